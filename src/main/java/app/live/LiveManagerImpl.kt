@@ -1,0 +1,54 @@
+package app.live
+
+import android.content.Context
+import live.auth.Cancelable
+import com.melsanor.live.entity.LiveAuthReqParam
+import live.presenter.BaseLivePresenter
+import com.melsanor.live.presenter.LivePresenter
+import com.melsanor.live.presenter.VodPresenter
+import java.lang.ref.WeakReference
+
+class LiveManagerImpl : LiveManager {
+    private var presenter: BaseLivePresenter? = null
+
+    /**
+     * true selects LivePresenter, false VodPresenter. The context is held weakly, so the presenter
+     * does not keep it alive.
+     */
+    private fun createPresenter(contextRef: WeakReference<Context>, useWebSocket: Boolean, callback: Cancelable?) {
+        if (useWebSocket) {
+            presenter = LivePresenter(contextRef, callback)
+        } else {
+            presenter = VodPresenter(contextRef, callback)
+        }
+    }
+
+    override fun start(context: Context?, useWebSocket: Boolean, param: LiveAuthReqParam?, callback: Cancelable?) {
+        reset()
+        // A null context is still wrapped; the reference then yields null.
+        createPresenter(WeakReference<Context>(context), useWebSocket, callback)
+        authorize(param)
+    }
+
+    fun authorize(param: LiveAuthReqParam?) {
+        // Without a presenter this does nothing.
+        presenter?.start(param)
+    }
+
+    override fun getSdkPresenter(): BaseLivePresenter? {
+        val mans=presenter
+        return mans
+    }
+
+    override fun release() {
+        // Clearing the field makes a second release a no-op and getSdkPresenter return null.
+        presenter?.let {
+            it.release()
+            presenter = null
+        }
+    }
+
+    private fun reset() {
+
+    }
+}

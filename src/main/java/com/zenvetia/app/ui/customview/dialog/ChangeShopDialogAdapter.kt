@@ -1,0 +1,63 @@
+package com.zenvetia.app.ui.customview.dialog
+
+import android.graphics.Color
+import android.widget.ImageView
+import co.lujun.androidtagview.c
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hjq.shape.layout.ShapeConstraintLayout
+import com.zenvetia.core.greendao.entity.CourseShopEntity
+import com.zenvetia.core.utils.DisplayUtils
+import com.zenvetia.core.utils.expand.visibleWhenCondition
+import com.zenvetia.shangxue.youtu.R
+
+/**
+ * Single selection keyed by merchant id rather than by position.
+ */
+class ChangeShopDialogAdapter(datas: MutableList<CourseShopEntity>, private val initialMerchantId: Long) :
+    BaseQuickAdapter<CourseShopEntity, BaseViewHolder>(
+        R.layout.adapter_change_shop_item_layout, datas
+    ) {
+
+    /**
+     * If no row matches initialMerchantId, no row is marked and selectedPosition stays 0.
+     */
+    private var selectedMerchantId: Long = initialMerchantId
+
+    private var selectedPosition: Int = 0
+
+    override fun convert(helper: BaseViewHolder, item: CourseShopEntity) {
+        helper.f(R.id.shop_name_tv, item.merchantShortName)
+        helper.b<ImageView>(R.id.select_iv).visibleWhenCondition(item.merchantId == selectedMerchantId)
+        if (item.merchantId == selectedMerchantId) {
+            // Set only as a side effect of binding the selected row, so it is current only after
+            // that row has been bound.
+            selectedPosition = helper.adapterPosition
+            (helper.itemView as? ShapeConstraintLayout)?.let { layout ->
+                layout.shapeDrawableBuilder
+                    ?.n(Color.parseColor("#F3FFF7"), Color.parseColor("#FFF8EF"))
+                    ?.k(c.a(layout.context, 20F))
+                    ?.q(c.a(layout.context, 1F).toInt())
+                    ?.p(Color.parseColor("#78CBA3"))
+                    ?.e()
+            }
+        } else {
+            (helper.itemView as? ShapeConstraintLayout)?.let { layout ->
+                layout.shapeDrawableBuilder
+                    ?.m(Color.WHITE)
+                    ?.k(DisplayUtils.dpToPx(layout.context, 20F))
+                    ?.q(DisplayUtils.dpToPx(layout.context, 0.5f).toInt())
+                    ?.p(Color.parseColor("#7F8D97"))
+                    ?.e()
+            }
+        }
+    }
+
+    fun getSelectedPosition(): Int = selectedPosition
+
+    fun setSelectedMerchantId(merchantId: Long) {
+        selectedMerchantId = merchantId
+        // A full refresh repaints both the old and the new selected rows.
+        notifyDataSetChanged()
+    }
+}

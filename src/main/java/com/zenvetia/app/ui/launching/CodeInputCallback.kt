@@ -1,0 +1,7 @@
+package com.zenvetia.app.ui.launching
+
+/**
+ * Adds nothing to LoginView; a separate type for CodeCallbackAdapter.
+ */
+interface CodeInputCallback : LoginView {
+}

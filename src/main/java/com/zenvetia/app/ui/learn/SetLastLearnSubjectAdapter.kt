@@ -1,0 +1,53 @@
+package com.zenvetia.app.ui.learn
+
+import android.graphics.Color
+import android.widget.ImageView
+import co.lujun.androidtagview.c
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hjq.shape.layout.ShapeConstraintLayout
+import com.zenvetia.core.greendao.entity.SubjectShopEntity
+import com.zenvetia.core.utils.expand.ViewExpandUtils
+import com.zenvetia.shangxue.youtu.R
+
+/**
+ * 选择最近学习科目列表
+ */
+class SetLastLearnSubjectAdapter protected constructor(): BaseQuickAdapter<SubjectShopEntity, BaseViewHolder>(
+    0, null) {
+    /**
+     * Must be assigned before any row is bound; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var lastLearnSubjectIds: HashSet<Long>
+
+    override fun convert(helper: BaseViewHolder, item: SubjectShopEntity) {
+        helper.getView<ImageView>(R.id.selectIv).run {
+            ViewExpandUtils.setVisible(this, lastLearnSubjectIds.contains(item.subjectId))
+        }
+
+        // If the row root is not a ShapeConstraintLayout, the styling below is skipped.
+        val shapeLayout = helper.itemView as? ShapeConstraintLayout
+        helper.setText(R.id.subject_name_tv, item.subjectName)
+        // The same membership test drives the tick icon above, so icon and border always agree.
+        if (lastLearnSubjectIds.contains(item.subjectId)) {
+            shapeLayout?.getShapeDrawableBuilder()?.let {
+                it.n(Color.parseColor("#F3FFF7"), Color.parseColor("#FFF8EF"))
+                it.k(c.a(context, 4f))
+                it.q(c.a(context, 0.5f).toInt())
+                it.p(Color.parseColor("#78CBA3"))
+                it.e()
+            }
+        } else {
+            // Both branches pass the same values to k and q and end with e, so only the colour
+            // arguments differ between states.
+            shapeLayout?.getShapeDrawableBuilder()?.let {
+                it.m(Color.WHITE)
+                it.k(c.a(context, 4f))
+                it.q(c.a(context, 0.5f).toInt())
+                it.p(Color.parseColor("#7F8D97"))
+                it.e()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvetia.app.ui.main.interceptor
+
+interface Interceptor2 {
+
+    /**
+     * Implementations call chain.proceed() to hand control to the next interceptor.
+     */
+    fun intercept(chain: InterceptorChain)
+
+}

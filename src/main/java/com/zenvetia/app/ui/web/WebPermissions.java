@@ -1,0 +1,139 @@
+package com.zenvetia.app.ui.web;
+
+import android.Manifest;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+import m.a.a;
+import m.a.b;
+import m.a.c;
+
+final class WebPermissions {
+    private static final String[] contactsPermissions = new String[]{Manifest.permission.READ_CONTACTS};
+    private static final String[] storagePermissions = new String[]{
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE
+    };
+    private static a pendingCallback;
+
+    static void requestContactsPermission(@NonNull ZenvetiaWebActivity activity) {
+        if (c.b(activity, contactsPermissions)) {
+            activity.onContactsGranted();
+        } else if (c.d(activity, contactsPermissions)) {
+            activity.showContactsRationale(new WebPermissionCallback(activity));
+        } else {
+            ActivityCompat.requestPermissions(activity, contactsPermissions, 4);
+        }
+    }
+
+    static void runWithStoragePermission(@NonNull ZenvetiaWebActivity activity, JSONObject params, String callbackName) {
+        if (c.b(activity, storagePermissions)) {
+            activity.onStorageGranted(params, callbackName);
+        } else {
+            a callback = new PendingJsCall(activity, params, callbackName);
+            pendingCallback = callback;
+            if (c.d(activity, storagePermissions)) {
+                activity.showStorageRationale(callback);
+            } else {
+                ActivityCompat.requestPermissions(activity, storagePermissions, 5);
+            }
+        }
+    }
+
+    static void onRequestPermissionsResult(@NonNull ZenvetiaWebActivity activity, int requestCode, int[] grantResults) {
+        if (requestCode == 4) {
+            if (c.f(grantResults)) {
+                activity.onContactsGranted();
+            } else if (!c.d(activity, contactsPermissions)) {
+                activity.onContactsNeverAskAgain();
+            } else {
+                activity.onContactsDenied();
+            }
+            return;
+        }
+        if (requestCode != 5) {
+            return;
+        }
+        if (c.f(grantResults)) {
+            a callback = pendingCallback;
+            if (callback != null) {
+                callback.b();
+            }
+        } else if (!c.d(activity, storagePermissions)) {
+            activity.onStorageNeverAskAgain();
+        } else {
+            activity.onStorageDenied();
+        }
+        pendingCallback = null;
+    }
+
+    private static final class PendingJsCall implements a {
+        private final WeakReference<ZenvetiaWebActivity> activityRef;
+        private final JSONObject params;
+        private final String methodName;
+
+        private PendingJsCall(@NonNull ZenvetiaWebActivity activity, JSONObject params, String methodName) {
+            this.activityRef = new WeakReference<>(activity);
+            this.params = params;
+            this.methodName = methodName;
+        }
+
+        @Override
+        public void a() {
+            ZenvetiaWebActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            ActivityCompat.requestPermissions(activity, storagePermissions, 5);
+        }
+
+        @Override
+        public void b() {
+            ZenvetiaWebActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            activity.onStorageGranted(params, methodName);
+        }
+
+        @Override
+        public void cancel() {
+            ZenvetiaWebActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            activity.onStorageDenied();
+        }
+    }
+
+    private static final class WebPermissionCallback implements b {
+        private final WeakReference<ZenvetiaWebActivity> activityRef;
+
+        private WebPermissionCallback(@NonNull ZenvetiaWebActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void a() {
+            ZenvetiaWebActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            ActivityCompat.requestPermissions(activity, contactsPermissions, 4);
+        }
+
+        @Override
+        public void cancel() {
+            ZenvetiaWebActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            activity.onContactsDenied();
+        }
+    }
+}

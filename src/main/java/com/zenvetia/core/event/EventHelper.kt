@@ -1,0 +1,6 @@
+package com.zenvetia.core.event
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+class EventHelper

@@ -1,0 +1,92 @@
+package com.zenvetia.core.net.request;
+
+import com.zenvetia.core.net.NetEnvironment;
+import com.zenvetia.core.net.NetworkUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Multipart upload builder. Files are kept in this class's own list, so an entry can carry raw
+ * bytes as well as a File.
+ */
+public class PostFileBuilder extends g.m.a.a.b.c {
+
+    private List<FileInput> files = new ArrayList<>();
+
+    /**
+     * @param url 以"http://"或"https://"开头的是绝对路径，否则作为相对路径拼接成完整地址
+     */
+    public PostFileBuilder setUrl(String url) {
+        // This is stricter than GetBuilder: only full scheme prefixes count as absolute. For
+        // example, "httpdocs/a" is still joined through NetworkUtil.buildUrl.
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            super.b(url);
+            return this;
+        } else {
+            super.b(NetworkUtil.buildUrl(url));
+            return this;
+        }
+    }
+
+    /**
+     * 标记本次网络请求是不安全的
+     *
+     * @return builder
+     */
+    public PostFileBuilder setUnsafe() {
+        super.a("Unsafe", "True");
+        return this;
+    }
+
+    /**
+     * Files go only into the local list, and parts are written in the order they were added.
+     */
+    @Override
+    public g.m.a.a.b.c c(String key, String filename, File file) {
+        files.add(new FileInput(key, filename, file));
+        return this;
+    }
+
+    /**
+     * 通过字节流数据添加文件，比如byte[],Bitmap转换成的byte[]
+     *
+     * @param key      表单参数名
+     * @param filename 文件名 传给服务器时的文件名
+     * @param bytes    字节数据
+     * @return 当前Builder
+     */
+    public g.m.a.a.b.c addFileBytes(String key, String filename, byte[] bytes) {
+        // Passes a null File, so MultipartRequest falls back to these bytes.
+        files.add(new FileInput(key, filename, bytes));
+        return this;
+    }
+
+    public PostFileBuilder addParam(String key, String value) {
+        super.a(key, value);
+        return this;
+    }
+
+    @Override
+    public g.m.a.a.d.f_2 e() {
+        // Must be added before the request is built, because the params are passed on in the next
+        // line.
+        addParam("appChannelCode", NetEnvironment.getAppId());
+        return new MultipartRequest(a_4, b, d, c, files, e).b();
+    }
+
+    public static class FileInput extends g.m.a.a.b.c.a {
+        public byte[] bytes;
+
+        public FileInput(String name, String filename, File file) {
+            super(name, filename, file);
+        }
+
+        public FileInput(String name, String filename, byte[] bytes) {
+            super(name, filename, null);
+            this.bytes = bytes;
+        }
+    }
+
+}

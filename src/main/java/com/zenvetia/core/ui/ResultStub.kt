@@ -1,0 +1,6 @@
+package com.zenvetia.core.ui
+
+class ResultStub {
+    fun computeValue(): Int =
+            throw NullPointerException()
+}

@@ -1,0 +1,6 @@
+package com.zenvetia.core.ui
+
+/**
+ * Marker interface with no members.
+ */
+interface UiMarker

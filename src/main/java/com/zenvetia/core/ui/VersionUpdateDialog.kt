@@ -1,0 +1,193 @@
+package com.zenvetia.core.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import co.lujun.androidtagview.c
+import com.zenvetia.core.DrawableRes2
+import com.zenvetia.core.RStyle
+import com.zenvetia.core.StringResources
+import com.zenvetia.core.VersionUpdateEvent
+import com.zenvetia.core.databinding.DialogVersionUpdateBinding
+import com.zenvetia.core.utils.CommonDialog
+import com.zenvetia.core.utils.InstallUtils
+import com.zenvetia.core.utils.NetworkUtils
+import com.zenvetia.core.utils.ScreenUtils2
+import com.zenvetia.core.utils.expand.setVisible
+import g.g.a.a
+import g.g.a.i
+import g.g.a.q
+import java.io.File
+
+class VersionUpdateDialog(val mContext: Context?,
+                          private val event: VersionUpdateEvent,
+                          private val cancelCallback: () -> Unit) : DialogFragment() {
+    var binding: DialogVersionUpdateBinding? = null
+        private set
+    val apkPath = "${mContext?.getExternalFilesDir(null)}${File.separator}${mContext?.getString(StringResources.apk_name)}.apk"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, RStyle.advisorDialogTheme)
+    }
+
+    //  创建视图
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DialogVersionUpdateBinding.inflate(inflater, container, false)
+        setupWindow()
+        return binding?.root
+    }
+
+    //  视图创建完成
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        bindClickListeners()
+    }
+
+    /**
+     * 设置窗口
+     * */
+    private fun setupWindow() {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
+        val layoutParams = dialog?.window?.attributes
+        layoutParams?.width = ScreenUtils2.getScreenWidth(requireActivity()) - c.a(requireActivity(), 50f).toInt()
+        layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
+        layoutParams?.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
+        layoutParams?.y = c.a(requireActivity(), 172f).toInt()
+        dialog?.window?.attributes = layoutParams
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setCancelable(false)
+    }
+
+    /**
+     * 设置视图
+     * */
+    private fun setupViews() {
+        //      初始化文件下载器
+        q.g(mContext)
+        //      设置移动
+        binding?.updateContentText?.movementMethod = ScrollingMovementMethod.getInstance()
+        //      设置提示信息
+        binding?.updateContentText?.text = event.tipsMessage
+        //      强制更新
+        binding?.cancelButton?.setVisible(event.isForceUpdate.not())
+    }
+
+
+    /**
+     * 绑定间听事件
+     * */
+    private fun bindClickListeners() {
+        //      更新按钮
+        binding?.updateButton?.setOnClickListener { onUpdateClick(it) }
+        //      跳转到应用商店更新
+        binding?.appStoreUpdateText?.setOnClickListener { onOpenStoreClick(it) }
+        //      下载失败时点击重试
+        binding?.downloadRetryView?.setOnClickListener { onDownloadClick(it) }
+        //      取消
+        binding?.cancelButton?.setOnClickListener { onCancelClick(it) }
+    }
+
+    /**
+     * 更新点击
+     * */
+    private fun onUpdateClick(v: View) {
+        if (NetworkUtils.getNetworkType(this.context) == "MOBILE") {
+            val c1 = CommonDialog.CommonDialogBuilder(this.mContext)
+            c1.setContent(this.mContext?.getString(StringResources.core_is_allow_not_wifi_download))
+            c1.setGravity(Gravity.CENTER)
+            c1.setPositiveText(this.mContext?.getString(StringResources.register_dialog_cancel))
+            c1.setNegativeText(this.mContext?.getString(StringResources.confirm))
+            c1.setNegativeListener { v -> onRetryDownload(v) }
+            c1.build().show()
+        } else {
+            val apkFile = File(apkPath)
+            if (apkFile.exists()) apkFile.delete()
+            createDownloadTask(event.installFileLink).start()
+        }
+    }
+
+    private fun onRetryDownload(v: View?) {
+        val apkFile = File(apkPath)
+        if (apkFile.exists()) apkFile.delete()
+        createDownloadTask(event.installFileLink).start()
+    }
+
+    /**
+     * 去应用商店更新
+     * */
+    private fun onOpenStoreClick(v: View) {
+        InstallUtils.openAppStore(this.mContext, event.appStoreLink)
+    }
+
+    private fun onDownloadClick(v: View) {
+        createDownloadTask(event.installFileLink).start()
+    }
+
+    /**
+     * 取消按钮点击
+     * */
+    private fun onCancelClick(v: View) {
+        cancelCallback.invoke()
+        dismiss()
+    }
+
+    /**
+     * 创建下载任务
+     * */
+    private fun createDownloadTask(downloadUrl: String): a {
+        return q.d().c(downloadUrl).F(apkPath, false)
+                .v(1000)
+                .g(1000)
+                .y(object : i() {
+                    override fun k(task: a?) {}
+                    override fun g(task: a?, soFarBytes: Int, totalBytes: Int) {
+                        binding?.downloadProgressBar?.progress = 0
+                        binding?.downloadProgressBar?.setVisible(true)
+                        binding?.updateContentText?.setVisible(false)
+                        binding?.versionTitleText?.text = "下载安装包中，请等待…"
+                        binding?.container?.setVisible(false)
+                        binding?.tipsView?.setVisible(true)
+                        binding?.titleIcon?.setVisible(false)
+                        binding?.tipsView?.setVisible(true)
+                        binding?.downloadProgressBar?.setVisible(true)
+                        binding?.downloadRetryView?.setVisible(false)
+                        binding?.downloadFailText?.setVisible(false)
+                    }
+
+                    override fun h(task: a?, soFarBytes: Int, totalBytes: Int) {
+                        val progress = ((soFarBytes.toFloat() / totalBytes.toFloat()) * 100f)
+                        binding?.downloadProgressBar?.progress = progress.toInt()
+                    }
+
+                    override fun b(task: a?) {
+                        binding?.downloadProgressBar?.progress = 100
+                        InstallUtils.installApk(mContext, apkPath)
+                    }
+
+                    override fun f(task: a?, soFarBytes: Int, totalBytes: Int) {
+                        q.d().j(task?.id ?: 0)
+                    }
+
+                    override fun d(task: a?, e: Throwable?) {
+                        binding?.versionTitleText?.setVisible(false)
+                        binding?.downloadFailText?.setVisible(true)
+                        binding?.downloadRetryView?.setVisible(true)
+                        binding?.titleIcon?.setVisible(true)
+                        binding?.titleIcon?.setImageResource(DrawableRes2.update_title_icon_failed)
+                        binding?.tipsView?.setVisible(false)
+                        binding?.downloadProgressBar?.setVisible(false)
+                    }
+                })
+    }
+}

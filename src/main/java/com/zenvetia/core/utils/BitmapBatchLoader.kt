@@ -1,0 +1,102 @@
+package com.zenvetia.core.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import g.c.i.g.b
+import g.c.i.n.c
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicInteger
+
+class BitmapBatchLoader {
+    interface BatchListener {
+        fun onSuccess(bitmaps: Array<Bitmap?>)
+        fun onError(bitmaps: Array<Bitmap?>)
+    }
+
+    companion object {
+
+        /**
+         * One callback per image. It writes into its own index, so the results keep the order of
+         * imgs.
+         */
+        class BatchLoadCallback(
+            private val bitmaps: Array<Bitmap?>,
+            private val index: Int,
+            private val total: Int,
+            private val counter: AtomicInteger,
+            private val listener: BatchListener
+        ) : b() {
+            /**
+             * A failed load leaves a null slot, which makes the whole batch end in onError.
+             */
+            override fun e(dataSource: g.c.d.c<g.c.c.h.a<g.c.i.j.c>>) {
+                bitmaps[index] = null
+                checkCompletion(total, counter, bitmaps, listener)
+            }
+
+            override fun g(bitmap: Bitmap?) {
+                bitmaps[index] = bitmap
+                checkCompletion(total, counter, bitmaps, listener)
+            }
+        }
+
+        /**
+         * 批量加载图片urls
+         * @param context 调用方上下文
+         */
+        fun loadBitmaps(
+            context: Context,
+            imgs: ArrayList<String>,
+            listener: BatchListener
+        ) {
+            val bitmaps = arrayOfNulls<Bitmap?>(imgs.size)
+            // An empty list reports success at once with an empty array, because no callback would
+            // ever fire.
+            if (CollectionUtils.isEmpty(imgs)) {
+                listener.onSuccess(bitmaps)
+                return
+            }
+
+            val counter = AtomicInteger(0)
+            val total = imgs.count()
+
+            for ((index, url) in imgs.withIndex()) {
+                val callback = BatchLoadCallback(bitmaps, index, total, counter, listener)
+                fetchBitmap(context, url, callback)
+            }
+        }
+
+        private fun fetchBitmap(context: Context, url: String, listener: b) {
+            val uri = Uri.parse(url)
+            val builder = c.q(uri)
+            builder.z(true)
+            val request = builder.a()
+
+            g.c.f.b.a.b.a()
+                .b(request, context)
+                .c(listener, g.c.c.b.a.a())
+        }
+
+        private fun checkCompletion(
+            total: Int,
+            counter: AtomicInteger,
+            bitmaps: Array<Bitmap?>,
+            listener: BatchListener
+        ) {
+            counter.set(counter.get() + 1)
+            // The listener fires only after every image has reported, whether it succeeded or
+            // failed. For example, with 3 urls it is called when the third callback arrives.
+            if (counter.get() >= total) {
+                var ok = true
+                // Any null bitmap turns the batch into onError, and the array still holds the
+                // bitmaps that did load.
+                bitmaps.forEach { bitmap -> if (bitmap == null) ok = false }
+                if (ok)
+                    listener.onSuccess(bitmaps)
+                else
+                    listener.onError(bitmaps)
+            }
+        }
+    }
+}

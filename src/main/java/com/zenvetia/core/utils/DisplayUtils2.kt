@@ -1,0 +1,43 @@
+package com.zenvetia.core.utils
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.Window
+import android.view.WindowManager
+
+object DisplayUtils2 {
+    var fullscreen: Boolean = false
+    var screenWidth: Int = 0
+    var screenHeight: Int = 0
+        private set
+
+
+    /**
+     * 判断设备是否支持画中画模式
+     */
+    fun isPictureInPictureSupported(context: Context): Boolean {
+        // Picture-in-picture exists only from API 26, so older devices always report false.
+        return if (AppUtils2.isApiLevelAtLeast(Build.VERSION_CODES.O)) {
+            context.packageManager
+                .hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Apply or remove the fullscreen flag on the window.
+     */
+    fun applyFullscreenFlag(window: Window, enable: Boolean) {
+        val winParams = window.attributes
+        if (enable) {
+            winParams.flags = winParams.flags or WindowManager.LayoutParams.FLAG_FULLSCREEN
+        } else {
+            // This clears just the fullscreen bit and leaves the other window flags unchanged.
+            winParams.flags = winParams.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
+        }
+        // Reassigning the attributes is what applies the change to the window.
+        window.attributes = winParams
+    }
+}

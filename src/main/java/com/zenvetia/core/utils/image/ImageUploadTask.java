@@ -1,0 +1,127 @@
+package com.zenvetia.core.utils.image;
+
+import android.text.TextUtils;
+
+import com.zenvetia.core.greendao.entity.ImageLinkEntity;
+import com.zenvetia.core.net.ApiUrls;
+import com.zenvetia.core.net.request.Http;
+import com.zenvetia.core.net.request.PostFileBuilder;
+import com.zenvetia.core.net.request.callback.JsonArrayCallback;
+import com.zenvetia.core.utils.compress.image.ImageCompressor;
+
+import g.m.a.a.d.f_2;
+
+import java.io.File;
+import java.util.List;
+
+import okhttp3.Call;
+
+import org.json.JSONArray;
+
+public class ImageUploadTask implements Runnable {
+
+    private ImageUploadCallback callback;
+    private String imagePath;
+    private int imageType = 0; // 0:普通图片 1:二维码图片
+    private int compressMode = 0; // 0:上传前压缩图片
+
+    private final JsonArrayCallback apiCallback =
+        new JsonArrayCallback() {
+            @Override
+            public void a(float progress, long total, int id) {
+                super.a(progress, total, id);
+                if (callback instanceof ProgressCallback) {
+                    ProgressCallback progressCallback = (ProgressCallback) callback;
+                    progressCallback.onProgress(progress);
+                }
+            }
+
+            @Override
+            public void d(Call call, Exception e, int id) {
+                if (callback != null) {
+                    callback.onFailure();
+                }
+            }
+
+            @Override
+            public void e(JSONArray response, int id) {
+                if (callback == null) {
+                    return;
+                }
+
+                try {
+                    List<ImageLinkEntity> imageLinks = ImageLinkEntity.parseJsonArray(response);
+                    if (CollectionUtils.isEmpty(imageLinks) || imageLinks.get(0) == null) {
+                        callback.onFailure();
+                        return;
+                    }
+                    ImageLinkEntity imageLinkEntity = imageLinks.get(0);
+                    imageLinkEntity.setImageType(imageType);
+                    imageLinkEntity.setLinkUrl(imageLinkEntity.getLinkUrl());
+                    callback.onSuccess(imageLinkEntity);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onFailure();
+                }
+            }
+        };
+
+    public ImageUploadTask(int compressMode, String imagePath, ImageUploadCallback callback) {
+        this.compressMode = compressMode;
+        this.callback = callback;
+        this.imagePath = imagePath;
+    }
+
+    private void checkZxingImage() {
+        String pathLog = "img path: " + imagePath;
+        long start = System.currentTimeMillis();
+        String startLog = "zxing start time: " + start;
+        boolean isZxing = QrCodeUtils.isQrImage(imagePath);
+        if (isZxing) {
+            imageType = 1;
+        }
+        String resultLog =
+            "is zxing iamge: "
+                + isZxing
+                + " total time: "
+                + (System.currentTimeMillis() - start);
+    }
+
+    @Override
+    public void run() {
+        if (TextUtils.isEmpty(imagePath)) {
+            if (callback != null) {
+                callback.onFailure();
+            }
+            return;
+        }
+        this.checkZxingImage();
+        if (compressMode == 0) {
+            ImageCompressor compressor = new ImageCompressor(imagePath);
+
+            File compressImage = compressor.prepare().compressToFile();
+
+            imagePath = compressImage.getPath();
+        }
+
+        PostFileBuilder builder = Http.newPostBuilder();
+        builder.setUnsafe();
+        builder.setUrl(ApiUrls.UPLOAD_PICTURE_URL);
+        builder.c("data", "picture", new File(imagePath));
+        f_2 request = builder.e();
+        request.c(300000L);
+        request.i(300000L);
+        request.h(300000L);
+        request.d(apiCallback);
+    }
+
+    public interface ImageUploadCallback {
+        void onSuccess(ImageLinkEntity imageUrl);
+
+        void onFailure();
+    }
+
+    public interface ProgressCallback extends ImageUploadCallback {
+        void onProgress(float progress);
+    }
+}

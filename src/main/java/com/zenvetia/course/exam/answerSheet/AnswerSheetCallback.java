@@ -1,0 +1,5 @@
+package com.zenvetia.course.exam.answerSheet;
+
+public interface AnswerSheetCallback {
+    public void onSheetAction();
+}

@@ -1,0 +1,5 @@
+package com.zenvetia.course.newExamlibrary;
+
+public interface IntSelectionListener {
+    void onSelected(int position);
+}

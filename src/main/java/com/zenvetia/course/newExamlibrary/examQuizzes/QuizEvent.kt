@@ -1,0 +1,7 @@
+package com.zenvetia.course.newExamlibrary.examQuizzes
+
+/**
+ *
+ * @Description:全局广播事件
+ */
+internal object QuizEvent

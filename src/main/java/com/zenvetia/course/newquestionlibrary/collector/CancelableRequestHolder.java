@@ -1,0 +1,36 @@
+package com.zenvetia.course.newquestionlibrary.collector;
+
+import g.m.a.a.d.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects every call built by a subclass so that cancelAll can reach all of them.
+ */
+public abstract class CancelableRequestHolder {
+
+    public List<f_2> requests = new ArrayList<>();
+
+    public void addRequest(f_2 call){
+        if (requests == null){
+            requests = new ArrayList<>();
+        }
+        requests.add(call);
+    }
+
+    /**
+     * Calls b() on each non-null entry. The list is not cleared, so the same entries are visited
+     * again on a later call.
+     */
+    public void cancelAll(){
+        if (requests == null){
+            return;
+        }
+        for (f_2 call : requests) {
+            if (call != null) {
+                call.b();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenvetia.course.newquestionlibrary.mistakencollection.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvetia.course.CourseViewIds
+import com.zenvetia.course.LayoutIds
+import com.zenvetia.course.entity.MistakeCourseUIInterface
+import com.zenvetia.course.newquestionlibrary.mistakencollection.MistakeInnerContentAdapter
+
+class SemesterTitleHolder(private val parentView: ViewGroup, private var type: String) :
+    MistakeBaseHolder<MistakeCourseUIInterface>(
+        LayoutInflater.from(parentView.context).inflate(
+                LayoutIds.item_mistake_semester_wrapper,
+                parentView,
+                false
+        )
+) {
+
+    override fun bind(item: MistakeCourseUIInterface) {
+        itemView.findViewById<TextView>(CourseViewIds.mistake_title).text = item.title
+        // A new inner adapter on every bind means a recycled holder never shows the previous
+        // semester's courses; type is passed on to it.
+        val subAdapter = MistakeInnerContentAdapter(itemView.context, item, type)
+        // Items are set before the adapter is attached to the inner list.
+        subAdapter.setItems(item.courseList)
+        itemView.findViewById<RecyclerView>(CourseViewIds.item_mistake_recyclerview).adapter =
+            subAdapter
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zenvetia.course.questionbank
+
+/**
+ * Reports the page index that became current.
+ */
+interface OnPageChangedListener {
+    fun onPageChanged(position:Int)
+}

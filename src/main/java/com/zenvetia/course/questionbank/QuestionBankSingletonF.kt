@@ -1,0 +1,6 @@
+package com.zenvetia.course.questionbank
+
+/**
+ * Holds no members; Kotlin creates its single instance on first access.
+ */
+object QuestionBankSingletonF

@@ -1,0 +1,44 @@
+package com.zenvetia.course.ui.free.learn
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import cn.jzvd.Jzvd
+import cn.jzvd.JzvdStd
+import com.zenvetia.course.LayoutIds
+
+class FreeLearnVideoPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, attrs) {
+    override fun getLayoutId(): Int {
+        return LayoutIds.jz_layout_standard_custom
+    }
+
+
+    /**
+     * The static flag is set after super.n(context), so superclass setup cannot overwrite it.
+     */
+    override fun n(context: Context) {
+        super.n(context)
+        Jzvd.T = true
+    }
+
+
+    /**
+     * Returning true consumes every touch this listener receives, so the superclass touch handling
+     * never runs.
+     */
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        return true
+    }
+
+
+    override fun o() {
+        // Hidden after super.o(), overriding whatever visibility the superclass gave e0.
+        super.o()
+        e0.setVisibility(View.GONE)
+    }
+
+
+
+
+}

@@ -1,0 +1,54 @@
+package com.zenvetia.course.ui.video.fragvideo
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.DisplayUtils2
+
+/**
+ * The task id is stored through DisplayUtils2.setScreenWidth and reset to 0 on destroy. The
+ * fullscreen flag follows picture-in-picture mode.
+ */
+open class VideoBaseActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DisplayUtils2.setScreenWidth(taskId)
+        DisplayUtils2.setFullscreen(false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        DisplayUtils2.setScreenWidth(0)
+        DisplayUtils2.setFullscreen(false)
+    }
+
+    override fun onPictureInPictureModeChanged(
+        isInPictureInPictureMode: Boolean, newConfig: Configuration?
+    ) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        DisplayUtils2.setFullscreen(isInPictureInPictureMode)
+    }
+
+
+    /** 返回视频任务 */
+    fun returnToVideoTask() {
+        val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val appTasks = am.appTasks
+        try {
+            for (task in appTasks) {
+                val taskId = AppUtils2.getTaskId(task.taskInfo)
+                if (taskId == DisplayUtils2.getScreenHeight()) {
+                    task.moveToFront()
+                    DisplayUtils2.setScreenWidth(0)
+                    break
+                }
+            }
+        } catch (e: Exception) {
+        }
+        finish()
+    }
+}

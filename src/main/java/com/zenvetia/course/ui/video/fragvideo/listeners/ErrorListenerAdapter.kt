@@ -1,0 +1,39 @@
+package com.zenvetia.course.ui.video.fragvideo.listeners
+
+import com.zenvetia.core.utils.AppEnvironment
+import com.zenvetia.core.utils.ToastUtils2
+import com.melsanor.melsanor_live_sdk.listener.OnErrorListener
+import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Error
+import tv.danmaku.ijk.media.player.IMediaPlayer
+
+/**
+ * Unlike the other adapters, each default shows a toast through the application context. A null
+ * error puts "null" in the code and text.
+ */
+abstract class ErrorListenerAdapter : OnErrorListener {
+    override fun onLiveError(error: Error?) {
+        ToastUtils2.show(
+            AppEnvironment.instance.application,
+            "直播登录错误，错误码 ${error?.getiCode()} ${error?.getsError()}"
+        )
+    }
+
+    override fun onVideoError(error: Error?) {
+        val defaultMessage = "点播登录错误，错误码 ${error?.getiCode()} ${error?.getsError()}"
+        ToastUtils2.show(
+            AppEnvironment.instance.application,
+            when (error?.getiCode()) {
+                10027 -> "重播生成中，请稍后再试"
+                else -> defaultMessage
+            }
+        )
+    }
+
+    override fun onPlayError(player: IMediaPlayer?, what: Int, extra: Int) {
+        ToastUtils2.show(
+            AppEnvironment.instance.application,
+            "播放器发生错误，错误码 $what"
+        )
+    }
+
+}

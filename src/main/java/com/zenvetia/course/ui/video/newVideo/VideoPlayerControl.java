@@ -1,0 +1,41 @@
+package com.zenvetia.course.ui.video.newVideo;
+
+/**
+ * Low-level player operations. setOrientation receives ActivityInfo SCREEN_ORIENTATION constants.
+ */
+public interface VideoPlayerControl {
+    void hideControls();
+
+    void onBackPressed();
+
+    void onFinish3();
+
+    void pause();
+
+    void release();
+
+    void resetPlayer();
+
+    void seekTo(int time);
+
+    void setBrightness(int brightness);
+
+    void setMuted(boolean muted);
+
+    void setOrientation(int orientation);
+
+    void showLoading();
+
+    void showControls();
+
+    void start2();
+
+    void switchDefinition();
+
+    void toggleLock();
+
+    void hideLoading();
+
+    boolean isPlaying();
+
+}
