@@ -14,7 +14,7 @@ import com.zenvetia.core.PostRecyclerView
 import com.zenvetia.core.R
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.utils.AppEnvironment
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.core.utils.ObjectCache
@@ -203,8 +203,8 @@ class ChooseStudyDialog : DialogFragment(), NodeStudyAdapter.OnNodeActionListene
      * which works because the save methods only store numbers as strings.
      */
     private fun getLastPosition(courseId: Int): String {
-        val key = "${AppSettings.getUserIdOrVisitId(context)}_${courseId}"
-        val json = AppSettings.getLastExercisePosition(context)
+        val key = "${AccountUtils.getUserIdOrVisitId(context)}_${courseId}"
+        val json = AccountUtils.getLastExercisePosition(context)
         return json.let {
             if (it.isNullOrEmpty()) "0"
             else {
@@ -400,7 +400,7 @@ class ChooseStudyDialog : DialogFragment(), NodeStudyAdapter.OnNodeActionListene
          */
         fun saveStudyPosition(context: Context?, courseId: Int, position: Int) {
             context ?: AppEnvironment.getInstance().application
-            val json = AppSettings.getLastExercisePosition(context)
+            val json = AccountUtils.getLastExercisePosition(context)
             // Merges into the existing JSON so entries for other users and courses survive. Every
             // value is written back as a string. Example: user 42, course 7, question 15 gives
             // "42_7" to "15".
@@ -408,12 +408,12 @@ class ChooseStudyDialog : DialogFragment(), NodeStudyAdapter.OnNodeActionListene
             if (!json.isNullOrEmpty()) {
                 temp.putAll(JsonUtils.jsonToMap(json))
             }
-            temp["${AppSettings.getUserIdOrVisitId(context)}_${courseId}"] = "$position"
+            temp["${AccountUtils.getUserIdOrVisitId(context)}_${courseId}"] = "$position"
             val jsonObject = JSONObject()
             for ((key, value) in temp) {
                 jsonObject.put(key, "$value")
             }
-            AppSettings.setLastExercisePosition(context, jsonObject.toString())
+            AccountUtils.setLastExercisePosition(context, jsonObject.toString())
         }
 
         /**
@@ -425,19 +425,19 @@ class ChooseStudyDialog : DialogFragment(), NodeStudyAdapter.OnNodeActionListene
          */
         fun saveVideoPosition(context: Context?, courseId: Int, videoId: Int) {
             context ?: AppEnvironment.getInstance().application
-            val json = AppSettings.getLastExercisePosition(context)
+            val json = AccountUtils.getLastExercisePosition(context)
             val temp = hashMapOf<String, Any?>()
             if (!json.isNullOrEmpty()) {
                 temp.putAll(JsonUtils.jsonToMap(json))
             }
             // Uses a "_videoId_" key, so it never overwrites the question position for the same
             // course. Example: "42_videoId_7".
-            temp["${AppSettings.getUserIdOrVisitId(context)}_videoId_${courseId}"] = "$videoId"
+            temp["${AccountUtils.getUserIdOrVisitId(context)}_videoId_${courseId}"] = "$videoId"
             val jsonObject = JSONObject()
             for ((key, value) in temp) {
                 jsonObject.put(key, "$value")
             }
-            AppSettings.setLastExercisePosition(context, jsonObject.toString())
+            AccountUtils.setLastExercisePosition(context, jsonObject.toString())
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zenvetia.core.param
 import com.zenvetia.core.IKeepEntity
 import com.zenvetia.core.net.DeviceIdHelper
 import com.zenvetia.core.utils.AppContextHolder
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.NetworkUtils
 
 class DeviceUUIDDataParam : IKeepEntity {
@@ -32,14 +32,14 @@ class DeviceUUIDDataParam : IKeepEntity {
         val deviceIdHelper = DeviceIdHelper
 
         androidId = deviceIdHelper.getAndroidId(context)
-        city = AppSettings.getCityName(context)
+        city = AccountUtils.getCityName(context)
         deviceModel = deviceIdHelper.getDeviceModel()
         imei = deviceIdHelper.getImei(context)
         macAddress = NetworkUtils.getMacAddress()
         oaid = deviceIdHelper.getOaid(context)
         os = "android"
-        province = AppSettings.getProvinceName(context)
-        regId = AppSettings.getPushRegId(context)
+        province = AccountUtils.getProvinceName(context)
+        regId = AccountUtils.getXiaomiPushRegId(context)
 
         serialNumber = deviceIdHelper.getSimSerialNumber2(context)
     }

@@ -4,7 +4,7 @@ import android.os.Build
 import com.zenvetia.core.IKeepEntity
 import com.zenvetia.core.net.security.CryptoUtils
 import com.zenvetia.core.utils.AppContextHolder
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonUtils
 
@@ -15,7 +15,7 @@ data class DeviceUUIDParam(
         JsonUtils.toJson2(DeviceUUIDDataParam()),
         "".toByteArray()
     ),
-    var deviceUUID: Long? = AppSettings.getDeviceUuid(AppContextHolder.getInstance().getApplication()),
+    var deviceUUID: Long? = AccountUtils.getDeviceUuid(AppContextHolder.getInstance().getApplication()),
     var osVersion: String? = "Android-" + Build.VERSION.SDK_INT,
-    var userAuth: String? = AppSettings.getUserAuth(AppContextHolder.getInstance().getApplication())
+    var userAuth: String? = AccountUtils.getUserAuth(AppContextHolder.getInstance().getApplication())
 ) : IKeepEntity

@@ -2,11 +2,11 @@ package com.zenvetia.core.param
 
 import com.zenvetia.core.IKeepEntity
 import com.zenvetia.core.utils.AppContextHolder
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import java.io.Serializable
 
 data class QuestionBankNavigationParam(
-    val studentId: String? = AppSettings.getUserIdOrVisitId(
+    val studentId: String? = AccountUtils.getUserIdOrVisitId(
         AppContextHolder.getInstance().getApplication()
     ),
     val provinceId: String? = null,

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.RStyle
 import com.zenvetia.core.databinding.DialogFreeSelfstudyClassesBinding
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.UserActionLogger
 import java.util.Properties
 
@@ -43,10 +43,10 @@ class FreeSelfStudyClassesDialog : DialogFragment() {
                 // Paid and unpaid paths differ only in the sourceCode and siteKey values; userId
                 // takes the user id or the visit id.
                 val mPagePath =
-                    if (dialog.isFree) "pages/appLanding/index?sourceCode=StudyPageUnPaid&userId=" + AppSettings.getUserIdOrVisitId(
+                    if (dialog.isFree) "pages/appLanding/index?sourceCode=StudyPageUnPaid&userId=" + AccountUtils.getUserIdOrVisitId(
                         dialog.context
                     ) + "&siteKey=StudyPageUnPaid&channelId=3"
-                    else "pages/appLanding/index?sourceCode=StudyPagePaid&userId=" + AppSettings.getUserIdOrVisitId(
+                    else "pages/appLanding/index?sourceCode=StudyPagePaid&userId=" + AccountUtils.getUserIdOrVisitId(
                         dialog.context
                     ) + "&siteKey=StudyPagePaid&channelId=3"
                 AppRouter.openWechatApp("YOUR_MINI_PROGRAM_ORIGINAL_ID", mPagePath)

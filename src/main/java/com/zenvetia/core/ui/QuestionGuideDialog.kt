@@ -30,7 +30,7 @@ import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.ui.customView.WaveView
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import okhttp3.Call
@@ -143,7 +143,7 @@ class QuestionGuideDialog(context: Context, private val targetId: Int, private v
 
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getAppHostUrl() + url)
-        builder.putString("studentId", AppSettings.getUserId(context))
+        builder.putString("studentId", AccountUtils.getUserId(context))
         builder.putInt(key, targetId)
 
         builder.build().enqueue(object : RawJsonObjectCallback {

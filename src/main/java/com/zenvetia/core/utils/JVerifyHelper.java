@@ -25,7 +25,7 @@ public class JVerifyHelper {
      * before its callback returns.
      */
     public void init(final Context context) {
-        if (AppSettings.isConfirmUserPrivacy(context)) {
+        if (AccountUtils.isConfirmUserPrivacy(context)) {
             preLogin(context, null);
             initialized = true;
         }
@@ -46,7 +46,7 @@ public class JVerifyHelper {
                 if (isVerifyEnable) {
                     JVerificationInterface.preLogin(context, 5000, (code1, s11) -> {
                         String log1 = "preLogin  i:" + code1 + " s:" + s11;
-                        AppSettings.setCanLoginFast(context, code1 == 7000);
+                        AccountUtils.setCanLoginFast(context, code1 == 7000);
                         if (action != null) {
                             action.call();
                         }

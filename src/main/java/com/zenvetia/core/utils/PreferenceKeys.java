@@ -22,6 +22,8 @@ public class PreferenceKeys {
     public static String currentNumFastKey = "current_num_fast";
     public static String currentNumFavoriteKey = "current_num_favorite";
     public static String knowledgeTreeIdKey = "knowledge_tree_id";
+    public static String savedIdsKey = "saved_ids";
+    public static String userCacheKey = "user_cache";
     /**
      * These are assigned in the static block below, when the class is first initialized.
      */

@@ -10,16 +10,16 @@ object StatisticsEntityFactory {
         // Without an application, the user, network, location and source fields stay at their
         // defaults.
         if (appContext != null) {
-            entity.userId = AppSettings.getUserId(appContext)
+            entity.userId = AccountUtils.getUserId(appContext)
             entity.userState = NetworkUtils.getUserState(appContext)
             entity.netType = NetworkUtils.getNetType(appContext)
             // An empty province or city is sent as "-1".
             entity.province =
-                if (TextUtils.isEmpty(AppSettings.getProvinceName(appContext))) "-1" else AppSettings.getProvinceName(
+                if (TextUtils.isEmpty(AccountUtils.getProvinceName(appContext))) "-1" else AccountUtils.getProvinceName(
                     appContext
                 )
             entity.city =
-                if (!TextUtils.isEmpty(AppSettings.getCityName(appContext))) AppSettings.getCityName(
+                if (!TextUtils.isEmpty(AccountUtils.getCityName(appContext))) AccountUtils.getCityName(
                     appContext
                 ) else "-1"
             // Both ASCII and full-width commas are removed from the city, so "A,B" becomes "AB".

@@ -33,7 +33,7 @@ object TeacherOrderUtils {
         val builder = RequestFactory.createGatewayRequestBuilder()
         builder.withPath(NetEnvironment.getZenvetiaApi(),
             "/joint/app/api/productOrder/createMiniOrder4AddWxTeacher")
-        builder.addObjectParam("userId", AppSettings.getUserId(context))
+        builder.addObjectParam("userId", AccountUtils.getUserId(context))
         builder.addObjectParam("orderType", "APP_FREE_ORDER")
         builder.addObjectParam("channelId", channelId)
         // An unknown channelId sends an empty string for both channelCode and itemType.

@@ -11,7 +11,7 @@ public class WechatLoginHelper {
     public static void login(Context context, boolean isSilence, String notInstallMsg){
         // The silence flag is stored before anything else, so it is saved even when WeChat turns
         // out to be missing and no request is sent.
-        AppSettings.setAuthByWx(context, isSilence);
+        AccountUtils.setAuthByWx(context, isSilence);
 
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";

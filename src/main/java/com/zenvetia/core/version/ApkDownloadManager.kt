@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import com.zenvetia.core.StringResources
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.IntentUtils
 
 object ApkDownloadManager {
@@ -148,7 +148,7 @@ object ApkDownloadManager {
             if (intent?.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
                 val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                 "下载完成--->$downloadId"
-                AppSettings.setDownloadId(context, downloadId)
+                AccountUtils.setDownloadId(context, downloadId)
                 if (!ApkDownloadManager.silent) {
                     ApkDownloadManager.installDownloadedApk(context, downloadId)
                 }

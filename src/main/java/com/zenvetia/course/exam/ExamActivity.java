@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.ui.customView.ImagePreviewDialog;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.CourseViewCallback;
@@ -338,7 +338,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
         // service connects. The local entity is updated right after handing the request off.
         request.setAnswerList(answerEntities);
         request.setRecordId(examController.getRecordId());
-        request.setStudentId(AppSettings.getUserIdOrVisitId(this));
+        request.setStudentId(AccountUtils.getUserIdOrVisitId(this));
         //service 上传接口
         serviceBinder.submitAnswer(request);
         examController.updateQuestion(entity);

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.zenvetia.core.IViewModel
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.databinding.ViewExpMoreBinding
 import com.zenvetia.course.ui.free.FreeCourseListActivity
@@ -32,7 +32,7 @@ class ExpMoreView(context: Context) : FrameLayout(context) {
          */
         fun intentWholeCourse() {
             UserActionLogger.logAction(context, "Click_alllessons", "newhomepage",
-                    AppSettings.getUserId(context))
+                    AccountUtils.getUserId(context))
             context?.startActivity(Intent(context, FreeCourseListActivity::class.java))
         }
     }

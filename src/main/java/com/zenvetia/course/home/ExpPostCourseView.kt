@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.IViewModel
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.RawRes2
@@ -41,7 +41,7 @@ class ExpPostCourseView(context: Context, var course: FreeCourseEntity) : FrameL
                 return
             } else {
                 UserActionLogger.logAction(context, "Click_relpayclass", "newhomepage",
-                        AppSettings.getUserId(context))
+                        AccountUtils.getUserId(context))
                 // Same positional arguments as ExpReviewItemView.intentCourse; keep the two calls
                 // in step.
                 AppRouter.openLiveVideo(course.liveId, course.name, course.teachUnitId,
@@ -55,7 +55,7 @@ class ExpPostCourseView(context: Context, var course: FreeCourseEntity) : FrameL
          */
         fun intentWholeCourse() {
             UserActionLogger.logAction(context, "Click_alllessons", "newhomepage",
-                    AppSettings.getUserId(context))
+                    AccountUtils.getUserId(context))
             context?.startActivity(Intent(context, FreeCourseListActivity::class.java))
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
@@ -124,7 +124,7 @@ class ExpPreCourseView(context: Context, var course: FreeCourseEntity,
             if (!remindEnabled.get()) return
 
             UserActionLogger.logAction(context, "Click_remindme", "newhomepage",
-                    AppSettings.getUserId(context))
+                    AccountUtils.getUserId(context))
 
             ToastUtils2.showToast(context, "添加成功")
             // Uses the times and description built in init from the constructor's course.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.ObservableField
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.IViewModel
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.RawRes2
@@ -50,7 +50,7 @@ class ExpReviewItemView(context: Context, course: FreeCourseEntity,
                 return
             } else {
                 UserActionLogger.logAction(context, "Click_relpayclass", "newhomepage",
-                        AppSettings.getUserId(context))
+                        AccountUtils.getUserId(context))
                 // Positional arguments match ExpPostCourseView; change both together.
                 AppRouter.openLiveVideo(course.liveId, course.name,
                         course.teachUnitId, "", true, 0, 4, 0, "16bit",

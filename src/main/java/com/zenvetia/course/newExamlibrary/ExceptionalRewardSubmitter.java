@@ -8,7 +8,7 @@ import cn.finalteam.galleryfinal.utils.MD5Coder;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 
 import okhttp3.Call;
@@ -25,7 +25,7 @@ public class ExceptionalRewardSubmitter {
 
     public ExceptionalRewardSubmitter(Activity context, ExceptionalDialog dialog) {
         activity = context;
-        userId = AppSettings.getUserId(context);
+        userId = AccountUtils.getUserId(context);
     }
 
     public void showToast(final String message) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.ui.base.BaseFragment
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DataCache
 import com.zenvetia.core.utils.DensityUtils
@@ -238,7 +238,7 @@ abstract class BaseWorkFragment : BaseFragment() {
      */
     fun tryNavigate(backToParent: Boolean, force: Boolean = false) {
         //检查自动跳题的配置
-        if (!force && !AppSettings.isAutomaticNext(context)) return
+        if (!force && !AccountUtils.isAutomaticNext(context)) return
 
         //调用回退
         dispatchBackNavigation(backToParent)
@@ -270,7 +270,7 @@ abstract class BaseWorkFragment : BaseFragment() {
                 onStateChanged(nightMode)
             })
         // Set after observe, so onStateChanged also receives the current mode.
-        dayNightModel.nightMode.value= AppSettings.isNightMode(context)
+        dayNightModel.nightMode.value= AccountUtils.isNightMode(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

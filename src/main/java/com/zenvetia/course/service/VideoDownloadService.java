@@ -25,7 +25,7 @@ import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.param.PayLoadParam;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ProblemFeedbackSubmitter;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.dao.DownloadRecordManager;
@@ -104,10 +104,10 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
      */
     private void requestDownloadUrl(VodDownLoadMyEntity entity){
         Context context = VideoDownloadService.this;
-        String userId = AppSettings.getUserIdOrVisitId(context);
-        String nickName = AppSettings.getNickName(context);
+        String userId = AccountUtils.getUserIdOrVisitId(context);
+        String nickName = AccountUtils.getNickName(context);
         String courseOnShowId = entity.getCourseOnShowId();
-        String userUrl = AppSettings.buildUserUrl(AppSettings.getUserIdOrVisitId(context));
+        String userUrl = AccountUtils.buildUserUrl(AccountUtils.getUserIdOrVisitId(context));
         String teacherUnitId = entity.getTeacherUnitId();
         VodApi.fetchLoginToken(  new PayLoadParam(courseOnShowId, teacherUnitId, userUrl, userId, nickName),token-> onUrlFetched(token));
     }
@@ -187,7 +187,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
         postBuilder.setUnsafe();
         String url =NetEnvironment.getPanServer() + "player-war/pt_uc/newLive/getJoinRoomToken.action";
         postBuilder.setUrl(url);
-        postBuilder.putValue("userId",AppSettings.getUserIdOrVisitId(this));
+        postBuilder.putValue("userId",AccountUtils.getUserIdOrVisitId(this));
         postBuilder.putValue("teachUnitId",entity.getCourseId());
         postBuilder.putValue("joinType","1");
         postBuilder.setDeviceInfo(this);
@@ -221,7 +221,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
         postBuilder.setUnsafe();
         String url =NetEnvironment.getPanServer() + "player-war/pt_uc/newLive/getJoinRoomTokenForMakeUp.action";
         postBuilder.setUrl(url);
-        postBuilder.putValue("userId",AppSettings.getUserIdOrVisitId(this));
+        postBuilder.putValue("userId",AccountUtils.getUserIdOrVisitId(this));
         postBuilder.putValue("teachUnitId",entity.getCourseId());
         postBuilder.putValue("playWebcastId",entity.getDownLoadId());
         postBuilder.putValue("joinType","1");
@@ -330,7 +330,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
         // Reports the failure with the logged-in user id, not the visitor id used when
         // downloading.
         Context context = this;
-        int userId = AppSettings.getUserId(context);
+        int userId = AccountUtils.getUserId(context);
         String encrypt = "Android视频下载失败";
         String errotInfo = errMsg;
         String checkType   ="1";

@@ -10,7 +10,7 @@ import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.utils.AppContextHolder
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -27,7 +27,7 @@ class GreatCourseModel(application: Application) : AndroidViewModel(application)
      * Read once when the model is built, so this instance keeps the same id even if the user
      * changes later.
      */
-    private val userId: String = AppSettings.getUserIdOrVisitId(application)
+    private val userId: String = AccountUtils.getUserIdOrVisitId(application)
 
     fun getCanRenewal() = canRenewal
     fun setCanRenewal(value: Boolean) {

@@ -27,7 +27,7 @@ import g.c.i.n.c;
 
 /**
  * Home page popup showing an OptEntity image. Tapping the image opens the entity's target through
- * PushRouter. Every way of closing it records the entity's infoId through AccountUtils.addClassId.
+ * PushRouter. Every way of closing it records the entity's infoId through AccountUtils.appendSavedId.
  */
 public class HomeAdvisorDialog extends DialogFragment implements View.OnClickListener {
 
@@ -123,7 +123,7 @@ public class HomeAdvisorDialog extends DialogFragment implements View.OnClickLis
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        AccountUtils.addClassId(getActivity(), optEntity.infoId);
+        AccountUtils.appendSavedId(getActivity(), optEntity.infoId);
         super.onDismiss(dialog);
     }
 

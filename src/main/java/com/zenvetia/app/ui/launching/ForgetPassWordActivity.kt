@@ -26,7 +26,7 @@ import com.zenvetia.app.ViewIds
 import com.zenvetia.app.ui.launching.account.FindAccountActivity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.customView.LoadingDialog
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.core.utils.ToastUtils2
@@ -70,7 +70,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
                 val phone = userNum
                 if (phone.isNullOrEmpty()) return
                 // Abroad numbers skip the format check and are judged by length alone.
-                if (!AppSettings.isAbroadPhone(this) && !DisplayUtils.isValidPhoneNumber(phone)) {
+                if (!AccountUtils.isAbroadPhone(this) && !DisplayUtils.isValidPhoneNumber(phone)) {
                     ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.use_correct_phone_num))
                     return
                 }
@@ -142,11 +142,11 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
             countryShort = data?.getStringExtra("short") ?: "CN"
             countryCode = data?.getStringExtra("tel") ?: "86"
             // Stored as "short,code". initViews splits on the comma and reads both parts.
-            AppSettings.setCountryCode(this, "$countryShort,$countryCode")
+            AccountUtils.setCountryCode(this, "$countryShort,$countryCode")
 
             findViewById<TextView>(ViewIds.tv_country_short).text = countryShort
             findViewById<TextView>(ViewIds.tv_country_code).text = "+$countryCode"
-            AppSettings.setAbroadPhone(this, countryShort != "CN")
+            AccountUtils.setAbroadPhone(this, countryShort != "CN")
             // The cap of 11 or 13 matches the upper bound in isPhoneLengthValid.
             findViewById<EditText>(ViewIds.et_user_num).filters = arrayOf(
                 InputFilter.LengthFilter(if (countryShort == "CN") 11 else 13)
@@ -176,8 +176,8 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
 
         // Only a saved abroad selection is restored. Otherwise the layout's own country labels
         // remain.
-        if (AppSettings.isAbroadPhone(this)) {
-            val raw = AppSettings.getCountryCode(this)
+        if (AccountUtils.isAbroadPhone(this)) {
+            val raw = AccountUtils.getCountryCode(this)
             val parts = raw.split(",")
             findViewById<TextView>(ViewIds.tv_country_short).text = parts[0]
             findViewById<TextView>(ViewIds.tv_country_code).text = "+${parts[1]}"
@@ -276,7 +276,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
     private fun isPhoneLengthValid(length: Int): Boolean {
         // Numbers abroad are accepted at 7 to 13 characters, and domestic ones need exactly 11, so
         // 10 digits enable nothing in either mode.
-        return if (AppSettings.isAbroadPhone(this)) length in 7..13 else length == 11
+        return if (AccountUtils.isAbroadPhone(this)) length in 7..13 else length == 11
     }
 
     private fun startCountdown() {

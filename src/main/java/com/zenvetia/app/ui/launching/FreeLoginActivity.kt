@@ -27,7 +27,7 @@ import com.zenvetia.app.helper.HomeNavigator
 import com.zenvetia.app.helper.PrivacyTextHelper
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.customView.LoadingDialog
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.SimpleTextWatcher
 import com.zenvetia.core.utils.StatisticsReporter
@@ -130,8 +130,8 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     @SuppressLint("SetTextI18n")
     private fun initCountryCodeView() {
-        if (com.zenvetia.core.utils.AppSettings.isAbroadPhone(this)) {
-            val countryShortCode: String = com.zenvetia.core.utils.AppSettings.getDefaultCountryCode(this)
+        if (com.zenvetia.core.utils.AccountUtils.isAbroadPhone(this)) {
+            val countryShortCode: String = com.zenvetia.core.utils.AccountUtils.getDefaultCountryCode(this)
             // Expects the stored value as "short,tel", such as "CN,86", which shows "CN" and
             // "+86". array[1] needs the comma.
             val array = countryShortCode.split(",")
@@ -178,7 +178,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
     }
 
     private fun isPhoneLengthValid(length: Int): Boolean {
-        return if (com.zenvetia.core.utils.AppSettings.isAbroadPhone(this)) {
+        return if (com.zenvetia.core.utils.AccountUtils.isAbroadPhone(this)) {
             length in 7..13
         } else {
             length == 11
@@ -209,10 +209,10 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
             // phone as abroad. The length limit becomes 11 for CN and 13 otherwise.
             mCountryShort = data?.getStringExtra("short") ?: "CN"
             countryCode = data?.getStringExtra("tel")?: "86"
-            com.zenvetia.core.utils.AppSettings.setCountryCode(this, "$mCountryShort,$countryCode")
+            com.zenvetia.core.utils.AccountUtils.setCountryCode(this, "$mCountryShort,$countryCode")
             findViewById<TextView>(R.id.tv_country_short).text = mCountryShort
             findViewById<TextView>(R.id.tv_country_code).text = "+$countryCode"
-            com.zenvetia.core.utils.AppSettings.setAbroadPhone(this, mCountryShort != "CN")
+            com.zenvetia.core.utils.AccountUtils.setAbroadPhone(this, mCountryShort != "CN")
             findViewById<EditText>(R.id.et_phone).filters =
                 arrayOf<InputFilter>(LengthFilter(if ("CN" == mCountryShort) 11 else 13))
         }
@@ -274,7 +274,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
             return
         // The code is stored before the bind check. A null event or code sends an empty string to
         // checkWxBind.
-        com.zenvetia.core.utils.AppSettings.setWxCode(this, wxLoginEvent?.code)
+        com.zenvetia.core.utils.AccountUtils.setWxCode(this, wxLoginEvent?.code)
         loadingDialog3?.show()
         LoginPresenter(this).checkWxBind(wxLoginEvent?.code?:"")
     }
@@ -301,7 +301,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
                 val phoneNum = findViewById<EditText>(R.id.et_phone).text.toString().trim()
                 // Only domestic numbers go through isPhoneNumber. Abroad numbers rely on the
                 // length rule that enables this button.
-                if (!com.zenvetia.core.utils.AppSettings.isAbroadPhone(this) && !DisplayUtils.isPhoneNumber(phoneNum)) {
+                if (!com.zenvetia.core.utils.AccountUtils.isAbroadPhone(this) && !DisplayUtils.isPhoneNumber(phoneNum)) {
                     ToastUtils2.showAnimToast(this,R.raw.json_warning,
                         getString(R.string.login_phone_error_tips))
                     return

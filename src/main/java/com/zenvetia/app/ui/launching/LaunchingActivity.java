@@ -142,7 +142,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
         jsonPostBuilder.putValue("serialNumber", helper.getSimSerialNumber2(this));
         jsonPostBuilder.putValue("deviceModel", helper.getDeviceModel());
         jsonPostBuilder.putValue("os", "android");
-        jsonPostBuilder.putValue("regId", AccountUtils.getPushRegId(this));
+        jsonPostBuilder.putValue("regId", AccountUtils.getXiaomiPushRegId(this));
         jsonPostBuilder.putValue("appSiteId", DisplayUtils.getAppSiteId(this));
         jsonPostBuilder.setDeviceInfo(this);
         jsonPostBuilder.setLocation(this);

@@ -472,7 +472,7 @@ open class LoginPresenter(private var view: LoginView?) {
                 .putValue("serialNumber", DeviceIdHelper.getSimSerialNumber2(requireContext))
                 .putValue("deviceModel", DeviceIdHelper.getDeviceModel())
                 .putValue("os", "android")
-                .putValue("regId", AccountUtils.getPushRegId(requireContext))
+                .putValue("regId", AccountUtils.getXiaomiPushRegId(requireContext))
                 .putValue("appSiteId", DisplayUtils.getAppSiteId(requireContext))
                 .setDeviceInfo(requireContext)
                 .setLocation(requireContext)

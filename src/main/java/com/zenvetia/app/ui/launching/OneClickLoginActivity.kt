@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.zenvetia.core.SharedHolder
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.core.utils.ToastUtils2
@@ -72,7 +72,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
             launchFreeLogin(withExtra = false, loginDirectly = true)
             return
         }
-        com.zenvetia.core.utils.AppSettings.clearCountryCode(this)
+        com.zenvetia.core.utils.AccountUtils.clearCountryCode(this)
         val uiConfig = buildAuthUiConfig()
         // The config must be set before loginAuth so that the auth page uses it.
         JVerificationInterface.setCustomUIWithConfig(uiConfig)

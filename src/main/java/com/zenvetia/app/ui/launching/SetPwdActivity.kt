@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.customView.LoadingDialog
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.shangxue.youtu.R
@@ -200,7 +200,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
                 this.userNum ?: "", true)
         } else if (loginType == 2) {
             presenter?.let {
-                val wxCode = AppSettings.getWxCode(this)
+                val wxCode = AccountUtils.getWxCode(this)
                 it.wxLogin(wxCode,
                     phoneNum ?: "", this.userNum ?: "", true)
             }

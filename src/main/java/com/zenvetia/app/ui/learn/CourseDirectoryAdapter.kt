@@ -115,7 +115,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
                 setupChildList(helper, bean, recyclerView) //设置子列表
 
                 //记住当前item上次点击的状态
-                val recyclerViewState = AccountUtils.getCourseDirectoryRecyclerView(q()).jsonToMap()
+                val recyclerViewState = AccountUtils.getCourseDirectoryListViewType(q()).jsonToMap()
                 if (recyclerViewState != null) {
                     val resourceState = recyclerViewState["${bean?.resourceId}"]
                     if (resourceState == null) {
@@ -140,9 +140,9 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
                         arrowImageView.setImageResource(R.drawable.icon_course_shop_detail_directory_down_arrow)
                     }
                     //记录是否当前点击状态
-                    val recyclerViewStateMap = AccountUtils.getCourseDirectoryRecyclerView(q()).jsonToMap() ?: hashMapOf()
+                    val recyclerViewStateMap = AccountUtils.getCourseDirectoryListViewType(q()).jsonToMap() ?: hashMapOf()
                     recyclerViewStateMap["${bean?.resourceId}"] = !visible
-                    AccountUtils.setCourseDirectoryRecyclerView(q(), recyclerViewStateMap.mapToJson())
+                    AccountUtils.setCourseDirectoryListViewType(q(), recyclerViewStateMap.mapToJson())
                 }
             }
         }

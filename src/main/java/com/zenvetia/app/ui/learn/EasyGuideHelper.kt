@@ -5,7 +5,7 @@ import android.view.View
 import com.zenvetia.core.ui.view.EasyGuideLayer
 import com.zenvetia.core.ui.view.GuideItem
 import com.zenvetia.core.utils.AppContextHolder
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.shangxue.youtu.R
 
 /**
@@ -62,7 +62,7 @@ object EasyGuideHelper {
                 return@safe
             }
             //第二层引导关闭后，取消遮罩配置
-            AppSettings.setHomeLearnGuideMask(AppContextHolder.getInstance().application, false)
+            AccountUtils.setHomeLearnGuideMask(AppContextHolder.getInstance().application, false)
             // Runs only after the second layer closes with dismissAsBc false.
             finishCallback.invoke()
         }

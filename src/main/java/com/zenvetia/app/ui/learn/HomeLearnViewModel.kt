@@ -15,7 +15,7 @@ import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.utils.AppContextHolder
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.JsonUtils
 import okhttp3.Call
@@ -26,7 +26,7 @@ import org.json.JSONObject
  * writes the parsed result into the matching LiveData.
  */
 class HomeLearnViewModel(application: Application) : AndroidViewModel(application) {
-    private val userId = AppSettings.getUserIdOrVisitId(application)
+    private val userId = AccountUtils.getUserIdOrVisitId(application)
     private val packageListLiveData by lazy { MutableLiveData<List<CoursePackageEntityNew>>() }
     private val packageLiveData by lazy { MutableLiveData<CoursePackageEntityNew>() }
     private val progressLiveData by lazy { MutableLiveData<String>() }

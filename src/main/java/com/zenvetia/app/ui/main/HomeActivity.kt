@@ -18,7 +18,7 @@ import com.zenvetia.core.VersionUpdateEvent
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.home.HomeControlTabLayout
 import com.zenvetia.core.utils.AppEnvironment
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.shangxue.youtu.R
 
 @Route(path = "/app/homeactivity")
@@ -92,7 +92,7 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.OnTabClickListener {
     // 检查商户列表，如果有两家以上商户，则显示切换商户的 dialog
     private fun showChangeShopDialogIfNeeded() {
         val app = AppEnvironment.getInstance().application
-        val dialogShown = AppSettings.isChangeShopDialogShown(app)
+        val dialogShown = AccountUtils.isChangeShopDialogShown(app)
         // Shown once only, with at least two merchants and no pending protocol sign.
         // needProtocolSign must already hold a value here.
         if (!dialogShown && (viewModel?.merchants?.size ?: 0) > 1 && !viewModel?.needProtocolSign?.value!!) {

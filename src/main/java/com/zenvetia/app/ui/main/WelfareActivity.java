@@ -19,7 +19,7 @@ import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.shangxue.youtu.R;
 
@@ -55,7 +55,7 @@ public class WelfareActivity extends BaseActivity implements WelfareAdapter.OnWe
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(ApiUrls.k);
         builder.setDeviceInfo(this);
-        builder.putValue("userId", AppSettings.getUserIdOrVisitId(this));
+        builder.putValue("userId", AccountUtils.getUserIdOrVisitId(this));
         builder.putValue("annType", "WELFARE");
         builder.build()
                 .execute(new JsonArrayCallback() {

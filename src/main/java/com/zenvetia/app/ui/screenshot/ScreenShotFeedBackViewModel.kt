@@ -12,7 +12,7 @@ import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.HttpHolder
 import com.zenvetia.core.net.request.ParamBuilder
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.ToastUtils2
@@ -155,8 +155,8 @@ class ScreenShotFeedBackViewModel(
     fun submitFeedBack(typeId: Int?, feedBackInfo: String?, imageEntities: Array<ImageLinkEntity?>?) {
         val builder: ParamBuilder = HttpHolder.newParamBuilder()
         builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/as/feedbackNew/add")
-        builder.putValue("userId", AppSettings.getUserIdOrVisitId(context))
-        builder.putLong("uuid", AppSettings.getDeviceUuid(context))
+        builder.putValue("userId", AccountUtils.getUserIdOrVisitId(context))
+        builder.putLong("uuid", AccountUtils.getDeviceUuid(context))
         builder.putValue("feedbackInfo", feedBackInfo)
         builder.putValue("sysType", "2")
         builder.putValue("feedbackType", typeId)
@@ -165,7 +165,7 @@ class ScreenShotFeedBackViewModel(
         // Sent as manufacturer and model joined by one space.
         builder.putValue("deviceType", Build.MANUFACTURER + " " + Build.MODEL)
         builder.putValue("appVersion", DisplayUtils.getAppVersion(context))
-        builder.putValue("locationInfo", AppSettings.getCityName(context))
+        builder.putValue("locationInfo", AccountUtils.getCityName(context))
         builder.build().enqueue(object : RawJsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 listener.onSubmitFailed()

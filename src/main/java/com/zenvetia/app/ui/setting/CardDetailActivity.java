@@ -135,7 +135,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
                 public void onClick(View v) {
                     Intent intent = new Intent(CardDetailActivity.this, ZenvetiaCoinActivity.class);
                     startActivity(intent);
-                    AccountUtils.recordPageVisit(CardDetailActivity.this, "zenvetia_coin_page");
+                    AccountUtils.setFromPageValue(CardDetailActivity.this, "zenvetia_coin_page");
                 }
             });
         }
@@ -432,7 +432,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(CardDetailActivity.this, MyGoodsActivity.class));
-                AccountUtils.recordPageVisit(CardDetailActivity.this, "my_goods_page");
+                AccountUtils.setFromPageValue(CardDetailActivity.this, "my_goods_page");
             }
         });
         builder.setRightButtonListener(new View.OnClickListener() {
@@ -574,7 +574,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void bindHeaderInfo() {
-        String userImgUrl = AccountUtils.getAvatarUrl(AccountUtils.getUserId(this));
+        String userImgUrl = AccountUtils.buildUserUrlById(AccountUtils.getUserId(this));
         // This converts 35dp to pixels for this screen, truncated to int. The same value is passed
         // for both dimensions.
         int userIconSizePx = (int) DisplayUtils.dp2px(this, 35.0F);

@@ -186,7 +186,7 @@ public class ProfileSettingViewModel extends ViewModel implements IViewModel, Pr
     }
 
     public void signOut() {
-        AccountUtils.logoutWithFinish(context);
+        AccountUtils.logoutWithRedirect(context);
     }
 
     public void signatureClick() {

@@ -47,7 +47,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.IntentUtils;
 import com.zenvetia.core.utils.WechatShare;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.InstallUtils;
 import com.zenvetia.core.utils.BitmapUtils;
 import com.zenvetia.core.utils.StorageUtils;
@@ -354,7 +354,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         if (shareContent.has("content") && !shareContent.isNull("content")) {
             contentText = shareContent.optString("content", contentText);
         }
-        String webUrl = initialUrl + (initialUrl.contains("?") ? "&" : "?") + "userId=" + AppSettings.getUserIdOrVisitId(this);
+        String webUrl = initialUrl + (initialUrl.contains("?") ? "&" : "?") + "userId=" + AccountUtils.getUserIdOrVisitId(this);
         if (shareContent.has("url") && !shareContent.isNull("url")) {
             webUrl = shareContent.optString("url", webUrl);
         }
@@ -453,9 +453,9 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         if (token != null) {
             if ("0".equals(token)) {
                 title = AppEnvironment.getInstance().getString2(R.string.usercenter_web_title_token0);
-                if (AppSettings.isLoggedIn(this)) {
+                if (AccountUtils.isLoggedIn(this)) {
                     try {
-                        String phonenumToken = AppSettings.getPhoneNum(this);
+                        String phonenumToken = AccountUtils.getPhoneNum(this);
                         phonenumToken = CryptoUtils.encrypt(phonenumToken, CryptoUtils.TOKEN_KEY);
                         if (phonenumToken != null) {
                             initialUrl = initialUrl.replace("token=0", "token=" + phonenumToken);
@@ -465,9 +465,9 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
                 }
             } else if ("1".equals(token)) {
                 title = AppEnvironment.getInstance().getString2(R.string.usercenter_web_title_token1);
-                if (AppSettings.isLoggedIn(this)) {
+                if (AccountUtils.isLoggedIn(this)) {
                     try {
-                        String passwdToken = AppSettings.getPhoneNum(this);
+                        String passwdToken = AccountUtils.getPhoneNum(this);
                         passwdToken = CryptoUtils.encrypt(passwdToken, CryptoUtils.TOKEN_KEY);
                         if (passwdToken != null) {
                             initialUrl = initialUrl.replace("token=1", "token=" + passwdToken);
@@ -477,9 +477,9 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
                 }
             } else if ("2".equals(token)) {
                 title = AppEnvironment.getInstance().getString2(R.string.usercenter_web_title_token2);
-                if (AppSettings.isLoggedIn(this)) {
+                if (AccountUtils.isLoggedIn(this)) {
                     try {
-                        String emailToken = AppSettings.getUserIdOrVisitId(this);
+                        String emailToken = AccountUtils.getUserIdOrVisitId(this);
                         emailToken = CryptoUtils.encrypt(emailToken, CryptoUtils.USER_KEY);
                         if (emailToken != null) {
                             initialUrl = initialUrl.replace("token=2", "token=" + emailToken);
@@ -490,7 +490,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
 
             } else if ("exam".equals(token)) {
                 try {
-                    String examToken = AppSettings.getUserIdOrVisitId(this);
+                    String examToken = AccountUtils.getUserIdOrVisitId(this);
                     examToken = CryptoUtils.encrypt(examToken, CryptoUtils.EXAM_KEY);
                     if (examToken != null) {
                         initialUrl = initialUrl.replace("token=exam", "token=" + examToken);
@@ -722,10 +722,10 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
     private String buildShareUrl(String destUrl) {
         String userparam = "";
         try {
-            userparam = CryptoUtils.encrypt(AppSettings.getUserIdOrVisitId(this), CryptoUtils.USER_KEY);
+            userparam = CryptoUtils.encrypt(AccountUtils.getUserIdOrVisitId(this), CryptoUtils.USER_KEY);
             userparam = "userid=" + userparam;
         } catch (Exception e) {
-            userparam = "userid=" + AppSettings.getUserIdOrVisitId(this);
+            userparam = "userid=" + AccountUtils.getUserIdOrVisitId(this);
         }
         String encryptUrl = "";
         try {
@@ -973,7 +973,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         }
 
         if (url.contains("pagedetail=homework")) {
-            if (AppSettings.isPrimaryFlag(this)) {
+            if (AccountUtils.isPrimaryFlag(this)) {
                 Uri uri = Uri.parse(url);
                 String param = uri.getQueryParameter("param");
                 AppRouter.startExamWork(context, param, -1,0, true, false);
@@ -1307,7 +1307,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxLoginEventBus(WxLoginEvent wxLoginEvent) {
         if (wxLoginEvent == null) return;
-        AppSettings.setWxCode(this, wxLoginEvent.getCode());
+        AccountUtils.setWxCode(this, wxLoginEvent.getCode());
         String identifier = (String) DataCache.ObjectCache.getInstance().get("wx_auth_call_back_success");
         if (identifier != null) {
             JSBridge.callBackH5(webView, identifier, wxLoginEvent.getCode());

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zenvetia.core.IKeepEntity
 import com.zenvetia.core.utils.AppEnvironment
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 
 /**
  * The defaults for teacherAvatar, userId and userName are evaluated on each construction that
@@ -14,10 +14,10 @@ data class ZenvetiaLiveProDto(var roomId:String? = null,
                              var teachUnitId:String? = null,//教学单元id
                              var courseName:String? = null,
                              var courseTeacherName:String? = null,
-                             var teacherAvatar:String? = AppSettings.buildUserUrl(AppSettings.getUserIdOrVisitId(AppEnvironment.getInstance().application)),
+                             var teacherAvatar:String? = AccountUtils.buildUserUrl(AccountUtils.getUserIdOrVisitId(AppEnvironment.getInstance().application)),
                              var attendClassDate:String? = null,
-                             var userId:String? = AppSettings.getUserIdOrVisitId(AppEnvironment.getInstance().application),
-                             var userName:String? = AppSettings.getUserName(AppEnvironment.getInstance().application),
+                             var userId:String? = AccountUtils.getUserIdOrVisitId(AppEnvironment.getInstance().application),
+                             var userName:String? = AccountUtils.getUserName(AppEnvironment.getInstance().application),
                              var officeLine:Boolean = false,
                              var filePath:String? = null,
                              var playWebcastId:String? = null,

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.zenvetia.core.RStyle;
 import com.zenvetia.core.StringResources;
 import com.zenvetia.core.databinding.ViewstubSectionSendPostIndicatorBinding;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 
 /**
  * Full-screen image pages shown at most once per key. Tapping a page moves to the next one, and
@@ -70,9 +70,9 @@ public class ImagePreviewDialog extends Dialog {
     public void show() {
         // The key is marked only after a successful show, so later show() calls with the same key
         // do nothing, including from new instances.
-        if(!AppSettings.isIndicatorShown(context, imageKey)) {
+        if(!AccountUtils.isIndicatorShown(context, imageKey)) {
             super.show();
-            AppSettings.markIndicatorShown(context, imageKey);
+            AccountUtils.markIndicatorShown(context, imageKey);
         }
     }
 

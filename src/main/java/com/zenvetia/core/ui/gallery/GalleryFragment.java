@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.zenvetia.core.DrawableRes2;
 import com.zenvetia.core.StringResources;
 import com.zenvetia.core.databinding.FragmentGalleryBinding;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.IntentUtils;
@@ -311,7 +311,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         binding.downButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UserActionLogger.logActionWithCode(activity, "view_originalpicture", AppSettings.getPageKey(activity), postId);
+                UserActionLogger.logActionWithCode(activity, "view_originalpicture", AccountUtils.getPageKey(activity), postId);
                 // The scale is reset before the original replaces the thumbnail.
                 binding.photoView.setScale(1.0f);
                 loadImage(originalUri, false);

@@ -6,7 +6,7 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.CollectorListEntity;
@@ -42,7 +42,7 @@ class CollectorListApi extends CancelableRequestHolder {
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() +
                 "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionNodesNew" );
-        paramBuilder.addParam("studentId", AppSettings.getUserId(context));
+        paramBuilder.addParam("studentId", AccountUtils.getUserId(context));
         paramBuilder.addParam("subjectId", subjectId);
         paramBuilder.addParam("provinceId", provinceId);
         f_2 call = paramBuilder.build();
@@ -73,7 +73,7 @@ class CollectorListApi extends CancelableRequestHolder {
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() +
                 "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode" );
-        paramBuilder.addParam("studentId", AppSettings.getUserId(context));
+        paramBuilder.addParam("studentId", AccountUtils.getUserId(context));
         paramBuilder.addParam("ordDetailId", ordDetailId);
         paramBuilder.addParam("subjectId", subjectId);
         paramBuilder.addParam("lastLevelNodeId",lastLevelNodeId);
@@ -117,7 +117,7 @@ class CollectorListApi extends CancelableRequestHolder {
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() +
                 "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode" );
-        paramBuilder.addParam("studentId", AppSettings.getUserId(context));
+        paramBuilder.addParam("studentId", AccountUtils.getUserId(context));
         paramBuilder.addParam("ordDetailId", ordDetailId);
         paramBuilder.addParam("subjectId", subjectId);
         paramBuilder.addParam("lastLevelNodeId",lastLevelNodeId);
@@ -165,7 +165,7 @@ class CollectorListApi extends CancelableRequestHolder {
     void loadQuestionsByTime(int provinceId, int subjectId, final int pageStart, int pageSize, int collectionType){
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByTime");
-        builder.addParam("studentId", AppSettings.getUserId(context));
+        builder.addParam("studentId", AccountUtils.getUserId(context));
         builder.addParam("provinceId", provinceId);
         builder.addParam("subjectId", subjectId);
         builder.addParam("collectionType", collectionType);

@@ -8,7 +8,7 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.course.CourseTitleViewModel;
 import com.zenvetia.course.databinding.ActivityExtraAllSubjectBinding;
@@ -53,7 +53,7 @@ public class ExtraSubjectListVModel extends CourseTitleViewModel {
         }
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() + "/afterClassExercise/getAllTermSubject");
-        paramBuilder.putInt("studentId", AppSettings.getUserId(mContext));
+        paramBuilder.putInt("studentId", AccountUtils.getUserId(mContext));
         paramBuilder.build().enqueue(new JsonArrayCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -6,7 +6,7 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseTitleViewModel;
 import com.zenvetia.course.entity.GroupWorkItemEntity;
@@ -69,7 +69,7 @@ public class ExtraWorkListViewModel extends CourseTitleViewModel {
         showLoading();
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() + "/afterClassExercise/getAfterClassExerciseList");
-        paramBuilder.putInt("studentId", AppSettings.getUserId(act));
+        paramBuilder.putInt("studentId", AccountUtils.getUserId(act));
         paramBuilder.putInt("ordDetailId", mOrdDetailId);
         paramBuilder.putInt("subjectId", integerSubjectId);
         paramBuilder.putInt("termNum", term);

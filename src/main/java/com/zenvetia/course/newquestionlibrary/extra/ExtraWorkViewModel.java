@@ -8,7 +8,7 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.course.CourseTitleViewModel;
 import com.zenvetia.course.databinding.ActivityAfterClassBinding;
@@ -56,7 +56,7 @@ public class ExtraWorkViewModel extends CourseTitleViewModel {
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl()+ "/afterClassExercise/getCurrentTermSubject");
         // The student id is the only parameter sent.
-        builder.putParams("studentId", AppSettings.getUserId(mContext));
+        builder.putParams("studentId", AccountUtils.getUserId(mContext));
         builder.build().execute(new JsonArrayCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

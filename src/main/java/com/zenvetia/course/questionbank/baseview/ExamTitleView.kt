@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.course.ColorRes2
 import com.zenvetia.course.CourseViewIds
@@ -57,7 +57,7 @@ class ExamTitleView @JvmOverloads constructor(
 
   private fun initView() {
     LayoutInflater.from(context).inflate(LayoutIds.layout_axam_question_body_container, this, true)
-    val night = AppSettings.isNightMode(context)
+    val night = AccountUtils.isNightMode(context)
     mTv = findViewById(CourseViewIds.questionTV)
     mBlankView = findViewById(CourseViewIds.questionEt)
     mTv.setTextColor(
@@ -169,7 +169,7 @@ class ExamTitleView @JvmOverloads constructor(
   }
 
   fun refreshTheme() {
-    val night = AppSettings.isNightMode(context)
+    val night = AccountUtils.isNightMode(context)
     val resId =
       if (night) ColorRes2.exam_tiku_question_body_night else ColorRes2.exam_tiku_question_body
     mTv.setTextColor(ContextCompat.getColor(context, resId))

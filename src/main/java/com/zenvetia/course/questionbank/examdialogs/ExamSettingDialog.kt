@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.ColorRes2
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.c
 class ExamSettingDialog(private var mContext: Context, private var hideNext: Boolean, private val isInExam: Boolean) : Dialog(mContext, CourseStyles.shareDialogTheme) {
 
     private fun initViews() {
-        applyTheme(AppSettings.isNightMode(mContext))
+        applyTheme(AccountUtils.isNightMode(mContext))
         // 关闭
         findViewById<ImageView>(CourseViewIds.iv_exam_setting_close).setOnClickListener(this::onCancelClick)
         // 下一题
@@ -65,10 +65,10 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
         ToastUtils2.showToast(mContext, "日间模式已开启")
         // The toast above shows even when day mode is already on; only a real switch saves the
         // setting, re-themes and closes the dialog.
-        if (!AppSettings.isNightMode(mContext)) {
+        if (!AccountUtils.isNightMode(mContext)) {
             return
         }
-        AppSettings.setNightMode(mContext, false)
+        AccountUtils.setNightMode(mContext, false)
         c.c().l(QuestionBankSingletonV.instance)
         applyTheme(false)
         cancel()
@@ -78,10 +78,10 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
         UserActionLogger.logAction(mContext, "click_nightmode", "setup_card")
         ToastUtils2.showToast(mContext, "夜间模式已开启")
         // Same rule as day mode: a tap in night mode only shows the toast, nothing else changes.
-        if (AppSettings.isNightMode(mContext)) {
+        if (AccountUtils.isNightMode(mContext)) {
             return
         }
-        AppSettings.setNightMode(mContext, true)
+        AccountUtils.setNightMode(mContext, true)
         c.c().l(QuestionBankSingletonV.instance)
         applyTheme(true)
         cancel()
@@ -90,17 +90,17 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
     private fun onAutoJumpClick(view: View) {
         // Flips the stored flag, then reads it back, so the icon and toast always match what was
         // saved.
-        AppSettings.setAutomaticNext(mContext, !AppSettings.isAutomaticNext(mContext))
-        if (AppSettings.isAutomaticNext(mContext)) {
+        AccountUtils.setAutomaticNext(mContext, !AccountUtils.isAutomaticNext(mContext))
+        if (AccountUtils.isAutomaticNext(mContext)) {
             // The icon depends on both settings, giving four drawables: open or close, each in a
             // day and a night variant.
-            if (AppSettings.isNightMode(mContext)) {
+            if (AccountUtils.isNightMode(mContext)) {
                 findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_open_night)
             } else {
                 findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_open)
             }
         } else {
-            if (AppSettings.isNightMode(mContext)) {
+            if (AccountUtils.isNightMode(mContext)) {
                 findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_close_night)
             } else {
                 findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_close)
@@ -108,7 +108,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
         }
         // Toast text is the prefix plus an on or off suffix matching the new state.
         var content = "自动跳转下一题"
-        if (AppSettings.isAutomaticNext(mContext)) {
+        if (AccountUtils.isAutomaticNext(mContext)) {
             UserActionLogger.logAction(mContext, "open_auto_jumbquestion", "setup_card")
             content += "已开启"
         } else {
@@ -145,7 +145,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
             findViewById<TextView>(CourseViewIds.tv_night_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_3c5f96))
             findViewById<TextView>(CourseViewIds.tv_next).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_t50_ffffff))
             findViewById<ImageView>(CourseViewIds.iv_exam_setting_close).setImageResource(DrawableRes2.exam_setting_close_up_night)
-            if (AppSettings.isAutomaticNext(mContext)) {
+            if (AccountUtils.isAutomaticNext(mContext)) {
                 findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_open_night)
             } else {
                 findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_close_night)
@@ -161,7 +161,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
             findViewById<TextView>(CourseViewIds.tv_night_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_e5e5e5))
             findViewById<TextView>(CourseViewIds.tv_next).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_666666))
             findViewById<ImageView>(CourseViewIds.iv_exam_setting_close).setImageResource(DrawableRes2.exam_setting_close_up)
-            if (AppSettings.isAutomaticNext(mContext)) {
+            if (AccountUtils.isAutomaticNext(mContext)) {
                 findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_open)
             } else {
                 findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_close)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.course.ColorRes2
 import com.zenvetia.course.CourseViewIds
@@ -29,7 +29,7 @@ class ExamAnalysisScorePointAdapter(
      * rather than those of its previous item.
      */
     private fun applyTheme(holder: ViewHolder) {
-        val nightMode = AppSettings.isNightMode(holder.contentView.context)
+        val nightMode = AccountUtils.isNightMode(holder.contentView.context)
         holder.titleView.setTextColor(
             ContextCompat.getColor(
                 holder.contentView.context,

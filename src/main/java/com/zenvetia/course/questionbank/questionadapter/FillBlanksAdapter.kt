@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.course.ColorRes2
 import com.zenvetia.course.CourseViewIds
@@ -54,7 +54,7 @@ class FillBlanksAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val isNightMode = AppSettings.isNightMode(context)
+        val isNightMode = AccountUtils.isNightMode(context)
         val blankEntity = blankList!![position]
         holder.sequenceView.text = "第${position + 1}空"
         // Blanks are shown as read-only results only when the question is in result state and
@@ -141,7 +141,7 @@ class FillBlanksAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val isNightMode = AppSettings.isNightMode(context)
+        val isNightMode = AccountUtils.isNightMode(context)
         // The layout is chosen when the holder is created. Holders made before a night-mode switch
         // keep their old layout.
         val layoutId = if (isNightMode) LayoutIds.item_work_practice_option_fill_blank_night else LayoutIds.item_work_practice_option_fill_blank

@@ -23,7 +23,7 @@ import com.zenvetia.core.greendao.entity.CoursewareMakeUpEntity;
 import com.zenvetia.core.nodestudy.ChooseStudyDialog;
 import com.zenvetia.core.param.dto.ZenvetiaLiveProDto;
 import com.zenvetia.core.utils.AppContextHolder;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.LessonNavigator;
 import com.zenvetia.core.utils.ToastUtils2;
@@ -159,8 +159,8 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 course.getCourseTeacherName(),
                 course.getTeacherAvatar(),
                 course.getAttendClassDate(),
-                AppSettings.getUserIdOrVisitId(AppContextHolder.getInstance().getApplication()),
-                AppSettings.getUserName(AppContextHolder.getInstance().getApplication()),
+                AccountUtils.getUserIdOrVisitId(AppContextHolder.getInstance().getApplication()),
+                AccountUtils.getUserName(AppContextHolder.getInstance().getApplication()),
                 false,
                 null,
                 course.getPlayWebcastId(),

@@ -469,7 +469,7 @@ public class HomeFreeCardFragment extends Fragment
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == CourseViewIds.item_free_course_cards_apply_btn) {
-			if (AccountUtils.isLogin(activity)) {
+			if (AccountUtils.isLoggedIn(activity)) {
 				if (isLiving) {
 					if (freeCourseEntity!=null) {
 						UserActionLogger.recordAction(activity, "livingnow", "freeclass",freeCourseEntity.getClassId());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gensee.view.MyTextViewEx;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.CourseViewIds;
@@ -39,7 +39,7 @@ public class ChatRoomAdapter extends BaseAdapter {
     public ChatRoomAdapter(Context context) {
         this.context = context;
         messages = new ArrayList<>();
-        AppSettings.getUserIdOrVisitId(context);
+        AccountUtils.getUserIdOrVisitId(context);
     }
 
     /**

@@ -33,7 +33,7 @@ public class GoToVideoActivity extends BaseActivity {
      * printed, and the activity is not finished.
      */
     public void loadCourseById(int courseId) {
-        int userId = AccountUtils.getIntUserId(this);
+        int userId = AccountUtils.getUserId(this);
         JsonPostBuilder jsonPostBuilder = Http.newParamBuilder();
         jsonPostBuilder.setUrl("mobile_uc/my_lesson/getTeachUnitById.action");
         jsonPostBuilder.putIntParam("userId", userId);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gensee.view.MyTextViewEx;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.CourseViewIds;
@@ -32,7 +32,7 @@ public class PortraitChatAdapter extends BaseAdapter {
 
     public PortraitChatAdapter(Context context) {
         this.context = context;
-        AppSettings.getUserIdOrVisitId(context);
+        AccountUtils.getUserIdOrVisitId(context);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.greendao.entity.IntroductionEntity;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.ScreenUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
@@ -204,13 +204,13 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
             return;
         }
         /*报名*/
-        if (AppSettings.getSignUpCourseSyncCalendar(activity) == 0) { //没有设置同步日历
+        if (AccountUtils.getSignUpCourseSyncCalendar(activity) == 0) { //没有设置同步日历
             showShareDialog(link);
             return;
         }
         // Only setting 1 writes a calendar event. Any other non-zero value skips the calendar but
         // still marks the course as signed up.
-        if (AppSettings.getSignUpCourseSyncCalendar(activity) == 1) { //设置添加日历
+        if (AccountUtils.getSignUpCourseSyncCalendar(activity) == 1) { //设置添加日历
             long beginTime = DateTimeUtils.parseDateTime(introductionEntity.getBeginTime());
             long endTime = DateTimeUtils.parseDateTime(introductionEntity.getEndTime());
             long eventID = CalendarUtils.addEventWithLink(activity.getContentResolver(),
@@ -382,7 +382,7 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
                 return;
             }
             /*取消报名*/
-            if (AppSettings.getSignUpCourseSyncCalendar(activity) == 1) {
+            if (AccountUtils.getSignUpCourseSyncCalendar(activity) == 1) {
                 CalendarUtils.removeEvent(activity.getContentResolver(), introductionEntity.getLessonName(),
                         link);
             }

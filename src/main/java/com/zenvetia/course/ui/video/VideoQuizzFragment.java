@@ -26,7 +26,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.LoadingDialog2;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.StringUtils;
 import com.zenvetia.core.utils.UserActionLogger;
@@ -96,7 +96,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
         });
         // studentId must be set before loadGroupId runs, otherwise the request sends the int
         // default 0.
-        studentId = AppSettings.getUserId(activity);
+        studentId = AccountUtils.getUserId(activity);
 
         // This only builds and logs the URL into quizzUrl; nothing is loaded into the WebView
         // here.
@@ -134,7 +134,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
         // "...readyQuizzes.action?field1=123&groupId=abc&systemNumber=PORTAL&...". Values are
         // appended as they are, without encoding.
         quizzUrl = NetEnvironment.getTkwsServer() +
-                "/tiku-war-ws/quizzesInterface/readyQuizzes.action?field1=" + teachUnitId + "&groupId=" + groupId + "&systemNumber=PORTAL&channelSource=example_app_android&paperTypeCode=QUIZZES&userNumber=" + AppSettings.getUserIdOrVisitId(getContext());
+                "/tiku-war-ws/quizzesInterface/readyQuizzes.action?field1=" + teachUnitId + "&groupId=" + groupId + "&systemNumber=PORTAL&channelSource=example_app_android&paperTypeCode=QUIZZES&userNumber=" + AccountUtils.getUserIdOrVisitId(getContext());
         Log.e("QuizzDebug", quizzUrl);
     }
 
@@ -175,7 +175,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                     loadPaperList();
                 } else {
                     String tempUrl = NetEnvironment.getTkwsServer() +
-                            "/tiku-war-ws/quizzesInterface/readyQuizzes.action?field1=" + teachUnitId + "&groupId=" + groupId + "&systemNumber=PORTAL&channelSource=example_app_android&paperTypeCode=QUIZZES&userNumber=" + AppSettings.getUserIdOrVisitId(getContext());
+                            "/tiku-war-ws/quizzesInterface/readyQuizzes.action?field1=" + teachUnitId + "&groupId=" + groupId + "&systemNumber=PORTAL&channelSource=example_app_android&paperTypeCode=QUIZZES&userNumber=" + AccountUtils.getUserIdOrVisitId(getContext());
                     try {
                         webView.loadUrl(tempUrl);
                     } catch (Exception e) {
@@ -193,7 +193,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
      * 加载试卷列表
      */
     public void loadPaperList() {
-        int userId = AppSettings.getUserId(activity);
+        int userId = AccountUtils.getUserId(activity);
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/homework/queryPaperList");
         builder.putIntParam("studentId", userId);
@@ -370,7 +370,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                         webView.setVisibility(View.VISIBLE);
                         emptyLayout.setVisibility(View.GONE);
                         String url = NetEnvironment.getTkwsServer() +
-                                "/tiku-war-ws/quizzesInterface/readyQuizzes.action?field1=" + teachUnitId + "&groupId=" + groupId + "&systemNumber=PORTAL&channelSource=example_app_android&paperTypeCode=QUIZZES&userNumber=" + AppSettings.getUserIdOrVisitId(getContext());
+                                "/tiku-war-ws/quizzesInterface/readyQuizzes.action?field1=" + teachUnitId + "&groupId=" + groupId + "&systemNumber=PORTAL&channelSource=example_app_android&paperTypeCode=QUIZZES&userNumber=" + AccountUtils.getUserIdOrVisitId(getContext());
                         if (needReloadWeb) {
                             try {
                                 webView.loadUrl(url);
@@ -496,7 +496,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
         } else {
             webView.setVisibility(View.VISIBLE);
             String url = NetEnvironment.getTkwsServer() +
-                    "/tiku-war-ws/quizzesInterface/readyQuizzes.action?field1=" + teachUnitId + "&groupId=" + groupId + "&systemNumber=PORTAL&channelSource=example_app_android&paperTypeCode=QUIZZES&userNumber=" + AppSettings.getUserIdOrVisitId(getContext());
+                    "/tiku-war-ws/quizzesInterface/readyQuizzes.action?field1=" + teachUnitId + "&groupId=" + groupId + "&systemNumber=PORTAL&channelSource=example_app_android&paperTypeCode=QUIZZES&userNumber=" + AccountUtils.getUserIdOrVisitId(getContext());
             try {
                 webView.loadUrl(url);
             } catch (Exception e) {

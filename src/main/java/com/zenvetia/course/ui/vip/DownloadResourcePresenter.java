@@ -9,7 +9,7 @@ import com.zenvetia.core.greendao.entity.DownloadIndexEntity2;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.okhttp.callback.DefaultJsonArrayCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.course.service.DownloadService;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class DownloadResourcePresenter {
     public DownloadResourcePresenter(CoursePackageDetailResourceActivity activity) {
         super();
         this.activity = activity;
-        userId = AppSettings.getUserId(activity);
+        userId = AccountUtils.getUserId(activity);
         downloadDao = new DownloadIndexDaoUtil(activity);
     }
 

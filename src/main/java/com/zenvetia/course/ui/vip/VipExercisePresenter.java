@@ -11,7 +11,7 @@ import com.zenvetia.core.greendao.entity.SubjectQuestionCountEntity;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.PreferenceKeys;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class VipExercisePresenter {
             return;
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_tiku/retrieveQuestionLibraryList.action");
-        builder.putValue("userId", AppSettings.getUserIdOrVisitId(context));
+        builder.putValue("userId", AccountUtils.getUserIdOrVisitId(context));
         // Numeric ids go to the server as decimal strings, e.g. packageId 42 becomes "42".
         builder.putValue("packageId", String.valueOf(entity.getPackageId()));
         builder.putValue("orderDetailId", String.valueOf(entity.getOrderDetailId()));
@@ -80,7 +80,7 @@ public class VipExercisePresenter {
         view.showLoading();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_tiku/retrieveSubjectListByLibraryId.action");
-        builder.putValue("userId", AppSettings.getUserIdOrVisitId(context));
+        builder.putValue("userId", AccountUtils.getUserIdOrVisitId(context));
         builder.putValue("questionLibId", String.valueOf(questionLibId));
         builder.build().execute(new JsonObjectCallback() {
             @Override
@@ -118,7 +118,7 @@ public class VipExercisePresenter {
                                          int isVisibleFavoriteNum){
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_tiku/retrieveSubjectQuestionCount");
-        builder.putValue("userId", AppSettings.getUserIdOrVisitId(context));
+        builder.putValue("userId", AccountUtils.getUserIdOrVisitId(context));
         builder.putValue("subjectIds", subjectIds);
         // Each visibility flag is sent as its decimal text, e.g. 1 becomes "1".
         builder.putValue("isVisibleTestNum", isVisibleTestNum + "");

@@ -92,7 +92,7 @@ class ChangeShopDialog constructor(val viewModel: HomeViewModel, private val dis
                 )
 
             }
-            AccountUtils.setChangeShopDialog(context, binding.remindTv.isSelected)
+            AccountUtils.setShowChangeShopDialog(context, binding.remindTv.isSelected)
         }
     }
 

@@ -12,7 +12,7 @@ import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.ui.LoginDialogHelper
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.UMengEventReporter
 import com.zenvetia.core.utils.UMengMobPointParam
@@ -86,7 +86,7 @@ class PublicClassViewModel(private var context: Context) {
 
     fun openUrl(targetUrl: String) {
         // Logged-out users get the login dialog, and the URL is not opened.
-        if (AppSettings.isLoggedIn(context)) {
+        if (AccountUtils.isLoggedIn(context)) {
             WebViewBuilder().apply {
                 setUrl(targetUrl)
                 navigate()

@@ -4,7 +4,7 @@ import com.zenvetia.app.databinding.FragmentHomeLearnPayuserBinding
 import com.zenvetia.app.ui.learn.EasyGuideHelper
 import com.zenvetia.app.ui.main.HomeViewModel
 import com.zenvetia.core.utils.AppEnvironment
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 
 class PayUserInterceptor(
     private val binding: FragmentHomeLearnPayuserBinding?,
@@ -15,7 +15,7 @@ class PayUserInterceptor(
         super.intercept(chain)
         // Skip the guide when its setting is off or orders are known empty; a null order list
         // still shows it.
-        if (!AppSettings.isHomeLearnGuideMask(AppEnvironment.getInstance().application) || viewModel?.orders?.isEmpty() == true) {
+        if (!AccountUtils.isHomeLearnGuideMask(AppEnvironment.getInstance().application) || viewModel?.orders?.isEmpty() == true) {
             this.chain?.proceed()
             return
         }

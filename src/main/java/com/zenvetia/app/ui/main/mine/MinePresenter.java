@@ -6,7 +6,7 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
 
 import okhttp3.Call;
@@ -38,7 +38,7 @@ public class MinePresenter {
     public void loadOrderTabUrl() {
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getCourseApi() + "lexuesv/app/getMyOrderTabUrl");
-        builder.putValue("stuId", AppSettings.getUserIdOrVisitId(activity));
+        builder.putValue("stuId", AccountUtils.getUserIdOrVisitId(activity));
         builder.build().execute(new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

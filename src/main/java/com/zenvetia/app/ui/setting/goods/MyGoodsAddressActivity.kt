@@ -16,7 +16,7 @@ import com.zenvetia.app.ViewIds
 import com.zenvetia.core.greendao.entity.GoodsAddressEntity
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ToastUtils2
@@ -171,7 +171,7 @@ class MyGoodsAddressActivity : BaseActivity(), AddressView, View.OnClickListener
         // An empty consignee falls back to the account's user name, so a new address starts
         // prefilled.
         if (TextUtils.isEmpty(go_name)) {
-            name = AppSettings.getUserName(this)
+            name = AccountUtils.getUserName(this)
         } else {
             name = go_name
         }
@@ -181,7 +181,7 @@ class MyGoodsAddressActivity : BaseActivity(), AddressView, View.OnClickListener
         val go_phone = result.mobile
         // An empty mobile falls back to the account's phone number, in the same way as the name.
         if (TextUtils.isEmpty(go_phone)) {
-            phone = AppSettings.getPhoneNum(this)
+            phone = AccountUtils.getPhoneNum(this)
         } else {
             phone = go_phone
         }

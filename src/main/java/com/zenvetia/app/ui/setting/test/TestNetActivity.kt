@@ -195,7 +195,7 @@ class TestNetActivity : BaseActivity() {
     private fun postTabShowInfo() {
         val builder = RequestFactory.createPostFormBuilder()
         builder.setUrl(NetEnvironment.getZenvetiaApi() + "/operationSv/app/tabShowInfo")
-        builder.setIntParam("stuId", AccountUtils.getIntUserId(this))
+        builder.setIntParam("stuId", AccountUtils.getUserId(this))
         builder.withChannelAppId()
         builder.addParam("origin", "true")
         builder.markUnsafe()
@@ -205,26 +205,26 @@ class TestNetActivity : BaseActivity() {
         // The same stuId body is sent in four ways: org.json JSONObject, Gson JsonObject, data
         // class and map. That makes one tabShowInfo call per body type.
         var req = JSONObject().apply {
-            put("stuId", AccountUtils.getIntUserId(this@TestNetActivity))
+            put("stuId", AccountUtils.getUserId(this@TestNetActivity))
         }
         ZenvetiaApiRetrofit.createService(TestApi::class.java)
             .tabShowInfoByJson(req)
             .enqueue(responseCallback)
 
         var r = JsonObject().apply {
-            addProperty("stuId", AccountUtils.getIntUserId(this@TestNetActivity))
+            addProperty("stuId", AccountUtils.getUserId(this@TestNetActivity))
         }
         ZenvetiaApiRetrofit.createService(TestApi::class.java)
             .tabShowInfoByGson(r)
             .enqueue(responseCallback)
 
         ZenvetiaApiRetrofit.createService(TestApi::class.java)
-            .tabShowInfoByReq(TestReq(AccountUtils.getIntUserId(this@TestNetActivity)))
+            .tabShowInfoByReq(TestReq(AccountUtils.getUserId(this@TestNetActivity)))
             .enqueue(responseCallback)
 
         ZenvetiaApiRetrofit.createService(TestApi::class.java)
             .tabShowInfoByMap(HashMap<String, Any>().apply {
-                put("stuId", AccountUtils.getIntUserId(this@TestNetActivity))
+                put("stuId", AccountUtils.getUserId(this@TestNetActivity))
             })
             .enqueue(responseCallback)
     }

@@ -266,7 +266,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements
                 break;
             case R.id.activity_test_btn_removedialog:
                 AccountUtils.setHasWatchedCoupon(this, false);
-                AccountUtils.clearIdList(this);
+                AccountUtils.clearSavedIds(this);
                 AccountUtils.clearIndicator(this);
                 ToastUtils2.showToast(this, "弹窗记录已清除");
                 break;

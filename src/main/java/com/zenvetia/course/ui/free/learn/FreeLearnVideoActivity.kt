@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.EmptySingleton
 import com.zenvetia.core.FreeGoodEvent
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.ToastUtils2
@@ -277,7 +277,7 @@ class FreeLearnVideoActivity : BaseActivity(), FreeLearnVideoView, View.OnClickL
     }
 
     override fun getStatusBarHeight(): Int {
-        return AppSettings.getUserId(this)
+        return AccountUtils.getUserId(this)
     }
 
     override fun exitPage() {

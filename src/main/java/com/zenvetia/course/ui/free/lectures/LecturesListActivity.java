@@ -18,7 +18,7 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.PermissionHelper;
 import com.zenvetia.core.utils.UserActionLogger;
@@ -300,7 +300,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 
 	@Override
 	public void showSignUpSuccess(LecturesCourseLiveEntity entity) {
-		int syncCalendar = AppSettings.getSignUpCourseSyncCalendar(this);
+		int syncCalendar = AccountUtils.getSignUpCourseSyncCalendar(this);
 		// With setting 0 only the dialog is shown and nothing is subscribed. The dialog's confirm
 		// calls this method again, and the subscribe below runs only on a pass where the setting
 		// is not 0.
@@ -332,7 +332,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 		adapter.unsubscribe(entity);
 		tabLayout.setTabs(adapter.getTabPositions());
 
-		int syncCalendar = AppSettings.getSignUpCourseSyncCalendar(this);
+		int syncCalendar = AccountUtils.getSignUpCourseSyncCalendar(this);
 		// The calendar event is removed by lesson name and link, and only when sync is 1.
 		if (syncCalendar == 1) {
 			CalendarUtils.removeEvent(this.getContentResolver(), entity.getLessonName(), entity.getMlinkUrl());

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableArrayList;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes2;
@@ -61,7 +61,7 @@ public class TranscriptTabAdapter extends PagerAdapter {
                 int ordDetailId = ordDetailIdList.get(position);
                 final String ticketId = ticketIdList.get(position);
 
-                UserActionLogger.logActionInternal(activity, "score_look", "scorepage", AppSettings.getUserIdOrVisitId(activity));
+                UserActionLogger.logActionInternal(activity, "score_look", "scorepage", AccountUtils.getUserIdOrVisitId(activity));
                 // Opens the admission ticket screen for this page's ticket, then closes the
                 // transcript screen.
                 activity.startActivity(AdmissionTicketActivity.createIntentWithTicket(activity, stuInfo, ticketId, packageId, ordDetailId, 0));

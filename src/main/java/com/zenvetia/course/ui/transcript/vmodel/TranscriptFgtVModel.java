@@ -6,7 +6,7 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.course.CourseTitleViewModel;
 import com.zenvetia.course.entity.TranscriptScoreModel;
@@ -38,7 +38,7 @@ public class TranscriptFgtVModel extends CourseTitleViewModel {
 
         JsonPostBuilder postBuilder = Http.newParamBuilder();
         postBuilder.setUrl(NetEnvironment.getExamServer() + "exam/app/getScoreById");
-        postBuilder.putInt("id", AppSettings.getUserId(context));
+        postBuilder.putInt("id", AccountUtils.getUserId(context));
         postBuilder.putInt("packageId", packageId);
         postBuilder.putValue("ticketId", ticketId);
 

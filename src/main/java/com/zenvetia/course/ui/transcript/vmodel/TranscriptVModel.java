@@ -10,7 +10,7 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseTitleViewModel;
@@ -70,7 +70,7 @@ public class TranscriptVModel extends CourseTitleViewModel {
         title.set("成绩单");
 
         //头像
-        binding.avatar.setImageURI(AppSettings.buildUserUrl(AppSettings.getUserIdOrVisitId(context)));
+        binding.avatar.setImageURI(AccountUtils.buildUserUrl(AccountUtils.getUserIdOrVisitId(context)));
 
     }
 
@@ -84,9 +84,9 @@ public class TranscriptVModel extends CourseTitleViewModel {
 
         // The two add views log score_addticket; any other view logs score_addnew.
         if (id == CourseViewIds.addName || id == CourseViewIds.addtext){
-            UserActionLogger.logActionInternal(context, "score_addticket", "scorepage", AppSettings.getUserIdOrVisitId(context));
+            UserActionLogger.logActionInternal(context, "score_addticket", "scorepage", AccountUtils.getUserIdOrVisitId(context));
         } else {
-            UserActionLogger.logActionInternal(context, "score_addnew", "scorepage", AppSettings.getUserIdOrVisitId(context));
+            UserActionLogger.logActionInternal(context, "score_addnew", "scorepage", AccountUtils.getUserIdOrVisitId(context));
         }
 
         // Leaves this screen after opening the add-ticket page.
@@ -101,7 +101,7 @@ public class TranscriptVModel extends CourseTitleViewModel {
 
         JsonPostBuilder postBuilder = Http.newParamBuilder();
         postBuilder.setUrl(NetEnvironment.getExamServer() + "exam/app/getScoreById");
-        postBuilder.putInt("id", AppSettings.getUserId(context));
+        postBuilder.putInt("id", AccountUtils.getUserId(context));
         postBuilder.putInt("packageId", packageId);
         postBuilder.putValue("ticketId", ticketId);
 
@@ -163,7 +163,7 @@ public class TranscriptVModel extends CourseTitleViewModel {
 
         JsonPostBuilder postBuilder = Http.newParamBuilder();
         postBuilder.setUrl(NetEnvironment.getExamServer() + "info/app/getStuInfo");
-        postBuilder.putInt("id", AppSettings.getUserId(context));
+        postBuilder.putInt("id", AccountUtils.getUserId(context));
         postBuilder.setDeviceInfo(context);
         postBuilder.build().execute(new RawJsonObjectCallback() {
 

@@ -283,7 +283,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
                 val jsonObject = JSONObject()
-                jsonObject.put("userId", AccountUtils.getIntUserId(getApplication()))
+                jsonObject.put("userId", AccountUtils.getUserId(getApplication()))
                 jsonObject.put("teachUnitid", teachUnitId)
                 // The live type follows isReplay, which starts as true, so a caller that never
                 // updates it sends "replay".
@@ -365,7 +365,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         if (id <= 0 || notes.isNullOrEmpty()) return
         val jsonObject = JsonObject()
         jsonObject.addProperty("id", id)
-        jsonObject.addProperty("stuId", AccountUtils.getIntUserId(getApplication()))
+        jsonObject.addProperty("stuId", AccountUtils.getUserId(getApplication()))
         jsonObject.addProperty("notes", notes)
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {

@@ -14,7 +14,7 @@ import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
 import com.zenvetia.core.greendao.daoutils.VideoPlayDataEntityDaoUtil;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.nodestudy.ShortVideoEntity;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.CourseStyles;
@@ -46,12 +46,12 @@ public abstract class LiveVideoPresenter implements VideoPlayerControl2, VideoRe
 
     protected LiveVideoPresenter(Context context, NewVideoEntity videoEntity) {
         this.context = context;
-        displayType = AppSettings.getUserId(context);
+        displayType = AccountUtils.getUserId(context);
         playDataDaoUtil = new VideoPlayDataEntityDaoUtil(context);
         this.videoEntity = videoEntity;
         chatManager = new DownloadRecordManager(context);
-        AppSettings.getUserName(context);
-        AppSettings.getNickName(context);
+        AccountUtils.getUserName(context);
+        AccountUtils.getNickName(context);
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class LiveVideoPresenter implements VideoPlayerControl2, VideoRe
             giftEntity.setUserName(nickName);
 
             // The local user's own gifts still produce display text but notify no listener.
-            if (uid.equals(AppSettings.getUserIdOrVisitId(context))) return text;
+            if (uid.equals(AccountUtils.getUserIdOrVisitId(context))) return text;
             // Codes 306, 307, 318, 319 and 320 go to notifyUserGift. Every other code goes to
             // notifyGiftReceived.
             if (!"307".equals(giftCode) && !"306".equals(giftCode) && !"318".equals(giftCode) && !"319".equals(giftCode) && !"320".equals(giftCode)) {

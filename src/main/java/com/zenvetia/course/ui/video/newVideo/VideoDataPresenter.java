@@ -14,7 +14,7 @@ import com.zenvetia.core.net.RequestCallback;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.entity.KnowledgeLisEntity;
@@ -49,7 +49,7 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         this.context = context;
         // The user id is read once here, so every later request sends the id from construction
         // time, even if the login changes afterwards.
-        studentId = AppSettings.getUserId(context);
+        studentId = AccountUtils.getUserId(context);
         this.view = view;
         this.autoPlay = autoPlay;
     }
@@ -495,7 +495,7 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         builder.putLong("teachUnitId",teachUnitId);
         builder.putValue("videoType",videoType);
         // The visitor id is used when no user is logged in, so guests can query progress too.
-        builder.putValue("stuId",AppSettings.getUserIdOrVisitId(context));
+        builder.putValue("stuId",AccountUtils.getUserIdOrVisitId(context));
         // 0 means no short video, and the parameter is omitted.
         if (shortVideoId != 0){
             builder.putLong("shortVideoId",shortVideoId);

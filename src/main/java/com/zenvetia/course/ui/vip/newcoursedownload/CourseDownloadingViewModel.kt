@@ -25,7 +25,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.param.dto.ZenvetiaLiveProDto
 import com.zenvetia.core.text.getValueOrNull
 import com.zenvetia.core.utils.AppContextHolder
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.LessonNavigator
@@ -675,7 +675,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
     fun loadPackageDatum(subjectId: Long?, packageId: Long?) {
         val paramBuilder = Http.newParamBuilder()
         paramBuilder.setUrl(NetEnvironment.getCourseSiteUrl() + "lexuesv/app/getDatum")
-        paramBuilder.putValue("stuId", AppSettings.getUserIdOrVisitId(AppContextHolder.getInstance().application))
+        paramBuilder.putValue("stuId", AccountUtils.getUserIdOrVisitId(AppContextHolder.getInstance().application))
         paramBuilder.putValue("subjectId", subjectId)
         paramBuilder.putValue("packageId", packageId)
         val builder = paramBuilder.build()

@@ -92,7 +92,7 @@ class DownloadCourseFragment(
         viewModel.getCourseShopDetail(courseType, classId) {
             // Both the detail and its provinceId must be non-null here. Otherwise `!!` throws
             // before the courseware list is requested.
-            AccountUtils.saveProvinceId(AppContextHolder.getInstance().getApplication(), it?.provinceId!!)
+            AccountUtils.setProvinceId(AppContextHolder.getInstance().getApplication(), it?.provinceId!!)
             viewModel.loadCoursewareList(classId, it?.packageId)
         }
     }

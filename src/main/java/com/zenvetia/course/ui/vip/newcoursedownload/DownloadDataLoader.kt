@@ -10,7 +10,7 @@ import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonArrayCallback
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.utils.AppContextHolder
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ class DownloadDataLoader {
                        onDownloadingDataCallback: DownloadDataCallback) {
         val jsonBuilder = Http.newParamBuilder()
         jsonBuilder.setUrl("${NetEnvironment.getCourseSiteUrl()}/studyTabV2/getTeachUnitsBySubjectId")
-        jsonBuilder.putValue("userId", AppSettings.getUserIdOrVisitId(application))
+        jsonBuilder.putValue("userId", AccountUtils.getUserIdOrVisitId(application))
         jsonBuilder.putIntParam("orderDetailId", orderDetailId)
         jsonBuilder.putIntParam("subjectId", subjectId)
         jsonBuilder.putValue("beginDate", beginDate)
@@ -51,7 +51,7 @@ class DownloadDataLoader {
                                     lessonList: ArrayList<LessonEntity>, callback: DownloadDataCallback) {
         val jsonBuilder = Http.newParamBuilder()
         jsonBuilder.setUrl("${NetEnvironment.getCourseSiteUrl()}/lessonUpgrade/queryPackageDatum")
-        jsonBuilder.putValue("userId", AppSettings.getUserIdOrVisitId(application))
+        jsonBuilder.putValue("userId", AccountUtils.getUserIdOrVisitId(application))
         jsonBuilder.putIntParam("subjectId", subjectId)
         jsonBuilder.putIntParam("packageId", packageId)
         jsonBuilder.build()

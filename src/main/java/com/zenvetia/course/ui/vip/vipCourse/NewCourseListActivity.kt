@@ -24,7 +24,7 @@ import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
 import com.zenvetia.core.service.channelservice.SingleChannelService
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DisplayUtils
@@ -679,9 +679,9 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
     }
 
     private fun openPackageIfValid(context: Context, entity: PackageListEntity) {
-        // When AppSettings returns false, a notice is shown and the course opens only after "知道了".
+        // When AccountUtils returns false, a notice is shown and the course opens only after "知道了".
         // Otherwise it opens at once.
-        if (!AppSettings.checkAndMarkPackageExpireNote(context, entity.packageId)) {
+        if (!AccountUtils.checkAndMarkPackageExpireNote(context, entity.packageId)) {
             CommonDialog.CommonDialogBuilder(context).apply {
                 setContent("请您在有效期内观看课程<br>过期将无法观看")
                 setNegativeText("知道了")

@@ -24,9 +24,9 @@ class FreePublicVideoActivity : FreeCourseVideoActivity() {
             playViewModel.isMutualOrientationWithSystem.set(false)
         } else if (startTimeMillis <= 0 || watchDuration < 5) {
             returnToVideoTask()
-        } else if (AccountUtils.needAddWxPrompt(this, courseEntity.classId) && !courseEntity.teacherWeChatNumber.isNullOrEmpty()) {
+        } else if (AccountUtils.isUserKeyEmpty(this, courseEntity.classId) && !courseEntity.teacherWeChatNumber.isNullOrEmpty()) {
             FreeVideoExitAddWxDialog.newInstance(courseEntity.teacherWeChatNumber).show(supportFragmentManager, "FreeVideoExitAddWxDialog")
-        } else if (AccountUtils.needAddWxPrompt(this, courseEntity.classId).not() && control.state().panelShowing().value != true) {
+        } else if (AccountUtils.isUserKeyEmpty(this, courseEntity.classId).not() && control.state().panelShowing().value != true) {
             FreeVideoExitDialog.newInstance(watchDuration).show(supportFragmentManager, "FreeVideoExitDialog")
         } else {
             returnToVideoTask()

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import cn.finalteam.galleryfinal.utils.DeviceUtils
-import com.zenvetia.core.utils.AppSettings
+import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.WeChatUtils
@@ -113,7 +113,7 @@ class VideoAddTeacherDialog : DialogFragment() {
                     DeviceUtils.copyToClipBoard(this.context, teacherWechat)
                     ToastUtils2.showToast(this.context, getString(R.string.video_add_teacher_copy_wechat))
                     WeChatUtils.openWeChat(this.context)
-                    AppSettings.markUserKeyed(this.context, courseActivity?.courseEntity?.classId)
+                    AccountUtils.markUserKeyed(this.context, courseActivity?.courseEntity?.classId)
                 } else {
                     ToastUtils2.showToast(this.context, getString(R.string.wx_app_not_installed_tips))
                 }

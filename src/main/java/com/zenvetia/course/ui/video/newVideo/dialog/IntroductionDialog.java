@@ -218,10 +218,10 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
         if (activity == null || introduction == null || link == null) {
             return;
         }
-        if (AccountUtils.getCalendarAuthState(activity) == 0) {
+        if (AccountUtils.getSignUpCourseSyncCalendar(activity) == 0) {
             showShareDialog(link);
             return;
-        } else if (AccountUtils.getCalendarAuthState(activity) == 1) {
+        } else if (AccountUtils.getSignUpCourseSyncCalendar(activity) == 1) {
             long beginTime = DateTimeUtils.parseToMillis(introduction.getBeginTime());
             long endTime = DateTimeUtils.parseToMillis(introduction.getEndTime());
             long eventId = CalendarUtils.addCalendarEvent(activity.getContentResolver(), beginTime, endTime,
@@ -311,7 +311,7 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
                 if (activity == null) {
                     return;
                 }
-                if (AccountUtils.getCalendarAuthState(activity) == 1) {
+                if (AccountUtils.getSignUpCourseSyncCalendar(activity) == 1) {
                     CalendarUtils.deleteCalendarEvent(activity.getContentResolver(), introduction.getLessonName(), link);
                 }
                 introduction.setApplyStatus(0);

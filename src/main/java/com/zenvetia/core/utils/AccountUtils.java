@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * 应用选项值设置
  */
-public class AppSettings {
+public class AccountUtils {
     /**
      * Set once when the class loads and only changed by resetStartTime. buildUserUrl appends it to
      * every avatar URL, so all avatar URLs stay the same until resetStartTime runs, and then they
@@ -40,7 +40,7 @@ public class AppSettings {
 
     /**
      * In-memory copy of the "user_auth" preference. Null means it has not been loaded yet. It is
-     * only read or written while holding the AppSettings.class lock.
+     * only read or written while holding the AccountUtils.class lock.
      */
     private static String cachedUserAuth = null;
 
@@ -337,7 +337,7 @@ public class AppSettings {
     }
 
     public static void setUserAuth(Context context, String authString) {
-        synchronized (AppSettings.class) {
+        synchronized (AccountUtils.class) {
             // The cache and the preference are written under the same lock that getUserAuth uses,
             // so a reader never sees the cache and the store disagree mid-update.
             cachedUserAuth = authString;
@@ -346,7 +346,7 @@ public class AppSettings {
     }
 
     public static String getUserAuth(Context context) {
-        synchronized (AppSettings.class) {
+        synchronized (AccountUtils.class) {
             // Loaded from preferences only while the cache is null. After that, the stored value
             // is read again only after setUserAuth replaces it.
             if (cachedUserAuth == null) {
@@ -918,6 +918,10 @@ public class AppSettings {
 
     public static void setSignUpCourseSyncCalendar(Context context, int calendarId) {
         SharedPrefsManager.getInstance(context).putInt("sign_up_course_sync_calendar", calendarId);
+    }
+
+    public static int getJoinGroupState(Context context) {
+        return SharedPrefsManager.getInstance(context).getInt("join_group_state", 0);
     }
 
     public static int getSignUpCourseSyncCalendar(Context context) {
