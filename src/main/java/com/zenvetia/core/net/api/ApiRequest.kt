@@ -17,9 +17,9 @@ class ApiRequest(
     tag: Any?,
     params: MutableMap<String, String>?,
     headers: MutableMap<String, String>?,
-    files: MutableList<g.m.a.a.b.c.a>?,
+    files: MutableList<com.zhy.http.okhttp.builder.PostFormBuilder.FileInput>?,
     id: Int
-) : g.m.a.a.d.d(url, tag, params, headers, files, id) {
+) : com.zhy.http.okhttp.request.PostFormRequest(url, tag, params, headers, files, id) {
 
     private val contentType = "application/json;charset=UTF-8"
     /**
@@ -99,18 +99,18 @@ class ApiRequest(
      * The body type is read only when the body is built, so a later setBodyType has no effect on a
      * body already built.
      */
-    override fun d(): RequestBody {
+    override fun buildRequestBody(): RequestBody {
         return when (bodyType) {
             ApiRequest.BodyType.CommonType -> {
-                buildFormBody(c)
+                buildFormBody(params)
             }
 
             ApiRequest.BodyType.MultipartFormType -> {
-                buildMultipartBody(c)
+                buildMultipartBody(params)
             }
 
             ApiRequest.BodyType.TextBodyType -> {
-                buildTextBody(toJsonString(c))
+                buildTextBody(toJsonString(params))
             }
         }
     }

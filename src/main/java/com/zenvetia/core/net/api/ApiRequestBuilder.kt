@@ -7,40 +7,40 @@ import java.io.File
 /**
  * 网关请求构造器，构建时会带上 gateway 标记以便签名拦截器处理
  */
-class ApiRequestBuilder : g.m.a.a.b.c() {
+class ApiRequestBuilder : com.zhy.http.okhttp.builder.PostFormBuilder() {
 
     /**
-     * Held apart from the parent and copied over in e(); a repeated key keeps only its last value.
+     * Held apart from the parent and copied over in build(); a repeated key keeps only its last value.
      */
     private val params = HashMap<String, String>()
     /**
      * This default always overrides ApiRequest's own CommonType default.
      */
     private var bodyType: ApiRequest.BodyType = ApiRequest.BodyType.MultipartFormType
-    private val files = mutableListOf<g.m.a.a.b.c.a>()
+    private val files = mutableListOf<com.zhy.http.okhttp.builder.PostFormBuilder.FileInput>()
 
     fun addParam(key: String, value: String): ApiRequestBuilder {
         // Goes straight to the parent, not into params, so buildDataRequest never wraps these
         // values into data.
-        super.a(key, value)
+        super.addHeader(key, value)
 
         return this
     }
 
     fun markUnsafe(): ApiRequestBuilder {
-        super.a("Unsafe", "True")
+        super.addHeader("Unsafe", "True")
 
         return this
     }
 
     fun setUrl(url: String): ApiRequestBuilder {
-        super.b(url)
+        super.url(url)
 
         return this
     }
 
     fun setUrlWithPath(url: String, path: String): ApiRequestBuilder {
-        this.b(url + path)
+        this.url(url + path)
 
         return this
     }
@@ -79,30 +79,30 @@ class ApiRequestBuilder : g.m.a.a.b.c() {
         return this
     }
 
-    override fun c(name: String, filename: String, file: File): g.m.a.a.b.c {
-        files.add(g.m.a.a.b.c.a(name, filename, file))
+    override fun addFile(name: String, filename: String, file: File): com.zhy.http.okhttp.builder.PostFormBuilder {
+        files.add(com.zhy.http.okhttp.builder.PostFormBuilder.FileInput(name, filename, file))
 
         return this
     }
 
-    override fun e(): g.m.a.a.d.f_2 {
+    override fun build(): com.zhy.http.okhttp.request.RequestCall {
         // Every build adds the gateway marker, whatever was set before.
         addParam("gateway", "1")
 
         if (!params.isEmpty()) {
             for ((key, value) in params) {
-                super.d(key, value)
+                super.addParams(key, value)
             }
         }
 
-        return ApiRequest(a, b, d, c, files, e).apply { setBodyType(this@ApiRequestBuilder.bodyType) }.b()
+        return ApiRequest(url, tag, super.params, headers, files, id).apply { setBodyType(this@ApiRequestBuilder.bodyType) }.build()
     }
 
     /**
      * Packs all params into one JSON string under "data", with values kept as strings, e.g.
      * {"page":"1"}. Empty params add no data key.
      */
-    fun buildDataRequest(): g.m.a.a.d.f_2 {
+    fun buildDataRequest(): com.zhy.http.okhttp.request.RequestCall {
         if (!params.isEmpty()) {
             JSONObject().apply {
                 for ((key, value) in params) {
@@ -111,12 +111,12 @@ class ApiRequestBuilder : g.m.a.a.b.c() {
             }.toString().also {
                 // Runs before the gateway marker is added, so that marker stays outside the data
                 // JSON.
-                super.d("data", it)
+                super.addParams("data", it)
             }
         }
 
         addParam("gateway", "1")
 
-        return ApiRequest(a, b, d, c, files, e).apply { setBodyType(this@ApiRequestBuilder.bodyType) }.b()
+        return ApiRequest(url, tag, super.params, headers, files, id).apply { setBodyType(this@ApiRequestBuilder.bodyType) }.build()
     }
 }

@@ -3,18 +3,18 @@ package com.zenvetia.core.net.api
 import android.text.TextUtils
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.SunAppInstance
-import g.m.a.a.b.c
-import g.m.a.a.d.f
+import com.zhy.http.okhttp.builder.PostFormBuilder
+import com.zhy.http.okhttp.request.RequestCall
 import java.io.File
 
 /**
  * Desc: 仅支持网关的请求 builder
  */
-class GatewayRequestBuilder() : c() {
+class GatewayRequestBuilder() : PostFormBuilder() {
     /**
      * Parts keep insertion order and are all handed to ApiRequest when the request is built.
      */
-    private val parts = ArrayList<c.a>()
+    private val parts = ArrayList<PostFormBuilder.FileInput>()
     private var bodyType = ApiRequest.BodyType.TextBodyType
 
     /**
@@ -24,24 +24,24 @@ class GatewayRequestBuilder() : c() {
      * @param filename 文件名
      * @param file     文件
      */
-    override fun c(name: String, filename: String, file: File): c {
-        parts.add(g.m.a.a.b.c.a(name, filename, file))
+    override fun addFile(name: String, filename: String, file: File): PostFormBuilder {
+        parts.add(PostFormBuilder.FileInput(name, filename, file))
         return this
     }
 
-    override fun e(): f {
+    override fun build(): RequestCall {
         // Added on every build, so callers never need to set the gateway flag themselves.
         addStringParam("gateway", "1")
 
         val apiRequest = ApiRequest(
-            a, b, d, c,
-            parts, e
+            url, tag, params, headers,
+            parts, id
         )
-        // Must be set before b() builds the request; nothing in this class changes bodyType from
+        // Must be set before build() builds the request; nothing in this class changes bodyType from
         // TextBodyType.
         apiRequest.setBodyType(bodyType)
 
-        return apiRequest.b()
+        return apiRequest.build()
     }
 
     fun withAppChannel(): GatewayRequestBuilder {
@@ -51,12 +51,12 @@ class GatewayRequestBuilder() : c() {
     }
 
      fun addStringParam(key: String, value: String): GatewayRequestBuilder {
-        super.a(key, value)
+        super.addHeader(key, value)
         return this
     }
 
      fun addObjectParam(key: String, value: Any): GatewayRequestBuilder {
-        super.d(key, value.toString())
+        super.addParams(key, value.toString())
         return this
     }
 
@@ -71,19 +71,19 @@ class GatewayRequestBuilder() : c() {
     }
 
     fun addUnsafeHeader(): GatewayRequestBuilder {
-        super.a("Unsafe", "True")
+        super.addHeader("Unsafe", "True")
         return this
     }
 
     fun withUrl(url: String): GatewayRequestBuilder {
-        super.b(url)
+        super.url(url)
         return this
     }
 
     fun withPath( url: String,  path: String): GatewayRequestBuilder {
         // Plain concatenation with no separator: url "base/" plus path "list" gives "base/list",
         // and a missing or doubled slash is kept as is.
-        super.b(url + path)
+        super.url(url + path)
         return this
     }
 }

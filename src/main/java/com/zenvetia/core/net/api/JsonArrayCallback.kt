@@ -13,7 +13,7 @@ abstract class JsonArrayCallback<T : Any> : JsonObjectCallback<T>() {
      * Same flow as the parent, but data is read as an array, so T must be a list or array type.
      * resultType still works for direct subclasses of JsonArrayCallback.
      */
-    override fun f(response: Response?, id: Int): T? {
+    override fun parseNetworkResponse(response: Response?, id: Int): T? {
         val string = response?.body!!.string()
         val originJson = JSONObject(string)
         val msg = originJson.optString("msg")

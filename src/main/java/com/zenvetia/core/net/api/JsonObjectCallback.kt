@@ -12,12 +12,12 @@ import java.lang.reflect.Type
 /**
  * 回参中 data 为 json 对象时的解析回调，目标类型取自子类的泛型参数
  */
-abstract class JsonObjectCallback<T : Any> : g.m.a.a.c.a<T>() {
-    override fun d(call: Call, e: Exception, id: Int) {
+abstract class JsonObjectCallback<T : Any> : com.zhy.http.okhttp.callback.Callback<T>() {
+    override fun onError(call: Call, e: Exception, id: Int) {
         Log.e("JSONObjectCallback", "JSONObjectCallback onError : " + e.message)
     }
 
-    override fun f(response: Response?, id: Int): T? {
+    override fun parseNetworkResponse(response: Response?, id: Int): T? {
         // A null response or body throws a NullPointerException here.
         val string = response?.body!!.string()
         val originJson = JSONObject(string)

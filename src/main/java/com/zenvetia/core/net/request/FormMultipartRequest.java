@@ -17,40 +17,40 @@ import okhttp3.RequestBody;
  * Plain fields are added as raw parts carrying only a Content-Disposition header, not through
  * addFormDataPart.
  */
-public class FormMultipartRequest extends g.m.a.a.d.d {
-    private List<g.m.a.a.b.c.a> files = new ArrayList<>();
+public class FormMultipartRequest extends com.zhy.http.okhttp.request.PostFormRequest {
+    private List<com.zhy.http.okhttp.builder.PostFormBuilder.FileInput> files = new ArrayList<>();
 
     public FormMultipartRequest(String url, Object tag, Map<String, String> params,
-                                Map<String, String> headers, List<g.m.a.a.b.c.a> files, int id) {
+                                Map<String, String> headers, List<com.zhy.http.okhttp.builder.PostFormBuilder.FileInput> files, int id) {
         // Unlike MultipartRequest, the files are also passed to the superclass.
         super(url, tag, params, headers, files, id);
         this.files = files;
     }
 
     private void addParams(MultipartBody.Builder builder) {
-        if (c == null || c.isEmpty()) {
+        if (params == null || params.isEmpty()) {
             return;
         }
-        for (String key : c.keySet()) {
+        for (String key : params.keySet()) {
             // The key is placed between quotes as it is. The value body has no media type.
             builder.addPart(
                     Headers.of("Content-Disposition", "form-data; name=\"" + key + "\""),
-                    RequestBody.create(null, c.get(key)));
+                    RequestBody.create(null, params.get(key)));
         }
 
     }
 
     @Override
-    protected RequestBody d() {
+    protected RequestBody buildRequestBody() {
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         addParams(builder);
         for (int i = 0; i < files.size(); i++) {
-            g.m.a.a.b.c.a fileInput = files.get(i);
-            // Here only c is read; no bytes field exists on this type. The part type is guessed
-            // from b.
-            RequestBody fileBody = RequestBody.create(MediaType.parse(guessMimeType(fileInput.b)), fileInput.c);
-            builder.addFormDataPart(fileInput.a, fileInput.b, fileBody);
+            com.zhy.http.okhttp.builder.PostFormBuilder.FileInput fileInput = files.get(i);
+            // Here only file is read; no bytes field exists on this type. The part type is guessed
+            // from filename.
+            RequestBody fileBody = RequestBody.create(MediaType.parse(guessMimeType(fileInput.filename)), fileInput.file);
+            builder.addFormDataPart(fileInput.key, fileInput.filename, fileBody);
         }
         return builder.build();
     }

@@ -6,10 +6,10 @@ import com.zenvetia.core.net.NetworkUtil;
 /**
  * Get请求构造者
  */
-public class GetBuilder extends g.m.a.a.b.a {
+public class GetBuilder extends com.zhy.http.okhttp.builder.GetBuilder {
 
     @Override
-    public g.m.a.a.b.b b(String url) {
+    public com.zhy.http.okhttp.builder.GetBuilder url(String url) {
         setUrl(url);
         return this;
     }
@@ -18,9 +18,9 @@ public class GetBuilder extends g.m.a.a.b.a {
      * Adds appChannelCode from NetEnvironment on every build, before the superclass builds.
      */
     @Override
-    public g.m.a.a.d.f_2 e() {
-        a("appChannelCode", NetEnvironment.getAppId());
-        return super.e();
+    public com.zhy.http.okhttp.request.RequestCall build() {
+        addHeader("appChannelCode", NetEnvironment.getAppId());
+        return super.build();
     }
 
     /**
@@ -28,10 +28,10 @@ public class GetBuilder extends g.m.a.a.b.a {
      */
     public GetBuilder setUrl(String url) {
         if (url.startsWith("http")) {
-            super.b(url);
+            super.url(url);
             return this;
         } else {
-            super.b(NetworkUtil.buildUrl(url));
+            super.url(NetworkUtil.buildUrl(url));
             return this;
         }
     }

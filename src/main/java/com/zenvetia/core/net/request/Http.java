@@ -4,7 +4,7 @@ package com.zenvetia.core.net.request;
  * okhttp使用
  */
 
-public class Http extends g.m.a.a.a {
+public class Http extends com.zhy.http.okhttp.OkHttpUtils {
     /**
      * Each factory call returns a new builder, so builders are never shared.
      */

@@ -20,14 +20,14 @@ import org.json.JSONObject;
  * 所有参数均存放在data中，外层放了一些必要的信息
  * <p>
  */
-public class JsonPostBuilder extends g.m.a.a.b.c {
+public class JsonPostBuilder extends com.zhy.http.okhttp.builder.PostFormBuilder {
 
     /**
      * Every putX writes the whole object again as one "data" value, so it always holds all keys
      * added so far.
      */
     protected JSONObject data;
-    private List<g.m.a.a.b.c.a> files = new ArrayList<>();
+    private List<com.zhy.http.okhttp.builder.PostFormBuilder.FileInput> files = new ArrayList<>();
 
     /**
      * 加入位置信息
@@ -55,7 +55,7 @@ public class JsonPostBuilder extends g.m.a.a.b.c {
     }
 
     public JsonPostBuilder addParam(String key, String value) {
-        super.a(key, value);
+        super.addHeader(key, value);
         return this;
     }
 
@@ -80,7 +80,7 @@ public class JsonPostBuilder extends g.m.a.a.b.c {
     public JsonPostBuilder setDeviceInfo(Context context) {
         putValue("osVersion", "Android-" + Build.VERSION.SDK_INT);
         putValue("appVersion", DisplayUtils.getAppVersionName(context));
-        // This is a fixed literal, separate from the appChannelCode added in e().
+        // This is a fixed literal, separate from the appChannelCode added in build().
         putValue("channelCode", "shangxue_app_android");
         return this;
     }
@@ -95,7 +95,7 @@ public class JsonPostBuilder extends g.m.a.a.b.c {
     public JsonPostBuilder putInt(String key, int value) {
         // Stores a JSON number, unlike putIntParam, which stores the string "5" for 5.
         try {
-            this.d("data", jsonData().put(key, value).toString());
+            this.addParams("data", jsonData().put(key, value).toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -104,7 +104,7 @@ public class JsonPostBuilder extends g.m.a.a.b.c {
 
     public JsonPostBuilder putJsonArray(String key, JSONArray jsonArray) {
         try {
-            this.d("data", jsonData().put(key, jsonArray).toString());
+            this.addParams("data", jsonData().put(key, jsonArray).toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -117,7 +117,7 @@ public class JsonPostBuilder extends g.m.a.a.b.c {
     public JsonPostBuilder setData(String json) {
         // Replaces "data" outright without touching the data field. A later putX rebuilds "data"
         // from the field and drops this JSON.
-        this.d("data", json);
+        this.addParams("data", json);
         return this;
     }
 
@@ -160,7 +160,7 @@ public class JsonPostBuilder extends g.m.a.a.b.c {
         try {
             // org.json throws for a null key or a non-finite number. The error is only printed,
             // and neither data nor "data" changes.
-            this.d("data", jsonData().put(key, value).toString());
+            this.addParams("data", jsonData().put(key, value).toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -190,7 +190,7 @@ public class JsonPostBuilder extends g.m.a.a.b.c {
      * @return builder
      */
     public JsonPostBuilder setUnsafe() {
-        super.a("Unsafe", "True");
+        super.addHeader("Unsafe", "True");
         return this;
     }
 
@@ -200,10 +200,10 @@ public class JsonPostBuilder extends g.m.a.a.b.c {
     public JsonPostBuilder setUrl(String url) {
         // Any "http" prefix counts as absolute. setHttpsUrl requires the full scheme.
         if (url.startsWith("http")) {
-            super.b(url);
+            super.url(url);
             return this;
         } else {
-            super.b(NetworkUtil.buildUrl(url));
+            super.url(NetworkUtil.buildUrl(url));
             return this;
         }
     }
@@ -215,18 +215,18 @@ public class JsonPostBuilder extends g.m.a.a.b.c {
      */
     public JsonPostBuilder setHttpsUrl(String url) {
         if (url.startsWith("http://") || url.startsWith("https://")) {
-            super.b(url);
+            super.url(url);
             return this;
         } else {
-            super.b(NetworkUtil.buildUrl(url));
+            super.url(NetworkUtil.buildUrl(url));
             return this;
         }
     }
 
     @Override
-    public g.m.a.a.d.f_2 e() {
+    public com.zhy.http.okhttp.request.RequestCall build() {
         // appChannelCode sits beside "data", not inside it.
         addParam("appChannelCode", NetEnvironment.getAppId());
-        return new FormMultipartRequest(a_4, b, d, c, files, e).b();
+        return new FormMultipartRequest(url, tag, params, headers, files, id).build();
     }
 }

@@ -13,16 +13,16 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Builds a multipart/form-data body from the map c and the FileInput list. A file part comes
- * either from c or from the bytes field.
+ * Builds a multipart/form-data body from the map params and the FileInput list. A file part comes
+ * either from file or from the bytes field.
  */
-public class MultipartRequest extends g.m.a.a.d.d {
+public class MultipartRequest extends com.zhy.http.okhttp.request.PostFormRequest {
     private List<PostFileBuilder.FileInput> files = new ArrayList<>();
 
     public MultipartRequest(String url, Object tag, Map<String, String> params,
                             Map<String, String> headers, List<PostFileBuilder.FileInput> files, int id) {
         // The superclass receives null for files. This class keeps them and reads them only in
-        // d().
+        // buildRequestBody().
         super(url, tag, params, headers, null, id);
         this.files = files;
     }
@@ -30,31 +30,31 @@ public class MultipartRequest extends g.m.a.a.d.d {
 
     private void addParams(MultipartBody.Builder builder) {
         // With no fields, the body holds only file parts.
-        if (c == null || c.isEmpty()) {
+        if (params == null || params.isEmpty()) {
             return;
         }
-        for (String key : c.keySet()) {
-            builder.addFormDataPart(key, c.get(key));
+        for (String key : params.keySet()) {
+            builder.addFormDataPart(key, params.get(key));
         }
 
     }
 
     @Override
-    protected RequestBody d() {
+    protected RequestBody buildRequestBody() {
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         addParams(builder);
         for (int i = 0; i < files.size(); i++) {
             PostFileBuilder.FileInput fileInput = files.get(i);
             RequestBody fileBody = null;
-            // A non-null c wins. The bytes field is sent only when c is null.
-            if (fileInput.c != null) {
-                fileBody = RequestBody.create(MediaType.parse(guessMimeType(fileInput.b)), fileInput.c);
+            // A non-null file wins. The bytes field is sent only when file is null.
+            if (fileInput.file != null) {
+                fileBody = RequestBody.create(MediaType.parse(guessMimeType(fileInput.filename)), fileInput.file);
             } else {
-                fileBody = RequestBody.create(MediaType.parse(guessMimeType(fileInput.b)), fileInput.bytes);
+                fileBody = RequestBody.create(MediaType.parse(guessMimeType(fileInput.filename)), fileInput.bytes);
             }
-            // Each part's type is guessed from the name b, not from its content.
-            builder.addFormDataPart(fileInput.a, fileInput.b, fileBody);
+            // Each part's type is guessed from the filename, not from its content.
+            builder.addFormDataPart(fileInput.key, fileInput.filename, fileBody);
         }
 
         RequestBody requestBody = builder.build();

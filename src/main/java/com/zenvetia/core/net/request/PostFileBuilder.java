@@ -11,7 +11,7 @@ import java.util.List;
  * Multipart upload builder. Files are kept in this class's own list, so an entry can carry raw
  * bytes as well as a File.
  */
-public class PostFileBuilder extends g.m.a.a.b.c {
+public class PostFileBuilder extends com.zhy.http.okhttp.builder.PostFormBuilder {
 
     private List<FileInput> files = new ArrayList<>();
 
@@ -22,10 +22,10 @@ public class PostFileBuilder extends g.m.a.a.b.c {
         // This is stricter than GetBuilder: only full scheme prefixes count as absolute. For
         // example, "httpdocs/a" is still joined through NetworkUtil.buildUrl.
         if (url.startsWith("http://") || url.startsWith("https://")) {
-            super.b(url);
+            super.url(url);
             return this;
         } else {
-            super.b(NetworkUtil.buildUrl(url));
+            super.url(NetworkUtil.buildUrl(url));
             return this;
         }
     }
@@ -36,7 +36,7 @@ public class PostFileBuilder extends g.m.a.a.b.c {
      * @return builder
      */
     public PostFileBuilder setUnsafe() {
-        super.a("Unsafe", "True");
+        super.addHeader("Unsafe", "True");
         return this;
     }
 
@@ -44,7 +44,7 @@ public class PostFileBuilder extends g.m.a.a.b.c {
      * Files go only into the local list, and parts are written in the order they were added.
      */
     @Override
-    public g.m.a.a.b.c c(String key, String filename, File file) {
+    public com.zhy.http.okhttp.builder.PostFormBuilder addFile(String key, String filename, File file) {
         files.add(new FileInput(key, filename, file));
         return this;
     }
@@ -57,26 +57,26 @@ public class PostFileBuilder extends g.m.a.a.b.c {
      * @param bytes    字节数据
      * @return 当前Builder
      */
-    public g.m.a.a.b.c addFileBytes(String key, String filename, byte[] bytes) {
+    public com.zhy.http.okhttp.builder.PostFormBuilder addFileBytes(String key, String filename, byte[] bytes) {
         // Passes a null File, so MultipartRequest falls back to these bytes.
         files.add(new FileInput(key, filename, bytes));
         return this;
     }
 
     public PostFileBuilder addParam(String key, String value) {
-        super.a(key, value);
+        super.addHeader(key, value);
         return this;
     }
 
     @Override
-    public g.m.a.a.d.f_2 e() {
+    public com.zhy.http.okhttp.request.RequestCall build() {
         // Must be added before the request is built, because the params are passed on in the next
         // line.
         addParam("appChannelCode", NetEnvironment.getAppId());
-        return new MultipartRequest(a_4, b, d, c, files, e).b();
+        return new MultipartRequest(url, tag, params, headers, files, id).build();
     }
 
-    public static class FileInput extends g.m.a.a.b.c.a {
+    public static class FileInput extends com.zhy.http.okhttp.builder.PostFormBuilder.FileInput {
         public byte[] bytes;
 
         public FileInput(String name, String filename, File file) {

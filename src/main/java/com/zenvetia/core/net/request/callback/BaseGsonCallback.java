@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public abstract class BaseGsonCallback<T> extends g.m.a.a.c.a<T> {
+public abstract class BaseGsonCallback<T> extends com.zhy.http.okhttp.callback.Callback<T> {
     /**
      * Dates use the yyyy-MM-dd HH:mm:ss pattern. Maps with non-string keys are written as arrays
      * of key/value pairs.
@@ -34,9 +34,9 @@ public abstract class BaseGsonCallback<T> extends g.m.a.a.c.a<T> {
     private static String dumpRequestBody(Request request) {
         try {
             Request copy = request.newBuilder().build();
-            k.f_2 buffer = new k.f_2();
+            okio.Buffer buffer = new okio.Buffer();
             copy.body().writeTo(buffer);
-            return buffer.Y();
+            return buffer.readUtf8();
         } catch (IOException e) {
             return "did not work";
         }

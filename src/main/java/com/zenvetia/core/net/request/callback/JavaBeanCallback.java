@@ -16,7 +16,7 @@ import okhttp3.Response;
 public abstract class JavaBeanCallback<T> extends BaseGsonCallback<T> {
 
     @Override
-    public T f(Response response, int id) throws Exception {
+    public T parseNetworkResponse(Response response, int id) throws Exception {
         // parseResult throws when rs is not 1, so conversion runs only on success.
         JsonElement obj = BaseGsonCallback.parseResult(response);
         Type typeOfSrc = getResultType();
@@ -29,7 +29,7 @@ public abstract class JavaBeanCallback<T> extends BaseGsonCallback<T> {
     }
 
     @Override
-    public void d(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("JavaBeanCallback", "JavaBeanCallback onError : " + e.getMessage());
     }
 }

@@ -9,10 +9,10 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public abstract class JsonArrayCallback extends g.m.a.a.c.a<JSONArray> {
+public abstract class JsonArrayCallback extends com.zhy.http.okhttp.callback.Callback<JSONArray> {
 
     @Override
-    public JSONArray f(Response response, int id) throws Exception {
+    public JSONArray parseNetworkResponse(Response response, int id) throws Exception {
         String string = response.body().string();
         String message = "response: " + string;
         JSONObject object = new JSONObject(string);
@@ -44,7 +44,7 @@ public abstract class JsonArrayCallback extends g.m.a.a.c.a<JSONArray> {
     }
 
     @Override
-    public void d(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("JSONArrayCallback", "JSONArrayCallback onError : " + e.getMessage());
     }
 

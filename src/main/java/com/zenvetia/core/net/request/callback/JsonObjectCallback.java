@@ -17,14 +17,14 @@ import org.json.JSONObject;
  * 返回resultMessage为JSONObject类型结果
  */
 
-public abstract class JsonObjectCallback extends g.m.a.a.c.a<JSONObject> {
+public abstract class JsonObjectCallback extends com.zhy.http.okhttp.callback.Callback<JSONObject> {
 
     private static String dumpRequestBody(Request request) {
         try {
             Request copy = request.newBuilder().build();
-            k.f_2 buffer = new k.f_2();
+            okio.Buffer buffer = new okio.Buffer();
             copy.body().writeTo(buffer);
-            return buffer.Y();
+            return buffer.readUtf8();
         } catch (IOException e) {
             return "did not work";
         }
@@ -51,7 +51,7 @@ public abstract class JsonObjectCallback extends g.m.a.a.c.a<JSONObject> {
     }
 
     @Override
-    public JSONObject f(Response response, int id) throws Exception {
+    public JSONObject parseNetworkResponse(Response response, int id) throws Exception {
         String string = response.body().string();
         String url = "url:       " + response.request().url();
         String data = "data:      " + getRequestParams(response.request());
@@ -84,7 +84,7 @@ public abstract class JsonObjectCallback extends g.m.a.a.c.a<JSONObject> {
     }
 
     @Override
-    public void d(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // Guarded against null, unlike the other callbacks.
         if (e != null) {
             Log.e("JSONObjectCallback", "JSONObjectCallback onError : " + e.getMessage());

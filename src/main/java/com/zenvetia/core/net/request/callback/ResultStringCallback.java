@@ -14,10 +14,10 @@ import org.json.JSONObject;
 /**
  * 返回resultMessage为String类型结果
  */
-public abstract class ResultStringCallback extends g.m.a.a.c.a<String> {
+public abstract class ResultStringCallback extends com.zhy.http.okhttp.callback.Callback<String> {
 
     @Override
-    public String f(Response response, int id) throws Exception {
+    public String parseNetworkResponse(Response response, int id) throws Exception {
         String string = null;
         try {
             // An IOException while reading gives a null result instead of an error.
@@ -55,7 +55,7 @@ public abstract class ResultStringCallback extends g.m.a.a.c.a<String> {
     }
 
     @Override
-    public void d(Call call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         Log.e("ZenvetiaStringCallBack", "ZenvetiaStringCallBack onError : " + e.getMessage());
     }
 

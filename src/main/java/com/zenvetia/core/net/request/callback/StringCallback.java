@@ -6,9 +6,9 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public abstract class StringCallback extends g.m.a.a.c.a<String> {
+public abstract class StringCallback extends com.zhy.http.okhttp.callback.Callback<String> {
     @Override
-    public String f(Response response, int id) throws Exception {
+    public String parseNetworkResponse(Response response, int id) throws Exception {
         String string = response.body().string();
         if (string != null) {
             Log.e("devtag", "response: " + string);

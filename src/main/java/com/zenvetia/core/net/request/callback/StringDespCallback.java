@@ -8,9 +8,9 @@ import org.json.JSONObject;
  * 取的是后台返回的rsdesp的字段
  */
 
-public abstract class StringDespCallback extends g.m.a.a.c.a<String> {
+public abstract class StringDespCallback extends com.zhy.http.okhttp.callback.Callback<String> {
     @Override
-    public String f(Response response, int id) throws Exception {
+    public String parseNetworkResponse(Response response, int id) throws Exception {
         String string = response.body().string();
         if (string != null) {
             String standard = "response: " + string;

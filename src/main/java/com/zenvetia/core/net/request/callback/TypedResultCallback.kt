@@ -28,17 +28,17 @@ abstract class TypedResultCallback<T>(
     private val success_code: Any = 200,
     private val key_data: String = "data",
     private val mockJson: String? = null
-) : g.m.a.a.c.a<T>() {
+) : com.zhy.http.okhttp.callback.Callback<T>() {
 
-    override fun d(call: Call?, e: Exception?, id: Int) {
+    override fun onError(call: Call?, e: Exception?, id: Int) {
         // In Dev with a non-empty mockJson, an error still runs the parse path with a null
         // response, so the mock is parsed instead of the failed body.
         if (NetEnvironment.buildType == "Dev" && !mockJson.isNullOrEmpty()) {
-            f(null, id)
+            parseNetworkResponse(null, id)
         }
     }
 
-    override fun f(response: Response?, id: Int): T? {
+    override fun parseNetworkResponse(response: Response?, id: Int): T? {
         val jsonObject =
             if (NetEnvironment.buildType == "Dev" && !mockJson.isNullOrEmpty()) {
                 // The mock replaces the body entirely; the response is never read.
