@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import com.zenvetia.core.R
-import g.m.a.a.a
-import g.m.a.a.c.b
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.callback.FileCallBack
 import okhttp3.Call
 import java.io.File
 import java.io.FileOutputStream
@@ -64,12 +64,12 @@ object FileUtils2 {
             // get distinct files.
             File(dir, "${System.currentTimeMillis()}.jpg")
         }
-        a.b().b(url).e().d(object : b(targetImage.parentFile.absolutePath, targetImage.name) {
-            override fun d(call: Call, e: Exception, id: Int) {
+        OkHttpUtils.get().url(url).build().execute(object : FileCallBack(targetImage.parentFile.absolutePath, targetImage.name) {
+            override fun onError(call: Call, e: Exception, id: Int) {
                 callback?.invoke(false, targetImage)
             }
 
-            override fun e(response: File, id: Int) {
+            override fun onResponse(response: File, id: Int) {
                 if (context != null) {
                     val file = response
                     val uri = Uri.fromFile(file)

@@ -52,12 +52,12 @@ object TeacherOrderUtils {
 
         private var callback: ((Boolean) -> Unit)? = null
 
-        override fun d(call: Call, e: java.lang.Exception, id: Int) {
+        override fun onError(call: Call, e: java.lang.Exception, id: Int) {
             "e : $e"
             callback?.invoke(false)
         }
 
-        override fun e(response: JSONObject?, id: Int) {
+        override fun onResponse(response: JSONObject?, id: Int) {
             // Success needs a non-null body whose code is 200. A network error or any other code
             // reports false.
             if (response != null && response.optInt("code") == 200) {

@@ -65,7 +65,7 @@ class LiveSdkInitializer {
                 paramBuilder.putValue("userAvatar", AccountUtils.buildUserUrl(userId))
                 paramBuilder.setDeviceInfo(context)
                 val call = paramBuilder.build()
-                call.d(LiveSignCallback(callback))
+                call.execute(LiveSignCallback(callback))
             }
 
             /**

@@ -905,7 +905,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
                     case "stopAll": {
                         // Unlike the other providers, stopAll here pauses only the tasks in this
                         // list and does not call stopAllDownloads.
-                        List<g.l.b.r.d> currentDownloadVodList = g.l.b.r.c.e().d();
+                        List<g.l.b.r.d> currentDownloadVodList = g.l.b.r.c.build().execute();
                         for (int i = 0; i < currentDownloadVodList.size(); i++) {
                             g.l.b.r.d m3u8Task = currentDownloadVodList.get(i);
                             g.l.b.r.c.e().k(m3u8Task);

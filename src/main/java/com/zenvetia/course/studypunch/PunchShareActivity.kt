@@ -188,10 +188,10 @@ class PunchShareActivity : BaseActivity() {
         builder.setUrl(ApiUrls.UPLOAD_PICTURE)
         builder.addFile("data", "picture", File(uploadPicLocalPath))
         val call = builder.build()
-        call.c(300000L)
-        call.i(300000L)
-        call.h(300000L)
-        call.d(callback)
+        call.connTimeOut(300000L)
+        call.writeTimeOut(300000L)
+        call.readTimeOut(300000L)
+        call.execute(callback)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -61,6 +61,11 @@ public class RequestCall {
         OkHttpUtils.getInstance().execute(this, callback);
     }
 
+    /** The app calls this as well as execute(Callback); both send the request the same way. */
+    public void enqueue(Callback callback) {
+        execute(callback);
+    }
+
     public Response execute() throws IOException {
         buildCall(null);
         return call.execute();

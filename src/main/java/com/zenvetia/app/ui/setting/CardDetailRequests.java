@@ -48,9 +48,9 @@ public class CardDetailRequests {
         builder.putIntParam("count", count);
         builder.putValue("osVersion", "Android-" + Build.VERSION.SDK_INT);
         builder.putValue("appVersion", DensityUtils.getAppVersionName(activity));
-        builder.e().d(new RawJsonObjectCallback() {
+        builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 String logTag = TAG;
                 String logMessage = "exchangeItem: " + response;
                 // A null response is ignored, and the user sees nothing.
@@ -78,7 +78,7 @@ public class CardDetailRequests {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils2.showToast(activity, activity.getString(
                         R.string.usercenter_commodity_exchange_fail));
             }
@@ -97,9 +97,9 @@ public class CardDetailRequests {
         builder.putValue("osVersion", "Android-" + Build.VERSION.SDK_INT);
         builder.putValue("appVersion", DensityUtils.getAppVersionName(activity));
         builder.putIntParam("categoryId", categoryId);
-        builder.e().d(new JsonArrayCallback() {
+        builder.build().execute(new JsonArrayCallback() {
             @Override
-            public void e(JSONArray jsonArray, int id) {
+            public void onResponse(JSONArray jsonArray, int id) {
                 String logTag = TAG;
                 String logMessage = "getListMoreMyItems: " + jsonArray;
                 // A null or empty array skips setProducts, so the activity keeps the list it
@@ -112,9 +112,9 @@ public class CardDetailRequests {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // A failure gets only the callback's default handling, with no toast here.
-                super.d(call, e, id);
+                super.onError(call, e, id);
             }
         });
     }
@@ -130,9 +130,9 @@ public class CardDetailRequests {
         builder.putValue("osVersion", "Android-" + Build.VERSION.SDK_INT);
         builder.putValue("appVersion", DensityUtils.getAppVersionName(activity));
         builder.putIntParam("categoryId", categoryId);
-        builder.e().d(new JsonArrayCallback() {
+        builder.build().execute(new JsonArrayCallback() {
             @Override
-            public void e(JSONArray jsonArray, int id) {
+            public void onResponse(JSONArray jsonArray, int id) {
                 String logTag = TAG;
                 String logMessage = "getListMoreProduct: " + jsonArray;
                 if (jsonArray == null || jsonArray.length() == 0) {
@@ -143,8 +143,8 @@ public class CardDetailRequests {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
-                super.d(call, e, id);
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
             }
         });
     }
@@ -157,9 +157,9 @@ public class CardDetailRequests {
         builder.putIntParam("myItemId", myItemId);
         builder.putValue("osVersion", "Android-" + Build.VERSION.SDK_INT);
         builder.putValue("appVersion", DensityUtils.getAppVersionName(activity));
-        builder.e().d(new RawJsonObjectCallback() {
+        builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 String logTag = TAG;
                 String logMessage = "userCancelUseItem: " + response;
                 if (response == null) {
@@ -182,7 +182,7 @@ public class CardDetailRequests {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // A network failure shows the cancel-failed message rather than rsdesp.
                 ToastUtils2.showToastRes(activity, R.string.usercenter_cancel_use_faile);
             }
@@ -202,9 +202,9 @@ public class CardDetailRequests {
         builder.putIntParam("myItemId", myItemId);
         builder.putValue("osVersion", "Android-" + Build.VERSION.SDK_INT);
         builder.putValue("appVersion", DensityUtils.getAppVersionName(activity));
-        builder.e().d(new RawJsonObjectCallback() {
+        builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 String logTag = TAG;
                 String logMessage = "userConsumeItem: " + response;
                 if (response == null) {
@@ -225,7 +225,7 @@ public class CardDetailRequests {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils2.showToastRes(activity, R.string.usercenter_use_faile);
             }
         });

@@ -64,14 +64,14 @@ public class GiftAddressPresenter {
         JsonPostBuilder postBuilder = Http.newParamBuilder();
         postBuilder.setUrl("mobile_uc/my_gift/getAllCityByProvinceId.action");
         postBuilder.putIntParam("provinceId", areaId);
-        postBuilder.e().d(new JsonArrayCallback() {
+        postBuilder.build().execute(new JsonArrayCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                super.d(call, e, id);
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
             }
 
             @Override
-            public void e(JSONArray s, int id) {
+            public void onResponse(JSONArray s, int id) {
                 // A null array leaves this province without cities. If this was the flagged call,
                 // the view is never refreshed.
                 if (s == null) return;
@@ -87,14 +87,14 @@ public class GiftAddressPresenter {
     public void loadProvinces() {
         GetBuilder getBuilder = Http.newGetBuilder();
         getBuilder.setUrl("mobile_uc/my_gift/getAllProvince.action");
-        getBuilder.e().d(new JsonArrayCallback() {
+        getBuilder.build().execute(new JsonArrayCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                super.d(call, e, id);
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
             }
 
             @Override
-            public void e(JSONArray s, int id) {
+            public void onResponse(JSONArray s, int id) {
                 if (s == null) return;
                 provinces = Province.parseJSONArray(s);
                 for (int i = 0; i < provinces.size(); i++) {
@@ -117,10 +117,10 @@ public class GiftAddressPresenter {
         JsonPostBuilder postBuilder = Http.newParamBuilder();
         postBuilder.setUrl("mobile_uc/my_gift/queryGiftList.action");
         postBuilder.putValue("userId", AccountUtils.getUserIdOrVisitId(activity));
-        postBuilder.e().d(new JsonArrayCallback() {
+        postBuilder.build().execute(new JsonArrayCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                super.d(call, e, id);
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
                 if (view != null) {
                     // The failure is reported with an empty message.
                     view.onError("");
@@ -128,7 +128,7 @@ public class GiftAddressPresenter {
             }
 
             @Override
-            public void e(JSONArray s, int id) {
+            public void onResponse(JSONArray s, int id) {
                 if (s == null) return;
                 List<MyGiftEntity> giftEntities = MyGiftEntity.parseJSONArray(s);
                 if (view != null) {
@@ -154,16 +154,16 @@ public class GiftAddressPresenter {
         postBuilder.putValue("phone", "");
         postBuilder.putValue("email", "");
         postBuilder.putValue("remark", "");
-        postBuilder.e().d(new RawJsonObjectCallback() {
+        postBuilder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 if (view != null) {
                     view.onError(activity.getString(R.string.usercenter_submit_faile_retry));
                 }
             }
 
             @Override
-            public void e(JSONObject s, int id) {
+            public void onResponse(JSONObject s, int id) {
                 if (s == null) return;
                 int rs;
                 String resultMessage;

@@ -39,8 +39,8 @@ public class ProfileInfoPresenter {
         }
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
-            public void c(Request request, int id) {
-                super.c(request, id);
+            public void onBefore(Request request, int id) {
+                super.onBefore(request, id);
                 // Marks the time as synced and runs calcAge here as well, so calcAge can run
                 // before any sysTime has been set.
                 timeSynced = true;
@@ -50,13 +50,13 @@ public class ProfileInfoPresenter {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
-                super.d(call, e, id);
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
                 timeSynced = false;
             }
 
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 if (response == null || view == null) {
                     return;
                 }
@@ -75,7 +75,7 @@ public class ProfileInfoPresenter {
         };
         GetBuilder builder = Http.newGetBuilder();
         builder.setUrl("mobile_uc/my_lesson/getSysTime.action");
-        builder.e().d(callback);
+        builder.build().execute(callback);
     }
 
     public void updateDistrict(String district) {
@@ -85,7 +85,7 @@ public class ProfileInfoPresenter {
         final String updateName = district;
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 // The response body is not inspected. Any response here updates the stored address
                 // and the view.
                 if (context != null) {
@@ -105,7 +105,7 @@ public class ProfileInfoPresenter {
         postBuilder.putValue("birthday", null);
         postBuilder.putValue("signature", null);
         postBuilder.putValue("address", updateName);
-        postBuilder.e().d(callback);
+        postBuilder.build().execute(callback);
     }
 
     /**
@@ -118,7 +118,7 @@ public class ProfileInfoPresenter {
         }
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 if (context != null) {
                     AccountUtils.setBirthday(context, birthday.toString());
                 }
@@ -135,14 +135,14 @@ public class ProfileInfoPresenter {
         postBuilder.putValue("birthday", birthday.toString());
         postBuilder.putValue("signature", null);
         postBuilder.putValue("address", null);
-        postBuilder.e().d(callback);
+        postBuilder.build().execute(callback);
     }
 
     public void updateGender(String gender) {
         final String updateSex = gender;
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 // Stores the sex the server returns, or "" when it is absent, not the value that
                 // was sent. The view then shows the value read back from AccountUtils.
                 String sex = response.optString("sex", "");
@@ -164,7 +164,7 @@ public class ProfileInfoPresenter {
         postBuilder.putValue("birthday", null);
         postBuilder.putValue("signature", null);
         postBuilder.putValue("address", null);
-        postBuilder.e().d(callback);
+        postBuilder.build().execute(callback);
     }
 
     public void updateShowAcademy(final boolean showAcademy) {
@@ -173,7 +173,7 @@ public class ProfileInfoPresenter {
         }
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 if (context == null) return;
                 AccountUtils.setShowCollege(context,showAcademy);
             }
@@ -183,6 +183,6 @@ public class ProfileInfoPresenter {
         postBuilder.putValue("userId", AccountUtils.getUserIdOrVisitId(context));
         // The flag is sent as 1 or 0.
         postBuilder.putIntParam("showAcademy", showAcademy ? 1 : 0);
-        postBuilder.e().d(callback);
+        postBuilder.build().execute(callback);
     }
 }

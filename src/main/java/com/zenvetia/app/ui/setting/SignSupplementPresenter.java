@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 
-import g.m.a.a.c.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -48,15 +48,15 @@ public class SignSupplementPresenter {
         JsonPostBuilder postBuilder = Http.newParamBuilder();
         postBuilder.setUrl("mobile_um/score_system/canReplenishSignIn");
         postBuilder.putValue("userId", AccountUtils.getUserIdOrVisitId(activity));
-        postBuilder.e().d(new RawJsonObjectCallback() {
+        postBuilder.build().execute(new RawJsonObjectCallback() {
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils2.showToast(activity, "网络连接失败");
             }
 
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 int rs;
                 int seriesDays;
                 try {
@@ -93,15 +93,15 @@ public class SignSupplementPresenter {
         postBuilder.putIntParam("prodFee", prodFee);
         postBuilder.putValue("osVersion", "Android-" + Build.VERSION.SDK_INT);
         postBuilder.putValue("appVersion", DisplayUtils.getAppVersion(activity));
-        postBuilder.e().d(new RawJsonObjectCallback() {
+        postBuilder.build().execute(new RawJsonObjectCallback() {
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils2.showToast(activity, "商品兑换失败");
             }
 
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 if (response == null) return;
                 int rs;
                 String rsdesp;
@@ -136,9 +136,9 @@ public class SignSupplementPresenter {
         postBuilder.putValue("channelCode", "shangxue_app_android");
         postBuilder.putValue("osVersion", "Android-" + Build.VERSION.SDK_INT);
         postBuilder.putValue("appVersion", DisplayUtils.getAppVersion(activity));
-        postBuilder.e().d(new JsonObjectCallback() {
+        postBuilder.build().execute(new JsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 if (response == null) return;
                 // Gson maps the whole response onto ProductListEntity, so JSON keys must match its
                 // field names. Failures below give no feedback.
@@ -147,7 +147,7 @@ public class SignSupplementPresenter {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
             }
         });
     }
@@ -164,14 +164,14 @@ public class SignSupplementPresenter {
         postBuilder.putValue("userId", userId);
         postBuilder.putValue("channelSource", salt);
         postBuilder.putValue("encryptStr", encryptStr);
-        postBuilder.e().d(new c() {
+        postBuilder.build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils2.showToast(activity, "签到失败了~");
             }
 
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 try {
                     JSONObject json = new JSONObject(response);
                     int rs = json.getInt("rs");

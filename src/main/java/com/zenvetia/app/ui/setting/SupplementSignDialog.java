@@ -25,7 +25,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.shangxue.youtu.R;
 
-import g.m.a.a.c.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -207,16 +207,16 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
         builder.putValue( "channelSource", "shangxue_app_android" );
         // d receives the request failure and e the parsed JSON. A failure only shows a toast and
         // leaves the dialog as it is.
-        builder.build().d(new RawJsonObjectCallback() {
+        builder.build().execute(new RawJsonObjectCallback() {
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 String log = "signSupplement onError: "+ e;
                 ToastUtils2.showToast( activity, "网络连接失败" );
             }
 
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 String log = "signSupplement onResponse: "+ response;
                 // If "rs" cannot be read, resultCode stays 0, which onSupplementResult treats as
                 // failure. The message is then taken from resultMessage.remark.
@@ -249,15 +249,15 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
         builder.putValue( "userId", userId );
         builder.putValue( "channelSource", channelCode );
         builder.putValue( "encryptStr",encryptStr );
-        builder.build().d(new c() {
+        builder.build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 String log = "sign in" + e.toString();
                 ToastUtils2.showToast( activity,"签到失败了~" );
             }
 
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 String log = "startSignIn onResponse: "+response;
                 try {
                     JSONObject responseObj = new JSONObject(response);
@@ -315,16 +315,16 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_um/score_system/canReplenishSignIn");
         builder.putValue( "userId",AccountUtils.getUserIdOrVisitId(context));
-        builder.build().d(new RawJsonObjectCallback() {
+        builder.build().execute(new RawJsonObjectCallback() {
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 String log = "canSupplementSign onError: "+ e;
                 ToastUtils2.showToast( activity , "网络连接失败" );
             }
 
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 String log = "canSupplementSign onResponse: " + response;
                 int resultCode = 0;
                 int replenishCardCount = 0;

@@ -23,7 +23,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.compress.image.ImageCompressor;
 
 import g.c.i.n.c;
-import g.m.a.a.d.f_2;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
 import java.util.concurrent.Executors;
@@ -52,7 +52,7 @@ public class UploadAvatarActivity extends BaseActivity {
         }
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 // The stored avatar URL is updated only after the server accepts the change. The
                 // caller gets the new URL back through the RESULT_OK intent.
                 AccountUtils.setImageUrl(UploadAvatarActivity.this, imageUrl);
@@ -67,7 +67,7 @@ public class UploadAvatarActivity extends BaseActivity {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // Reached only when the profile update fails. The upload itself has already
                 // succeeded at this point.
                 dismissProgressDialog();
@@ -82,7 +82,7 @@ public class UploadAvatarActivity extends BaseActivity {
         builder.putValue("nickname", AccountUtils.getNickName(this));
         builder.putValue("imageUrl", imageUrl);
         builder.setDeviceInfo(this);
-        builder.e().d(callback);
+        builder.build().execute(callback);
     }
 
     /**
@@ -173,18 +173,18 @@ public class UploadAvatarActivity extends BaseActivity {
             e.printStackTrace();
         }
         PostFileBuilder builder = Http.newPostBuilder();
-        builder.i(NetEnvironment.getAppBaseUrl() + "appServer/assist/pic/upload");
-        builder.d("data", object.toString());
-        builder.c("file", "picture.jpg", file);
-        f_2 postFileCall = builder.e();
+        builder.url(NetEnvironment.getAppBaseUrl() + "appServer/assist/pic/upload");
+        builder.addParams("data", object.toString());
+        builder.addFile("file", "picture.jpg", file);
+        RequestCall postFileCall = builder.build();
         // Each of these three settings gets 5 × 60 × 1000 = 300000, which is five minutes in
         // milliseconds.
-        postFileCall.c(5 * 60 * 1000L);
-        postFileCall.i(5 * 60 * 1000L);
-        postFileCall.h(5 * 60 * 1000L);
-        postFileCall.d(new RawJsonObjectCallback() {
+        postFileCall.connTimeOut(5 * 60 * 1000L);
+        postFileCall.writeTimeOut(5 * 60 * 1000L);
+        postFileCall.readTimeOut(5 * 60 * 1000L);
+        postFileCall.execute(new RawJsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 // The dialog is closed before the save request runs, so the profile update has no
                 // progress dialog.
                 dismissProgressDialog();
@@ -197,7 +197,7 @@ public class UploadAvatarActivity extends BaseActivity {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 dismissProgressDialog();
                 ToastUtils2.showToast(UploadAvatarActivity.this, "上传头像失败，请稍后重试");
             }

@@ -46,9 +46,9 @@ public class WelfareCodeFragment extends Fragment implements TextWatcher,
         builder.setUrl(url);
         builder.putIntParam("userId", AccountUtils.getUserId(activity));
         builder.putValue("welfareCode", welfareCode);
-        builder.e().d(new RawJsonObjectCallback() {
+        builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 String logMessage = "addWelfareRecord: " + response;
                 // A null response is ignored with no message to the user.
                 if (response == null) {
@@ -73,7 +73,7 @@ public class WelfareCodeFragment extends Fragment implements TextWatcher,
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
 
                 ToastUtils2.showToast(activity, "请求失败，请稍后重试");
             }

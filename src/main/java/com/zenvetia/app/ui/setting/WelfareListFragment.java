@@ -49,9 +49,9 @@ public class WelfareListFragment extends Fragment implements MyWelfareListAdapte
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(url);
         builder.putIntParam("userId", AccountUtils.getUserId(activity));
-        builder.e().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 String logMessage = "getWelfareList: " + response;
                 // A null response leaves the list empty with no message.
                 if (response == null) {
@@ -67,8 +67,8 @@ public class WelfareListFragment extends Fragment implements MyWelfareListAdapte
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
-                super.d(call, e, id);
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
             }
         });
     }

@@ -9,7 +9,7 @@ import com.zenvetia.core.net.request.PostFileBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.utils.compress.image.ImageCompressor;
 
-import g.m.a.a.d.f_2;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
 import java.util.List;
@@ -28,7 +28,7 @@ public class ImageUploadTask implements Runnable {
     private final JsonArrayCallback apiCallback =
         new JsonArrayCallback() {
             @Override
-            public void a(float progress, long total, int id) {
+            public void inProgress(float progress, long total, int id) {
                 super.a(progress, total, id);
                 if (callback instanceof ProgressCallback) {
                     ProgressCallback progressCallback = (ProgressCallback) callback;
@@ -37,14 +37,14 @@ public class ImageUploadTask implements Runnable {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 if (callback != null) {
                     callback.onFailure();
                 }
             }
 
             @Override
-            public void e(JSONArray response, int id) {
+            public void onResponse(JSONArray response, int id) {
                 if (callback == null) {
                     return;
                 }
@@ -107,12 +107,12 @@ public class ImageUploadTask implements Runnable {
         PostFileBuilder builder = Http.newPostBuilder();
         builder.setUnsafe();
         builder.setUrl(ApiUrls.UPLOAD_PICTURE_URL);
-        builder.c("data", "picture", new File(imagePath));
-        f_2 request = builder.e();
-        request.c(300000L);
-        request.i(300000L);
-        request.h(300000L);
-        request.d(apiCallback);
+        builder.addFile("data", "picture", new File(imagePath));
+        RequestCall request = builder.build();
+        request.connTimeOut(300000L);
+        request.writeTimeOut(300000L);
+        request.readTimeOut(300000L);
+        request.execute(apiCallback);
     }
 
     public interface ImageUploadCallback {

@@ -107,12 +107,12 @@ object UserActionStatistics {
             .putPs("appVersion", appVersion)
             .putPs("appSource", appSource)
             .putPs("actionTime", actionTime)
-        g.m.a.a.a.g()
-            .b(NetEnvironment.getEventLogServer())
-            .a("Unsafe", "True")
-            .d(slogData.toJson().toString())
-            .c()
-            .d(object : RawJsonObjectCallback() {
+        com.zhy.http.okhttp.OkHttpUtils.postString()
+            .url(NetEnvironment.getEventLogServer())
+            .addHeader("Unsafe", "True")
+            .content(slogData.toJson().toString())
+            .build()
+            .execute(object : RawJsonObjectCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     val message = "realTimeUpload: ${response!!}"
                 }

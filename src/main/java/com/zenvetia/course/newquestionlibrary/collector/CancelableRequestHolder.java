@@ -1,6 +1,6 @@
 package com.zenvetia.course.newquestionlibrary.collector;
 
-import g.m.a.a.d.f_2;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public abstract class CancelableRequestHolder {
 
-    public List<f_2> requests = new ArrayList<>();
+    public List<RequestCall> requests = new ArrayList<>();
 
-    public void addRequest(f_2 call){
+    public void addRequest(RequestCall call){
         if (requests == null){
             requests = new ArrayList<>();
         }
@@ -27,9 +27,9 @@ public abstract class CancelableRequestHolder {
         if (requests == null){
             return;
         }
-        for (f_2 call : requests) {
+        for (RequestCall call : requests) {
             if (call != null) {
-                call.b();
+                call.cancel();
             }
         }
     }

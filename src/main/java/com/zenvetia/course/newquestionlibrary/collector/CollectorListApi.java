@@ -12,7 +12,7 @@ import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.CollectorListEntity;
 import com.zenvetia.course.CourseResourceIds;
 
-import g.m.a.a.d.f_2;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ class CollectorListApi extends CancelableRequestHolder {
         paramBuilder.addParam("studentId", AppSettings.getUserId(context));
         paramBuilder.addParam("subjectId", subjectId);
         paramBuilder.addParam("provinceId", provinceId);
-        f_2 call = paramBuilder.build();
+        RequestCall call = paramBuilder.build();
         addRequest(call);
-        call.d(new JsonObjectCallback() {
+        call.execute(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e != null){
@@ -80,9 +80,9 @@ class CollectorListApi extends CancelableRequestHolder {
         paramBuilder.addParam("collectionType", collectionType);
         paramBuilder.addParam("pageSize", 20);
         paramBuilder.addParam("pageStart", pageStart);
-        f_2 call = paramBuilder.build();
+        RequestCall call = paramBuilder.build();
         addRequest(call);
-        call.d(new JsonObjectCallback() {
+        call.execute(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e != null){
@@ -124,9 +124,9 @@ class CollectorListApi extends CancelableRequestHolder {
         paramBuilder.addParam("collectionType", collectionType);
         paramBuilder.addParam("pageSize", 20);
         paramBuilder.addParam("pageStart", pageStart);
-        f_2 call = paramBuilder.build();
+        RequestCall call = paramBuilder.build();
         addRequest(call);
-        call.d(new JsonObjectCallback() {
+        call.execute(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e != null){
@@ -171,9 +171,9 @@ class CollectorListApi extends CancelableRequestHolder {
         builder.addParam("collectionType", collectionType);
         builder.addParam("pageSize", pageSize);
         builder.addParam("pageStart", pageStart);
-        f_2 call = builder.build();
+        RequestCall call = builder.build();
         addRequest(call);
-        call.d(new JsonObjectCallback() {
+        call.execute(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e != null && e.getMessage() != null){

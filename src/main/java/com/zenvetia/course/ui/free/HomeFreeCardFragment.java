@@ -139,16 +139,16 @@ public class HomeFreeCardFragment extends Fragment
 		paramBuilder.putParams("classId", String.valueOf(freeCourseEntity.getClassId()));
 		paramBuilder.putParams("osVersion", "android-" + Build.VERSION.SDK_INT);
 		paramBuilder.putParams("appVersion", DisplayUtils.getAppVersionName(activity));
-		paramBuilder.build().execute(new g.m.a.a.c.c() {
+		paramBuilder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
 			@Override
-			public void d(Call call, Exception e, int errorCode) {
+			public void onError(Call call, Exception e, int errorCode) {
 				String errorMessage = "getFreeClassApply onError " + errorCode;
 				showToast("报名失败");
 
 			}
 
 			@Override
-			public void e(String response, int code) {
+			public void onResponse(String response, int code) {
 				// The join count is raised locally by one instead of being fetched again.
 				showRegisterDialog(freeCourseEntity.getClassId());
 				registeredFlag = "1";
@@ -436,13 +436,13 @@ public class HomeFreeCardFragment extends Fragment
 		paramBuilder.putDeviceInfo(activity);
 		paramBuilder.build().execute(new JsonArrayCallback() {
 			@Override
-			public void d(Call call, Exception e, int errorCode) {
+			public void onError(Call call, Exception e, int errorCode) {
 				String errorMessage = "getTodayCurrentFreeClass onError " + errorCode;
 				updateCountdown(freeCourseEntity.getDiff());
 			}
 
 			@Override
-			public void e(JSONArray jsonArray, int code) {
+			public void onResponse(JSONArray jsonArray, int code) {
 				if (jsonArray == null) {
 					updateCountdown(freeCourseEntity.getDiff());
 				} else {

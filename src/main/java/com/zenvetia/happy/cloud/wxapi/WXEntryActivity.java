@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import g.m.a.a.c.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -43,9 +43,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         builder.putParam("grant_type", "client_credential");
         builder.putParam("appid", WxConfig.WX_APP_ID);
         builder.putParam("secret", WxConfig.WX_APP_SECRET);
-        builder.build().d(new c() {
+        builder.build().execute(new StringCallback() {
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 try {
                     JSONObject object = new JSONObject(response);
                     String token = object.getString("access_token");
@@ -67,7 +67,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
             }
         });
     }
@@ -123,14 +123,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         builder.putValue("accessToken", token);
         builder.putValue("templateId", WxConfig.SIGN_KEY);
         builder.putIntParam("scene", 8000);
-        builder.build().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                super.d(call, e, id);
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
             }
 
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 EventBus.getDefault().post(new WxMsgEvent(true));
             }
         });

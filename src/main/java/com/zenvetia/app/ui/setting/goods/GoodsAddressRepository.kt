@@ -6,7 +6,7 @@ import com.zenvetia.core.greendao.entity.GoodsAddressEntity
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonArrayCallback
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
-import g.m.a.a.d.f_2
+import com.zhy.http.okhttp.request.RequestCall
 import okhttp3.Call
 import org.json.JSONArray
 import org.json.JSONObject
@@ -17,7 +17,7 @@ import org.json.JSONObject
  */
 class GoodsAddressRepository(private val context: Context) : AddressRepository {
 
-    private val calls = mutableListOf<f_2>()
+    private val calls = mutableListOf<RequestCall>()
 
     // Int.MIN_VALUE until an address has been loaded
     private var addressId = Int.MIN_VALUE
@@ -44,7 +44,7 @@ class GoodsAddressRepository(private val context: Context) : AddressRepository {
         // Starting a save abandons any pending load or delete.
         cancelCalls()
         calls.add(requestCall)
-        requestCall.d(object : RawJsonObjectCallback() {
+        requestCall.execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call, e: Exception, id: Int) {
                 calls.remove(requestCall)
                 // The original exception is dropped, so the caller gets one with no message.
@@ -88,7 +88,7 @@ class GoodsAddressRepository(private val context: Context) : AddressRepository {
 
         cancelCalls()
         calls.add(requestCall)
-        requestCall.d(object : JsonArrayCallback() {
+        requestCall.execute(object : JsonArrayCallback() {
             override fun onError(call: Call, e: java.lang.Exception, id: Int) {
                 super.onError(call, e, id)
                 calls.remove(requestCall)
@@ -126,7 +126,7 @@ class GoodsAddressRepository(private val context: Context) : AddressRepository {
 
         cancelCalls()
         calls.add(requestCall)
-        requestCall.d(object : RawJsonObjectCallback() {
+        requestCall.execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call, e: java.lang.Exception, id: Int) {
                 calls.remove(requestCall)
                 callback.onFailure(e)
@@ -152,7 +152,7 @@ class GoodsAddressRepository(private val context: Context) : AddressRepository {
      */
     fun cancelCalls() {
         while (calls.size > 0) {
-            val call = calls[0].f()
+            val call = calls[0].getCall()
             if (!call.isCanceled) {
                 call.cancel()
             }

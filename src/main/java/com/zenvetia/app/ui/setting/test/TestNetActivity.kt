@@ -66,7 +66,7 @@ class TestNetActivity : BaseActivity() {
         // "origin" is sent only by the legacy builder. The Retrofit body leaves it out.
         builder.addParam("origin", "req")
         builder.setDeviceInfo(this)
-        builder.build().d(null)
+        builder.build().execute(null)
 
         val req = JsonObject().apply {
             addProperty("userId", AccountUtils.getUserId(this@TestNetActivity))
@@ -159,7 +159,7 @@ class TestNetActivity : BaseActivity() {
         builder.putValue("fileNames", "")
         builder.putValue("isAutoUpload", "1")
         builder.addParam("origin", "req")
-        builder.build().d(null)
+        builder.build().execute(null)
 
         val req = JsonObject().apply {
             addProperty("userId", AccountUtils.getUserId(this@TestNetActivity))
@@ -185,7 +185,7 @@ class TestNetActivity : BaseActivity() {
         builder.withChannelAppId()
         builder.setBodyType(ApiRequest.BodyType.CommonType)
         builder.markUnsafe()
-        builder.build().d(null)
+        builder.build().execute(null)
 
         ZenvetiaApiRetrofit.createService(TestApi::class.java)
             .queryAppIconInfo(AccountUtils.getUserId(this))
@@ -200,7 +200,7 @@ class TestNetActivity : BaseActivity() {
         builder.addParam("origin", "true")
         builder.markUnsafe()
         builder.setBodyType(ApiRequest.BodyType.TextBodyType)
-        builder.build().d(null)
+        builder.build().execute(null)
 
         // The same stuId body is sent in four ways: org.json JSONObject, Gson JsonObject, data
         // class and map. That makes one tabShowInfo call per body type.

@@ -193,13 +193,13 @@ public class ZenvetiaTestActivity extends BaseActivity implements
         builder.setDeviceInfo( appContext );
         // Only the ask-list request sends channelCode; refreshFeed does not.
         builder.putValue("channelCode", "shangxue_app_android");
-        builder.build().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
             }
 
             @Override
-            public void b(int id) {
+            public void onAfter(int id) {
                 ToastUtils2.showToast(appContext, "应该可能也许成功了吧");
             }
         });
@@ -214,13 +214,13 @@ public class ZenvetiaTestActivity extends BaseActivity implements
         builder.putIntParam("pageSize", 10);
         builder.putIntParam("pageNo", -1 );
         builder.setDeviceInfo( appContext );
-        builder.build().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
             }
 
             @Override
-            public void b(int id) {
+            public void onAfter(int id) {
                 ToastUtils2.showToast(appContext, "应该可能也许成功了吧");
             }
         });

@@ -249,11 +249,11 @@ public class PostSendImageLayout extends ViewGroup {
         postFileBuilder.addFile("data", "picture", new File(imgPath));
         // The watermark flag is sent as "1" or "0".
         postFileBuilder.addParam("watermark", isHide ? "1" : "0");
-        g.m.a.a.d.f_2 build = postFileBuilder.build();
-        build.c(300 * 1000L);
-        build.i(300 * 1000L);
-        build.h(300 * 1000L);
-        build.d(callback);
+        com.zhy.http.okhttp.request.RequestCall build = postFileBuilder.build();
+        build.connTimeOut(300 * 1000L);
+        build.writeTimeOut(300 * 1000L);
+        build.readTimeOut(300 * 1000L);
+        build.execute(callback);
     }
 
     /**

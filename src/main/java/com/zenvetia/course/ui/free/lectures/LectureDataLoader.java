@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import g.m.a.a.d.f_2;
+import com.zhy.http.okhttp.request.RequestCall;
 import okhttp3.Call;
 
 /**
@@ -31,16 +31,16 @@ public class LectureDataLoader {
      * A null array is ignored. Entries are skipped when null, when f() is null, or when it is
      * already canceled or not yet executed.
      */
-    private void cancelCalls(f_2... calls) {
+    private void cancelCalls(RequestCall... calls) {
         if (calls == null) return;
-        for (f_2 call : calls) {
-            if (call != null && call.f() != null && !call.f().isCanceled() && call.f().isExecuted()) {
-                call.b();
+        for (RequestCall call : calls) {
+            if (call != null && call.getCall() != null && !call.getCall().isCanceled() && call.getCall().isExecuted()) {
+                call.cancel();
             }
         }
     }
 
-    private f_2 buildMyCall(Context context) {
+    private RequestCall buildMyCall(Context context) {
         JsonPostBuilder jsonPostBuilder = Http.newParamBuilder();
         jsonPostBuilder.setUrl(ApiUrls.MY_LECTURES_URL);
         jsonPostBuilder.putValue("userId", AccountUtils.getUserIdOrVisitId(context));
@@ -49,7 +49,7 @@ public class LectureDataLoader {
         return jsonPostBuilder.build();
     }
 
-    private f_2 buildLiveCall(Context context) {
+    private RequestCall buildLiveCall(Context context) {
         JsonPostBuilder jsonPostBuilder = Http.newParamBuilder();
         jsonPostBuilder.setUrl(ApiUrls.LIVE_LECTURES_URL);
         jsonPostBuilder.putValue("userId", AccountUtils.getUserIdOrVisitId(context));
@@ -58,7 +58,7 @@ public class LectureDataLoader {
         return jsonPostBuilder.build();
     }
 
-    private f_2 buildHistoryCall(Context context) {
+    private RequestCall buildHistoryCall(Context context) {
         JsonPostBuilder jsonPostBuilder = Http.newParamBuilder();
         jsonPostBuilder.setUrl(ApiUrls.HISTORY_LECTURES_URL);
         jsonPostBuilder.putValue("userId", AccountUtils.getUserIdOrVisitId(context));
@@ -74,18 +74,18 @@ public class LectureDataLoader {
         // any failure onDataLoaded cannot fire.
         final AtomicInteger count = new AtomicInteger(3);
 
-        f_2 call1 = buildMyCall(context);
-        f_2 call2 = buildLiveCall(context);
-        f_2 call3 = buildHistoryCall(context);
+        RequestCall call1 = buildMyCall(context);
+        RequestCall call2 = buildLiveCall(context);
+        RequestCall call3 = buildHistoryCall(context);
 
         final List<LecturesMyEntity> collectEntities = new ArrayList<>();
         final List<LecturesCourseLiveEntity> liveEntities = new ArrayList<>();
         // Created empty and filled in place, so onDataLoaded never receives a null wrapper.
         final ResponsePageWrapper<LecturesCourseHistoryEntity> historyEntities = new ResponsePageWrapper<>();
 
-        call1.d(new JavaBeanCallback<List<LecturesMyEntity>>() {
+        call1.execute(new JavaBeanCallback<List<LecturesMyEntity>>() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // When this request fails, the other two go to cancelCalls, then the failure is
                 // reported and the callback is finished.
                 cancelCalls(call2, call3);
@@ -94,7 +94,7 @@ public class LectureDataLoader {
             }
 
             @Override
-            public void e(List<LecturesMyEntity> response, int id) {
+            public void onResponse(List<LecturesMyEntity> response, int id) {
                 collectEntities.addAll(response);
                 // Whichever of the three successes comes last, in any order, delivers all
                 // collected data. AtomicInteger keeps the decrement and the zero check atomic.
@@ -105,9 +105,9 @@ public class LectureDataLoader {
             }
         });
 
-        call2.d(new JavaBeanCallback<List<LecturesCourseLiveEntity>>() {
+        call2.execute(new JavaBeanCallback<List<LecturesCourseLiveEntity>>() {
             @Override
-            public void e(List<LecturesCourseLiveEntity> response, int id) {
+            public void onResponse(List<LecturesCourseLiveEntity> response, int id) {
                 liveEntities.addAll(response);
                 if (count.decrementAndGet() == 0) {
                     callback.onDataLoaded(collectEntities, liveEntities, historyEntities);
@@ -116,16 +116,16 @@ public class LectureDataLoader {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 cancelCalls(call1, call3);
                 callback.onPartialError(call, e, id);
                 callback.onFinished();
             }
         });
 
-        call3.d(new JavaBeanCallback<ResponsePageWrapper<LecturesCourseHistoryEntity>>() {
+        call3.execute(new JavaBeanCallback<ResponsePageWrapper<LecturesCourseHistoryEntity>>() {
             @Override
-            public void e(ResponsePageWrapper<LecturesCourseHistoryEntity> response, int id) {
+            public void onResponse(ResponsePageWrapper<LecturesCourseHistoryEntity> response, int id) {
                 historyEntities.updateResponsePageWrapper(response);
                 if (count.decrementAndGet() == 0) {
                     callback.onDataLoaded(collectEntities, liveEntities, historyEntities);
@@ -134,7 +134,7 @@ public class LectureDataLoader {
             }
 
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 cancelCalls(call1, call2);
                 // A history failure is reported through onError, while the other two requests use
                 // onPartialError.

@@ -65,14 +65,14 @@ public class LectureListPresenter implements LecturePresenter {
         // 3. Page state moves only on success, so a failed load retries the same page.
         jsonPostBuilder.putIntParam("pageNo", pageIndex + 1);
         jsonPostBuilder.setDeviceInfo(view.getContext());
-        jsonPostBuilder.build().d(new JavaBeanCallback<ResponsePageWrapper<LecturesCourseHistoryEntity>>() {
+        jsonPostBuilder.build().execute(new JavaBeanCallback<ResponsePageWrapper<LecturesCourseHistoryEntity>>() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 view.showLoadMoreError();
             }
 
             @Override
-            public void e(ResponsePageWrapper<LecturesCourseHistoryEntity> response, int id) {
+            public void onResponse(ResponsePageWrapper<LecturesCourseHistoryEntity> response, int id) {
                 updatePageInfo(response);
                 view.appendHistory(response.getResultList());
             }
@@ -137,9 +137,9 @@ public class LectureListPresenter implements LecturePresenter {
         // calls no view method.
         jsonPostBuilder.putValue("applyType", String.valueOf(applyType));
         jsonPostBuilder.setDeviceInfo(view.getContext());
-        jsonPostBuilder.build().d(new ZenvetiaStringCallback() {
+        jsonPostBuilder.build().execute(new ZenvetiaStringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 if (applyType == 1){
                     ToastUtils2.showToast(view.getContext(), "网络错误，报名失败");
                 }else if (applyType == 0){
@@ -148,7 +148,7 @@ public class LectureListPresenter implements LecturePresenter {
             }
 
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 // The response body is stored as the entity's mlink URL before the view is told.
                 liveEntity.setMlinkUrl(response);
                 if (applyType == 1){

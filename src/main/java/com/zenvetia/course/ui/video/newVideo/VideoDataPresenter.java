@@ -22,7 +22,7 @@ import com.zenvetia.course.entity.QuizzesPaperEntity;
 import com.zenvetia.course.util.ConnectionChangeReceiver;
 import com.talkfun.sdk.module.ChapterEntity;
 
-import g.m.a.a.c.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.List;
 
@@ -129,15 +129,15 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         builder.setUrl(NetEnvironment.getVreServer() + "/app/getLiveChapterInfoList");
         builder.putLong("unitId", unitId);
         builder.setDeviceInfo(context);
-        builder.e().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void d(Call call, Exception exception, int requesetCode) {
-                super.d(call, exception, requesetCode);
+            public void onError(Call call, Exception exception, int requesetCode) {
+                super.onError(call, exception, requesetCode);
                 view.showChapters(null);
             }
 
             @Override
-            public void e(JSONObject response, int requesetCode) {
+            public void onResponse(JSONObject response, int requesetCode) {
                 if (response == null) {
                     view.showChapters(null);
                     return;
@@ -167,15 +167,15 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         builder.putLong("unitId", unitId);
         builder.putLong("videoId", shortVideoId);
         builder.setDeviceInfo(context);
-        builder.e().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int requesetCode) {
-                super.d(call, e, requesetCode);
+            public void onError(Call call, Exception e, int requesetCode) {
+                super.onError(call, e, requesetCode);
                 view.showChapters(null);
             }
 
             @Override
-            public void e(JSONObject response, int requesetCode) {
+            public void onResponse(JSONObject response, int requesetCode) {
                 JSONArray array = response.optJSONArray("chapters");
                 if (array == null || array.length() < 1) {
                     view.showChapters(null);
@@ -198,9 +198,9 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         JsonPostBuilder myRequestCall = Http.newParamBuilder();
         myRequestCall.setUrl("mobile_um/gift_system/getIsGiftFunction");
         myRequestCall.putLong("courseId", courseId);
-        myRequestCall.e().d(new RawJsonObjectCallback() {
+        myRequestCall.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void e(JSONObject object, int requesetCode) {
+            public void onResponse(JSONObject object, int requesetCode) {
                 if (object == null) return;
                 JSONObject resultMessage = object.optJSONObject("resultMessage");
                 if (resultMessage == null) return;
@@ -218,7 +218,7 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
 
 
             @Override
-            public void d(Call call, Exception exception, int requesetCode) {
+            public void onError(Call call, Exception exception, int requesetCode) {
             }
 
         });
@@ -233,15 +233,15 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         if (context == null) {
             return;
         }
-        c callback = new c() {
+        StringCallback callback = new StringCallback() {
 
             @Override
-            public void d(Call call, Exception e, int requesetCode) {
+            public void onError(Call call, Exception e, int requesetCode) {
                 Log.e("zhangsan", "status" + e);
             }
 
             @Override
-            public void e(String response, int requesetCode) {
+            public void onResponse(String response, int requesetCode) {
                 if (response == null) return;
                 Log.e("zhangsan", "getJoinRecoud" + response);
             }
@@ -251,7 +251,7 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         myRequestCall.putIntParam("userId", studentId);
         myRequestCall.putIntParam("teachUnitId", teachUnitId);
         myRequestCall.putIntParam("statisticsType", webcastId);
-        myRequestCall.e().d(callback);
+        myRequestCall.build().execute(callback);
     }
 
     /**
@@ -262,15 +262,15 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         builder.setUrl(NetEnvironment.getVreServer() + "/app/getKnowledgeNodeLiveInfoList");
         builder.putLong("unitId", unitId);
         builder.setDeviceInfo(context);
-        builder.e().d(new JsonArrayCallback() {
+        builder.build().execute(new JsonArrayCallback() {
             @Override
-            public void d(Call call, Exception e, int requesetCode) {
-                super.d(call, e, requesetCode);
+            public void onError(Call call, Exception e, int requesetCode) {
+                super.onError(call, e, requesetCode);
                 view.showKnowledge(null);
             }
 
             @Override
-            public void e(JSONArray response, int requesetCode) {
+            public void onResponse(JSONArray response, int requesetCode) {
                 String tag = TAG;
                 String message = "getKnowledgeList() onResponse: " + response;
                 if (response == null || response.length() < 1) {
@@ -295,13 +295,13 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/homework/queryPaperList");
         builder.putIntParam("studentId",studentId);
         builder.putValue("paperCode", paperCode);
-        builder.e().d(new RawJsonObjectCallback() {
+        builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int requesetCode) {
+            public void onError(Call call, Exception e, int requesetCode) {
             }
 
             @Override
-            public void e(JSONObject response, int requesetCode) {
+            public void onResponse(JSONObject response, int requesetCode) {
                 if (response == null) {
                     showToast("老师暂未配置随堂考");
                     return;
@@ -339,13 +339,13 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/homework/queryPaperList");
         builder.putIntParam("studentId",studentId);
         builder.putValue("paperCode", paperCode);
-        builder.e().d(new RawJsonObjectCallback() {
+        builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int requesetCode) {
+            public void onError(Call call, Exception e, int requesetCode) {
             }
 
             @Override
-            public void e(JSONObject response, int requesetCode) {
+            public void onResponse(JSONObject response, int requesetCode) {
                 if (response == null) {
                     return;
                 }
@@ -394,14 +394,14 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/homework/queryQuizPaperList");
         builder.putIntParam("studentId", studentId);
         builder.putIntParam("teachUnitId", teachUnitId);
-        builder.e().d(new RawJsonObjectCallback() {
+        builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int requesetCode) {
+            public void onError(Call call, Exception e, int requesetCode) {
                 loadHomeworkPapers(teachUnitId, paperCode);
             }
 
             @Override
-            public void e(JSONObject response, int requesetCode) {
+            public void onResponse(JSONObject response, int requesetCode) {
                 if (response == null){
                     loadHomeworkPapers(teachUnitId, paperCode);
                     return;
@@ -440,14 +440,14 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
         builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/homework/queryQuizPaperList");
         builder.putIntParam("studentId", studentId);
         builder.putIntParam("teachUnitId", teachUnitId);
-        builder.e().d(new RawJsonObjectCallback() {
+        builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int requesetCode) {
+            public void onError(Call call, Exception e, int requesetCode) {
                 loadPaperCards(teachUnitId,paperCode,doStatus);
             }
 
             @Override
-            public void e(JSONObject response, int requesetCode) {
+            public void onResponse(JSONObject response, int requesetCode) {
                 if (response == null){
                     loadPaperCards(teachUnitId,paperCode,doStatus);
                     return;
@@ -501,15 +501,15 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
             builder.putLong("shortVideoId",shortVideoId);
         }
 
-        builder.e().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void d(Call call, Exception exception, int requesetCode) {
-                super.d(call, exception, requesetCode);
+            public void onError(Call call, Exception exception, int requesetCode) {
+                super.onError(call, exception, requesetCode);
                 callback.onFailure(exception);
             }
 
             @Override
-            public void e(JSONObject response, int requesetCode) {
+            public void onResponse(JSONObject response, int requesetCode) {
                 // org.json optDouble returns NaN when the key is missing or not numeric, so
                 // onSuccess can receive NaN.
                 double progress = response.optDouble("studyProgress");

@@ -39,9 +39,9 @@ public class QuestionAnswerRepository {
                 .putValue("questionResult", answer)
                 .putValue("channelSource", "shangxue_app_android");
 
-        builder.build().enqueue(new g.m.a.a.c.c() {
+        builder.build().enqueue(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 try {
                     // A null or empty body ends here without any callback.
                     if (response != null && response.length() >= 1) {
@@ -63,7 +63,7 @@ public class QuestionAnswerRepository {
             }
 
             @Override
-            public void d(Call call, Exception exception, int id) {
+            public void onError(Call call, Exception exception, int id) {
 
             }
         });
@@ -87,9 +87,9 @@ public class QuestionAnswerRepository {
                 .putValue("questionResult", answer)
                 .putValue("channelSource", "shangxue_app_android");
 
-        builder.build().enqueue(new g.m.a.a.c.c() {
+        builder.build().enqueue(new com.zhy.http.okhttp.callback.StringCallback() {
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 try {
                     if (response != null && response.length() >= 1) {
                         JSONObject jsonObject = new JSONObject(response);
@@ -106,7 +106,7 @@ public class QuestionAnswerRepository {
             }
 
             @Override
-            public void d(Call call, Exception exception, int id) {
+            public void onError(Call call, Exception exception, int id) {
 
             }
         });

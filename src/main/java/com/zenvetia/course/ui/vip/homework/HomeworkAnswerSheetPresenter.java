@@ -10,7 +10,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 
 import java.util.ArrayList;
 
-import g.m.a.a.c.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 import org.json.JSONObject;
@@ -37,14 +37,14 @@ public class HomeworkAnswerSheetPresenter {
         builder.putValue("paperId", paperId);
         builder.putIntParam("teachUnitId", teachUnitId);
         builder.putIntParam("userId", userId);
-        builder.e().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                super.d(call, e, id);
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
             }
 
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 // An empty JSON object is ignored, so the activity keeps its current cards.
                 if (response != null && response.length() >= 1) {
                     QuestionDetailEntity qd = new Gson().fromJson(response.toString(), QuestionDetailEntity.class);
@@ -79,16 +79,16 @@ public class HomeworkAnswerSheetPresenter {
         builder.putValue("userQuestionId", String.valueOf(questionListEntity.getUserQuestionId()));
         builder.putValue("questionResult", questionListEntity.getQuestionResult());
         builder.putValue("channelSource", "shangxue_app_android");
-        builder.e().d(new c() {
+        builder.build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 // No toast is shown when there is no activity to show it on.
                 if (activity == null) return;
                 ToastUtils2.showToast(activity, "提交作业失败");
             }
 
             @Override
-            public void e(String response, int id) {
+            public void onResponse(String response, int id) {
                 // A null or empty body never navigates to the result screen.
                 if (response == null || response.length() < 1) {
                     return;

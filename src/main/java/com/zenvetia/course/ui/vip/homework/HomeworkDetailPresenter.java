@@ -44,14 +44,14 @@ public class HomeworkDetailPresenter {
         builder.putValue("paperId", paperId);
         builder.putIntParam("teachUnitId", teachUnitId);
         builder.putValue("userId", userid);
-        builder.e().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                super.d(call, e, id);
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
             }
 
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 if (response == null)
                     return;
                 QuestionDetailEntity qd = new Gson().fromJson(response.toString(), QuestionDetailEntity.class);

@@ -33,14 +33,14 @@ public class HomeworkResultPresenter {
         builder.putIntParam("teachUnitId", teachUnitId);
         builder.putIntParam("userId", userId);
         builder.putIntParam("isVisibleCard", isvisiblecard);
-        builder.e().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
 
             }
 
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 if (response == null)
                     return;
                 SharedPrefsManager.getInstance(activity).putString("mobile_uc/my_tiku/retrieveWorkQuestionDetailList.action", response.toString());
@@ -55,14 +55,14 @@ public class HomeworkResultPresenter {
         builder.putValue("paperId", paperId);
         builder.putIntParam("teachUnitId", teachUnitId);
         builder.putIntParam("userId", userId);
-        builder.e().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
-                super.d(call, e, id);
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
             }
 
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 if (response == null)
                     return;
                 HomeworkRanklistEntity rank = new Gson().fromJson(response.toString(), HomeworkRanklistEntity.class);
@@ -81,15 +81,15 @@ public class HomeworkResultPresenter {
         builder.putValue("paperId", paperId);
         builder.putIntParam("teachUnitId", teachUnitId);
         builder.putIntParam("userId", userId);
-        builder.e().d(new JsonObjectCallback() {
+        builder.build().execute(new JsonObjectCallback() {
             @Override
-            public void d(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 activity.dismissLoading();
-                super.d(call, e, id);
+                super.onError(call, e, id);
             }
 
             @Override
-            public void e(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 activity.dismissLoading();
                 if (response == null)
                     return;
