@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.zenvetia.core.AppVisibilityTracker;
 import com.zenvetia.core.net.NetEnvironment;
 
 /**
@@ -27,6 +28,7 @@ public class AppEnvironment {
 
     public static void init(Application application) {
         instance.application = application;
+        AppVisibilityTracker.register(application);
     }
 
     public Application getApplication() {

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.net.HttpHolder;
+import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
@@ -194,7 +194,7 @@ public class ExamAnalysisViewModel extends CourseTitleViewModel{
     }
 
     public void getAnalysisHelp(int questionId, int analysisMark) {
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/common/evaluateAnalysis");
         builder.putInt("questionId", questionId);
         builder.putInt("type", analysisMark);

@@ -7,9 +7,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
 import com.zenvetia.core.greendao.daoutils.VideoPlayDataEntityDaoUtil;
 import com.zenvetia.core.greendao.entity.VideoPlayDataEntity2;
-import com.zenvetia.core.net.Http;
-import com.zenvetia.core.net.JsonPostBuilder;
-import com.zenvetia.core.net.JsonObjectCallback;
+import com.zenvetia.core.net.request.Http;
+import com.zenvetia.core.net.request.JsonPostBuilder;
+import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.CourseResourceIds;
 

@@ -13,7 +13,8 @@ import android.provider.CalendarContract;
 import android.text.TextUtils;
 
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.HttpHolder;
+import com.zenvetia.core.net.request.Http;
+import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseResourceIds;
@@ -211,7 +212,7 @@ public class CalendarUtils {
         if (!(context instanceof Application)) {
             throw new IllegalArgumentException("context not a application context");
         }
-        HttpHolder.JsonPostBuilder postBuilder = HttpHolder.Http.newParamBuilder();
+        JsonPostBuilder postBuilder = Http.newParamBuilder();
         postBuilder.setUrl(ApiUrls.REPORT_CLICK_URL);
         postBuilder.putValue("userId", AccountUtils.getUserIdOrVisitId(context));
         postBuilder.putValue("id", link);

@@ -1,7 +1,7 @@
 package com.zenvetia.course.util
 
 import com.zenvetia.core.api.VodApi
-import com.zenvetia.core.net.RawJsonObjectCallback
+import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AppEnvironment
 import com.zenvetia.core.utils.ToastUtils2
 import okhttp3.Call

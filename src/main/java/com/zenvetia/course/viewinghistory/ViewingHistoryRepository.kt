@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.reflect.TypeToken
 import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.RequestCallback
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonArrayCallback
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
@@ -27,7 +27,7 @@ class ViewingHistoryRepository(private val context: Context) {
         if (pageNo == 1) {
             recordId = 0
         }
-        val paramBuilder = HttpHolder.newParamBuilder()
+        val paramBuilder = Http.newParamBuilder()
         paramBuilder.setUrl(NetEnvironment.getCourseSiteUrl() + "/studyRecord/getStudyRecordsByStuId")
         paramBuilder.putValue("stuId", AccountUtils.getUserIdOrVisitId(context))
         paramBuilder.putIntParam("pageNo", pageNo)
@@ -55,7 +55,7 @@ class ViewingHistoryRepository(private val context: Context) {
     }
 
     fun deleteRecords(entities: List<ViewingHistoryEntity>, callback: RequestCallback<Boolean>) {
-        val paramBuilder = HttpHolder.newParamBuilder()
+        val paramBuilder = Http.newParamBuilder()
         paramBuilder.setUrl(NetEnvironment.getCourseSiteUrl() + "/studyRecord/deleteStudyRecords")
         paramBuilder.putValue("stuId", AccountUtils.getUserIdOrVisitId(context))
         // The whole entities are serialised as a JSON array under this key.

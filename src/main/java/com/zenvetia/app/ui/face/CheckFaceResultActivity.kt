@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import com.zenvetia.app.databinding.ActivityCheckResultBinding
 import com.zenvetia.app.helper.HomeNavigator
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.DisplayUtils
@@ -36,7 +36,7 @@ class CheckFaceResultActivity : BaseActivity() {
     fun submitVerify() {
         // With no verifyCode there is nothing to report, so no request is sent.
         if (TextUtils.isEmpty(verifyCode)) return
-        val paramBuilder = HttpHolder.newParamBuilder()
+        val paramBuilder = Http.newParamBuilder()
         paramBuilder.setHttpsUrl(NetEnvironment.asServer + "/faceVerify/appCheckFaceResult")
         paramBuilder.putValue("orderNo", orderNo)
         paramBuilder.putValue("sign", sign)

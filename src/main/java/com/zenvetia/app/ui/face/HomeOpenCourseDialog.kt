@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.zenvetia.app.databinding.DialogHomeOpenCourseBinding
 import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.api.RequestFactory
-import com.zenvetia.core.net.TypedResultCallback
+import com.zenvetia.core.net.request.callback.TypedResultCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppContextHolder
 import com.zenvetia.core.utils.DisplayUtils

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.api.RequestFactory
-import com.zenvetia.core.net.RawJsonObjectCallback
+import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.JsonUtils
 import okhttp3.Call
 import org.json.JSONObject

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 
@@ -26,7 +26,7 @@ class WxLearnVModel(application: Application) : AndroidViewModel(application) {
      * 获取老师在线状态
      */
     fun loadTeacherState() {
-        val paramBuilder = HttpHolder.newParamBuilder()
+        val paramBuilder = Http.newParamBuilder()
         paramBuilder.setUrl("login/wechat/getTeacherState")
         paramBuilder.setDeviceInfo(getApplication())
         //request
@@ -45,7 +45,7 @@ class WxLearnVModel(application: Application) : AndroidViewModel(application) {
      * 获取二维码
      */
     fun loadQrCode() {
-        val paramBuilder = HttpHolder.newParamBuilder()
+        val paramBuilder = Http.newParamBuilder()
         paramBuilder.setUrl("login/wechat/getQrCode")
         paramBuilder.setDeviceInfo(getApplication())
         //request
@@ -64,7 +64,7 @@ class WxLearnVModel(application: Application) : AndroidViewModel(application) {
      * 跳过绑定
      */
     fun skipBinding() {
-        val paramBuilder = HttpHolder.newParamBuilder()
+        val paramBuilder = Http.newParamBuilder()
         paramBuilder.setUrl("login/wechat/skipBind")
         paramBuilder.setDeviceInfo(getApplication())
         //request

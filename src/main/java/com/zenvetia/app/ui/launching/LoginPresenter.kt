@@ -6,7 +6,7 @@ import android.util.Log
 import com.zenvetia.app.helper.HomeNavigator
 import com.zenvetia.core.net.DeviceIdHelper
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
@@ -53,7 +53,7 @@ open class LoginPresenter(private var view: LoginView?) {
         }
 
     fun smsSend(mobile: String, type: Int) {
-        HttpHolder.newParamBuilder()
+        Http.newParamBuilder()
             .setUrl(NetEnvironment.getAppBaseUrl() + "appServer/login/sendSMS")
             .putValue("mobile", mobile)
             .putIntParam("type", if (AccountUtils.isAbroadPhone(requireContext)) 2 else type)
@@ -84,7 +84,7 @@ open class LoginPresenter(private var view: LoginView?) {
     }
 
     fun passwordLogin(mobile: String, password: String, isCheck: Boolean) {
-        HttpHolder.newParamBuilder()
+        Http.newParamBuilder()
             .setUrl("appServer/login/userLoginNew")
             .putValue("loginAccount", mobile)
             .putValue("loginPsw", password)
@@ -130,7 +130,7 @@ open class LoginPresenter(private var view: LoginView?) {
     }
 
     fun codeLogin(mobile: String, password: String, hasPassword: Boolean, code: String? = null) {
-        HttpHolder.newParamBuilder()
+        Http.newParamBuilder()
             .setUrl(NetEnvironment.getAppBaseUrl() + "appServer/login/userLoginNew")
             .putValue("loginAccount", mobile)
             .putValue("loginMethod", "code")
@@ -178,7 +178,7 @@ open class LoginPresenter(private var view: LoginView?) {
     }
 
     fun checkSms(mobile: String, code: String) {
-        HttpHolder.newParamBuilder()
+        Http.newParamBuilder()
             .setUrl("login/util/checkSMS.action")
             .putValue("mobile", mobile)
             .putValue("code", code)
@@ -212,7 +212,7 @@ open class LoginPresenter(private var view: LoginView?) {
     }
 
     fun oneKeyLogin(token: String) {
-        HttpHolder.newParamBuilder()
+        Http.newParamBuilder()
             .setUrl(NetEnvironment.getAppBaseUrl() + "appServer/login/userLoginNew")
             .putValue("loginMethod", "oneKeyLogin")
             .putValue("oneKeyToken", token)
@@ -254,7 +254,7 @@ open class LoginPresenter(private var view: LoginView?) {
     }
 
     fun wxLogin(code: String, mobile: String, password: String, isBind: Boolean) {
-        HttpHolder.newParamBuilder()
+        Http.newParamBuilder()
             .setUrl("appServer/login/userLoginNew")
             .putValue("wechatCode", code)
             .putValue("loginAccount", mobile)
@@ -300,7 +300,7 @@ open class LoginPresenter(private var view: LoginView?) {
     }
 
     fun codeCheck(mobile: String) {
-        HttpHolder.newParamBuilder()
+        Http.newParamBuilder()
             .setUrl("appServer/login/userLoginNew")
             .putValue("loginAccount", mobile)
             .putValue("loginMethod", "check")
@@ -338,7 +338,7 @@ open class LoginPresenter(private var view: LoginView?) {
     }
 
     fun wxCheck(code: String) {
-        HttpHolder.newParamBuilder()
+        Http.newParamBuilder()
             .setUrl("appServer/login/userLoginNew")
             .putValue("wechatCode", code)
             .putValue("loginMethod", "wechat")
@@ -385,7 +385,7 @@ open class LoginPresenter(private var view: LoginView?) {
     }
 
     fun merchantCheck(mobile: String?, success: () -> Unit) {
-        HttpHolder.newParamBuilder()
+        Http.newParamBuilder()
             .setUrl("${NetEnvironment.getCourseSiteUrl()}lexuesv/app/countMerchantByStuId")
             .putValue("mobile", mobile)
             .build()
@@ -463,7 +463,7 @@ open class LoginPresenter(private var view: LoginView?) {
     // Registers the device when the server answers with rs 1101
     fun registerDevice(rsCode: Int?) {
          if (rsCode == 1101) {
-             HttpHolder.newParamBuilder()
+             Http.newParamBuilder()
                 .setUrl("appServer/login/registeredDevice")
                 .putValue("imei", DeviceIdHelper.resolveDeviceId(requireContext))
                 .putValue("oaid", DeviceIdHelper.getOaid(requireContext))

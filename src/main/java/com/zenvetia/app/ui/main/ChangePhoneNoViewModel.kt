@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenvetia.app.account.ChangeMobileService
 import com.zenvetia.app.entity.ChangePhoneNoParam
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.netretrofit.bean.BaseCommResponse
 import com.zenvetia.core.netretrofit.service.MobileWarRetrofit
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class ChangePhoneNoViewModel: ViewModel() {
 
     /*请求验证码*/
     public fun sendVerificationCode(nationCode: String?, type: Int?, mobile: String?){
-        val reqBuilder = HttpHolder.newParamBuilder()
+        val reqBuilder = Http.newParamBuilder()
        reqBuilder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/login/sendSMS")
         reqBuilder.putValue("mobile", mobile)
         reqBuilder.putValue("type", type)

@@ -53,7 +53,7 @@ public class WelfareActivity extends BaseActivity implements WelfareAdapter.OnWe
      */
     private void loadWelfareInfo() {
         JsonPostBuilder builder = Http.newParamBuilder();
-        builder.setUrl(ApiUrls.k);
+        builder.setUrl(ApiUrls.WELFARE_LIST);
         builder.setDeviceInfo(this);
         builder.putValue("userId", AccountUtils.getUserIdOrVisitId(this));
         builder.putValue("annType", "WELFARE");

@@ -9,8 +9,8 @@ import com.zenvetia.app.databinding.ActivityScreenshotFeedbackBinding
 import com.zenvetia.app.entity.FeedBackTypeEntity
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
-import com.zenvetia.core.net.request.ParamBuilder
+import com.zenvetia.core.net.request.Http
+import com.zenvetia.core.net.request.JsonPostBuilder
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
@@ -88,7 +88,7 @@ class ScreenShotFeedBackViewModel(
      * an empty array.
      */
     fun loadFeedBackTypes() {
-        val builder: ParamBuilder = HttpHolder.newParamBuilder()
+        val builder: JsonPostBuilder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/as/assist/classificationNew")
         builder.putValue("appVersion", DisplayUtils.getAppVersion(context))
         builder.putValue("channelCode", "shangxue_app_android")
@@ -153,7 +153,7 @@ class ScreenShotFeedBackViewModel(
      * onSubmitFailed.
      */
     fun submitFeedBack(typeId: Int?, feedBackInfo: String?, imageEntities: Array<ImageLinkEntity?>?) {
-        val builder: ParamBuilder = HttpHolder.newParamBuilder()
+        val builder: JsonPostBuilder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/as/feedbackNew/add")
         builder.putValue("userId", AccountUtils.getUserIdOrVisitId(context))
         builder.putLong("uuid", AccountUtils.getDeviceUuid(context))

@@ -12,9 +12,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.zenvetia.core.net.Http;
-import com.zenvetia.core.net.JsonPostBuilder;
-import com.zenvetia.core.net.RawJsonObjectCallback;
+import com.zenvetia.core.net.request.Http;
+import com.zenvetia.core.net.request.JsonPostBuilder;
+import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ToastUtils2;

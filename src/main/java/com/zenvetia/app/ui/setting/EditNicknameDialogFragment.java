@@ -17,9 +17,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zenvetia.app.databinding.EditNicknameDialog1Binding;
 import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.net.Http;
-import com.zenvetia.core.net.JsonPostBuilder;
-import com.zenvetia.core.net.RawJsonObjectCallback;
+import com.zenvetia.core.net.request.Http;
+import com.zenvetia.core.net.request.JsonPostBuilder;
+import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ToastUtils2;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.net.HttpHolder;
+import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
@@ -44,7 +44,7 @@ public class ExamQuizPresenter {
     }
 
     public void addToFavorites(int questionId){
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/addToFavoriteQuestionCollection");
         builder.putInt("studentId", studentId);
         builder.putInt("questionId", questionId);
@@ -90,7 +90,7 @@ public class ExamQuizPresenter {
             return;
         }
         loadingCapable.showLoading4();
-        JsonPostBuilder paramBuilder = HttpHolder.newParamBuilder();
+        JsonPostBuilder paramBuilder = Http.newParamBuilder();
         String urlSuffix = getSubmitPath(clientType);
         paramBuilder.setUrl(NetEnvironment.getAppBaseUrl() + urlSuffix);
         paramBuilder.putInt("recordId", recordId);
@@ -122,7 +122,7 @@ public class ExamQuizPresenter {
     }
 
     public void removeFromCollection(String collectionType, int questionId, final int pageIndex) {
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/removeFromQuestionCollection");
         builder.putInt("studentId", studentId);
         builder.putValue("type", collectionType);
@@ -187,7 +187,7 @@ public class ExamQuizPresenter {
             return;
         }
         loadingCapable.showLoading4();
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode");
         builder.putInt("studentId", studentId);
         builder.putInt("ordDetailId", orderDetailId);
@@ -237,7 +237,7 @@ public class ExamQuizPresenter {
         if (view != null){
             view.showLoading4();
         }
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode");
         builder.putInt("studentId", this.studentId);
         builder.putInt("ordDetailId", orderDetailId);
@@ -297,7 +297,7 @@ public class ExamQuizPresenter {
         if (loadingCapable != null){
             loadingCapable.showLoading4();
         }
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByTime");
         builder.putInt("studentId", studentId);
         builder.putInt("ordDetailId", orderDetailId);
@@ -342,7 +342,7 @@ public class ExamQuizPresenter {
             return;
         }
         view.showLoading4();
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppBaseUrl() + getAnalysisPath(clientType));
         builder.putInt("studentId", studentId);
         builder.putInt("recordId", recordId);
@@ -458,21 +458,21 @@ public class ExamQuizPresenter {
         // realExamPaperId is sent under the key "recordId". When paperCode is empty and the id is
         // -1, no request is made.
         if(TextUtils.isEmpty(paperCode) && realExamPaperId != -1){
-            JsonPostBuilder builder = HttpHolder.newParamBuilder();
+            JsonPostBuilder builder = Http.newParamBuilder();
             builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/realExamExercise/queryRealExamPaperContentByCondition");
             builder.putInt("studentId", studentId);
             builder.putInt("recordId", realExamPaperId);
             builder.setDeviceInfo(context);
             builder.build().execute(callback);
         }else if (!TextUtils.isEmpty(paperCode) && realExamPaperId == -1){
-            JsonPostBuilder builder = HttpHolder.newParamBuilder();
+            JsonPostBuilder builder = Http.newParamBuilder();
             builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/realExamExercise/queryRealExamPaperContentByCondition");
             builder.putInt("studentId", studentId);
             builder.putValue("paperCode", paperCode);
             builder.setDeviceInfo(context);
             builder.build().execute(callback);
         }else if (!TextUtils.isEmpty(paperCode) && realExamPaperId != -1){
-            JsonPostBuilder builder = HttpHolder.newParamBuilder();
+            JsonPostBuilder builder = Http.newParamBuilder();
             builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/realExamExercise/queryRealExamPaperContentByCondition");
             builder.putInt("studentId", studentId);
             builder.putValue("paperCode", paperCode);
@@ -529,7 +529,7 @@ public class ExamQuizPresenter {
                 }
             }
         };
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         String urlSuffix = getSubmitPath(clientType);
         builder.setUrl(NetEnvironment.getAppBaseUrl() + urlSuffix);
         builder.putInt("studentId", studentId);
@@ -548,7 +548,7 @@ public class ExamQuizPresenter {
             loadingCapable.showLoading4();
         }
 
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/homework/queryNewQuizContentByCondition");
         // paperCode must hold a decimal int and is sent as paperId. Integer.parseInt throws
         // NumberFormatException on null, empty or non-numeric text, before any request goes out.
@@ -631,7 +631,7 @@ public class ExamQuizPresenter {
                 view.showExamList(examRecord);
             }
         };
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/chapterExerciseDeluxe/getKnowledgeNodeQuestions");
         builder.putInt("studentId", studentId);
         builder.putInt("lastLevelNodeId", lastLevelNodeId);
@@ -677,21 +677,21 @@ public class ExamQuizPresenter {
         // The same three-way choice as loadRealExamPaper applies. With an empty paperCode and
         // recordId -1, nothing is sent.
         if(TextUtils.isEmpty(paperCode) && recordId != -1){
-            JsonPostBuilder builder = HttpHolder.newParamBuilder();
+            JsonPostBuilder builder = Http.newParamBuilder();
             builder.setUrl(NetEnvironment.getAppHostUrl() + "/mockExamination/queryMockExaminationPaperContent");
             builder.putInt("studentId", studentId);
             builder.putInt("recordId", recordId);
             builder.setDeviceInfo(context);
             builder.build().execute(callback);
         }else if (!TextUtils.isEmpty(paperCode) && recordId == -1){
-            JsonPostBuilder builder = HttpHolder.newParamBuilder();
+            JsonPostBuilder builder = Http.newParamBuilder();
             builder.setUrl(NetEnvironment.getAppHostUrl() + "/mockExamination/queryMockExaminationPaperContent");
             builder.putInt("studentId", studentId);
             builder.putValue("paperCode", paperCode);
             builder.setDeviceInfo(context);
             builder.build().execute(callback);
         }else if (!TextUtils.isEmpty(paperCode) && recordId != -1){
-            JsonPostBuilder builder = HttpHolder.newParamBuilder();
+            JsonPostBuilder builder = Http.newParamBuilder();
             builder.setUrl(NetEnvironment.getAppHostUrl() + "/mockExamination/queryMockExaminationPaperContent");
             builder.putInt("studentId", studentId);
             builder.putValue("paperCode", paperCode);
@@ -734,13 +734,13 @@ public class ExamQuizPresenter {
         };
         // recordId -1 means the request carries no recordId; any other value is sent as is.
         if (recordId == -1){
-            JsonPostBuilder builder = HttpHolder.newParamBuilder();
+            JsonPostBuilder builder = Http.newParamBuilder();
             builder.setUrl(NetEnvironment.getAppHostUrl() + "/intelligentExercise/getIntelligentExerciseQuestions");
             builder.putInt("studentId", studentId);
             builder.setDeviceInfo(context);
             builder.build().execute(callback);
         }else {
-            JsonPostBuilder builder = HttpHolder.newParamBuilder();
+            JsonPostBuilder builder = Http.newParamBuilder();
             builder.setUrl(NetEnvironment.getAppHostUrl() + "/intelligentExercise/getIntelligentExerciseQuestions");
             builder.putInt("studentId", studentId);
             builder.putInt("recordId", recordId);
@@ -781,7 +781,7 @@ public class ExamQuizPresenter {
                 view.showExamList(examRecord);
             }
         };
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/studyAnalysisExercise/getStudyAnalysisQuestions");
         builder.putInt("studentId", studentId);
         // recordId is sent under the key studyAnalysisId.
@@ -824,7 +824,7 @@ public class ExamQuizPresenter {
             }
         };
 
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/wrongQuestionPushExercise/getWrongQuestionPushQuestions");
         builder.putInt("studentId", studentId);
         // recordId is sent under the key wrongQuestionPushId.
@@ -864,7 +864,7 @@ public class ExamQuizPresenter {
             }
         };
         // type and sequenceType are passed through unchanged.
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/getQuestionCollectionExerciseQuestionList");
         builder.putInt("studentId", studentId);
         builder.putInt("provinceId", provinceId);
@@ -881,7 +881,7 @@ public class ExamQuizPresenter {
             return;
         }
         loadingCapable.showLoading4();
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/intelligentPushing/questionList");
         builder.putInt("studentId", studentId);
         // recordId is sent under the key knowledgeTreeId.
@@ -982,7 +982,7 @@ public class ExamQuizPresenter {
             }
         };
         // groupId is sent as a string value and roundId as an int, next to paperCode.
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/groupExercise/queryPaperContentByCondition");
         builder.putInt("studentId", studentId);
         builder.putValue("paperCode", paperCode);
@@ -1003,7 +1003,7 @@ public class ExamQuizPresenter {
             return;
         }
         loadingCapable.showLoading4();
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/groupExercise/queryPaperContentByConditionAgain");
         builder.putInt("studentId", studentId);
         builder.putInt("recordId", recordId);
@@ -1042,7 +1042,7 @@ public class ExamQuizPresenter {
             return;
         }
         loadingCapable.showLoading4();
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/homework/queryHomeworkPaperContentByCondition");
         builder.putValue("paperCode", paperCode);
         builder.putInt("studentId", studentId);
@@ -1092,7 +1092,7 @@ public class ExamQuizPresenter {
             return;
         }
         loadingCapable.showLoading4();
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/wrongQuestionPushExercise/getWrongQuestionPushLabels");
         builder.putInt("studentId", studentId);
         builder.putInt("wrongQuestionPushId", recordId);
@@ -1134,7 +1134,7 @@ public class ExamQuizPresenter {
             return;
         }
         loadingCapable.showLoading4();
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/studyAnalysisExercise/getStudyAnalysisLabels");
         builder.putInt("studentId", studentId);
         builder.putInt("studyAnalysisId", recordId);

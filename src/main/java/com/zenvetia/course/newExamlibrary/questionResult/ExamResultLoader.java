@@ -3,7 +3,7 @@ package com.zenvetia.course.newExamlibrary.questionResult;
 import android.content.Context;
 
 import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.net.HttpHolder;
+import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
@@ -59,7 +59,7 @@ public class ExamResultLoader {
     public void loadQuizResult(int quizId) {
         // Appended to getAppHostUrl() exactly as written, with no separator added.
         String queryQuizResultUrl = "appServer/proxy/tiku/homework/queryQuizResult";
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + queryQuizResultUrl);
         builder.putInt("studentId", AccountUtils.getUserId(context));
         builder.putInt("recordId", quizId);
@@ -133,7 +133,7 @@ public class ExamResultLoader {
         // request is sent and no callback method is called.
         if(recordId != -1) {
             String url = "/chapterExerciseDeluxe/getChapterExerciseResult";
-            JsonPostBuilder builder = HttpHolder.newParamBuilder();
+            JsonPostBuilder builder = Http.newParamBuilder();
             builder.setUrl(NetEnvironment.getAppHostUrl() + url);
             builder.putInt("studentId", AccountUtils.getUserId(context));
             builder.putInt("recordId", recordId);
@@ -142,7 +142,7 @@ public class ExamResultLoader {
                     .enqueue(callback);
         }else if(subLevelNodeId != -1) {
             String url = "/chapterExerciseDeluxe/getChapterExerciseResult";
-            JsonPostBuilder builder = HttpHolder.newParamBuilder();
+            JsonPostBuilder builder = Http.newParamBuilder();
             builder.setUrl(NetEnvironment.getAppHostUrl() + url);
             builder.putInt("studentId", AccountUtils.getUserId(context));
             // Same endpoint as above, but it sends lastNodeId in place of recordId.
@@ -158,7 +158,7 @@ public class ExamResultLoader {
      */
     public void loadCollectionResult(int recordId) {
         String getQuestionCollectionExerciseResultUrl = "appServer/proxy/tiku/questionCollection/getQuestionCollectionExerciseResult";
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + getQuestionCollectionExerciseResultUrl);
         builder.putInt("studentId", AccountUtils.getUserId(context));
         builder.putInt("recordId", recordId);
@@ -192,7 +192,7 @@ public class ExamResultLoader {
      * 错题推送练习结果加载
      */
     public void loadWrongQuestionResult(int recordId, String questionStatus) {
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         // The path depends on questionStatus; see getWrongUrl.
         builder.setUrl(NetEnvironment.getAppHostUrl() + getWrongUrl(questionStatus));
         builder.putInt("studentId", AccountUtils.getUserId(context));

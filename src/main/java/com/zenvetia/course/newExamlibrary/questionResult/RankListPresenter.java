@@ -3,7 +3,7 @@ package com.zenvetia.course.newExamlibrary.questionResult;
 import android.content.Context;
 
 import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.net.HttpHolder;
+import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.utils.AccountUtils;
@@ -37,7 +37,7 @@ public class RankListPresenter {
      *  排行榜
      */
     public void loadRankList(int recordId) {
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/homework/queryRankingList");
         builder.putInt("recordId", recordId);
         builder.putInt("studentId", AccountUtils.getUserId(context));

@@ -1,7 +1,7 @@
 package com.zenvetia.course.newExamlibrary.questionResult
 
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.JsonUtils
@@ -18,7 +18,7 @@ class StudyAnalysisPresenter(private var view: StudyAnalysisView?) {
         // showLoading4 and hideLoading5 come from LoadingCapable. Both the error and the response
         // path hide loading before doing anything else.
         view?.showLoading4()
-        val builder = HttpHolder.newParamBuilder()
+        val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/studyAnalysisExercise/getStudyAnalysisPredictResult")
         // The student id and device info both come from the view's context.
         builder.putInt("studentId", AccountUtils.getUserId(view?.context))

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.reflect.TypeToken;
 import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.net.HttpHolder;
+import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
@@ -89,7 +89,7 @@ public class QuestionCollectorActivity extends BaseActivity {
      * screen as it is.
      */
     private void loadPackages() {
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/common/queryStuAllPackages");
         builder.putInt("studentId", AccountUtils.getUserId(context));
         builder.build().enqueue(new JsonArrayCallback() {
@@ -157,7 +157,7 @@ public class QuestionCollectorActivity extends BaseActivity {
      */
     private void loadCollectionInfo(int ordDetailId) {
         this.ordDetailId = ordDetailId;
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/questionCollection/queryStuQuestionCollectionInfo");
         builder.putInt("studentId", AccountUtils.getUserId(context));
         builder.putInt("ordDetailId", ordDetailId);

@@ -2,8 +2,8 @@ package com.zenvetia.course.newquestionlibrary.homepage
 
 import android.content.Context
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
-import com.zenvetia.core.net.request.ParamsBuilder
+import com.zenvetia.core.net.request.Http
+import com.zenvetia.core.net.request.JsonPostBuilder
 import com.zenvetia.core.net.request.callback.JsonArrayCallback
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
@@ -40,7 +40,7 @@ class HomepagePresenter(private val context: Context, private val view: Homepage
             return
         }
         view.showLoading()
-        var paramBuilder: ParamsBuilder = HttpHolder.newParamBuilder()
+        var paramBuilder: JsonPostBuilder = Http.newParamBuilder()
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() + "/homePage/getCurrentTermSubjectAndExerciseInfo")
         paramBuilder.putInt("studentId", AccountUtils.getUserId(context))
         paramBuilder.setDeviceInfo(context)
@@ -83,7 +83,7 @@ class HomepagePresenter(private val context: Context, private val view: Homepage
             return
         }
         view.showLoading()
-        var paramBuilder: ParamsBuilder = HttpHolder.newParamBuilder()
+        var paramBuilder: JsonPostBuilder = Http.newParamBuilder()
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() + "/homePage/getIntelligentExerciseLabel")
         paramBuilder.putInt("studentId", AccountUtils.getUserId(context))
         paramBuilder.setDeviceInfo(context)

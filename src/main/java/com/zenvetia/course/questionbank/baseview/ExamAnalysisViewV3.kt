@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.nodestudy.ShortVideoEntity
 import com.zenvetia.core.ui.SimpleItemDecoration
@@ -63,7 +63,7 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
     }
 
     private fun sendAnalysisFeedback(questionId: Int, type: Int) {
-        HttpHolder.newParamBuilder().let { builder ->
+        Http.newParamBuilder().let { builder ->
             builder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/common/evaluateAnalysis")
             builder.putInt("questionId", questionId)
             builder.putInt("type", type)

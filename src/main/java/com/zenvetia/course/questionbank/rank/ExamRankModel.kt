@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.JsonUtils
@@ -43,7 +43,7 @@ class ExamRankModel(application: Application) : AndroidViewModel(application) {
     val rankList: MutableList<RankItemEntity> = mutableListOf()
 
     fun getRankList(recordId: Int) {
-        val param = HttpHolder.newParamBuilder().run {
+        val param = Http.newParamBuilder().run {
             setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/common/getExamExerciseRankingList")
             putInt("studentId", AccountUtils.getUserId(getApplication()))
             putInt("recordId", recordId)

@@ -3,7 +3,7 @@ package com.zenvetia.course.ui.studyReport;
 import android.app.Activity;
 
 import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.net.HttpHolder;
+import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
@@ -42,7 +42,7 @@ public class ReportDataLoader {
     public void loadNodeDetail(int lastNodeId){
         // Errors, null replies and replies that fail to parse end silently here. The listener
         // hears nothing then, and only gets onNodeDetailLoaded on success.
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/studyReport/lastNodeQuestionsRate");
         builder.putInt("studentId", studentId);
         builder.putInt("lastNodeId",lastNodeId);
@@ -82,7 +82,7 @@ public class ReportDataLoader {
         // Results arrive through onQuickIncreaseScoreLoaded, the same callback
         // loadQuickIncreaseScore uses. The two calls differ only in endpoint, parameters and the
         // false flag given to the parser.
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/studyReport/knowledgeNodeMasteryList");
         builder.putInt("studentId", studentId);
         builder.putInt("knowledgeTreeId", knowledgeTreeId);
@@ -129,7 +129,7 @@ public class ReportDataLoader {
      * @param frequentness 频次
      */
     public void loadQuickIncreaseScore(int knowledgeTreeId, int frequentness) {
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/studyReport/quickIncreaseScore");
         builder.putInt("studentId", studentId);
         builder.putInt("knowledgeTreeId",knowledgeTreeId);

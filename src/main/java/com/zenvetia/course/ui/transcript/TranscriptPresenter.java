@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.net.HttpHolder;
+import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
@@ -38,7 +38,7 @@ public class TranscriptPresenter {
             return;
         }
         view.showLoading();
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         // A failure here calls showError, which hides the whole score page, not just the rank
         // figures.
         builder.setUrl(NetEnvironment.getExamServer() + "info/app/getUserRankInfo");
@@ -74,7 +74,7 @@ public class TranscriptPresenter {
             return;
         }
         view.showLoading();
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getExamServer() + "exam/app/getScoreById");
         builder.putInt("id", AccountUtils.getUserId(context));
         builder.putInt("packageId", packageId);
@@ -132,7 +132,7 @@ public class TranscriptPresenter {
             return;
         }
         view.showLoading();
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getExamServer() + "info/app/getStuInfo");
         builder.putInt("id", AccountUtils.getUserId(context));
         builder.setDeviceInfo(context);

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.zenvetia.core.greendao.entity.FeedbacEntity
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonArrayCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.JsonUtils
@@ -26,7 +26,7 @@ class VideoFeedbackViewModel(application: Application) : AndroidViewModel(applic
 
     fun loadOptions() {
         val application = getApplication<Application>()
-        val builder = HttpHolder.newParamBuilder().apply {
+        val builder = Http.newParamBuilder().apply {
             setUrl(NetEnvironment.getPlayerServer() + "player-war/comment/app/getOptionList")
             putIntParam("userId", AccountUtils.getUserId(application))
             setDeviceInfo(application)
@@ -55,7 +55,7 @@ class VideoFeedbackViewModel(application: Application) : AndroidViewModel(applic
      */
     fun submitOptions(teachUnitId: Long, selectedIds: List<Int>, isLive: Int) {
         val application = getApplication<Application>()
-        val builder = HttpHolder.newParamBuilder().apply {
+        val builder = Http.newParamBuilder().apply {
             setUrl(NetEnvironment.getPlayerServer() + "player-war/comment/app/submitOption")
             putIntParam("userId", AccountUtils.getUserId(application))
             putLong("teachUnitId", teachUnitId)

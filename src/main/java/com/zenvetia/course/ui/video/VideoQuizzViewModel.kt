@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.JsonUtils
@@ -78,7 +78,7 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
         if (quizzesGroupId.isNullOrEmpty())
             return
         val application = getApplication<Application>()
-        HttpHolder.newParamBuilder().apply {
+        Http.newParamBuilder().apply {
             setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/homework/queryPaperList")
             putIntParam("studentId", AccountUtils.getUserId(application))
             putValue("paperCode", quizzesGroupId)
@@ -118,7 +118,7 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
 
         val application = getApplication<Application>()
         runState.postValue(LoadStatus.RUNNING)
-        HttpHolder.newParamBuilder().apply {
+        Http.newParamBuilder().apply {
             setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/homework/queryQuizPaperList")
             putIntParam("studentId", AccountUtils.getUserId(application))
             putValue("teachUnitId", teacherUnitId)

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.greendao.dao.CoursePackageEntity;
 import com.zenvetia.core.greendao.daoutils.CoursePackageEntityUtil;
-import com.zenvetia.core.net.HttpHolder;
+import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
@@ -161,7 +161,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
     private void loadPackages() {
         showLoading();
 
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_lesson/getUserPackages.action");
         builder.putValue("userId", AccountUtils.getUserIdOrVisitId(this));
         builder.build().execute(new JsonArrayCallback() {
@@ -213,7 +213,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
      * either key is missing, the JSONException leaves the slot unset and the row shows 0.
      */
     private void loadQuestionProgress(CoursePackageEntity entity, final int position) {
-        JsonPostBuilder builder = HttpHolder.newParamBuilder();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_tiku/retrieveQuestionLibraryProgres.action");
         builder.putValue("userId", AccountUtils.getUserIdOrVisitId(this));
         builder.putIntParam("packageId", entity.getPackageId());

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.tabs.TabLayout
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
@@ -144,7 +144,7 @@ class ZenvetiaAdviceActivity : BaseActivity(), AdviceFragment.SubmitEnableListen
      */
     private fun loadAdviceData() {
         showLoading4()
-        HttpHolder.newParamBuilder().run {
+        Http.newParamBuilder().run {
             setUrl("userFeedback/getInfo")
             putInt("type", 0)
             build().execute(object : RawJsonObjectCallback() {
@@ -204,7 +204,7 @@ class ZenvetiaAdviceActivity : BaseActivity(), AdviceFragment.SubmitEnableListen
     private fun submitAdvice(selectedId: Int, inputText: String) {
         val log = "提交的数据 optionId=  $selectedId comments = $inputText "
         showLoading4()
-        HttpHolder.newParamBuilder().run {
+        Http.newParamBuilder().run {
             setUrl("userFeedback/submit")
             putInt("optionId", selectedId)
             putValue("comments", inputText)

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.netretrofit.bean.RespJavaBean
 import com.zenvetia.core.netretrofit.bean.RespJavaBeanError
@@ -118,7 +118,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         // Non-positive unit ids are skipped. The request is sent with no callback, so its result
         // is ignored.
         if (teachUnitId <= 0) return
-        val builder = HttpHolder.newParamBuilder()
+        val builder = Http.newParamBuilder()
         builder.setUrl("mobile_uc/live/joinRecord.action")
         builder.putValue("userId", AccountUtils.getUserId(getApplication()))
         builder.putIntParam("teachUnitId", teachUnitId)
@@ -139,7 +139,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun queryChapters(unitId: Int) {
-        val builder = HttpHolder.newParamBuilder()
+        val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getLiveApiServer() + "/app/getLiveChapterInfoList")
         builder.putIntParam("unitId", unitId)
         builder.putContext(getApplication())
@@ -269,7 +269,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     fun insertStudyRecord(progress: Double, teachUnitId: Int) {
         // The request is sent with no callback, so the result is ignored. The user id is read on
         // every call.
-        val builder = HttpHolder.newParamBuilder()
+        val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getStudyRecordServer() + "/studyRecord/insertStudyRecord")
         builder.putValue("stuId", AccountUtils.getUserId(getApplication()))
         builder.putIntParam("teachUnitId", teachUnitId)
@@ -482,7 +482,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     fun queryStudyProgress(teachUnitId: Int) {
         // Non-positive unit ids are skipped without a request.
         if (teachUnitId <= 0) return
-        val builder = HttpHolder.newParamBuilder()
+        val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getStudyRecordServer() + "/studyRecord/getStudyRecordByUnitId")
         builder.putIntParam("teachUnitId", teachUnitId)
         builder.putValue("videoType", "normal")

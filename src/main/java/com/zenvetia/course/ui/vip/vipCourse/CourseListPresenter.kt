@@ -2,7 +2,7 @@ package com.zenvetia.course.ui.vip.vipCourse
 
 import com.google.gson.Gson
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
@@ -23,7 +23,7 @@ class CourseListPresenter(private val view: CourseListView?) {
         val context = view.context ?: return
         // Loading is shown before the request, and both callbacks hide it first.
         view.showLoading4()
-        val builder = HttpHolder.newParamBuilder()
+        val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getCourseSiteUrl() + "/lessonUpgrade/getSubjectsByOrdDetailId")
         builder.putIntParam("userId", AccountUtils.getUserId(context))
         builder.putLong("orderDetailId", orderDetailId)
@@ -68,7 +68,7 @@ class CourseListPresenter(private val view: CourseListView?) {
         if (view == null) return
         val context = view.context ?: return
         view.showLoading4()
-        val builder = HttpHolder.newParamBuilder()
+        val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getCourseSiteUrl() + "/lessonUpgrade/getUserPackages")
         builder.putIntParam("userId", AccountUtils.getUserId(context))
         builder.putValue("userAuth", AccountUtils.getUserAuth(context))

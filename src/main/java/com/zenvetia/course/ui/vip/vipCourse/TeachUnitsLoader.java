@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.daoutils.CourseEntityUtil;
 import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.net.HttpHolder;
+import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
@@ -49,7 +49,7 @@ public class TeachUnitsLoader {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		JsonPostBuilder builder = HttpHolder.newParamBuilder();
+		JsonPostBuilder builder = Http.newParamBuilder();
 		builder.setUrl(NetEnvironment.getCourseSiteUrl() + "/lessonUpgrade/getTeachUnitsBySubjectId");
 		builder.putIntParam("userId", AccountUtils.getUserId(context));
 		builder.putIntParam("subjectId", subjectId);

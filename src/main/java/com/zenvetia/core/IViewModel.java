@@ -1,0 +1,7 @@
+package com.zenvetia.core;
+
+/**
+ * Marks the view models that layouts bind.
+ */
+public interface IViewModel {
+}
