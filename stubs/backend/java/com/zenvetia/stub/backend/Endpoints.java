@@ -1,0 +1,141 @@
+// Stand-in backend: the answer to each endpoint path. Endpoints whose answer depends on what the
+// app sent (login, SMS codes, passwords, addresses, favourites, answers, sign-in, feedback,
+// payment) are handled here; every other path is answered from the seed files
+// seed/answers-*.json, keyed by path or by "hostKey:path" where two hosts share a path.
+package com.zenvetia.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+final class Endpoints {
+    private final Store store;
+    private final StandInBackend server;
+    private final Map<String, Function<Exchange, JsonObject>> handlers = new HashMap<>();
+
+    Endpoints(Store store, StandInBackend server) {
+        this.store = store;
+        this.server = server;
+        Account.register(this, store);
+        Kept.register(this, store);
+    }
+
+    void on(String path, Function<Exchange, JsonObject> handler) {
+        handlers.put(path, handler);
+    }
+
+    StandInBackend.Answer answer(Exchange ex) {
+        if (!Security.open(ex, store.setting("getEncryptKey"))) {
+            return new StandInBackend.Answer(400, legacyFail("request body cannot be decrypted").toString(), "application/json;charset=UTF-8");
+        }
+        ex.parseBody();
+        store.record(ex);
+        if ("1".equals(ex.header("gateway"))) {
+            String wrong = Security.checkGateway(ex, store.setting("getAppId"), store.setting("getSecretKey"));
+            if (wrong != null) {
+                Store.log("gateway signature refused: " + wrong);
+                return new StandInBackend.Answer(401, "{\"message\":\"HMAC signature cannot be verified: " + wrong + "\"}", "application/json;charset=UTF-8");
+            }
+        }
+        Function<Exchange, JsonObject> handler = handlers.get(ex.hostKey + ":" + ex.path);
+        if (handler == null) handler = handlers.get(ex.path);
+        JsonElement body;
+        if (handler != null) {
+            body = handler.apply(ex);
+        } else {
+            body = store.answers.get(ex.hostKey + ":" + ex.path);
+            if (body == null) body = store.answers.get(ex.path);
+        }
+        if (body == null && "GET".equals(ex.method) && ex.header("accept") != null && ex.header("accept").contains("text/html")) {
+            body = text("<html><body><h1>Stand-in page</h1><p>" + ex.path + "</p></body></html>");
+        }
+        if (body != null && body.isJsonPrimitive()) {
+            // a web page the app opens in a WebView
+            return new StandInBackend.Answer(200, body.getAsString().replace("${base}", server.baseUrl()), "text/html;charset=UTF-8");
+        }
+        if (body == null) {
+            Store.log("no answer for " + ex.hostKey + " " + ex.path);
+            JsonObject missing = legacyFail("no stand-in answer for " + ex.path);
+            missing.addProperty("code", 404);
+            missing.addProperty("msg", "no stand-in answer for " + ex.path);
+            return new StandInBackend.Answer(404, missing.toString(), "application/json;charset=UTF-8");
+        }
+        return StandInBackend.Answer.json(body.toString().replace("${base}", server.baseUrl()));
+    }
+
+    // ---- the envelopes the callers parse ----------------------------------------------------
+
+    /** Legacy: rs 1 and the result under resultMessage. */
+    static JsonObject legacyOk(JsonElement resultMessage) {
+        JsonObject o = new JsonObject();
+        o.addProperty("rs", 1);
+        o.addProperty("rsdesp", "success");
+        o.add("resultMessage", resultMessage);
+        return o;
+    }
+
+    /** Legacy failure: rs 0, the message in rsdesp, errMsg and resultMessage (callers read any of them). */
+    static JsonObject legacyFail(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("rs", 0);
+        o.addProperty("rsdesp", message);
+        o.addProperty("errMsg", message);
+        o.addProperty("resultMessage", message);
+        return o;
+    }
+
+    /** code/data: code 200 and the result under data. */
+    static JsonObject codeOk(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("msg", "success");
+        o.add("data", data);
+        return o;
+    }
+
+    static JsonObject codeFail(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", message);
+        o.addProperty("errorMsg", message);
+        return o;
+    }
+
+    /** rs/data (BaseCommResponse): rs 1 and the result under data. */
+    static JsonObject rsData(int rs, JsonElement data, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("rs", rs);
+        o.addProperty("message", message);
+        o.addProperty("errMsg", message);
+        o.add("data", data);
+        return o;
+    }
+
+    static JsonPrimitive text(String s) {
+        return new JsonPrimitive(s);
+    }
+
+    static JsonObject object(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            Object v = keysAndValues[i + 1];
+            String k = (String) keysAndValues[i];
+            if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else o.addProperty(k, v == null ? null : v.toString());
+        }
+        return o;
+    }
+
+    static JsonArray array(JsonElement... items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items) a.add(e);
+        return a;
+    }
+}

@@ -1,0 +1,287 @@
+// Stand-in backend: endpoints whose later reads reflect what the app sent: delivery and gift
+// addresses, daily sign-in, profile changes, feedback, the live login token, and the payment
+// endpoints, which answer as a billing stand-in does (unpaid unless a test's own call sets
+// Store.setPaid).
+package com.zenvetia.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.UUID;
+
+import static com.zenvetia.stub.backend.Endpoints.codeFail;
+import static com.zenvetia.stub.backend.Endpoints.codeOk;
+import static com.zenvetia.stub.backend.Endpoints.legacyFail;
+import static com.zenvetia.stub.backend.Endpoints.legacyOk;
+import static com.zenvetia.stub.backend.Endpoints.object;
+import static com.zenvetia.stub.backend.Endpoints.text;
+
+final class Kept {
+    private Kept() {
+    }
+
+    static void register(Endpoints e, Store store) {
+        Practice.register(e, store);
+
+        // ---- delivery address (one per learner) and gift addresses ----
+        e.on("mobile_um/address/getUserAddress", ex -> legacyOk(store.collection("addresses")));
+        e.on("mobile_um/address/modifyUserAddress", ex -> {
+            if (ex.str("consignee").isEmpty() || ex.str("mobile").isEmpty() || ex.str("address").isEmpty()) {
+                return legacyFail("consignee, phone and address are needed");
+            }
+            JsonObject a = object("id", ex.num("id", 0) != 0 ? ex.num("id", 0) : 301 + store.kept("addresses").size(),
+                    "consignee", ex.str("consignee"), "mobile", ex.str("mobile"), "address", ex.str("address"),
+                    "provinceId", ex.num("provinceId", 0), "cityId", ex.num("cityId", 0),
+                    "provinceName", regionName(store, ex.num("provinceId", 0)), "cityName", regionName(store, ex.num("cityId", 0)));
+            synchronized (store) {
+                Store.removeIf(store.kept("addresses"), old -> old.getAsJsonObject().get("id").getAsLong() == a.get("id").getAsLong());
+                store.kept("addresses").add(a);
+            }
+            return legacyOk(text("address saved"));
+        });
+        e.on("mobile_um/address/deleteUserAddress", ex -> {
+            long id = ex.num("addressId", 0);
+            synchronized (store) {
+                int before = store.kept("addresses").size();
+                Store.removeIf(store.kept("addresses"), old -> old.getAsJsonObject().get("id").getAsLong() == id);
+                return before == store.kept("addresses").size() ? legacyFail("no such address") : legacyOk(text("address deleted"));
+            }
+        });
+        e.on("mobile_uc/my_gift/getAllProvince.action", ex -> {
+            JsonArray provinces = new JsonArray();
+            for (JsonElement p : store.seed.getAsJsonArray("regions")) {
+                JsonObject copy = p.getAsJsonObject().deepCopy();
+                copy.remove("cities");
+                provinces.add(copy);
+            }
+            return legacyOk(provinces);
+        });
+        e.on("mobile_uc/my_gift/getAllCityByProvinceId.action", ex -> {
+            for (JsonElement p : store.seed.getAsJsonArray("regions")) {
+                if (p.getAsJsonObject().get("areaId").getAsString().equals(ex.str("provinceId"))) return legacyOk(p.getAsJsonObject().get("cities"));
+            }
+            return legacyOk(new JsonArray());
+        });
+        e.on("mobile_uc/my_gift/queryGiftList.action", ex -> legacyOk(store.collection("gifts")));
+        e.on("mobile_uc/my_gift/saveGiftAddress.action", ex -> {
+            synchronized (store) {
+                for (JsonElement g : store.kept("gifts")) {
+                    JsonObject gift = g.getAsJsonObject();
+                    if (gift.get("ordDetailId").getAsString().equals(ex.str("ordDetailId"))) {
+                        gift.addProperty("consignee", ex.str("consignee"));
+                        gift.addProperty("fullAddress", regionName(store, ex.num("provinceId", 0)) + " "
+                                + regionName(store, ex.num("cityId", 0)) + " " + ex.str("address"));
+                        gift.addProperty("status", 1);
+                        gift.addProperty("statusName", "Waiting for delivery");
+                        return legacyOk(text("address saved"));
+                    }
+                }
+            }
+            return legacyFail("no gift for this order");
+        });
+
+        // ---- daily sign-in ----
+        e.on("mobile_um/sign/userSignIn", ex -> legacyOk(signIn(store, false)));
+        e.on("mobile_um/sign/userReplenishSignIn", ex -> legacyOk(signIn(store, true)));
+        e.on("mobile_um/score_system/signIn", ex -> {
+            JsonObject info = signIn(store, false);
+            return legacyOk(object("remark", info.get("signYN").getAsInt() == 1 ? "Signed in, coins added" : "Already signed in today",
+                    "zenvetiaAmount", info.get("currentZenvetiaAmount")));
+        });
+        e.on("mobile_um/score_system/getSignInfo", ex -> {
+            JsonObject s = store.seed.getAsJsonObject("signIn");
+            return legacyOk(object("seriesDays", s.get("seriesDays"), "beat", s.get("beat"), "ruleArray", s.get("ruleArray")));
+        });
+        e.on("mobile_um/score_system/canReplenishSignIn", ex -> {
+            JsonObject s = store.seed.getAsJsonObject("signIn");
+            return legacyOk(object("seriesDays", s.get("seriesDays"), "cardFlag", s.get("breakupDays").getAsInt() > 0 ? 1 : 0,
+                    "signInAmount", s.get("replenishAmount")));
+        });
+        e.on("mobile_um/score_system/replenishSignIn", ex -> {
+            JsonObject info = signIn(store, true);
+            return info.get("replenishSignInFail").getAsInt() == 1 ? legacyOk(object("remark", "Make-up sign-in done"))
+                    : legacyFail(info.get("failMessage").getAsString());
+        });
+
+        // ---- profile ----
+        e.on("appServer/user/getUserInfo", ex -> legacyOk(publicUser(store)));
+        e.on("appServer/user/updateUserInfo", ex -> {
+            JsonObject l = store.learner();
+            if (!ex.str("nickname").isEmpty()) l.addProperty("nickname", ex.str("nickname"));
+            if (!ex.str("imageUrl").isEmpty()) l.addProperty("imageUrl", ex.str("imageUrl"));
+            return legacyOk(publicUser(store));
+        });
+        e.on("mobile_um/userManage/userInfoManage.action", ex -> {
+            JsonObject l = store.learner();
+            for (String key : new String[]{"nickName", "sex", "birthday", "signature", "address"}) {
+                if (!ex.str(key).isEmpty()) l.addProperty(key.equals("nickName") ? "nickname" : key, ex.str(key));
+            }
+            return legacyOk(publicUser(store));
+        });
+        e.on("appServer/assist/pic/upload", ex -> legacyOk(text("${base}/h/files/upload/" + UUID.randomUUID() + ".png")));
+
+        // ---- feedback, reports and ratings: kept as sent ----
+        for (String path : new String[]{"appServer/proxy/as/feedbackNew/add", "userFeedback/submit",
+                "mobile_uc/problem_back/problemBack.action", "player-war/comment/app/submitOption", "appServer/logoff/submitOption",
+                "mobile_uc/live/addScoreRecord.action", "mobile_uc/my_tiku/confirmWrongQuestionInfo.action", "common/reportQuestionError",
+                "safetyAuth/submitAppeal"}) {
+            e.on(path, ex -> {
+                store.kept("feedback").add(object("path", ex.path, "values", ex.params));
+                JsonObject ok = legacyOk(text("received"));
+                ok.addProperty("message", "received");
+                return ok;
+            });
+        }
+
+        // ---- own-platform live: the token the gates check ----
+        e.on("appServer/sunlandspro/getLoginToken", ex -> {
+            if (ex.str("userId").isEmpty() || ex.str("roomId").isEmpty()) return legacyFail("userId and roomId are needed");
+            String token = UUID.randomUUID().toString();
+            store.liveTokens.put(token, object("userId", ex.str("userId"), "name", ex.str("userName"), "avatar", ex.str("userAvatar"),
+                    "role", 1, "roomId", ex.str("roomId")));
+            return legacyOk(object("type", "JWT", "payload", token, "cli", 2));
+        });
+
+        // ---- payment: a billing stand-in, unpaid unless a test sets it paid ----
+        e.on("tradeApi/trade/paySingle", ex -> {
+            if (!store.paid()) return payFail("payment not completed: this stand-in takes no payment");
+            JsonObject ok = new JsonObject();
+            ok.addProperty("code", "1");
+            ok.addProperty("msg", "success");
+            JsonElement param = "FM_ALIPAY".equals(ex.str("payMethodCode")) ? text("stand-in-order=" + ex.str("orderNumber"))
+                    : object("partnerid", "stand-in", "prepayid", "prepay-" + ex.str("orderNumber"), "package", "Sign=WXPay",
+                    "noncestr", "n", "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "stand-in");
+            ok.add("data", object("payMethodCode", ex.str("payMethodCode"), "actionType", "SDK", "payParam", param));
+            return ok;
+        });
+        e.on("tradeApi/trade/loadCheckout", ex -> {
+            JsonObject ok = new JsonObject();
+            ok.addProperty("code", "1");
+            ok.addProperty("msg", "success");
+            ok.add("data", object("orderNumber", ex.str("orderNumber"), "orderStatus", store.paid() ? "PAID" : "UNPAID",
+                    "payAmount", "199.00", "payBankList", Endpoints.array(object("payMethodCode", "FM_WEIXIN", "payMethodName", "WeChat Pay"),
+                            object("payMethodCode", "FM_ALIPAY", "payMethodName", "Alipay"))));
+            return ok;
+        });
+        e.on("tradeApi/trade/createOrder", ex -> {
+            JsonObject order = object("orderNumber", "SO" + (70001 + store.kept("orders").size()), "itemNo", ex.str("itemNo"),
+                    "totalAmount", ex.str("itemPrice").isEmpty() ? "0" : ex.str("itemPrice"), "orderStatus", "UNPAID");
+            store.kept("orders").add(order);
+            return object("isSuccess", true, "orderNumber", order.get("orderNumber"), "totalAmount", Double.parseDouble(order.get("totalAmount").getAsString()));
+        });
+        e.on("joint/app/api/productItem/createOrder", ex -> {
+            JsonObject order = object("orderNo", "JO" + (80001 + store.kept("orders").size()), "itemNo", ex.str("itemNo"),
+                    "orderStatus", "UNPAID", "itemName", "Stand-in course");
+            store.kept("orders").add(order);
+            return codeOk(object("orderNumber", order.get("orderNo"), "mobile", store.learner().get("mobile"), "h5CreateOrderUrl", "${base}/h/page/order"));
+        });
+        e.on("joint/app/api/productOrder/detail", ex -> {
+            synchronized (store) {
+                for (JsonElement o : store.kept("orders")) {
+                    JsonObject order = o.getAsJsonObject().deepCopy();
+                    if (ex.str("orderNo").equals(order.has("orderNo") ? order.get("orderNo").getAsString() : "")) {
+                        order.addProperty("orderStatus", store.paid() ? "PAID" : "UNPAID");
+                        return codeOk(order);
+                    }
+                }
+            }
+            return codeFail(404, "no such order");
+        });
+        e.on("joint/app/api/productItem/createDeposit", ex -> {
+            JsonObject deposit = object("depositNo", "DP" + (90001 + store.kept("deposits").size()), "classId", ex.str("classId"),
+                    "mobile", ex.str("phone"), "url", "${base}/h/page/deposit");
+            store.kept("deposits").add(deposit);
+            return codeOk(deposit);
+        });
+        e.on("joint/app/api/productDeposit/detail", ex -> {
+            JsonObject found = null;
+            synchronized (store) {
+                for (JsonElement d : store.kept("deposits")) {
+                    if (d.getAsJsonObject().get("classId").getAsString().equals(ex.str("classId"))) found = d.getAsJsonObject();
+                }
+            }
+            if (found == null) return codeFail(20300, "no deposit yet");
+            return codeOk(object("depositNo", found.get("depositNo"), "depositState", store.paid() ? "PAID" : "UNPAID",
+                    "depositAmount", "99.00", "mchName", "Stand-in shop", "currentTime", System.currentTimeMillis(),
+                    "expireTime", System.currentTimeMillis() + 86_400_000L));
+        });
+    }
+
+    private static JsonObject payFail(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", "0");
+        o.addProperty("msg", message);
+        o.addProperty("errorMsg", message);
+        return o;
+    }
+
+    private static String regionName(Store store, long id) {
+        for (JsonElement p : store.seed.getAsJsonArray("regions")) {
+            JsonObject province = p.getAsJsonObject();
+            if (province.get("areaId").getAsLong() == id) return province.get("areaName").getAsString();
+            for (JsonElement c : province.getAsJsonArray("cities")) {
+                if (c.getAsJsonObject().get("areaId").getAsLong() == id) return c.getAsJsonObject().get("areaName").getAsString();
+            }
+        }
+        return "";
+    }
+
+    private static JsonObject publicUser(Store store) {
+        JsonObject u = store.learner().deepCopy();
+        u.remove("password");
+        u.remove("merchantCount");
+        u.remove("wechatBound");
+        u.addProperty("userId", u.get("id").getAsString());
+        u.addProperty("nickName", u.get("nickname").getAsString());
+        return u;
+    }
+
+    /**
+     * Signs in for today (or, with replenish, makes up the missed day for coins) and answers the
+     * sign-in state as SignInfoEntity reads it.
+     */
+    private static JsonObject signIn(Store store, boolean replenish) {
+        synchronized (store) {
+            JsonObject s = store.seed.getAsJsonObject("signIn");
+            String today = LocalDate.now().toString();
+            int signYN = 0;
+            int fail = 0;
+            String failMessage = "";
+            if (replenish) {
+                if (s.get("breakupDays").getAsInt() == 0) {
+                    fail = 3;
+                    failMessage = "No missed day to make up";
+                } else if (s.get("coins").getAsInt() < s.get("replenishAmount").getAsInt()) {
+                    fail = 2;
+                    failMessage = "Not enough coins";
+                } else {
+                    fail = 1;
+                    s.addProperty("coins", s.get("coins").getAsInt() - s.get("replenishAmount").getAsInt());
+                    s.addProperty("seriesDays", s.get("seriesDays").getAsInt() + s.get("breakupDays").getAsInt());
+                    s.addProperty("breakupDays", 0);
+                }
+            } else if (!store.kept("signIns").contains(text(today))) {
+                store.kept("signIns").add(today);
+                s.addProperty("seriesDays", s.get("seriesDays").getAsInt() + 1);
+                s.addProperty("coins", s.get("coins").getAsInt() + s.get("dailyAward").getAsInt());
+                signYN = 1;
+            }
+            JsonArray days = new JsonArray();
+            LocalDate now = LocalDate.now();
+            for (int back = 6; back >= 0; back--) {
+                LocalDate day = now.minusDays(back);
+                boolean signed = store.kept("signIns").contains(text(day.toString())) || back > 0 && back < s.get("seriesDays").getAsInt();
+                days.add(object("date", day.getDayOfMonth(), "hadSignIn", signed ? 1 : 0, "isCurrentDay", back == 0 ? 1 : 0));
+            }
+            return object("currentDate", today, "signYN", signYN, "seriesDays", s.get("seriesDays"),
+                    "currentZenvetiaAmount", s.get("coins"), "awardZenvetiaAmount", signYN == 1 ? s.get("dailyAward").getAsInt() : 0,
+                    "awardDay", 7, "awardDayOpen", 0, "surpriseDays", Math.max(0, 7 - s.get("seriesDays").getAsInt()),
+                    "replenishSignIn", s.get("breakupDays").getAsInt() > 0 ? 1 : 0,
+                    "replenishSignInInfo", object("breakupDays", s.get("breakupDays"), "seriesDays", s.get("seriesDays"),
+                            "useZenvetiaAmount", s.get("replenishAmount")),
+                    "showSignInDays", days, "replenishSignInFail", fail, "failMessage", failMessage);
+        }
+    }
+}

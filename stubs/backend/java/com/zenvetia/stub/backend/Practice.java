@@ -1,0 +1,313 @@
+// Stand-in backend: the question bank. Papers and chapter practice hand out the seed questions
+// (one of each type the question screens show) under a new record id; submitted answers are kept
+// and scored against the seed's correct answers; results, analyses and favourites read what was
+// kept.
+package com.zenvetia.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static com.zenvetia.stub.backend.Endpoints.legacyFail;
+import static com.zenvetia.stub.backend.Endpoints.legacyOk;
+import static com.zenvetia.stub.backend.Endpoints.object;
+import static com.zenvetia.stub.backend.Endpoints.text;
+
+final class Practice {
+    private final Store store;
+    private final AtomicInteger nextRecordId = new AtomicInteger(50001);
+
+    private Practice(Store store) {
+        this.store = store;
+    }
+
+    static final String[] PAPER_CONTENT = {
+            "appServer/proxy/tiku/llChapterExerciseV3/getLastNodeQuestions", "studyReport/getLastNodeQuestions",
+            "fragment/nodeQuestions", "appServer/proxy/tiku/groupExercise/paperContent",
+            "appServer/proxy/tiku/assignments/paperContentForLexueCloud",
+            "appServer/proxy/tiku/realExamExercise/queryRealExamPaperContentByCondition",
+            "appServer/proxy/tiku/homework/queryNewQuizContentByCondition", "chapterExerciseDeluxe/getKnowledgeNodeQuestions",
+            "mockExamination/queryMockExaminationPaperContent", "intelligentExercise/getIntelligentExerciseQuestions",
+            "studyAnalysisExercise/getStudyAnalysisQuestions", "wrongQuestionPushExercise/getWrongQuestionPushQuestions",
+            "appServer/proxy/tiku/questionCollection/lexueCloud/getQuestionCollectionExerciseQuestionList",
+            "intelligentPushing/questionList", "groupExercise/queryPaperContentByCondition",
+            "groupExercise/queryPaperContentByConditionAgain", "appServer/proxy/tiku/homework/queryHomeworkPaperContentByCondition"};
+    static final String[] SUBMIT = {
+            "appServer/proxy/tiku/llChapterExerciseV3/submitExercise", "studyReport/submitExercise", "fragment/submitExercise",
+            "appServer/proxy/tiku/groupExercise/submitExercise", "appServer/proxy/tiku/assignments/submitExercise",
+            "appServer/proxy/tiku/assignments/submitPaper", "appServer/proxy/tiku/groupExercise/submitPaper",
+            "appServer/proxy/tiku/realExamExercise/submitRealExamExercise", "appServer/proxy/tiku/mockExamination/submitMockExamination",
+            "appServer/proxy/tiku/intelligentExercise/submitIntelligentExercise",
+            "appServer/proxy/tiku/chapterExerciseDeluxe/chapterExerciseSubmit", "appServer/proxy/tiku/groupExercise/submitGroupExercise",
+            "appServer/proxy/tiku/questionCollection/questionCollectionExerciseSubmit",
+            "appServer/proxy/tiku/wrongQuestionPushExercise/wrongQuestionPushSubmit", "appServer/proxy/tiku/intelligentPushing/submitAnswer",
+            "appServer/proxy/tiku/studyAnalysisExercise/studyAnalysisSubmit", "appServer/proxy/tiku/homework/submitHomework",
+            "fragment/submitVideoExercise", "tExam/submitPaper", "tExam/submitAnswer"};
+    static final String[] RESULT = {
+            "appServer/proxy/tiku/llChapterExerciseV3/exerciseResult", "studyReport/exerciseResult", "fragment/exerciseResult",
+            "appServer/proxy/tiku/groupExercise/queryExerciseResult", "appServer/proxy/tiku/assignments/queryExerciseResult",
+            "appServer/proxy/tiku/groupExercise/queryGroupExerciseResult", "appServer/proxy/tiku/homework/queryHomeworkResult",
+            "appServer/proxy/tiku/mockExamination/queryMockExaminationResult",
+            "appServer/proxy/tiku/realExamExercise/queryRealExamExerciseResult", "chapterExerciseDeluxe/getChapterExerciseResult",
+            "appServer/proxy/tiku/questionCollection/getQuestionCollectionExerciseResult",
+            "wrongQuestionPushExercise/getWrongQuestionPushResult", "appServer/proxy/tiku/homework/queryQuizResult",
+            "intelligentExercise/getIntelligentExerciseResult", "studyAnalysisExercise/getStudyAnalysisPredictResult",
+            "tExam/queryStudentExamReport"};
+    static final String[] ANALYSIS = {
+            "appServer/proxy/tiku/chapterExerciseDeluxe/getChapterExerciseAnalysis",
+            "appServer/proxy/tiku/wrongQuestionPushExercise/getWrongQuestionPushAnalysis",
+            "appServer/proxy/tiku/pkExercise/getPkExerciseQuestionAnalysisAndStuAnswer",
+            "appServer/proxy/tiku/common/getQuestionAnalysisAndStuAnswerByRecordId", "tQuestion/queryQuestionAnalyze"};
+
+    static void register(Endpoints e, Store store) {
+        Practice p = new Practice(store);
+        for (String path : PAPER_CONTENT) e.on(path, p::paper);
+        for (String path : SUBMIT) e.on(path, p::submit);
+        for (String path : RESULT) e.on(path, p::result);
+        for (String path : ANALYSIS) e.on(path, p::analysis);
+        e.on("appServer/proxy/tiku/questionCollection/addToFavoriteQuestionCollection", ex -> p.favourite(ex, true));
+        e.on("appServer/proxy/tiku/questionCollection/removeFromQuestionCollection", ex -> p.favourite(ex, false));
+        e.on("mobile_uc/my_tiku/addToFavoriteQuestion", ex -> p.favourite(ex, true));
+        e.on("mobile_uc/my_tiku/deleteQuestionsFromFavoriteList.action", ex -> p.favourite(ex, false));
+        e.on("appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode", p::collected);
+        e.on("appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByTime", p::collected);
+        e.on("mobile_uc/my_tiku/retrieveFavoriteQuestionList.action", ex -> legacyOk(p.favouriteQuestions()));
+        e.on("mobile_uc/my_tiku/confirmMyAnswer", p::confirmOne);
+        e.on("common/subjectiveMarking", ex -> legacyOk(object("score", 0, "judge", "MANUAL", "recordId", ex.num("recordId", 0))));
+    }
+
+    private JsonArray questions() {
+        return store.seed.getAsJsonArray("questions");
+    }
+
+    /** A seed question by id, or a sub-question of one (reading, comprehensive, matching). */
+    private JsonObject question(long id) {
+        for (JsonElement q : questions()) {
+            if (q.getAsJsonObject().get("questionId").getAsLong() == id) return q.getAsJsonObject();
+            for (JsonElement sub : q.getAsJsonObject().getAsJsonArray("subQuestion")) {
+                if (sub.getAsJsonObject().get("questionId").getAsLong() == id) return sub.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A paper: the seed questions (a paper's own list where the seed names one) under a new record id. */
+    private JsonObject paper(Exchange ex) {
+        long record = ex.num("recordId", 0);
+        if (record == 0) record = nextRecordId.getAndIncrement();
+        JsonObject paper = paperFor(ex.str("paperCode"));
+        long node = ex.num("lastLevelNodeId", 0);
+        JsonArray list = new JsonArray();
+        int sequence = 1;
+        for (JsonElement q : questions()) {
+            JsonObject question = q.getAsJsonObject().deepCopy();
+            if (paper != null && !paper.getAsJsonArray("questionIds").contains(question.get("questionId"))) continue;
+            if (paper == null && node != 0 && question.get("lastLevelNodeId").getAsLong() != node) continue;
+            question.addProperty("sequence", sequence++);
+            question.addProperty("favorite", isFavourite(question.get("questionId").getAsLong()) ? 1 : 0);
+            list.add(question);
+        }
+        JsonObject body = object("recordId", record, "recordName", paper == null ? "Chapter practice" : paper.get("paperName").getAsString(),
+                "paperCode", paper == null ? "" : paper.get("paperCode").getAsString(), "paperId", record,
+                "total", list.size(), "totalSubQuestionNum", list.size(), "wrongQuestionCount", 0,
+                "favorQuestionCount", store.kept("favourites").size(), "lastPositionSequence", 0, "lastPositionSubSequence", 0,
+                "questionList", list);
+        return legacyOk(body);
+    }
+
+    private JsonObject paperFor(String paperCode) {
+        if (paperCode.isEmpty()) return null;
+        for (JsonElement p : store.seed.getAsJsonArray("papers")) {
+            if (p.getAsJsonObject().get("paperCode").getAsString().equals(paperCode)) return p.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Keeps the answers of a record and scores each against the seed's correct answer. */
+    private JsonObject submit(Exchange ex) {
+        JsonElement answers = ex.json("answerList");
+        if (answers == null || !answers.isJsonArray()) answers = ex.jsonBody != null && ex.jsonBody.isJsonArray() ? ex.jsonBody : new JsonArray();
+        long record = ex.num("recordId", 0);
+        JsonArray scored = new JsonArray();
+        double total = 0;
+        int right = 0;
+        int time = 0;
+        for (JsonElement a : answers.getAsJsonArray()) {
+            JsonObject answer = a.getAsJsonObject().deepCopy();
+            long sub = answer.has("questionSubId") ? answer.get("questionSubId").getAsLong() : 0;
+            JsonObject q = question(sub > 0 ? sub : answer.has("questionId") ? answer.get("questionId").getAsLong() : -1);
+            String given = answer.has("answer") && !answer.get("answer").isJsonNull() ? answer.get("answer").getAsString() : "";
+            boolean objective = q != null && !q.get("questionAnswer").getAsString().isEmpty();
+            boolean correct = objective && same(q.get("questionType").getAsString(), q.get("questionAnswer").getAsString(), given);
+            double score = correct ? q.get("score").getAsDouble() : 0;
+            answer.addProperty("correct", objective ? (correct ? 1 : 0) : 2);
+            answer.addProperty("stuScore", score);
+            answer.addProperty("judge", objective ? "MACHINE" : "MANUAL");
+            if (q != null) answer.addProperty("questionType", q.get("questionType").getAsString());
+            total += score;
+            if (correct) right++;
+            if (answer.has("answerTime")) time += answer.get("answerTime").getAsInt();
+            scored.add(answer);
+        }
+        JsonObject submission = object("recordId", record, "lastLevelNodeId", ex.num("lastLevelNodeId", 0),
+                "path", ex.path, "answers", scored, "score", total, "right", right, "wrong", scored.size() - right, "time", time);
+        synchronized (store) {
+            store.kept("submissions").add(submission);
+            for (JsonElement s : scored) {
+                JsonObject answer = s.getAsJsonObject();
+                if (answer.get("correct").getAsInt() == 0) store.kept("mistakes").add(answer.get("questionId"));
+            }
+        }
+        return legacyOk(object("recordId", record, "score", total, "rightQuestionNumber", right,
+                "wrongQuestionNumber", scored.size() - right, "hasFinish", 1, "submit", 1));
+    }
+
+    /** Same answer: choices compare as sets of letters, blanks by their parts in order (any order for DISORDER). */
+    static boolean same(String type, String expected, String given) {
+        if (type.endsWith("CHOICE") || type.equals("MANY_TO_MANY")) return letters(expected).equals(letters(given));
+        List<String> e = parts(expected);
+        List<String> g = parts(given);
+        if (type.startsWith("DISORDER")) {
+            e.sort(null);
+            g.sort(null);
+        }
+        return e.equals(g);
+    }
+
+    private static String letters(String s) {
+        char[] c = s.toUpperCase().replaceAll("[^A-Z]", "").toCharArray();
+        Arrays.sort(c);
+        return new String(c);
+    }
+
+    private static List<String> parts(String s) {
+        List<String> out = new ArrayList<>();
+        for (String p : s.split("[,;|，；]")) out.add(p.trim());
+        return out;
+    }
+
+    private JsonObject latest(Exchange ex) {
+        long record = ex.num("recordId", 0);
+        long node = ex.num("lastLevelNodeId", ex.num("lastNodeId", 0));
+        JsonObject found = null;
+        synchronized (store) {
+            for (JsonElement s : store.kept("submissions")) {
+                JsonObject o = s.getAsJsonObject();
+                if (record != 0 ? o.get("recordId").getAsLong() == record : node == 0 || o.get("lastLevelNodeId").getAsLong() == node) found = o;
+            }
+        }
+        return found;
+    }
+
+    /** The result of the latest matching submission (by record id, else by node): score, counts, answer card. */
+    private JsonObject result(Exchange ex) {
+        JsonObject s = latest(ex);
+        if (s == null) return legacyFail("no answers submitted for this record");
+        JsonArray card = new JsonArray();
+        for (JsonElement a : s.getAsJsonArray("answers")) {
+            JsonObject answer = a.getAsJsonObject();
+            card.add(object("questionId", answer.get("questionId"), "sequence", answer.has("sequence") ? answer.get("sequence") : 0,
+                    "questionType", answer.get("questionType"), "correct", answer.get("correct"), "studentAnswer", answer.get("answer")));
+        }
+        int count = s.getAsJsonArray("answers").size();
+        double paperScore = 0;
+        for (JsonElement q : questions()) paperScore += q.getAsJsonObject().get("score").getAsDouble();
+        int right = s.get("right").getAsInt();
+        JsonObject r = object("recordId", s.get("recordId"), "totalScore", s.get("score"), "score", s.get("score"),
+                "paperScore", paperScore, "rightQuestionNumber", right, "wrongQuestionNumber", s.get("wrong"),
+                "rightRate", count == 0 ? 0 : right * 100 / count, "answerTime", s.get("time"), "hasFinish", 1, "submit", 1,
+                "studentAnswerInfo", card, "wrongQuestionNodeInfo", new JsonArray(), "ranking", "1", "mastery", "fair",
+                "slogan", "Keep going", "currentKnowledgeNodeId", s.get("lastLevelNodeId"), "nextKnowledgeNodeId", 0);
+        return legacyOk(r);
+    }
+
+    /** The questions of a record with the learner's answers and the correct ones. */
+    private JsonObject analysis(Exchange ex) {
+        JsonObject s = latest(ex);
+        JsonArray list = new JsonArray();
+        for (JsonElement q : questions()) {
+            JsonObject question = q.getAsJsonObject().deepCopy();
+            if (s != null) {
+                for (JsonElement a : s.getAsJsonArray("answers")) {
+                    JsonObject answer = a.getAsJsonObject();
+                    if (answer.get("questionId").equals(question.get("questionId"))) {
+                        question.add("studentAnswer", answer.get("answer"));
+                        question.add("correct", answer.get("correct"));
+                    }
+                }
+            }
+            list.add(question);
+        }
+        return legacyOk(object("recordId", s == null ? 0 : s.get("recordId").getAsLong(), "questionList", list, "total", list.size()));
+    }
+
+    private boolean isFavourite(long questionId) {
+        synchronized (store) {
+            for (JsonElement f : store.kept("favourites")) if (f.getAsLong() == questionId) return true;
+        }
+        return false;
+    }
+
+    private JsonObject favourite(Exchange ex, boolean add) {
+        long id = ex.num("questionId", 0);
+        String type = ex.str("type");
+        synchronized (store) {
+            JsonArray favourites = store.kept("favourites");
+            if (add) {
+                if (question(id) == null) return legacyFail("no such question");
+                if (!isFavourite(id)) favourites.add(id);
+            } else if ("ALL".equals(type)) {
+                Store.removeIf(favourites, e -> true);
+            } else if ("WRONG".equals(type)) {
+                Store.removeIf(store.kept("mistakes"), e -> e.getAsLong() == id);
+            } else {
+                String ids = ex.str("favoriteIds").isEmpty() ? String.valueOf(id) : ex.str("favoriteIds");
+                for (String one : ids.split(",")) Store.removeIf(favourites, e -> e.getAsString().equals(one.trim()));
+            }
+        }
+        return legacyOk(text("ok"));
+    }
+
+    private JsonArray favouriteQuestions() {
+        JsonArray list = new JsonArray();
+        synchronized (store) {
+            for (JsonElement f : store.kept("favourites")) {
+                JsonObject q = question(f.getAsLong());
+                if (q != null) list.add(q);
+            }
+        }
+        return list;
+    }
+
+    /** Favourites (collectionType 1) or mistakes (2) as a page of questions. */
+    private JsonObject collected(Exchange ex) {
+        boolean mistakes = ex.num("collectionType", 1) == 2;
+        JsonArray list = new JsonArray();
+        synchronized (store) {
+            for (JsonElement id : store.kept(mistakes ? "mistakes" : "favourites")) {
+                JsonObject q = question(id.getAsLong());
+                if (q != null && !list.contains(q)) list.add(q);
+            }
+        }
+        if (list.size() == 0) return legacyFail("无符合条件的题目");
+        return legacyOk(object("questionList", list, "total", list.size(), "pageStart", ex.num("pageStart", 0),
+                "pageSize", ex.num("pageSize", 20), "collectedIds", list.size()));
+    }
+
+    /** Old question library: one answer checked against the seed. */
+    private JsonObject confirmOne(Exchange ex) {
+        JsonObject q = question(ex.num("questionId", -1));
+        if (q == null) return legacyFail("no such question");
+        boolean right = same(q.get("questionType").getAsString(), q.get("questionAnswer").getAsString(), ex.str("questionResult"));
+        store.kept("submissions").add(object("recordId", ex.num("userPaperId", 0), "lastLevelNodeId", 0, "path", ex.path,
+                "answers", Endpoints.array(object("questionId", q.get("questionId"), "answer", ex.str("questionResult"),
+                        "correct", right ? 1 : 0, "questionType", q.get("questionType"))),
+                "score", right ? q.get("score").getAsDouble() : 0, "right", right ? 1 : 0, "wrong", right ? 0 : 1, "time", ex.num("answerTime", 0)));
+        return legacyOk(object("stateCode", right ? 1 : 0, "questionAnswer", q.get("questionAnswer")));
+    }
+}
