@@ -38,7 +38,7 @@ final class Exchange {
             query = target.substring(q + 1);
             target = target.substring(0, q);
         }
-        String clean = target.replaceAll("/{2,}", "/");
+        String clean = StandInBackend.decode(target.replace("+", "%2B")).trim().replaceAll("/{2,}", "/");
         String key = "";
         if (clean.startsWith("/h/")) {
             int slash = clean.indexOf('/', 3);

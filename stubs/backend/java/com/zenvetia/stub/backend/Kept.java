@@ -126,7 +126,7 @@ final class Kept {
         for (String path : new String[]{"appServer/proxy/as/feedbackNew/add", "userFeedback/submit",
                 "mobile_uc/problem_back/problemBack.action", "player-war/comment/app/submitOption", "appServer/logoff/submitOption",
                 "mobile_uc/live/addScoreRecord.action", "mobile_uc/my_tiku/confirmWrongQuestionInfo.action", "common/reportQuestionError",
-                "safetyAuth/submitAppeal"}) {
+                "safetyAuth/submitAppeal", "userFeedback/submitFeedback"}) {
             e.on(path, ex -> {
                 store.kept("feedback").add(object("path", ex.path, "values", ex.params));
                 JsonObject ok = legacyOk(text("received"));

@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class Store {
     /** The answer files of seed/, each a JSON object from path (or hostKey:path) to the whole answer. */
-    static final String[] ANSWER_FILES = {"account", "home", "course", "video", "questions", "exams", "rewards", "profile"};
+    static final String[] ANSWER_FILES = {"home", "course", "questions", "rewards", "shared"};
 
     /** The learner, shops, orders, subjects, lessons, questions, papers, ... (seed/learner.json). */
     final JsonObject seed;
