@@ -33,7 +33,7 @@ object TeacherOrderUtils {
         val builder = RequestFactory.createGatewayRequestBuilder()
         builder.withPath(NetEnvironment.getZenvetiaApi(),
             "/joint/app/api/productOrder/createMiniOrder4AddWxTeacher")
-        builder.addObjectParam("userId", AppSettings.getUserId(context))
+        builder.addObjectParam("userId", AccountUtils.getUserId(context))
         builder.addObjectParam("orderType", "APP_FREE_ORDER")
         builder.addObjectParam("channelId", channelId)
         // An unknown channelId sends an empty string for both channelCode and itemType.
@@ -52,12 +52,12 @@ object TeacherOrderUtils {
 
         private var callback: ((Boolean) -> Unit)? = null
 
-        override fun d(call: Call, e: java.lang.Exception, id: Int) {
+        override fun onError(call: Call, e: java.lang.Exception, id: Int) {
             "e : $e"
             callback?.invoke(false)
         }
 
-        override fun e(response: JSONObject?, id: Int) {
+        override fun onResponse(response: JSONObject?, id: Int) {
             // Success needs a non-null body whose code is 200. A network error or any other code
             // reports false.
             if (response != null && response.optInt("code") == 200) {
