@@ -156,4 +156,13 @@ public class ViewBindingAdapters {
         else view.setVisibility(View.GONE);
     }
 
+    /** The binding classes call {@link #setVisibleFlag} also under these two names. */
+    public static void setVisible(View view, boolean isVisible) {
+        setVisibleFlag(view, isVisible);
+    }
+
+    public static void setVisibleOrGone(View view, boolean isVisible) {
+        setVisibleFlag(view, isVisible);
+    }
+
 }

@@ -13,7 +13,7 @@ class InputDialog(context: Context, lastContentText: String?,
 
     init {
         setContentView(inputView)
-        inputView.lastContentText = lastContentText
+        inputView.setLastContentText(lastContentText)
         window?.let { wm ->
             wm.attributes = wm.attributes.apply {
                 gravity = Gravity.BOTTOM

@@ -232,9 +232,9 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
   public void bindClickListeners() {
     binding.cancelText.setOnClickListener(this);
-    binding.wechatIcon.setOnClickListener(this);
-    binding.wxtimelineIcon.setOnClickListener(this);
-    binding.groupIcon.setOnClickListener(this);
+    binding.wechatIv.setOnClickListener(this);
+    binding.wxtimelineIv.setOnClickListener(this);
+    binding.groupIv.setOnClickListener(this);
     binding.bbsLayout.setOnClickListener(this);
   }
 

@@ -31,7 +31,7 @@ import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.greendao.entity.ProtocolLicenseTypeEntity;
 import com.zenvetia.core.greendao.entity.ProtocolOrderEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.dialog.WheelPickerDialog;
+import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter;
 import com.zenvetia.core.utils.CityData;
 import com.zenvetia.core.utils.DisplayUtils;

@@ -376,7 +376,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
         }
         final WheelPickerDialog.OnWheelSelectListener listener = new WheelPickerDialog.OnWheelSelectListener() {
             @Override
-            public void onItemSelected(WheelTextAdapter wheelTextAdapter, int pos) {
+            public void onSelected(WheelTextAdapter wheelTextAdapter, int pos) {
                 // pos indexes items directly, so the list and the adapter must stay in the same
                 // order.
                 viewModel.profileSettingModel.updateDistrict(items.get(pos));

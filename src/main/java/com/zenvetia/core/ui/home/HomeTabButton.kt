@@ -57,7 +57,7 @@ class HomeTabButton(builder: Builder) : LinearLayout(builder.context2!!) {
                 // The pop-in runs only when the notice becomes visible. Hiding it plays no
                 // animation.
                 if (vModel.getNoticeVisible().get()) {
-                    scaleView(binding.viewNotice)
+                    scaleView(binding.divider)
                 }
             }
         })

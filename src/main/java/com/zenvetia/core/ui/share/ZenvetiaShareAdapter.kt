@@ -34,7 +34,7 @@ class ZenvetiaShareAdapter(private val context: Context, private val viewModel: 
     }
 
     class VH(private val binding: ItemviewZenvetiaShareBinding): RecyclerView.ViewHolder(binding.root) {
-        private val icon = binding.icon
+        private val icon = binding.iconView
 
         fun bind(item:ShareItem) {
             binding.shareItem = item

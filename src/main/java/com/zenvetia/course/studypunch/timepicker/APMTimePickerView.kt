@@ -104,7 +104,7 @@ class APMTimePickerView @JvmOverloads constructor(context: Context,
 
     internal class TimeItemAdapter(private val context: Context, private val view: APMTimePickerView, resourceId: Int)
         : WheelTextAdapter(context, resourceId) {
-        override fun getItemCount(): Int {
+        override fun getItemsCount(): Int {
             return view.amPmItems.size
         }
 

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import com.zenvetia.core.LayoutIds
-import com.zenvetia.core.ui.customView.adapter.WheelTextAdapter
+import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter
 import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
