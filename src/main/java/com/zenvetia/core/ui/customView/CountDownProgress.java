@@ -1,16 +1,13 @@
 package com.zenvetia.core.ui.customView;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 /**
  * Round countdown: a ring that empties over the given time with the whole seconds left in its
@@ -27,7 +24,9 @@ public class CountDownProgress extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ring = new RectF();
     private OnCountDownFinishListener finishListener;
-    private ValueAnimator animator;
+    private static final long TICK_MILLIS = 100;
+    private boolean running;
+    private long startTime;
     private long countdownTime;
     /** Share of the time still left, 1 to 0. */
     private float left = 1f;
@@ -58,43 +57,37 @@ public class CountDownProgress extends View {
     public void setCountdownTime(long millis) {
         stopCountDown();
         countdownTime = millis;
+        startTime = SystemClock.uptimeMillis();
         left = 1f;
-        final ValueAnimator run = ValueAnimator.ofFloat(1f, 0f);
-        run.setInterpolator(new LinearInterpolator());
-        run.setDuration(millis);
-        run.addUpdateListener(a -> {
-            left = (float) a.getAnimatedValue();
-            invalidate();
-        });
-        run.addListener(new AnimatorListenerAdapter() {
-            private boolean cancelled;
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                cancelled = true;
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                if (animator == run) {
-                    animator = null;
-                }
-                if (!cancelled && finishListener != null) {
-                    finishListener.onFinish();
-                }
-            }
-        });
-        animator = run;
-        run.start();
+        running = true;
+        post(tick);
     }
 
     public void stopCountDown() {
-        if (animator != null) {
-            ValueAnimator running = animator;
-            animator = null;
-            running.cancel();
-        }
+        running = false;
+        removeCallbacks(tick);
     }
+
+    /** Counts on the clock, not with an animator, so the time holds when animations are off. */
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            if (!running) {
+                return;
+            }
+            long elapsed = SystemClock.uptimeMillis() - startTime;
+            left = countdownTime <= 0 ? 0f : Math.max(0f, 1f - (float) elapsed / countdownTime);
+            invalidate();
+            if (elapsed >= countdownTime) {
+                running = false;
+                if (finishListener != null) {
+                    finishListener.onFinish();
+                }
+            } else {
+                postDelayed(this, Math.min(TICK_MILLIS, countdownTime - elapsed));
+            }
+        }
+    };
 
     @Override
     protected void onDetachedFromWindow() {

@@ -1,0 +1,92 @@
+package com.zenvetia.core.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import com.zenvetia.core.ViewIds;
+import com.zenvetia.core.R;
+import com.zenvetia.core.ui.customView.CountDownProgress;
+import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
+import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
+import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
+import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreViewsTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void wheelPickerHandsBackTheItemUnderTheMiddleLine() {
+        final String[] regions = {"Anhui", "Beijing", "Chongqing"};
+        WheelTextAdapter adapter = new WheelTextAdapter(activity, R.layout.wheel_text) {
+            @Override
+            public int getItemsCount() {
+                return regions.length;
+            }
+
+            @Override
+            protected CharSequence getItemText(int index) {
+                return regions[index];
+            }
+        };
+        List<Integer> chosen = new ArrayList<>();
+        WheelPickerDialog dialog = new WheelPickerDialog(activity, adapter, 1, (a, position) -> chosen.add(position));
+        dialog.show();
+        WheelView wheel = dialog.findViewById(ViewIds.wheelView);
+        assertEquals(1, wheel.getCurrentItem());
+
+        wheel.setCurrentItem(5);
+        dialog.findViewById(ViewIds.done).performClick();
+
+        assertEquals(List.of(2), chosen);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void switchButtonReportsItsCheckedState() {
+        SwitchButton button = new SwitchButton(activity);
+        List<Boolean> reported = new ArrayList<>();
+        button.setOnCheckedChangeListener((CompoundButton b, boolean checked) -> reported.add(checked));
+
+        button.performClick();
+        assertTrue(button.isChecked());
+        button.setChecked(false);
+
+        assertEquals(List.of(true, false), reported);
+    }
+
+    @Test
+    public void countDownFinishesOnlyWhenNotStopped() {
+        CountDownProgress timer = new CountDownProgress(activity);
+        activity.setContentView(timer);
+        AtomicInteger finished = new AtomicInteger();
+        timer.setOnCountDownFinishListener(finished::incrementAndGet);
+
+        timer.setCountdownTime(31000L);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(0, finished.get());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, finished.get());
+
+        timer.setCountdownTime(31000L);
+        timer.stopCountDown();
+        ShadowLooper.idleMainLooper(32, TimeUnit.SECONDS);
+        assertEquals(1, finished.get());
+    }
+}
