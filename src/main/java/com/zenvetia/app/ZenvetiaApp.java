@@ -9,9 +9,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.zenvetia.core.greendao.dao.DaoUtil;
-import com.zenvetia.core.utils.AppContextHolder;
 import com.zenvetia.core.utils.AppEnvironment;
-import com.zenvetia.core.utils.SunAppInstance;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,9 +24,8 @@ public class ZenvetiaApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppContextHolder.getInstance().init(this);
-        AppEnvironment.getInstance().init(this);
-        SunAppInstance.getInstance().init(this);
+        // AppContextHolder and SunAppInstance hand out this same holder.
+        AppEnvironment.init(this);
         initRouter();
         DaoUtil.getDaoSession(this);
         Fresco.initialize(this);

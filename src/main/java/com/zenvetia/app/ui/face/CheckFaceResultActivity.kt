@@ -87,7 +87,7 @@ class CheckFaceResultActivity : BaseActivity() {
         if (!success.get()) {
             startActivity(CheckingIDCardActivity.createIntent(this))
         } else {
-            HomeNavigator.instance.returnToHome(this)
+            HomeNavigator.returnToHome(this)
         }
         finish()
     }

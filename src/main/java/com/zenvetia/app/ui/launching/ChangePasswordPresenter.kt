@@ -34,7 +34,7 @@ class ChangePasswordPresenter(private var mContext: Context,
         // no message.
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pwd)) return
         Http.newParamBuilder().apply {
-            warpUrl("appServer/login/userLoginNew")
+            setUrl("appServer/login/userLoginNew")
             putValue("loginAccount", account)
             putValue("loginPsw", pwd)
             putValue("loginMethod", "changePass")

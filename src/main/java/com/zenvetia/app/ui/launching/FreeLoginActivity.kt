@@ -256,7 +256,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     override fun onSafetyVerifyRequired(phone: String) {
         loadingDialog3?.dismiss()
-        val intent = VerificationCodeActivity.newIntent(context,
+        val intent = VerificationCodeActivity.createIntent(context,
             phone,"",3)
         startActivity(intent)
     }
@@ -273,17 +273,17 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
         if (isFinishing || isDestroyed)
             return
         // The code is stored before the bind check. A null event or code sends an empty string to
-        // checkWxBind.
+        // wxCheck.
         com.zenvetia.core.utils.AppSettings.setWxCode(this, wxLoginEvent?.code)
         loadingDialog3?.show()
-        LoginPresenter(this).checkWxBind(wxLoginEvent?.code?:"")
+        LoginPresenter(this).wxCheck(wxLoginEvent?.code?:"")
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_back -> finish()
             R.id.tv_tourist -> {
-                HomeNavigator.instance.returnToHome(this)
+                HomeNavigator.returnToHome(this)
             }
             R.id.rl_country -> {
                 val intent = Intent(this, CountryCodeActivity::class.java)
@@ -306,7 +306,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
                         getString(R.string.login_phone_error_tips))
                     return
                 }
-                val intent = VerificationCodeActivity.newIntent(context,
+                val intent = VerificationCodeActivity.createIntent(context,
                     phoneNum,"",1)
                 startActivity(intent)
             }

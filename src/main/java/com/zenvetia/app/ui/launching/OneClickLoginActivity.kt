@@ -217,7 +217,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
 
     override fun onSafetyVerifyRequired(phone: String) {
         hideLoading2()
-        val intent = VerificationCodeActivity.newIntent(context,phone,"",3)
+        val intent = VerificationCodeActivity.createIntent(context,phone,"",3)
         startActivity(intent)
     }
 

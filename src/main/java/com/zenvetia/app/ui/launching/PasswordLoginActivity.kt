@@ -165,7 +165,7 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
         val password = et_password.text.toString().trim()
         // The trimmed password is forwarded so the verification screen can continue the same
         // login.
-        startActivity(VerificationCodeActivity.newIntent(this@PasswordLoginActivity, phone, password, 3))
+        startActivity(VerificationCodeActivity.createIntent(this@PasswordLoginActivity, phone, password, 3))
     }
 
     override fun onSmsSendSuccess() {}
@@ -302,6 +302,6 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
         AccountUtils.setWxCode(this, event?.code)
         loadingDialog4?.show()
         // A null event or null code is passed on as an empty string.
-        loginPresenter?.checkWxBind(event?.code ?: "")
+        loginPresenter?.wxCheck(event?.code ?: "")
     }
 }

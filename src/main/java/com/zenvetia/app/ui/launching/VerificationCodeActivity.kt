@@ -128,8 +128,8 @@ class VerificationCodeActivity : BaseActivity(),
         when(verifyType) {
             // Types 1 and 2 look up the user id after the code is accepted, while type 3 continues
             // with a password login.
-            1 -> presenter?.getUserId(phoneNum)
-            2 -> presenter?.getUserId(phoneNum)
+            1 -> presenter?.codeCheck(phoneNum)
+            2 -> presenter?.codeCheck(phoneNum)
             3 -> presenter?.passwordLogin(phoneNum, password, true)
         }
     }
@@ -202,8 +202,8 @@ class VerificationCodeActivity : BaseActivity(),
         }
         // The SMS is sent only once checkMerchantCount calls back; the voice path skips this
         // check.
-        presenter?.checkMerchantCount(phoneNum) {
-            presenter?.sendSms(phoneNum, smsType)
+        presenter?.merchantCheck(phoneNum) {
+            presenter?.smsSend(phoneNum, smsType)
             requestType = smsType
         }
     }
@@ -212,7 +212,7 @@ class VerificationCodeActivity : BaseActivity(),
         loadingDialog6?.let {
             it.show()
         }
-        presenter?.sendSms(phoneNum, voiceType)
+        presenter?.smsSend(phoneNum, voiceType)
         requestType = voiceType
     }
     override fun onClick(v: View?) {

@@ -123,7 +123,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener {
                 if (!AccountUtils.isAbroadPhone(this) && !DisplayUtils.isPhoneNumber(phone)) {
                     ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.login_phone_error_tips))
                 } else {
-                    startActivity(VerificationCodeActivity.newIntent(this, phone, "", 2))
+                    startActivity(VerificationCodeActivity.createIntent(this, phone, "", 2))
                 }
             }
 
