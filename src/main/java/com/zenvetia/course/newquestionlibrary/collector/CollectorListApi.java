@@ -6,13 +6,13 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
-import com.zenvetia.core.utils.AppSettings;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.CollectorListEntity;
 import com.zenvetia.course.CourseResourceIds;
 
-import g.m.a.a.d.f_2;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.List;
 
@@ -42,12 +42,12 @@ class CollectorListApi extends CancelableRequestHolder {
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() +
                 "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionNodesNew" );
-        paramBuilder.addParam("studentId", AppSettings.getUserId(context));
+        paramBuilder.addParam("studentId", AccountUtils.getUserId(context));
         paramBuilder.addParam("subjectId", subjectId);
         paramBuilder.addParam("provinceId", provinceId);
-        f_2 call = paramBuilder.build();
+        RequestCall call = paramBuilder.build();
         addRequest(call);
-        call.d(new JsonObjectCallback() {
+        call.execute(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e != null){
@@ -73,16 +73,16 @@ class CollectorListApi extends CancelableRequestHolder {
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() +
                 "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode" );
-        paramBuilder.addParam("studentId", AppSettings.getUserId(context));
+        paramBuilder.addParam("studentId", AccountUtils.getUserId(context));
         paramBuilder.addParam("ordDetailId", ordDetailId);
         paramBuilder.addParam("subjectId", subjectId);
         paramBuilder.addParam("lastLevelNodeId",lastLevelNodeId);
         paramBuilder.addParam("collectionType", collectionType);
         paramBuilder.addParam("pageSize", 20);
         paramBuilder.addParam("pageStart", pageStart);
-        f_2 call = paramBuilder.build();
+        RequestCall call = paramBuilder.build();
         addRequest(call);
-        call.d(new JsonObjectCallback() {
+        call.execute(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e != null){
@@ -117,16 +117,16 @@ class CollectorListApi extends CancelableRequestHolder {
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() +
                 "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode" );
-        paramBuilder.addParam("studentId", AppSettings.getUserId(context));
+        paramBuilder.addParam("studentId", AccountUtils.getUserId(context));
         paramBuilder.addParam("ordDetailId", ordDetailId);
         paramBuilder.addParam("subjectId", subjectId);
         paramBuilder.addParam("lastLevelNodeId",lastLevelNodeId);
         paramBuilder.addParam("collectionType", collectionType);
         paramBuilder.addParam("pageSize", 20);
         paramBuilder.addParam("pageStart", pageStart);
-        f_2 call = paramBuilder.build();
+        RequestCall call = paramBuilder.build();
         addRequest(call);
-        call.d(new JsonObjectCallback() {
+        call.execute(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e != null){
@@ -165,15 +165,15 @@ class CollectorListApi extends CancelableRequestHolder {
     void loadQuestionsByTime(int provinceId, int subjectId, final int pageStart, int pageSize, int collectionType){
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByTime");
-        builder.addParam("studentId", AppSettings.getUserId(context));
+        builder.addParam("studentId", AccountUtils.getUserId(context));
         builder.addParam("provinceId", provinceId);
         builder.addParam("subjectId", subjectId);
         builder.addParam("collectionType", collectionType);
         builder.addParam("pageSize", pageSize);
         builder.addParam("pageStart", pageStart);
-        f_2 call = builder.build();
+        RequestCall call = builder.build();
         addRequest(call);
-        call.d(new JsonObjectCallback() {
+        call.execute(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (e != null && e.getMessage() != null){
