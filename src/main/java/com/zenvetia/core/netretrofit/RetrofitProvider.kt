@@ -20,18 +20,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 interface RetrofitProvider {
 
-    fun createRetrofit(): Retrofit
+    val retrofit: Retrofit
 
-    /**
-     * Calls createRetrofit() on every use, so reuse depends on the implementation.
-     */
-    fun <S> createService(serviceClass: Class<S>): S = createRetrofit().create(serviceClass)
+    fun <S> createService(serviceClass: Class<S>): S = retrofit.create(serviceClass)
 
     /**
      * The client and Gson are built once, when the companion is first touched. Every service
      * therefore shares one connection pool and one cache.
      */
-    companion object RetrofitConfig {
+    companion object CONFIG {
         private val client: OkHttpClient
         private val clientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
             .apply {
@@ -74,7 +71,7 @@ interface RetrofitProvider {
             client = clientBuilder.build()
         }
 
-        fun createRetrofitBuilder(): Retrofit.Builder {
+        fun createBuilder(): Retrofit.Builder {
             return Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)

@@ -143,7 +143,7 @@ class QuestionGuideDialog(context: Context, private val targetId: Int, private v
 
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getAppHostUrl() + url)
-        builder.putString("studentId", AccountUtils.getUserId(context))
+        builder.putValue("studentId", AccountUtils.getUserId(context))
         builder.putInt(key, targetId)
 
         builder.build().enqueue(object : RawJsonObjectCallback {

@@ -10,7 +10,7 @@ object StatisticsEntityFactory {
         // Without an application, the user, network, location and source fields stay at their
         // defaults.
         if (appContext != null) {
-            entity.userId = AccountUtils.getUserId(appContext)
+            entity.userId = AccountUtils.getUserId(appContext).toString()
             entity.userState = NetworkUtils.getUserState(appContext)
             entity.netType = NetworkUtils.getNetType(appContext)
             // An empty province or city is sent as "-1".

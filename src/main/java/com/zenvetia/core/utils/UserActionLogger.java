@@ -237,7 +237,7 @@ public class UserActionLogger {
         paramBuilder.putValue("pageKey", pageKey);
         // A network failure or an rs other than 1 stores the row locally with upload state "0". A
         // null response, or one without rs, stores nothing.
-        paramBuilder.execute().enqueue(new RawJsonObjectCallback() {
+        paramBuilder.build().enqueue(new RawJsonObjectCallback() {
             @Override
             public void onFailure(Call call, Exception e, int id) {
                 String msgtext = TAG;

@@ -76,10 +76,10 @@ public class ExamDataLoader {
 
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.url(NetEnvironment.getExerciseServer() + "/tQuestion/queryQuestionContent");
-        builder.putParams("paperId", paperId);
-        builder.putParams("recordId", recordId);
-        builder.putParams("studentId", AccountUtils.getUserId(activity));
-        builder.withContext(activity);
+        builder.putValue("paperId", paperId);
+        builder.putValue("recordId", recordId);
+        builder.putValue("studentId", AccountUtils.getUserId(activity));
+        builder.tag(activity);
         builder.build().execute(callback);
     }
 
@@ -116,10 +116,10 @@ public class ExamDataLoader {
 
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.url(NetEnvironment.getExerciseServer() + "/tQuestion/queryQuestionAnalyze");
-        builder.putParams("paperId", paperId);
-        builder.putParams("examId", examId);
-        builder.putParams("studentId", AccountUtils.getUserId(activity));
-        builder.withContext(activity);
+        builder.putValue("paperId", paperId);
+        builder.putValue("examId", examId);
+        builder.putValue("studentId", AccountUtils.getUserId(activity));
+        builder.tag(activity);
         builder.build().execute(callback);
     }
 
@@ -158,10 +158,10 @@ public class ExamDataLoader {
         };
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.url(NetEnvironment.getExerciseServer() + "/tExam/queryStudentAnswerInfo");
-        builder.putParams("studentId", AccountUtils.getUserId(activity));
-        builder.putParams("examId", examId);
-        builder.putParams("paperId", paperId);
-        builder.withContext(activity);
+        builder.putValue("studentId", AccountUtils.getUserId(activity));
+        builder.putValue("examId", examId);
+        builder.putValue("paperId", paperId);
+        builder.tag(activity);
         builder.build().execute(callback);
     }
 
@@ -208,8 +208,8 @@ public class ExamDataLoader {
     public void submitPaper(JsonObjectCallback callback) {
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.url(NetEnvironment.getExerciseServer() + "/tExam/submitPaper");
-        builder.putParams("recordId", recordId);
-        builder.putParams("studentId", AccountUtils.getUserId(activity));
+        builder.putValue("recordId", recordId);
+        builder.putValue("studentId", AccountUtils.getUserId(activity));
         builder.build().execute(callback);
     }
 }

@@ -7,8 +7,8 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.Scroller
 import androidx.core.widget.NestedScrollView
-import com.zenvetia.core.extension.logWithDefaults
-import com.zenvetia.core.extension.toWeakReference
+import com.zenvetia.core.text.log
+import com.zenvetia.core.text.weakRef
 import kotlin.math.abs
 
 /**
@@ -44,7 +44,7 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(
         ViewConfiguration.get(context).scaledTouchSlop
     }
 
-    private val scrollHandler = ScrollHandler(this.toWeakReference())
+    private val scrollHandler = ScrollHandler(this.weakRef)
 
     init {
         addScrollListener()
@@ -52,8 +52,8 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(
 
     private fun addScrollListener() {
         setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
-            logWithDefaults("addScrollListener: $scrollY")
-            logWithDefaults(animRangeY.toString())
+            log("addScrollListener: $scrollY")
+            log(animRangeY.toString())
             // Example: animRangeY 200, beforeAnimY 100, scrollY 150 gives remainingRatio 0.75,
             // progress 0.25 and marginY marginFlyAnim * 0.75. Positions above beforeAnimY report
             // nothing.
@@ -72,7 +72,7 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(
                 } else if (progress > (1 - animThreshold)) {
                     state = AnimationState.AFTER
                 }
-                logWithDefaults("addScrollListener state = $state")
+                log("addScrollListener state = $state")
                 onAnimationListener?.onAnimationProgress(
                     this@AnimationTabLayoutScrollView.progress, marginFlyAnim * remainingRatio, state
                 )
@@ -83,7 +83,7 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(
 
     private fun launchAnimation() {
         val currentAnimY = scrollY
-        logWithDefaults("launchAnimation $currentAnimY")
+        log("launchAnimation $currentAnimY")
         // Past half of animRangeY the target is animRangeY, otherwise 0. For example, animRangeY
         // 200 and scrollY 120 settle at 200.
         val yPosition = (currentAnimY > animRangeY / 2).let {
@@ -95,7 +95,7 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(
         }
         // Only a scroll left in the middle is settled. Resting at either end starts nothing.
         if (state == AnimationState.ANIMATING) {
-            logWithDefaults("launchAnimation scroller $yPosition")
+            log("launchAnimation scroller $yPosition")
             scroller.startScroll(0, currentAnimY, 0, yPosition - currentAnimY, 500)
             invalidate()
         }

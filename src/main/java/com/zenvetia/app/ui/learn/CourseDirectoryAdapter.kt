@@ -37,8 +37,7 @@ import com.zenvetia.core.utils.expand.CourseWatchChecker
 import com.zenvetia.core.utils.expand.dpToPx
 import com.zenvetia.core.utils.expand.loadResource
 import com.zenvetia.core.utils.expand.setVisible
-import com.zenvetia.core.utils.jsonToMap
-import com.zenvetia.core.utils.mapToJson
+import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoInfoDialogFactory
 import com.zenvetia.course.ui.vip.CoursewareDialog
 import com.zenvetia.shangxue.youtu.R
@@ -115,7 +114,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
                 setupChildList(helper, bean, recyclerView) //设置子列表
 
                 //记住当前item上次点击的状态
-                val recyclerViewState = AccountUtils.getCourseDirectoryListViewType(q()).jsonToMap()
+                val recyclerViewState = JsonUtils.jsonToMap(AccountUtils.getCourseDirectoryListViewType(q()))
                 if (recyclerViewState != null) {
                     val resourceState = recyclerViewState["${bean?.resourceId}"]
                     if (resourceState == null) {
@@ -140,9 +139,9 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
                         arrowImageView.setImageResource(R.drawable.icon_course_shop_detail_directory_down_arrow)
                     }
                     //记录是否当前点击状态
-                    val recyclerViewStateMap = AccountUtils.getCourseDirectoryListViewType(q()).jsonToMap() ?: hashMapOf()
+                    val recyclerViewStateMap = JsonUtils.jsonToMap(AccountUtils.getCourseDirectoryListViewType(q())) ?: hashMapOf()
                     recyclerViewStateMap["${bean?.resourceId}"] = !visible
-                    AccountUtils.setCourseDirectoryListViewType(q(), recyclerViewStateMap.mapToJson())
+                    AccountUtils.setCourseDirectoryListViewType(q(), JsonUtils.mapToJson(recyclerViewStateMap))
                 }
             }
         }

@@ -31,7 +31,7 @@ import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppContextHolder
 import com.zenvetia.core.utils.expand.BaseScaleTabAdapter
-import com.zenvetia.core.utils.expand.TabScaleHelper
+import com.zenvetia.core.utils.expand.attachScaleTabs
 import com.zenvetia.core.utils.expand.TextScaleConfig
 import com.zenvetia.core.utils.expand.ViewExpandUtils
 import com.zenvetia.core.utils.expand.dpToPx
@@ -228,7 +228,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
         // With only two tabs, a limit of 1 keeps both pages alive.
         binding.includeViewPager.viewPager2.offscreenPageLimit = 1
         val textScaleConfig = TextScaleConfig(16.dpToPx, 14.dpToPx, true)
-        TabScaleHelper.attachScaleTabs(binding.includeViewPager.tabLayout, binding.includeViewPager.viewPager2, TabTitleAdapter(textScaleConfig, this)).attach()
+        binding.includeViewPager.tabLayout.attachScaleTabs(binding.includeViewPager.viewPager2, TabTitleAdapter(textScaleConfig, this)).attach()
     }
 
     private fun prepareTabs() {

@@ -175,7 +175,7 @@ public class AccountSettingActivity extends BaseActivity implements
         builder.putIntParam("switchFlag", switchFlag);
         builder.putValue("osVersion", DisplayUtils.getOsVersion());
         builder.putValue("appVersion", currentVersion);
-        builder.execute().enqueue(new RawJsonObjectCallback() {
+        builder.build().enqueue(new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showSaveFailed();

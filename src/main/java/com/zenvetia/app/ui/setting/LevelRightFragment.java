@@ -102,7 +102,7 @@ public class LevelRightFragment extends Fragment {
     private void loadScoreRules() {
         JsonPostBuilder builder = Http.post();
         builder.url("mobile_um/score_system/getScoreRuleList.action");
-        builder.putParams("userId", activity.getUserId());
+        builder.putValue("userId", activity.getUserId());
         builder.build().execute(new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {

@@ -36,7 +36,7 @@ public class MyWelfareActivity extends BaseActivity {
     private void checkWelfareObtained() {
         JsonPostBuilder builder = Http.post();
         builder.url("mobile_uc/welfare/checkObtainWelfare");
-        builder.putParams("userId", AccountUtils.getUserId(this));
+        builder.putValue("userId", AccountUtils.getUserId(this));
         // The response picks which fragment fills fl_content. An error shows the retry view
         // instead.
         builder.build().execute(new RawJsonObjectCallback() {

@@ -307,7 +307,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
         context.showLoading4();
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl("mobile_um/sign/userReplenishSignIn");
-        paramBuilder.putString("userId", AccountUtils.getUserId(context));
+        paramBuilder.putValue("userId", AccountUtils.getUserId(context));
         paramBuilder.putValue("channelCode", "shangxue_app_android");
         paramBuilder.setDeviceInfo(context);
         paramBuilder.build().enqueue(new JsonObjectCallback() {
@@ -393,7 +393,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
         context.showLoading4();
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl("mobile_um/sign/userSignIn");
-        paramBuilder.putString("userId", AccountUtils.getUserId(context));
+        paramBuilder.putValue("userId", AccountUtils.getUserId(context));
         paramBuilder.putValue("channelCode", "shangxue_app_android");
         paramBuilder.setDeviceInfo(context);
         paramBuilder.build().enqueue(new JsonObjectCallback() {

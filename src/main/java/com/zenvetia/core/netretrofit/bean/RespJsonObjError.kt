@@ -13,7 +13,7 @@ class RespJsonObjError(
     /**
      * Every read of error prints the stack trace of myException again before returning errorStr.
      */
-    override val error: String?
+    override val error: String
         get() {
             myException?.printStackTrace()
             return errorStr

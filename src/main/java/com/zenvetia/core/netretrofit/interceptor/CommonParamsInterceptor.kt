@@ -100,7 +100,7 @@ class CommonParamsInterceptor : Interceptor {
         for (param in commonParams) {
             when (param) {
                 "userId"
-                    -> formBodyBuilder.add("userId", AccountUtils.getUserId(context))
+                    -> formBodyBuilder.add("userId", AccountUtils.getUserId(context).toString())
                 "channelAppId"
                     -> formBodyBuilder.add("channelAppId", NetEnvironment.getAppKey())
                 "version_info" -> {

@@ -210,7 +210,7 @@ class ShareHelper(private val context: Context) {
         val callback = ClipboardCallback(context, this)
         val builder = Http.newGetBuilder()
         builder.setUrl("activity/mlink_upgrade/getShortChain")
-        builder.putParams("longChain", item.url)
+        builder.putValue("longChain", item.url)
         builder.build().execute(callback)
     }
 

@@ -12,7 +12,7 @@ fun ImageView.loadImage(url: String?, defaultRes: Int? = DrawableRes2.mine_ads_i
     if (url != null && url.isNotEmpty() && url.startsWith("http")) {
         ImageLoader2.loadImage(context, url, this)
     } else {
-        ImageLoader2.loadResourceTS(context, defaultRes, this)
+        ImageLoader2.loadResourceImage(context, defaultRes, this)
     }
 }
 
@@ -24,9 +24,9 @@ fun ImageView.loadUrl(
     placeholderRes: Int = DrawableRes2.icon_live_teacher_student_default,
     errorRes: Int = DrawableRes2.icon_live_teacher_student_default
 ) {
-    ImageLoader2.loadWithPlaceholderTS(context, url, this, placeholderRes, errorRes)
+    ImageLoader2.loadWithPlaceholder(context, url, this, placeholderRes, errorRes)
 }
 
 fun ImageView.loadResource(resId: Int) {
-    ImageLoader2.loadResourceTS(context, resId, this)
+    ImageLoader2.loadResourceImage(context, resId, this)
 }

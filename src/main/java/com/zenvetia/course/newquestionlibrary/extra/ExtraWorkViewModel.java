@@ -56,7 +56,7 @@ public class ExtraWorkViewModel extends CourseTitleViewModel {
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl()+ "/afterClassExercise/getCurrentTermSubject");
         // The student id is the only parameter sent.
-        builder.putParams("studentId", AccountUtils.getUserId(mContext));
+        builder.putValue("studentId", AccountUtils.getUserId(mContext));
         builder.build().execute(new JsonArrayCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -134,11 +134,11 @@ public class HomeFreeCardFragment extends Fragment
 	public  void applyForFreeClass(){
 
 		JsonPostBuilder paramBuilder = Http.newParamBuilder();
-		paramBuilder.url(ApiUrls.FREE_CLASS_APPLY);
-		paramBuilder.putParams("userId", AccountUtils.getUserId(activity));
-		paramBuilder.putParams("classId", String.valueOf(freeCourseEntity.getClassId()));
-		paramBuilder.putParams("osVersion", "android-" + Build.VERSION.SDK_INT);
-		paramBuilder.putParams("appVersion", DisplayUtils.getAppVersionName(activity));
+		paramBuilder.setUrl(ApiUrls.FREE_CLASS_APPLY);
+		paramBuilder.putValue("userId", AccountUtils.getUserId(activity));
+		paramBuilder.putValue("classId", String.valueOf(freeCourseEntity.getClassId()));
+		paramBuilder.putValue("osVersion", "android-" + Build.VERSION.SDK_INT);
+		paramBuilder.putValue("appVersion", DisplayUtils.getAppVersionName(activity));
 		paramBuilder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int errorCode) {
@@ -431,9 +431,9 @@ public class HomeFreeCardFragment extends Fragment
 
 	public void loadTodayFreeClass() {
 		JsonPostBuilder paramBuilder = Http.newParamBuilder();
-		paramBuilder.url(ApiUrls.TODAY_CURRENT_FREE_CLASS);
-		paramBuilder.putUserInfo(activity);
-		paramBuilder.putDeviceInfo(activity);
+		paramBuilder.setUrl(ApiUrls.TODAY_CURRENT_FREE_CLASS);
+		paramBuilder.setUserId(activity);
+		paramBuilder.setDeviceInfo(activity);
 		paramBuilder.build().execute(new JsonArrayCallback() {
 			@Override
 			public void onError(Call call, Exception e, int errorCode) {

@@ -40,9 +40,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private void fetchAccessToken(final String openId) {
         GetBuilder builder = Http.newGetBuilder();
         builder.setUrl("https://api.weixin.qq.com/cgi-bin/token?");
-        builder.putParam("grant_type", "client_credential");
-        builder.putParam("appid", WxConfig.WX_APP_ID);
-        builder.putParam("secret", WxConfig.WX_APP_SECRET);
+        builder.addParams("grant_type", "client_credential");
+        builder.addParams("appid", WxConfig.WX_APP_ID);
+        builder.addParams("secret", WxConfig.WX_APP_SECRET);
         builder.build().execute(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {

@@ -26,16 +26,16 @@ class GoodsAddressRepository(private val context: Context) : AddressRepository {
 
         val builder = Http.newParamBuilder().apply {
             setUrl("mobile_um/address/modifyUserAddress")
-            putParam("consignee", params.consignee)
-            putParam("provinceId", params.provinceId)
-            putParam("cityId", params.cityId)
-            putParam("address", params.address)
-            putParam("mobile", params.mobile)
+            putValue("consignee", params.consignee)
+            putValue("provinceId", params.provinceId)
+            putValue("cityId", params.cityId)
+            putValue("address", params.address)
+            putValue("mobile", params.mobile)
             setUserId(context)
             // Before any load() has succeeded no id is sent. After one has, the loaded address id
             // is sent.
             if (addressId != Int.MIN_VALUE) {
-                putParam("id", addressId)
+                putValue("id", addressId)
             }
         }
 

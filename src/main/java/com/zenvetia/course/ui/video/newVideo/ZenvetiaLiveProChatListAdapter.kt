@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvetia.core.utils.RichText
-import com.zenvetia.core.utils.expand.loadUrlWithDefaults
+import com.zenvetia.core.utils.expand.loadUrl
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
 import com.zenvetia.course.LayoutIds
@@ -26,7 +26,7 @@ class ZenvetiaLiveProChatListAdapter(list: ArrayList<ChatMessageEntity>?) :
     override fun convert(helper: BaseViewHolder, item: ChatMessageEntity) {
         val headerIv = helper.getView<ImageView>(CourseViewIds.teacher_header_iv)
         // A missing avatar is passed on as an empty string rather than null.
-        headerIv.loadUrlWithDefaults(item.avatar.orEmpty())
+        headerIv.loadUrl(item.avatar.orEmpty())
         val nameTv = helper.getView<TextView>(CourseViewIds.teacher_name_tv)
         val contentTv = helper.getView<TextView>(CourseViewIds.message_content_tv)
         contentTv.text = item.msg

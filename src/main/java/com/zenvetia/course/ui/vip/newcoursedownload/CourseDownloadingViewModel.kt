@@ -23,7 +23,7 @@ import com.zenvetia.core.net.NetworkUtil
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.param.dto.ZenvetiaLiveProDto
-import com.zenvetia.core.text.getValueOrNull
+import com.zenvetia.core.text.valueOrNull
 import com.zenvetia.core.utils.AppContextHolder
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
@@ -235,7 +235,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             0 -> {
                 // A list that was never loaded counts as having nothing pending; an unknown
                 // filterType also gives false.
-                val list = allCourseware.getValueOrNull() ?: return false
+                val list = allCourseware.valueOrNull ?: return false
                 for (item in list) {
                     val type = item.getType()
                     if (type == "video") {
@@ -255,7 +255,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 return false
             }
             1 -> {
-                val list = videoCourseware.getValueOrNull() ?: return false
+                val list = videoCourseware.valueOrNull ?: return false
                 for (item in list) {
                     if (recordManager.findByDownloadId(item.getPlayWebcastId()) == null) {
                         return true
@@ -264,7 +264,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 return false
             }
             2 -> {
-                val list = audioCourseware.getValueOrNull() ?: return false
+                val list = audioCourseware.valueOrNull ?: return false
                 for (item in list) {
                     if (daoUtil.getDownloadEntity(item.getBundleId()) == null) {
                         return true
@@ -273,7 +273,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 return false
             }
             3 -> {
-                val list = fileCourseware.getValueOrNull() ?: return false
+                val list = fileCourseware.valueOrNull ?: return false
                 for (item in list) {
                     if (daoUtil.getEntity(item.getFilePath()) == null) {
                         return true
@@ -282,7 +282,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 return false
             }
             4 -> {
-                val list = attachmentCourseware.getValueOrNull() ?: return false
+                val list = attachmentCourseware.valueOrNull ?: return false
                 for (item in list) {
                     if (daoUtil.getEntity(item.getFilePath()) == null) {
                         return true
