@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.permissionx.guolindev.dialog.b
+import com.permissionx.guolindev.dialog.allSpecialPermissions
 import com.permissionx.guolindev.request.PermissionBuilder
 
 class PermissionRequester {
@@ -30,8 +30,8 @@ class PermissionRequester {
         val targetSdk = activity?.applicationInfo?.targetSdkVersion
             ?: fragment!!.requireContext().applicationInfo.targetSdkVersion
         permissions.forEach {
-            // Any permission not in the set returned by b.a() is requested as a normal permission.
-            if (b.a().contains(it)) {
+            // Any permission not in allSpecialPermissions is requested as a normal permission.
+            if (allSpecialPermissions.contains(it)) {
                 specialPermissions.add(it)
             } else {
                 normalPermissions.add(it)

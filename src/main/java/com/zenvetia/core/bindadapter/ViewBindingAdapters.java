@@ -21,10 +21,10 @@ import androidx.databinding.BindingConversion;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.core.utils.DisplayUtils;
 
-import g.c.f.b.a.d;
-import g.c.f.g.e_2;
-import g.c.i.e.f_2;
-import g.c.i.n.c;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Static binding adapters and one conversion, which data binding picks up through their
@@ -38,8 +38,8 @@ public class ViewBindingAdapters {
      */
     @BindingAdapter(requireAll = false, value = "radius")
     public static void setRadius(SimpleDraweeView view, float value) {
-        e_2 roundingParams = e_2.c(DisplayUtils.dpToPx(view.getContext(), value));
-        view.getHierarchy().w(roundingParams);
+        RoundingParams roundingParams = RoundingParams.fromCornersRadius(DisplayUtils.dpToPx(view.getContext(), value));
+        view.getHierarchy().setRoundingParams(roundingParams);
     }
 
     /**
@@ -49,20 +49,20 @@ public class ViewBindingAdapters {
     public static void loadImage(SimpleDraweeView view, String imageUrl, float width, float height, Drawable placeHolder) {
         // A null or empty URL leaves the current controller and image as they are.
         if (!TextUtils.isEmpty(imageUrl)) {
-            final c imageRequestBuilder = c.q(Uri.parse(imageUrl));
-            imageRequestBuilder.D(f_2.a());
+            final ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl));
+            imageRequestBuilder.setRotationOptions(RotationOptions.autoRotate());
             // Both sizes must be positive. The int cast truncates, so 120.9 becomes 120.
             if (width > 0 && height > 0) {
-                imageRequestBuilder.C(new g.c.i.e.e_2((int) width, (int) height));
+                imageRequestBuilder.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions((int) width, (int) height));
             }
-            d builder = g.c.f.b.a.b.f();
-            builder.A(imageRequestBuilder.a());
-            builder.x(true);
+            PipelineDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+            builder.setImageRequest(imageRequestBuilder.build());
+            builder.setAutoPlayAnimations(true);
             view.setController(builder.build());
         }
         // The placeholder is applied whether or not a request was made.
         if (placeHolder != null) {
-            view.getHierarchy().u(placeHolder);
+            view.getHierarchy().setPlaceholderImage(placeHolder);
         }
     }
 

@@ -146,7 +146,7 @@ class NodeStudyAdapter(
          */
         private fun playCircleAnimation(holder: NodeHolder) {
             holder.itemView.lav_circle.setAnimation(R.raw.item_chip_complete)
-            holder.itemView.lav_circle.n()
+            holder.itemView.lav_circle.playAnimation()
 
             holder.itemView.lav_line.postDelayed({
                 playLineAnimation(holder)
@@ -155,7 +155,7 @@ class NodeStudyAdapter(
 
         private fun playLineAnimation(holder: NodeHolder) {
             holder.itemView.lav_line.setAnimation(R.raw.item_chip_virtual_line)
-            holder.itemView.lav_line.n()
+            holder.itemView.lav_line.playAnimation()
         }
     }
 

@@ -18,9 +18,9 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsManager;
 
-import g.c.c.b.a;
-import g.c.i.n.b;
-import g.c.i.n.c;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -99,20 +99,20 @@ public class AdpicGetService extends IntentService {
      */
     private void loadAdImage(String path, Context context) {
         if(path != null && !path.equals("")) {
-            c imageRequestBuilder = c.q(Uri.parse(path));
-            imageRequestBuilder.z(true);
-            b rerequest = imageRequestBuilder.a();
-            g.c.f.b.a.b.a().b(rerequest, context).c(new g.c.i.g.b() {
+            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(path));
+            imageRequestBuilder.setProgressiveRenderingEnabled(true);
+            ImageRequest rerequest = imageRequestBuilder.build();
+            com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(rerequest, context).subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
                 @Override
-                public void e(g.c.d.c dataSource) {
+                public void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
 
                 }
 
                 @Override
-                public void g(Bitmap bitmap) {
+                public void onNewResultImpl(Bitmap bitmap) {
 
                 }
-            }, a.a());
+            }, CallerThreadExecutor.getInstance());
 
         }
 

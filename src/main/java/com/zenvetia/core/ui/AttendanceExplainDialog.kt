@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import co.lujun.androidtagview.c
+import co.lujun.androidtagview.Utils
 import com.zenvetia.core.ColorRes2
 import com.zenvetia.core.RStyle
 import com.zenvetia.core.databinding.DialogAttendanceExplainBinding
@@ -21,8 +21,8 @@ class AttendanceExplainDialog : DialogFragment() {
 
     /**
      * The window and decor view are both made transparent so only the layout's own background
-     * shows. The width is the screen width minus c.a(activity, 25f). Taps outside do not close the
-     * dialog.
+     * shows. The width is the screen width minus Utils.dp2px(activity, 25f). Taps outside do not
+     * close the dialog.
      */
     private fun configureDialogWindow() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -32,7 +32,7 @@ class AttendanceExplainDialog : DialogFragment() {
 
         val lp = window?.attributes
 
-        lp?.width = ScreenUtils2.getScreenWidth(requireActivity()) - c.a(requireActivity(), 25f).toInt()
+        lp?.width = ScreenUtils2.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 25f).toInt()
 
         lp?.height = ViewGroup.LayoutParams.WRAP_CONTENT
 

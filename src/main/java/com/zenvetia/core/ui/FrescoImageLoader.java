@@ -13,13 +13,13 @@ import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.widget.BaseGFImageView;
 import cn.finalteam.galleryfinal.widget.GFImageView;
 
-import g.c.f.b.a.d;
-import g.c.f.f.j_2;
-import g.c.f.f.p;
-import g.c.f.g.a;
-import g.c.f.g.b;
-import g.c.i.e.e_2;
-import g.c.i.n.c;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.drawable.ProgressBarDrawable;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * 基于Fresco的GalleryFinal图片加载实现
@@ -53,20 +53,20 @@ public class FrescoImageLoader implements ImageLoader {
   public void displayImage(Activity activity, String path, BaseGFImageView imageView, Drawable defaultDrawable, int width, int height, ImageView.ScaleType scaleType) {
     Resources resources = context.getResources();
 
-      b builder = new b(resources);
-      builder.y(300);
-      builder.D(defaultDrawable);
-      builder.z(defaultDrawable);
-      builder.G(new j_2());
+      GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(resources);
+      builder.setFadeDuration(300);
+      builder.setPlaceholderImage(defaultDrawable);
+      builder.setFailureImage(defaultDrawable);
+      builder.setProgressBarImage(new ProgressBarDrawable());
       // Only CENTER_INSIDE gets its own scale setting. Every other scale type, including the
       // default CENTER_CROP, is treated alike.
       if (scaleType == ImageView.ScaleType.CENTER_INSIDE) {
-          builder.v(p.b.f);
+          builder.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
       } else {
-          builder.v(p.b.g_3);
+          builder.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
       }
 
-    final com.facebook.drawee.view.b holder = com.facebook.drawee.view.b.e(builder.a(), context);
+    final com.facebook.drawee.view.DraweeHolder<GenericDraweeHierarchy> holder = com.facebook.drawee.view.DraweeHolder.create(builder.build(), context);
 
     // The holder follows the image view: attach and detach are forwarded, and verifyDrawable
     // accepts only the holder's current drawable. Drawing falls back to defaultDrawable while the
@@ -75,22 +75,22 @@ public class FrescoImageLoader implements ImageLoader {
 
       @Override
       public void onAttach() {
-        holder.k();
+        holder.onAttach();
       }
 
       @Override
       public void onDetach() {
-        holder.l();
+        holder.onDetach();
       }
 
       @Override
       public boolean verifyDrawable(Drawable drawable) {
-        return drawable == ((a) holder.h()).a();
+        return drawable == holder.getHierarchy().getTopLevelDrawable();
       }
 
       @Override
       public void onDraw(Canvas canvas) {
-        Drawable current = ((a) holder.h()).a();
+        Drawable current = holder.getHierarchy().getTopLevelDrawable();
         if (current == null) {
           imageView.setImageDrawable(defaultDrawable);
         } else {
@@ -102,13 +102,13 @@ public class FrescoImageLoader implements ImageLoader {
     // path is a local file path. It becomes a file: uri, and the request is sized to width by
     // height.
     Uri uri = new Uri.Builder().scheme("file").path(path).build();
-    c requestBuilder = c.q(uri);
-    requestBuilder.C(new e_2(width, height));
-    g.c.i.n.b request = requestBuilder.a();
+    ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
+    requestBuilder.setResizeOptions(new ResizeOptions(width, height));
+    com.facebook.imagepipeline.request.ImageRequest request = requestBuilder.build();
 
-    g.c.f.d.b controllerBuilder = g.c.f.b.a.b.f();
-    controllerBuilder.B(holder.g());
-    controllerBuilder.A(request);
-    holder.o(((d) controllerBuilder).build());
+    com.facebook.drawee.controller.AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+    controllerBuilder.setOldController(holder.getController());
+    controllerBuilder.setImageRequest(request);
+    holder.setController(((PipelineDraweeControllerBuilder) controllerBuilder).build());
   }
 }

@@ -24,8 +24,8 @@ import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ImageHelper;
 import com.zenvetia.core.utils.ToastUtils2;
 
-import g.c.f.d.a;
-import g.c.i.n.c;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import okhttp3.Call;
 
@@ -104,22 +104,22 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
       return;
     }
 
-    c builder = c.q(uri);
-    builder.z(true);
-    g.c.i.n.b request = builder.a();
+    ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+    builder.setProgressiveRenderingEnabled(true);
+    com.facebook.imagepipeline.request.ImageRequest request = builder.build();
 
-    g.c.f.b.a.b.a().b(request, context).c(new g.c.i.g.b() {
+    com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, context).subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
 
       @Override
-      public void e(g.c.d.c closeableReferenceDataSource) {
+      public void onFailureImpl(com.facebook.datasource.DataSource closeableReferenceDataSource) {
         loadLocalImage(uri);
       }
 
       @Override
-      public void g(Bitmap bitmap) {
+      public void onNewResultImpl(Bitmap bitmap) {
         onImageLoaded(bitmap);
       }
-    }, g.c.c.b.a.a());
+    }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
   }
 
   /**
@@ -135,27 +135,27 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     ((Activity) context).runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        g.c.i.n.b request = g.c.i.n.b.a(uri);
-        g.c.f.d.b builder = g.c.f.b.a.b.f();
-        builder.A(request);
-        builder.B(binding.icon.getController());
+        com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequest.fromUri(uri);
+        com.facebook.drawee.controller.AbstractDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+        builder.setImageRequest(request);
+        builder.setOldController(binding.icon.getController());
 
-        a controller = ((g.c.f.b.a.d) builder).build();
+        AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) builder).build();
         binding.icon.setController(controller);
 
-        g.c.f.b.a.b.a().b(request, this).c(new g.c.i.g.b() {
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, this).subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
 
           @Override
-          protected void e(g.c.d.c c) {
+          protected void onFailureImpl(com.facebook.datasource.DataSource c) {
             dismissDialog();
           }
 
           @Override
-          protected void g(Bitmap bitmap) {
+          protected void onNewResultImpl(Bitmap bitmap) {
             onImageLoaded(bitmap);
           }
 
-        }, g.c.c.b.a.a());
+        }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
       }
     });
   }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import co.lujun.androidtagview.c
+import co.lujun.androidtagview.Utils
 import com.zenvetia.core.DrawableRes2
 import com.zenvetia.core.RStyle
 import com.zenvetia.core.StringResources
@@ -22,9 +22,9 @@ import com.zenvetia.core.utils.InstallUtils
 import com.zenvetia.core.utils.NetworkUtils
 import com.zenvetia.core.utils.ScreenUtils2
 import com.zenvetia.core.utils.expand.setVisible
-import g.g.a.a
-import g.g.a.i
-import g.g.a.q
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import java.io.File
 
 class VersionUpdateDialog(val mContext: Context?,
@@ -60,10 +60,10 @@ class VersionUpdateDialog(val mContext: Context?,
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         val layoutParams = dialog?.window?.attributes
-        layoutParams?.width = ScreenUtils2.getScreenWidth(requireActivity()) - c.a(requireActivity(), 50f).toInt()
+        layoutParams?.width = ScreenUtils2.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 50f).toInt()
         layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams?.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
-        layoutParams?.y = c.a(requireActivity(), 172f).toInt()
+        layoutParams?.y = Utils.dp2px(requireActivity(), 172f).toInt()
         dialog?.window?.attributes = layoutParams
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
@@ -74,7 +74,7 @@ class VersionUpdateDialog(val mContext: Context?,
      * */
     private fun setupViews() {
         //      初始化文件下载器
-        q.g(mContext)
+        FileDownloader.setup(mContext)
         //      设置移动
         binding?.updateContentText?.movementMethod = ScrollingMovementMethod.getInstance()
         //      设置提示信息
@@ -145,13 +145,13 @@ class VersionUpdateDialog(val mContext: Context?,
     /**
      * 创建下载任务
      * */
-    private fun createDownloadTask(downloadUrl: String): a {
-        return q.d().c(downloadUrl).F(apkPath, false)
-                .v(1000)
-                .g(1000)
-                .y(object : i() {
-                    override fun k(task: a?) {}
-                    override fun g(task: a?, soFarBytes: Int, totalBytes: Int) {
+    private fun createDownloadTask(downloadUrl: String): BaseDownloadTask {
+        return FileDownloader.getImpl().create(downloadUrl).setPath(apkPath, false)
+                .setCallbackProgressMinInterval(1000)
+                .setCallbackProgressTimes(1000)
+                .setListener(object : FileDownloadListener() {
+                    override fun warn(task: BaseDownloadTask?) {}
+                    override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                         binding?.downloadProgressBar?.progress = 0
                         binding?.downloadProgressBar?.setVisible(true)
                         binding?.updateContentText?.setVisible(false)
@@ -165,21 +165,21 @@ class VersionUpdateDialog(val mContext: Context?,
                         binding?.downloadFailText?.setVisible(false)
                     }
 
-                    override fun h(task: a?, soFarBytes: Int, totalBytes: Int) {
+                    override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                         val progress = ((soFarBytes.toFloat() / totalBytes.toFloat()) * 100f)
                         binding?.downloadProgressBar?.progress = progress.toInt()
                     }
 
-                    override fun b(task: a?) {
+                    override fun completed(task: BaseDownloadTask?) {
                         binding?.downloadProgressBar?.progress = 100
                         InstallUtils.installApk(mContext, apkPath)
                     }
 
-                    override fun f(task: a?, soFarBytes: Int, totalBytes: Int) {
-                        q.d().j(task?.id ?: 0)
+                    override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                        FileDownloader.getImpl().pause(task?.id ?: 0)
                     }
 
-                    override fun d(task: a?, e: Throwable?) {
+                    override fun error(task: BaseDownloadTask?, e: Throwable?) {
                         binding?.versionTitleText?.setVisible(false)
                         binding?.downloadFailText?.setVisible(true)
                         binding?.downloadRetryView?.setVisible(true)

@@ -3,8 +3,8 @@ package com.zenvetia.core.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import g.c.i.g.b
-import g.c.i.n.c
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
+import com.facebook.imagepipeline.request.ImageRequestBuilder
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -26,16 +26,16 @@ class BitmapBatchLoader {
             private val total: Int,
             private val counter: AtomicInteger,
             private val listener: BatchListener
-        ) : b() {
+        ) : BaseBitmapDataSubscriber() {
             /**
              * A failed load leaves a null slot, which makes the whole batch end in onError.
              */
-            override fun e(dataSource: g.c.d.c<g.c.c.h.a<g.c.i.j.c>>) {
+            override fun onFailureImpl(dataSource: com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>) {
                 bitmaps[index] = null
                 checkCompletion(total, counter, bitmaps, listener)
             }
 
-            override fun g(bitmap: Bitmap?) {
+            override fun onNewResultImpl(bitmap: Bitmap?) {
                 bitmaps[index] = bitmap
                 checkCompletion(total, counter, bitmaps, listener)
             }
@@ -67,15 +67,15 @@ class BitmapBatchLoader {
             }
         }
 
-        private fun fetchBitmap(context: Context, url: String, listener: b) {
+        private fun fetchBitmap(context: Context, url: String, listener: BaseBitmapDataSubscriber) {
             val uri = Uri.parse(url)
-            val builder = c.q(uri)
-            builder.z(true)
-            val request = builder.a()
+            val builder = ImageRequestBuilder.newBuilderWithSource(uri)
+            builder.setProgressiveRenderingEnabled(true)
+            val request = builder.build()
 
-            g.c.f.b.a.b.a()
-                .b(request, context)
-                .c(listener, g.c.c.b.a.a())
+            com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline()
+                .fetchDecodedImage(request, context)
+                .subscribe(listener, com.facebook.common.executors.CallerThreadExecutor.getInstance())
         }
 
         private fun checkCompletion(

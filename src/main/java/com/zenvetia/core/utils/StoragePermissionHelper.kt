@@ -2,9 +2,9 @@ package com.zenvetia.core.utils
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
-import com.permissionx.guolindev.request.m_2
+import com.permissionx.guolindev.request.ExplainScope
 import com.zenvetia.core.R
-import app.permission.b
+import app.permission.PermissionRequester
 
 /**
  * Asks for external storage read and write permissions together in one request.
@@ -18,16 +18,16 @@ object StoragePermissionHelper {
      */
     @JvmStatic
     fun requestStoragePermission(activity: FragmentActivity, success: () -> Unit) {
-        val request = b.a(activity)
-            .b(
+        val request = PermissionRequester(activity)
+            .requestPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-        request.a()
-        request.k { scope, deniedList, _ ->
+        request.explainReasonBeforeRequest()
+        request.onExplainRequestReason { scope, deniedList, _ ->
             showPermissionRationale(activity, scope, deniedList)
         }
-        request.m { isAllGranted, grantedList, deniedList ->
+        request.request { isAllGranted, grantedList, deniedList ->
             handlePermissionResult(success, isAllGranted, grantedList, deniedList)
         }
     }
@@ -37,7 +37,7 @@ object StoragePermissionHelper {
      */
     private fun showPermissionRationale(
         activity: FragmentActivity,
-        scope: m_2,
+        scope: ExplainScope,
         deniedList: List<String>
     ) {
 
@@ -47,7 +47,7 @@ object StoragePermissionHelper {
 
         // The denied permissions are passed on with the shared permission_query text and fixed
         // confirm and cancel labels.
-        scope.a(
+        scope.showRequestReasonDialog(
             deniedList,
             permissionDescription,
             "确定",

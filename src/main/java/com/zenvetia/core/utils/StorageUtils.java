@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import m.a.c;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Holds a Context in a static singleton.
@@ -45,7 +45,7 @@ public class StorageUtils {
     @SuppressLint("InlinedApi")
     public boolean hasStoragePermission() {
         // True only when both write and read storage permissions are granted.
-        boolean b = c.b(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean b = PermissionUtils.hasSelfPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         String log = "读写权限是否打开：" + b;
         return b;
     }

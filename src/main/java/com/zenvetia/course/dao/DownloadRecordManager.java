@@ -12,7 +12,7 @@ import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.k.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Download records are matched by download id. Most reads swallow exceptions and return null or an
@@ -24,10 +24,10 @@ public class DownloadRecordManager {
 
     public DownloadRecordManager(Context context) {
         dao = DaoUtil.getDaoSession(context).getVodDownLoadMyEntityDao();
-        dao.A();
-        g_2.k = false;
-        dao.A();
-        g_2.l_3 = false;
+        dao.queryBuilder();
+        QueryBuilder.LOG_SQL = false;
+        dao.queryBuilder();
+        QueryBuilder.LOG_VALUES = false;
     }
 
     /**
@@ -44,9 +44,9 @@ public class DownloadRecordManager {
     public void deleteRecord(VodDownLoadMyEntity entity) {
         // A null entity is ignored. Matching is by download id only.
         if (entity != null) {
-            g_2<VodDownLoadMyEntity> queryBuilder = dao.A();
-            queryBuilder.t(VodDownLoadMyEntityDao.Properties.DownLoadId.a(entity.getDownLoadId()));
-            queryBuilder.e().d();
+            QueryBuilder<VodDownLoadMyEntity> queryBuilder = dao.queryBuilder();
+            queryBuilder.where(VodDownLoadMyEntityDao.Properties.DownLoadId.eq(entity.getDownLoadId()));
+            queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
         }
     }
 
@@ -55,9 +55,9 @@ public class DownloadRecordManager {
      */
     @Nullable
     public synchronized List<VodDownLoadMyEntity> getAllRecords() {
-        g_2<VodDownLoadMyEntity> queryBuilder = dao.A();
+        QueryBuilder<VodDownLoadMyEntity> queryBuilder = dao.queryBuilder();
         try {
-            return queryBuilder.m();
+            return queryBuilder.list();
         } catch (Exception e) {
             return null;
         }
@@ -68,11 +68,11 @@ public class DownloadRecordManager {
      * gives an empty list.
      */
     public List<VodDownLoadMyEntity> getFinishedRecords() {
-        g_2<VodDownLoadMyEntity> queryBuilder = dao.A();
+        QueryBuilder<VodDownLoadMyEntity> queryBuilder = dao.queryBuilder();
         List<VodDownLoadMyEntity> result = new ArrayList<>();
         try {
-            queryBuilder.t(VodDownLoadMyEntityDao.Properties.NStatus.a(4));
-            result = queryBuilder.m();
+            queryBuilder.where(VodDownLoadMyEntityDao.Properties.NStatus.eq(4));
+            result = queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,10 +88,10 @@ public class DownloadRecordManager {
      * Filters on status values 1 and 3. Unlike the finders, exceptions here reach the caller.
      */
     public synchronized List<VodDownLoadMyEntity> getDownloadingRecords() {
-        g_2<VodDownLoadMyEntity> queryBuilder = dao.A();
-        l.b.a.g_2 status = VodDownLoadMyEntityDao.Properties.NStatus;
-        queryBuilder.u(status.a(1), status.a(3));
-        return queryBuilder.m();
+        QueryBuilder<VodDownLoadMyEntity> queryBuilder = dao.queryBuilder();
+        org.greenrobot.greendao.Property status = VodDownLoadMyEntityDao.Properties.NStatus;
+        queryBuilder.whereOr(status.eq(1), status.eq(3));
+        return queryBuilder.list();
     }
 
     /**
@@ -101,11 +101,11 @@ public class DownloadRecordManager {
     public VodDownLoadMyEntity findByDownloadId(String downloadId) {
         VodDownLoadMyEntity entity = null;
 
-        g_2<VodDownLoadMyEntity> queryBuilder = dao.A();
+        QueryBuilder<VodDownLoadMyEntity> queryBuilder = dao.queryBuilder();
         List<VodDownLoadMyEntity> result = null;
         try {
-            queryBuilder.t(VodDownLoadMyEntityDao.Properties.DownLoadId.a(downloadId));
-            result = queryBuilder.m();
+            queryBuilder.where(VodDownLoadMyEntityDao.Properties.DownLoadId.eq(downloadId));
+            result = queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,9 +117,9 @@ public class DownloadRecordManager {
     }
 
     public synchronized List<VodDownLoadMyEntity> getNotFinishedRecords() {
-        g_2<VodDownLoadMyEntity> queryBuilder = dao.A();
-        queryBuilder.t(VodDownLoadMyEntityDao.Properties.NStatus.e(4));
-        return queryBuilder.m();
+        QueryBuilder<VodDownLoadMyEntity> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(VodDownLoadMyEntityDao.Properties.NStatus.notEq(4));
+        return queryBuilder.list();
     }
 
     /**
@@ -131,9 +131,9 @@ public class DownloadRecordManager {
         }
         List<VodDownLoadMyEntity> result = null;
         try {
-            g_2<VodDownLoadMyEntity> queryBuilder = dao.A();
-            queryBuilder.t(VodDownLoadMyEntityDao.Properties.DownLoadId.a(entity.getDownLoadId()));
-            result = queryBuilder.m();
+            QueryBuilder<VodDownLoadMyEntity> queryBuilder = dao.queryBuilder();
+            queryBuilder.where(VodDownLoadMyEntityDao.Properties.DownLoadId.eq(entity.getDownLoadId()));
+            result = queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ public class DownloadRecordManager {
     public void insertRecord(VodDownLoadMyEntity entity) {
         if (entity != null) {
             try {
-                dao.q(entity);
+                dao.insert(entity);
             } catch (SQLiteConstraintException exception) {
                 exception.printStackTrace();
             }
@@ -177,7 +177,7 @@ public class DownloadRecordManager {
      */
     public synchronized void saveAllRecords(List<VodDownLoadMyEntity> entities) {
         try {
-            dao.E(entities);
+            dao.updateInTx(entities);
         } catch (Exception e) {
             return;
         }

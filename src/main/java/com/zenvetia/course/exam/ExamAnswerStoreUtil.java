@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.k.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Static helpers over the local answer and paper tables. Answer lookups combine the signed-in
@@ -26,28 +26,28 @@ public class ExamAnswerStoreUtil
 {
 
     public static void clearAnswers(Context context, int recordId) {
-        g_2<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().A();
-        queryBuilder.t(ExamAnswerStoreEntityDao.Properties.StudentId.a(
+        QueryBuilder<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().queryBuilder();
+        queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(
                 AccountUtils.getUserId(context)),
-                ExamAnswerStoreEntityDao.Properties.RecordId.a(recordId));
-        queryBuilder.e().d();
+                ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId));
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static ExamAnswerStoreEntity findFirstUnanswered(Context context, int recordId) {
-        g_2<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().A();
-        queryBuilder.t(ExamAnswerStoreEntityDao.Properties.StudentId.a(
+        QueryBuilder<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().queryBuilder();
+        queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(
                 AccountUtils.getUserId(context)),
-                ExamAnswerStoreEntityDao.Properties.RecordId.a(recordId),
-                ExamAnswerStoreEntityDao.Properties.Answer.a(""));
-        queryBuilder.p(ExamAnswerStoreEntityDao.Properties.Sequence);
-        queryBuilder.l(1);
-        return queryBuilder.s();
+                ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId),
+                ExamAnswerStoreEntityDao.Properties.Answer.eq(""));
+        queryBuilder.orderAsc(ExamAnswerStoreEntityDao.Properties.Sequence);
+        queryBuilder.limit(1);
+        return queryBuilder.unique();
     }
 
     public static ExamPaperEntity findPaper(Context context, int recordId) {
-        g_2<ExamPaperEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamPaperEntityDao().A();
-        queryBuilder.t(ExamPaperEntityDao.Properties.RecordId.a(recordId));
-        return queryBuilder.s();
+        QueryBuilder<ExamPaperEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamPaperEntityDao().queryBuilder();
+        queryBuilder.where(ExamPaperEntityDao.Properties.RecordId.eq(recordId));
+        return queryBuilder.unique();
     }
 
     /**
@@ -56,14 +56,14 @@ public class ExamAnswerStoreUtil
      */
     public static ExamAnswerStoreEntity findAnswer(Context context, int recordId, int qId, int qsId) {
         try {
-            g_2<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().A();
-            queryBuilder.t(ExamAnswerStoreEntityDao.Properties.StudentId.a(
+            QueryBuilder<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().queryBuilder();
+            queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(
                     AccountUtils.getUserId(context)),
-                    ExamAnswerStoreEntityDao.Properties.RecordId.a(recordId),
-                    ExamAnswerStoreEntityDao.Properties.QuestionId.a(qId),
-                    ExamAnswerStoreEntityDao.Properties.QuestionSubId.a(qsId));
-            queryBuilder.l(1);
-            return queryBuilder.s();
+                    ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId),
+                    ExamAnswerStoreEntityDao.Properties.QuestionId.eq(qId),
+                    ExamAnswerStoreEntityDao.Properties.QuestionSubId.eq(qsId));
+            queryBuilder.limit(1);
+            return queryBuilder.unique();
         } catch (Exception ex) {
             return null;
         }
@@ -74,14 +74,14 @@ public class ExamAnswerStoreUtil
      */
     public static @Nullable List<ExamAnswerStoreEntity> findAnswers(
             final Context context, final int recordId) {
-        g_2<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().A();
-        queryBuilder.t(ExamAnswerStoreEntityDao.Properties.StudentId.a(
+        QueryBuilder<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().queryBuilder();
+        queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(
                 AccountUtils.getUserId(context)),
-                ExamAnswerStoreEntityDao.Properties.RecordId.a(recordId));
-        queryBuilder.p(ExamAnswerStoreEntityDao.Properties.Sequence);
+                ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId));
+        queryBuilder.orderAsc(ExamAnswerStoreEntityDao.Properties.Sequence);
         List<ExamAnswerStoreEntity> entities = null;
         try {
-            entities = queryBuilder.m();
+            entities = queryBuilder.list();
         } catch (Exception ex) {
         }
 
@@ -93,22 +93,22 @@ public class ExamAnswerStoreUtil
      * stored.
      */
     public static void saveAnswer(final Context context, final ExamAnswerStoreEntity e, boolean onlyPushed) {
-        l.b.a.k.g_2.k = true;
-        l.b.a.k.g_2.l_3 = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
 
         if (e == null)
             return;
 
-        l.b.a.a dao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
+        org.greenrobot.greendao.AbstractDao dao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
         ExamAnswerStoreEntity answer = findAnswer(context, e.getRecordId(),
                 e.getQuestionId(), e.getQuestionSubId());
-        l.b.a.k.g_2.k = true;
-        l.b.a.k.g_2.l_3 = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         try {
             // No stored row: e is handed to the dao as is. Otherwise it is merged through
             // updateAnswer, which honours onlyPushed.
             if (answer == null)
-                dao.q(e);
+                dao.insert(e);
             else
                 updateAnswer(context, e, onlyPushed);
         } catch (Exception ex) {
@@ -120,20 +120,20 @@ public class ExamAnswerStoreUtil
      * ignores the pushed flag.
      */
     public static void saveOrUpdateAnswer(final Context context, final ExamAnswerStoreEntity e) {
-        l.b.a.k.g_2.k = true;
-        l.b.a.k.g_2.l_3 = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
 
         if (e == null)
             return;
 
-        l.b.a.a dao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
+        org.greenrobot.greendao.AbstractDao dao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
         ExamAnswerStoreEntity answer = findAnswer(context, e.getRecordId(),
                 e.getQuestionId(), e.getQuestionSubId());
-        l.b.a.k.g_2.k = true;
-        l.b.a.k.g_2.l_3 = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         try {
             if (answer == null)
-                dao.q(e);
+                dao.insert(e);
             else
                 updateAnswerFull(context, e);
         } catch (Exception ex) {
@@ -144,15 +144,15 @@ public class ExamAnswerStoreUtil
      * Returns false when the query throws, because entities stays null.
      */
     public static boolean hasAnswers(final Context context, int recordId) {
-        g_2<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().A();
-        queryBuilder.t(ExamAnswerStoreEntityDao.Properties.StudentId.a(
+        QueryBuilder<ExamAnswerStoreEntity> queryBuilder = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().queryBuilder();
+        queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(
                 AccountUtils.getUserId(context)),
-                ExamAnswerStoreEntityDao.Properties.RecordId.a(recordId),
-                queryBuilder.o(ExamAnswerStoreEntityDao.Properties.Answer.a(""),
-                        ExamAnswerStoreEntityDao.Properties.Answer.d()));
+                ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId),
+                queryBuilder.or(ExamAnswerStoreEntityDao.Properties.Answer.eq(""),
+                        ExamAnswerStoreEntityDao.Properties.Answer.isNull()));
         List<ExamAnswerStoreEntity> entities = null;
         try {
-            entities = queryBuilder.m();
+            entities = queryBuilder.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +163,7 @@ public class ExamAnswerStoreUtil
         if (e == null)
             return;
 
-        final l.b.a.a dao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
+        final org.greenrobot.greendao.AbstractDao dao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
         ExamAnswerStoreEntity answer = findAnswer(context, e.getRecordId(),
                 e.getQuestionId(), e.getQuestionSubId());
         // Does nothing when the answer has no stored row. It never inserts one.
@@ -172,7 +172,7 @@ public class ExamAnswerStoreUtil
 
         answer.setHasPush(true);
 
-        dao.D(answer);
+        dao.update(answer);
     }
 
     public static void updateAnswer(final Context context, final ExamAnswerStoreEntity e, boolean onlyPushed) {
@@ -195,7 +195,7 @@ public class ExamAnswerStoreUtil
         if (answer.getQuestionType() == null)
             answer.setQuestionType(e.getQuestionType());
         answer.setHasPush(e.getHasPush());
-        DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().D(answer);
+        DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().update(answer);
     }
 
     public static void updateAnswerFull(final Context context, final ExamAnswerStoreEntity e) {
@@ -213,7 +213,7 @@ public class ExamAnswerStoreUtil
         answer.setSequence(e.getSequence());
         if (answer.getQuestionType() == null)
             answer.setQuestionType(e.getQuestionType());
-        DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().D(answer);
+        DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao().update(answer);
     }
 
     public static @Nullable List<ExamAnswerStoreEntity> toStoreEntities(final ExamAnswerRequest r) {
@@ -363,16 +363,16 @@ public class ExamAnswerStoreUtil
      * that recordId is looked up first.
      */
     public static void savePaper(final Context context, ExamPaperEntity p) {
-        l.b.a.a dao = DaoUtil.getDaoSession(context).getExamPaperEntityDao();
-        g_2<ExamPaperEntity> queryBuilder = dao.A();
-        queryBuilder.t(
-                ExamPaperEntityDao.Properties.RecordId.a(p.getRecordId()));
-        ExamPaperEntity paper = queryBuilder.s();
+        org.greenrobot.greendao.AbstractDao dao = DaoUtil.getDaoSession(context).getExamPaperEntityDao();
+        QueryBuilder<ExamPaperEntity> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(
+                ExamPaperEntityDao.Properties.RecordId.eq(p.getRecordId()));
+        ExamPaperEntity paper = queryBuilder.unique();
 
         if (paper != null)
-            dao.f(paper);
+            dao.delete(paper);
 
-        dao.s(p);
+        dao.insertOrReplace(p);
     }
 
     public static void saveQuestions(Context context,

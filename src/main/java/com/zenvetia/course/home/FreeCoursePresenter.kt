@@ -388,6 +388,6 @@ class FreeCoursePresenter @Throws(JSONException::class) constructor(
     }
 
     fun registerEventBus() {
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
     }
 }

@@ -342,10 +342,10 @@ public class FillBlankHelper {
                 return draw;
             } else {
                 ImageTarget request = new ImageTarget();
-                g.i.a.t
-                    .p(context)
-                    .k(source)
-                    .d(request);
+                com.squareup.picasso.Picasso
+                    .with(context)
+                    .load(source)
+                    .into(request);
                 return request;
             }
         }
@@ -382,21 +382,21 @@ public class FillBlankHelper {
      * Given to Html before the image exists. Each callback hands its drawable to setDrawable, and
      * a null one is ignored, so the previous drawable stays.
      */
-    private class ImageTarget extends BitmapDrawable implements g.i.a.c0 {
+    private class ImageTarget extends BitmapDrawable implements com.squareup.picasso.Target {
         protected Drawable drawable;
 
         @Override
-        public void a(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
             setDrawable(errorDrawable);
         }
 
         @Override
-        public void b(Bitmap bitmap, g.i.a.t.e_2 from) {
+        public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
             setDrawable(new BitmapDrawable(context.getResources(), bitmap));
         }
 
         @Override
-        public void c(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
             setDrawable(placeHolderDrawable);
         }
 

@@ -429,8 +429,8 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            i(false)
-            C()
+            fitsSystemWindows(false)
+            init()
         }
     }
 

@@ -39,11 +39,13 @@ import com.talkfun.sdk.offline.http.DownLoadManager;
 import com.talkfun.sdk.offline.http.PreDownLoad;
 import com.talkfun.sdk.offline.mode.DownloadInfoMode;
 
-import g.l.b.l_2;
-import g.l.b.r.b;
+import com.tencent.rtmp.TXPlayerGlobalSetting;
+import com.tencent.rtmp.downloader.TXVodDownloadDataSource;
+import com.tencent.rtmp.downloader.TXVodDownloadManager;
+import com.tencent.rtmp.downloader.TXVodDownloadMediaInfo;
 
-import i.Unit;
-import i.e0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -122,17 +124,17 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
     private void startMelsanorDownload(int appId, String fileId, String pSign, String vid) {
         // The save directory comes from getExternalFilesDir(null), which is null when shared
         // storage is unavailable; getPath then throws NullPointerException.
-        g.l.b.r.c manager = g.l.b.r.c.e();
+        TXVodDownloadManager manager = TXVodDownloadManager.getInstance();
         //设置文件保存目录
-        l_2.a(getApplicationContext().getExternalFilesDir(null).getPath());
-        b request = new g.l.b.r.b(appId, fileId, 3, pSign, "");
+        TXPlayerGlobalSetting.setCacheFolderPath(getApplicationContext().getExternalFilesDir(null).getPath());
+        TXVodDownloadDataSource request = new TXVodDownloadDataSource(appId, fileId, 3, pSign, "");
 
         //可以设置监听器
         ProDownloadListener listener = new ProDownloadListener(vid);
-        manager.h(listener);
+        manager.setListener(listener);
 
         //请求下载
-        manager.i(request);
+        manager.startDownload(request);
 
     }
 
@@ -883,32 +885,32 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
                     return;
                 }
                 //获取下载任务
-                g.l.b.r.d task = g.l.b.r.c.e().b(currentEntity.getAppId(), currentEntity.getFileId(), 3);
+                TXVodDownloadMediaInfo task = TXVodDownloadManager.getInstance().getDownloadMediaInfo(currentEntity.getAppId(), currentEntity.getFileId(), 3);
                 //设置文件保存目录
-                l_2.a(getApplicationContext().getExternalFilesDir(null).getPath());
+                TXPlayerGlobalSetting.setCacheFolderPath(getApplicationContext().getExternalFilesDir(null).getPath());
                 //可以设置监听器
                 ProDownloadListener listener = new ProDownloadListener();
                 // No-argument listener, so resumed downloads never load danmu.
-                g.l.b.r.c.e().h(listener);
+                TXVodDownloadManager.getInstance().setListener(listener);
                 switch (downingStatus) {
                     // 删除
                     case "delete": {
-                        g.l.b.r.c.e().a(task);
+                        TXVodDownloadManager.getInstance().deleteDownloadMediaInfo(task);
                         break;
                     }
                     // 暂停
                     case "stop": {
-                        g.l.b.r.c.e().k(task);
+                        TXVodDownloadManager.getInstance().stopDownload(task);
                         break;
                     }
                     // 暂停所有
                     case "stopAll": {
                         // Unlike the other providers, stopAll here pauses only the tasks in this
                         // list and does not call stopAllDownloads.
-                        List<g.l.b.r.d> currentDownloadVodList = g.l.b.r.c.build().execute();
+                        List<TXVodDownloadMediaInfo> currentDownloadVodList = TXVodDownloadManager.getInstance().getDownloadMediaInfoList();
                         for (int i = 0; i < currentDownloadVodList.size(); i++) {
-                            g.l.b.r.d m3u8Task = currentDownloadVodList.get(i);
-                            g.l.b.r.c.e().k(m3u8Task);
+                            TXVodDownloadMediaInfo m3u8Task = currentDownloadVodList.get(i);
+                            TXVodDownloadManager.getInstance().stopDownload(m3u8Task);
                         }
                         break;
                     }
@@ -916,8 +918,8 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
                     default:
                         // Any other downStatus, including unknown values, restarts from the stored
                         // appId, fileId and pSign.
-                        b request = new b(currentEntity.getAppId(), currentEntity.getFileId(), 3, currentEntity.getpSign(), "");
-                        g.l.b.r.c.e().i(request);
+                        TXVodDownloadDataSource request = new TXVodDownloadDataSource(currentEntity.getAppId(), currentEntity.getFileId(), 3, currentEntity.getpSign(), "");
+                        TXVodDownloadManager.getInstance().startDownload(request);
                         break;
                 }
             }
@@ -1052,7 +1054,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
      * Writes progress to the service field currentEntity, not to an entity of its own. The percent
      * is the task value times 100, truncated toward zero.
      */
-    private class ProDownloadListener implements g.l.b.r.a {
+    private class ProDownloadListener implements com.tencent.rtmp.downloader.ITXVodDownloadListener {
         private String danmuUrl;
         public ProDownloadListener() {
 
@@ -1063,11 +1065,11 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
 
         //下载进度更新
         @Override
-        public void onDownloadProgress(g.l.b.r.d task) {
+        public void onDownloadProgress(TXVodDownloadMediaInfo task) {
             currentEntity.setNStatus(3);
-            currentEntity.setVideoSizes(task.f());
-            currentEntity.setNLength(task.c());
-            int percent = (int) (task.e() * 100);
+            currentEntity.setVideoSizes(task.getSize());
+            currentEntity.setNLength(task.getDuration());
+            int percent = (int) (task.getProgress() * 100);
             Log.e("尚直播pro", "下载进度=" + percent);
             currentEntity.setNPercent(percent);
             downloadDao.updateRecord(currentEntity);
@@ -1075,16 +1077,16 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
 
         //下载停止
         @Override
-        public void onDownloadStop(g.l.b.r.d task) {
+        public void onDownloadStop(TXVodDownloadMediaInfo task) {
             currentEntity.setNStatus(2);
-            int percent = (int) (task.e() * 100);
+            int percent = (int) (task.getProgress() * 100);
             currentEntity.setNPercent(percent);
             downloadDao.updateRecord(currentEntity);
         }
 
         //下载开始，没有离线弹幕时加载弹幕
         @Override
-        public void onDownloadStart(g.l.b.r.d task) {
+        public void onDownloadStart(TXVodDownloadMediaInfo task) {
             currentEntity.setNStatus(1);
             downloadDao.updateRecord(currentEntity);
             // Danmu loads only when a URL was given to the one-argument constructor and no danmu
@@ -1103,14 +1105,14 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
 
         //下载失败
         @Override
-        public void onDownloadError(g.l.b.r.d task, int errorCode, String errorMsg) {
+        public void onDownloadError(TXVodDownloadMediaInfo task, int errorCode, String errorMsg) {
             currentEntity.setNStatus(5);
             downloadDao.updateRecord(currentEntity);
         }
 
         //下载完成
         @Override
-        public void onDownloadFinish(g.l.b.r.d task) {
+        public void onDownloadFinish(TXVodDownloadMediaInfo task) {
             currentEntity.setNStatus(4);
             currentEntity.setNPercent(100);
             downloadDao.updateRecord(currentEntity);

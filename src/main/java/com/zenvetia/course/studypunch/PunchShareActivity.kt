@@ -57,15 +57,15 @@ class PunchShareActivity : BaseActivity() {
     }
 
     @Suppress("UNUSED")
-    fun showStoragePermissionDialog(request: m.a.b) {
-        // The confirm text sits on the negative button, so request.a() runs on 确定; 取消 is on the
+    fun showStoragePermissionDialog(request: permissions.dispatcher.PermissionRequest) {
+        // The confirm text sits on the negative button, so request.proceed() runs on 确定; 取消 is on the
         // positive button, which has no listener set here.
         val builder = CommonDialog.CommonDialogBuilder(this)
         builder.setTitle("请允许获取手机存储权限")
         builder.setContent(getString(CourseResourceIds.permission_store_content))
         builder.setGravity(Gravity.START)
         builder.setNegativeText("确定")
-        builder.setNegativeListener { request.a() }
+        builder.setNegativeListener { request.proceed() }
         builder.setPositiveText("取消")
         builder.build().show()
     }

@@ -102,13 +102,13 @@ class ContactsInfoActivity : BaseActivity() {
         viewmodel.loadContacts()
     }
 
-    fun showPermissionRationale(request: m.a.b) {
+    fun showPermissionRationale(request: permissions.dispatcher.PermissionRequest) {
         val dialog = CommonDialog.CommonDialogBuilder(this)
         dialog.setTitle(R.string.uc_phone_contacts_title)
         dialog.setContent(R.string.uc_phone_contacts_content)
         dialog.setGravity(Gravity.START)
         dialog.setNegativeText(R.string.txt_confirm)
-        dialog.setNegativeListener({ request.a() })
+        dialog.setNegativeListener({ request.proceed() })
         dialog.build()
                 .show()
     }

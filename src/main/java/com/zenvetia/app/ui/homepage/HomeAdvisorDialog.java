@@ -21,9 +21,9 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.shangxue.youtu.R;
 
-import g.c.f.b.a.d;
-import g.c.i.n.b;
-import g.c.i.n.c;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Home page popup showing an OptEntity image. Tapping the image opens the entity's target through
@@ -137,12 +137,12 @@ public class HomeAdvisorDialog extends DialogFragment implements View.OnClickLis
         if (optEntity == null) {
             return;
         }
-        c builder = c.q(Uri.parse(optEntity.infoImage));
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(optEntity.infoImage));
 
-        b imageRequest = builder.z(true).a();
-        d controllerBuilder = g.c.f.b.a.b.f();
-        final g.c.f.b.a.c controller = (g.c.f.b.a.c) controllerBuilder.B(binding.dialogHomeAdvisorImage.getController())
-                .A(imageRequest).x(true).build();
+        ImageRequest imageRequest = builder.setProgressiveRenderingEnabled(true).build();
+        PipelineDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+        final com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) controllerBuilder.setOldController(binding.dialogHomeAdvisorImage.getController())
+                .setImageRequest(imageRequest).setAutoPlayAnimations(true).build();
         binding.dialogHomeAdvisorImage.setController(controller);
     }
 

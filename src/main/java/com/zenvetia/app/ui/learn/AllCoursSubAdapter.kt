@@ -20,13 +20,13 @@ class AllCoursSubAdapter protected constructor() :
     override fun convert(helper: BaseViewHolder, item: SubjectShopEntity) {
         helper.setText(R.id.course_title, item.subjectName)
 
-        helper.d(R.id.live_tip_container, item.liveStatus == 0)
-        helper.d(R.id.live_image_iv, item.liveStatus == 3)
+        helper.setGone(R.id.live_tip_container, item.liveStatus == 0)
+        helper.setGone(R.id.live_image_iv, item.liveStatus == 3)
         val position = helper.adapterPosition
-        helper.d(R.id.split_line_view, position == subjects?.size!! - 1)
+        helper.setGone(R.id.split_line_view, position == subjects?.size!! - 1)
 
 
-        val imageView = helper.b(R.id.live_image_iv) as ImageView
+        val imageView = helper.getView<android.view.View>(R.id.live_image_iv) as ImageView
         // The icon's visibility is set from liveStatus != 3; only statuses 1 and 2 load an icon
         // below.
         ViewExpandUtils.setVisible(imageView, item.liveStatus != 3)
@@ -35,21 +35,21 @@ class AllCoursSubAdapter protected constructor() :
         when (item.liveStatus) {
             1 -> {
                 imageView.loadResource(R.drawable.icon_course_detail_live_play)
-                helper.g(
+                helper.setTextColor(
                     R.id.live_tip_tv,
                     ContextCompat.getColor(context, R.color.color_value_ff6e44)
                 )
             }
             2 -> {
                 imageView.loadResource(R.drawable.icon_home_learn_item_alarm)
-                helper.g(R.id.live_tip_tv, ContextCompat.getColor(context, R.color.color_value_333333))
+                helper.setTextColor(R.id.live_tip_tv, ContextCompat.getColor(context, R.color.color_value_333333))
             }
-            3 -> helper.g(
+            3 -> helper.setTextColor(
                 R.id.live_tip_tv,
                 ContextCompat.getColor(context, R.color.color_value_cacaca)
             )
         }
-        val view = helper.b(R.id.rl_homework_all_course_holder) as TagFlowLayout
+        val view = helper.getView<android.view.View>(R.id.rl_homework_all_course_holder) as TagFlowLayout
     }
 
 }

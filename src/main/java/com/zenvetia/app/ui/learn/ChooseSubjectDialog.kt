@@ -90,14 +90,14 @@ class ChooseSubjectDialog() : DialogFragment() {
         dialog?.window?.decorView?.setBackgroundColor(0)
         val lp = dialog?.window?.attributes
         // The width is the screen width less the result for 40f, and the height wraps content.
-        lp?.width = ScreenUtils2.getScreenWidth(requireActivity()) - Utils.a(
+        lp?.width = ScreenUtils2.getScreenWidth(requireActivity()) - Utils.dp2px(
             requireActivity(),
             40f
         ).toInt()
         lp?.height = WindowManager.LayoutParams.WRAP_CONTENT
         // With TOP gravity, y is the offset from the top edge.
         lp?.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-        lp?.y = Utils.a(requireActivity(), 172f).toInt()
+        lp?.y = Utils.dp2px(requireActivity(), 172f).toInt()
         dialog?.window?.attributes = lp
         // Outside touches and back do not close it, so only the confirm button dismisses it.
         dialog?.setCanceledOnTouchOutside(false)

@@ -59,7 +59,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
         when (item.itemType) {
             0 -> { //正在直播
                 val bean: CourseDirectoryBean? = item as? CourseDirectoryBean
-                helper.b<ImageView>(R.id.course_play_iv)
+                helper.getView<ImageView>(R.id.course_play_iv)
                     .loadResource(R.drawable.icon_course_detail_live_play)
                 helper.setText(R.id.course_title_tv, bean?.lessonName)
                 helper.setText(R.id.course_teacher_name_tv, bean?.teacher)
@@ -70,10 +70,10 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
                 }
 
                 helper.itemView.setOnClickListener {
-                    if (CourseWatchChecker.checkCanWatch(sourceType, q())) {
+                    if (CourseWatchChecker.checkCanWatch(sourceType, context)) {
                         val courseEntity = buildCourseEntity(bean, true)
                         if (bean != null && bean.liveSource == -1) {
-                            ToastUtils2.showToast(q(), "暂时无法查看课程")
+                            ToastUtils2.showToast(context, "暂时无法查看课程")
                         } else {
                             playCourse(bean?.liveSource!!, "ONLIVE", courseEntity, true)
                         }
@@ -82,7 +82,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
 
                 helper.itemView.setOnLongClickListener {
                     VideoInfoDialogFactory.show(
-                        q() as FragmentActivity,
+                        context as FragmentActivity,
                         bean?.lessonName,
                         bean?.teacher,
                         bean?.liveLessonId.toString(),
@@ -101,21 +101,21 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
                     helper.setText(R.id.course_category_title_tv, bean?.resourceName)
                 }
 
-                val recyclerView = helper.b<RecyclerView>(R.id.recycler_view)
+                val recyclerView = helper.getView<RecyclerView>(R.id.recycler_view)
                 val recyclerViewLp = recyclerView.layoutParams as ConstraintLayout.LayoutParams
-                if (helper.adapterPosition == r().size - 1) {
+                if (helper.adapterPosition == data.size - 1) {
                     recyclerViewLp.setMargins(10.dpToPx(), 10.dpToPx(), 10.dpToPx(), 5.dpToPx())
                 } else {
                     recyclerViewLp.setMargins(10.dpToPx(), 10.dpToPx(), 10.dpToPx(), 0)
                 }
                 recyclerView.layoutParams = recyclerViewLp
 
-                val arrowImageView = helper.b<ImageView>(R.id.arrow_iv)
+                val arrowImageView = helper.getView<ImageView>(R.id.arrow_iv)
 
                 setupChildList(helper, bean, recyclerView) //设置子列表
 
                 //记住当前item上次点击的状态
-                val recyclerViewState = AccountUtils.getCourseDirectoryRecyclerView(q()).jsonToMap()
+                val recyclerViewState = AccountUtils.getCourseDirectoryRecyclerView(context).jsonToMap()
                 if (recyclerViewState != null) {
                     val resourceState = recyclerViewState["${bean?.resourceId}"]
                     if (resourceState == null) {
@@ -140,9 +140,9 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
                         arrowImageView.setImageResource(R.drawable.icon_course_shop_detail_directory_down_arrow)
                     }
                     //记录是否当前点击状态
-                    val recyclerViewStateMap = AccountUtils.getCourseDirectoryRecyclerView(q()).jsonToMap() ?: hashMapOf()
+                    val recyclerViewStateMap = AccountUtils.getCourseDirectoryRecyclerView(context).jsonToMap() ?: hashMapOf()
                     recyclerViewStateMap["${bean?.resourceId}"] = !visible
-                    AccountUtils.setCourseDirectoryRecyclerView(q(), recyclerViewStateMap.mapToJson())
+                    AccountUtils.setCourseDirectoryRecyclerView(context, recyclerViewStateMap.mapToJson())
                 }
             }
         }
@@ -165,23 +165,23 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
             val adapter = CourseDirectoryChildAdapter(bean, merchantId, sourceType) {
                 videoDownloadCallback.invoke()
             }
-            adapter.N(adapterEmpty)
+            adapter.setEmptyView(adapterEmpty)
             this.adapter = adapter
 
             //点击播放
-            adapter.U { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 if (CourseWatchChecker.checkCanWatch(sourceType, this.context)) {
                     handleChildPlay(adapter, bean?.resourceType == 6 || bean?.resourceType == 7 || bean?.resourceType == 8, position)
                 }
             }
 
             //长按事件
-            adapter.W { _, _, position ->
+            adapter.setOnItemLongClickListener { _, _, position ->
                 showLiveDialog(adapter, bean, position)
             }
 
             //打开课件
-            adapter.R { _, view, position ->
+            adapter.setOnItemChildClickListener { _, view, position ->
                 openChildItem(adapter, view, helper, bean, position)
             }
 
@@ -190,9 +190,9 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
     }
 
     private fun bindLiveFlagTitle(helper: BaseViewHolder, bean: CourseDirectoryCategoryBean?) {
-        val categoryTitleTv = helper.b<TextView>(R.id.course_category_title_tv)
+        val categoryTitleTv = helper.getView<TextView>(R.id.course_category_title_tv)
         val drawable = ContextCompat.getDrawable(
-            q(),
+            context,
             R.drawable.icon_course_shop_detail_directory_live_flag
         )
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -209,8 +209,8 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
         bean: CourseDirectoryCategoryBean?,
         position: Int
     ) {
-        val item = adapter.r()[position]
-        openCourseDialog(q(), item as CourseDirectoryBean, true)
+        val item = adapter.data[position]
+        openCourseDialog(context, item as CourseDirectoryBean, true)
     }
 
     private fun buildCourseEntity(courseDirectoryBean: CourseDirectoryBean?, recordOrLive: Boolean): CourseEntity {
@@ -261,10 +261,10 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
 
     //处理子列表点击播放
     private fun handleChildPlay(adapter: BaseQuickAdapter<*, *>, isLive: Boolean, position: Int) {
-        val bean = adapter.r()[position]
+        val bean = adapter.data[position]
         val courseDirectoryBean = bean as? CourseDirectoryBean
         if (courseDirectoryBean != null && courseDirectoryBean.liveSource == -1) {
-            ToastUtils2.showToast(q(), "暂时无法查看课程")
+            ToastUtils2.showToast(context, "暂时无法查看课程")
             return
         }
         val courseEntity = buildCourseEntity(courseDirectoryBean, isLive)
@@ -289,7 +289,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
                     playCourse(courseDirectoryBean!!.liveSource, "POINT", courseEntity, saveDb)
                 }
                 4 -> {
-                    ToastUtils2.showToast(q(), "回放生成中，请稍后")
+                    ToastUtils2.showToast(context, "回放生成中，请稍后")
                 }
             }
         } else { // 点播
@@ -322,19 +322,19 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
         }
 
         if (saveDb) {
-            val daoSession = DaoUtil.getDaoSession(q())
-            val queryBuilder = daoSession.e(CourseEntity::class.java)
-            queryBuilder.t(
-                queryBuilder.a(
-                    CourseEntityDao.Properties.OrdDetailId.a(courseEntity.ordDetailId),
-                    CourseEntityDao.Properties.SubjectId.a(courseEntity.subjectId)
+            val daoSession = DaoUtil.getDaoSession(context)
+            val queryBuilder = daoSession.queryBuilder(CourseEntity::class.java)
+            queryBuilder.where(
+                queryBuilder.and(
+                    CourseEntityDao.Properties.OrdDetailId.eq(courseEntity.ordDetailId),
+                    CourseEntityDao.Properties.SubjectId.eq(courseEntity.subjectId)
                 )
             )
-            val queryList = queryBuilder.m() //查找得到的记录的集合或列表
+            val queryList = queryBuilder.list() //查找得到的记录的集合或列表
             if (queryList.isEmpty()) {
-                daoSession.c(courseEntity) //插入关联购课信息
+                daoSession.insert(courseEntity) //插入关联购课信息
             } else {
-                daoSession.d(courseEntity) //更新关联购课信息
+                daoSession.insertOrReplace(courseEntity) //更新关联购课信息
             }
         }
     }
@@ -359,7 +359,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
     }
 
     private fun showLiveDialog(adapter: BaseQuickAdapter<*, *>, bean: CourseDirectoryCategoryBean?, position: Int): Boolean {
-        val data = adapter.r()[position]
+        val data = adapter.data[position]
         val courseDirectoryBean = data as CourseDirectoryBean
 
         val url = if (bean?.resourceType == 1 || bean?.resourceType == 2 || bean?.resourceType == 3) {
@@ -373,7 +373,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
         }
 
         VideoInfoDialogFactory.show(
-            q() as FragmentActivity,
+            context as FragmentActivity,
             courseDirectoryBean.lessonName,
             courseDirectoryBean.teacher,
             courseDirectoryBean.liveLessonId.toString(),

@@ -50,7 +50,7 @@ class CourseDirectoryChildAdapter(
 
     init {
         // 添加子控件点击监听
-        d(
+        addChildClickViewIds(
             R.id.course_material_rl
         )
     }
@@ -63,7 +63,7 @@ class CourseDirectoryChildAdapter(
         // 设置基本课程信息
         holder.setText(R.id.course_title_tv, entity.lessonName)
         holder.setText(R.id.course_teacher_name_tv, entity.teacher)
-        holder.d(R.id.already_learn_progress_tv, entity.learnedPercent == 0 || isLiveReplayType())
+        holder.setGone(R.id.already_learn_progress_tv, entity.learnedPercent == 0 || isLiveReplayType())
         holder.setText(R.id.already_learn_progress_tv, "已学  ${entity.learnedPercent}%")
 
         holder.setText(R.id.live_time_date_tv, entity.attendClassDateNotice)
@@ -101,23 +101,23 @@ class CourseDirectoryChildAdapter(
         // 设置课程资料按钮样式
         if (entity.courseDataList?.isNotEmpty() == true) {
             courseMaterialRl.shapeDrawableBuilder.apply {
-                p(ContextCompat.getColor(context, R.color.color_value_main))
-                m(ContextCompat.getColor(context, R.color.white))
-                e()
+                setStrokeColor(ContextCompat.getColor(context, R.color.color_value_main))
+                setSolidColor(ContextCompat.getColor(context, R.color.white))
+                intoBackground()
             }
             courseMaterialRl.textColorBuilder.apply {
-                f(ContextCompat.getColor(context, R.color.color_value_586074))
-                c()
+                setTextColor(ContextCompat.getColor(context, R.color.color_value_586074))
+                intoTextColor()
             }
         } else {
             courseMaterialRl.shapeDrawableBuilder.apply {
-                p(ContextCompat.getColor(context, R.color.color_value_f6f6f6))
-                m(ContextCompat.getColor(context, R.color.color_value_f6f6f6))
-                e()
+                setStrokeColor(ContextCompat.getColor(context, R.color.color_value_f6f6f6))
+                setSolidColor(ContextCompat.getColor(context, R.color.color_value_f6f6f6))
+                intoBackground()
             }
             courseMaterialRl.textColorBuilder.apply {
-                f(ContextCompat.getColor(context, R.color.color_value_b1b1b1))
-                c()
+                setTextColor(ContextCompat.getColor(context, R.color.color_value_b1b1b1))
+                intoTextColor()
             }
         }
 
@@ -243,9 +243,9 @@ class CourseDirectoryChildAdapter(
         tvName.setTextColor(ContextCompat.getColor(tvName.context, textColor))
         ivIcon.loadResource(drawableRes)
         srlTvName.shapeDrawableBuilder.apply {
-            p(ContextCompat.getColor(context, solidColor))
-            m(ContextCompat.getColor(context, stroidColor))
-            e()
+            setStrokeColor(ContextCompat.getColor(context, solidColor))
+            setSolidColor(ContextCompat.getColor(context, stroidColor))
+            intoBackground()
         }
     }
 

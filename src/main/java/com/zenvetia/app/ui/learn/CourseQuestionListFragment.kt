@@ -88,7 +88,7 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
     private fun observeViewModel() {
         // 观察题目列表
         questionListViewModel.exerciseList.observe(this) { list ->
-            courseQuestionAdapter.P(list as MutableList<QuestionBankNavigationBean>)
+            courseQuestionAdapter.setNewInstance(list as MutableList<QuestionBankNavigationBean>)
         }
 
         // 观察收藏数量
@@ -164,7 +164,7 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
     }
 
     private fun bindListeners() {
-        courseQuestionAdapter.U { _, _, position ->
+        courseQuestionAdapter.setOnItemClickListener { _, _, position ->
             val data = courseQuestionAdapter.data[position]
             if (data is QuestionBankNavigationBean) {
                 // Real exams open the chapter screen on tab 1 and chapter exercises on tab 0.
@@ -208,7 +208,7 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
 
         }
 
-        semesterExamAdapter.U { _, _, position ->
+        semesterExamAdapter.setOnItemClickListener { _, _, position ->
             viewModel?.selectedSubject?.set(semesterExamAdapter.data[position])
         }
     }

@@ -50,7 +50,7 @@ class CourseShopDetailActivity : BaseBindingActivity<ActivityCourseShopDetailBin
     override fun getLayoutId() = R.layout.activity_course_shop_detail
 
     override fun initImmersionBar() {
-        ImmersionBar.m0(this).i(false).C()
+        ImmersionBar.with(this).fitsSystemWindows(false).init()
     }
 
     override fun shouldRegisterEventBus() = false
@@ -81,7 +81,7 @@ class CourseShopDetailActivity : BaseBindingActivity<ActivityCourseShopDetailBin
                     this@CourseShopDetailActivity,
                     qrCodeUrl
                 ) { dialog?.dismiss() })
-            .setSize(DisplayUtils.getScreenWidth(this) - com.uuzuche.lib_zxing.a.a(this, 60f), ViewGroup.LayoutParams.WRAP_CONTENT)
+            .setSize(DisplayUtils.getScreenWidth(this) - com.uuzuche.lib_zxing.DisplayUtil.dip2px(this, 60f), ViewGroup.LayoutParams.WRAP_CONTENT)
             .setCancelable(false).build()
 
         dialog?.show()

@@ -89,12 +89,12 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
     }
 
     override fun onDestroyView() {
-        EventBus.getDefault().s(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
     private fun initViews() {
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
 
         vModel = ViewModelProviders.of(this).get(HomeLearnViewModel::class.java)
 
@@ -223,7 +223,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         vModel.paidLiveData.observe(viewLifecycleOwner){
             // Only acts while a pull refresh is still in progress.
             if (smart_refresh.state == RefreshState.Refreshing) {
-                smart_refresh.t()
+                smart_refresh.finishRefresh()
             }
         }
 
@@ -233,7 +233,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         }
 
         // 下拉刷新
-        smart_refresh.E {
+        smart_refresh.setOnRefreshListener {
             // A pull refresh reloads orders for the current package with the refresh flag set.
             vModel.loadOrders(orderDetailId, examPlanFlag, true)
         }
@@ -702,7 +702,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         // again.
         if (!lottieStarted) {
             lottieStarted = true
-            free_class.n()
+            free_class.playAnimation()
         }
 
         // Packages with isPaid 3 never load orders here; only the spinner is shown.

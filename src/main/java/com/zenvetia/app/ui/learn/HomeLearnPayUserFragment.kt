@@ -97,7 +97,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
         viewModel = (requireActivity() as? HomeActivity)?.viewModel
         binding.viewModel = viewModel
         binding.fragment = this
-        binding.refreshLayout.H(PullHeaderView(requireContext()));
+        binding.refreshLayout.setRefreshHeader(PullHeaderView(requireContext()));
         bindListeners()
         observeViewModel()
     }
@@ -137,7 +137,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
                 }
             }
         });
-        binding.refreshLayout.E { onRefreshLoad() }
+        binding.refreshLayout.setOnRefreshListener { onRefreshLoad() }
         binding.contentLayout.setOnClickListener { view: View -> onPlayLiveClick(view) }
     }
 
@@ -149,7 +149,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
             if (directoryFragment != null) {
                 val mAdapter = directoryFragment.directoryAdapter
                 if (mAdapter != null) {
-                    val itemList = mAdapter.r()
+                    val itemList = mAdapter.data
                     if (itemList != null) {
                         for (item in itemList!!) {
 
@@ -191,7 +191,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
         refreshData()
         // The refresh indicator is finished right after the loads are started, without waiting for
         // their results.
-        binding.refreshLayout.t()   //结束刷新
+        binding.refreshLayout.finishRefresh()   //结束刷新
     }
 
     private fun onExamPlanClick(view: View) {

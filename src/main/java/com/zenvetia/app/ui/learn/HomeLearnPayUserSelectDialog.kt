@@ -102,9 +102,9 @@ class HomeLearnPayUserSelectDialog(private val homeViewModel: HomeViewModel) : D
 
     private fun setupStatusBar() {
         ImmersionBar.with(this).run {
-            h0(binding.toolbar)
-            g0(true, 0.2f)
-            C()
+            titleBar(binding.toolbar)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
     }
 

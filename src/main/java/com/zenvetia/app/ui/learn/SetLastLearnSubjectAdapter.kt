@@ -2,7 +2,7 @@ package com.zenvetia.app.ui.learn
 
 import android.graphics.Color
 import android.widget.ImageView
-import co.lujun.androidtagview.c
+import co.lujun.androidtagview.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.layout.ShapeConstraintLayout
@@ -32,21 +32,21 @@ class SetLastLearnSubjectAdapter protected constructor(): BaseQuickAdapter<Subje
         // The same membership test drives the tick icon above, so icon and border always agree.
         if (lastLearnSubjectIds.contains(item.subjectId)) {
             shapeLayout?.getShapeDrawableBuilder()?.let {
-                it.n(Color.parseColor("#F3FFF7"), Color.parseColor("#FFF8EF"))
-                it.k(c.a(context, 4f))
-                it.q(c.a(context, 0.5f).toInt())
-                it.p(Color.parseColor("#78CBA3"))
-                it.e()
+                it.setSolidGradientColors(Color.parseColor("#F3FFF7"), Color.parseColor("#FFF8EF"))
+                it.setRadius(Utils.dp2px(context, 4f))
+                it.setStrokeWidth(Utils.dp2px(context, 0.5f).toInt())
+                it.setStrokeColor(Color.parseColor("#78CBA3"))
+                it.intoBackground()
             }
         } else {
-            // Both branches pass the same values to k and q and end with e, so only the colour
-            // arguments differ between states.
+            // Both branches pass the same values to setRadius and setStrokeWidth and end with
+            // intoBackground, so only the colour arguments differ between states.
             shapeLayout?.getShapeDrawableBuilder()?.let {
-                it.m(Color.WHITE)
-                it.k(c.a(context, 4f))
-                it.q(c.a(context, 0.5f).toInt())
-                it.p(Color.parseColor("#7F8D97"))
-                it.e()
+                it.setSolidColor(Color.WHITE)
+                it.setRadius(Utils.dp2px(context, 4f))
+                it.setStrokeWidth(Utils.dp2px(context, 0.5f).toInt())
+                it.setStrokeColor(Color.parseColor("#7F8D97"))
+                it.intoBackground()
             }
         }
     }

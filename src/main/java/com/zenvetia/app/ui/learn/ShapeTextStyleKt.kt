@@ -12,11 +12,11 @@ fun ShapeTextView.bindTextStyle(title: String, textColor: String, backgroundColo
     text = title
 
     textColorBuilder.apply {
-        f(Color.parseColor(textColor))
-    }.c()
+        setTextColor(Color.parseColor(textColor))
+    }.intoTextColor()
 
     shapeDrawableBuilder.apply {
-        m(Color.parseColor(backgroundColor))
-    }.e()
+        setSolidColor(Color.parseColor(backgroundColor))
+    }.intoBackground()
 
 }

@@ -10,7 +10,7 @@ import com.zenvetia.core.net.HttpHolder
 import com.zenvetia.core.netretrofit.bean.BaseCommResponse
 import com.zenvetia.core.netretrofit.service.MobileWarRetrofit
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 更换手机号码
@@ -39,7 +39,7 @@ class ChangePhoneNoViewModel: ViewModel() {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             try {
-                t0.b()
+                Dispatchers.IO
                 val changeMobileService=MobileWarRetrofit.createService(
                     ChangeMobileService::class.java);
                 var response=changeMobileService.updateMobile(changePhoneNoParam)

@@ -27,9 +27,9 @@ class ChangeShopBottomSheetDialog(mContext: Context,
                 position = idx
             }
         }
-        binding.myShops.C0(position)
+        binding.myShops.setSelectedItemPosition(position)
         val typeFace = Typeface.DEFAULT
-        binding.myShops.F0(typeFace, true)
+        binding.myShops.setTypeface(typeFace, true)
     }
 
     private fun onCancelClick(v: View?) {

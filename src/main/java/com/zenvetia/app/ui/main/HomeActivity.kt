@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.zenvetia.app.ui.customview.dialog.ChangeShopDialog
 import com.zenvetia.app.ui.learn.CourseQuestionListFragment
 import com.zenvetia.app.ui.learn.HomeLearnPayUserFragment
@@ -122,11 +122,11 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.OnTabClickListener {
     }
 
     override fun initImmersionBar() {
-        h_2
-                .m0(this)
-                .i(false)
-                .g0(true, 0.2f)
-                .C()
+        ImmersionBar
+                .with(this)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true, 0.2f)
+                .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

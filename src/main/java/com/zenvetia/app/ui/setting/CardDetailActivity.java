@@ -26,9 +26,9 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.CommonDialogBuilder;
 import com.zenvetia.shangxue.youtu.R;
 
-import g.c.f.b.a.d;
-import g.c.i.e.e_2;
-import g.c.i.n.c;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -579,14 +579,14 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         // for both dimensions.
         int userIconSizePx = (int) DisplayUtils.dp2px(this, 35.0F);
         String userName = AccountUtils.getNickName(this);
-        c requestBuilder = c.q(Uri.parse(userImgUrl));
-        requestBuilder.C(new e_2(userIconSizePx, userIconSizePx));
-        requestBuilder.r(true);
-        g.c.i.n.b request = requestBuilder.a();
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(userImgUrl));
+        requestBuilder.setResizeOptions(new ResizeOptions(userIconSizePx, userIconSizePx));
+        requestBuilder.setAutoRotateEnabled(true);
+        com.facebook.imagepipeline.request.ImageRequest request = requestBuilder.build();
 
-        g.c.f.d.b controllerBuilder = g.c.f.b.a.b.f();
-        controllerBuilder.A(request);
-        g.c.f.d.a controller = ((d) controllerBuilder).build();
+        com.facebook.drawee.controller.AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setImageRequest(request);
+        com.facebook.drawee.controller.AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) controllerBuilder).build();
 
         binding.userIvAvatar.setController(controller);
         binding.userTvName.setText(userName);

@@ -20,11 +20,11 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.shangxue.youtu.R;
 
-import g.c.f.b.a.d;
-import g.c.f.d.a;
-import g.c.i.e.e_2;
-import g.c.i.n.b;
-import g.c.i.n.c;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import okhttp3.Call;
 
@@ -91,13 +91,13 @@ public class LevelHeaderView extends RelativeLayout {
     private void getAvatar() {
         String url = AccountUtils.buildUserUrlById(userId);
         int avatarSize = (int) DensityUtils.dipToPx(context, 60.0F);
-        c requestBuilder = c.q(Uri.parse(url));
-        requestBuilder.C(new e_2(avatarSize, avatarSize));
-        requestBuilder.r(true);
-        b request = requestBuilder.a();
-        g.c.f.d.b controllerBuilder = g.c.f.b.a.b.f();
-        controllerBuilder.A(request);
-        a controller = ((d) controllerBuilder).build();
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+        requestBuilder.setResizeOptions(new ResizeOptions(avatarSize, avatarSize));
+        requestBuilder.setAutoRotateEnabled(true);
+        ImageRequest request = requestBuilder.build();
+        com.facebook.drawee.controller.AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setImageRequest(request);
+        AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) controllerBuilder).build();
         avatar.setController(controller);
     }
 

@@ -295,7 +295,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
      *
      * @param permissionRequest permission request
      **/
-    void showPermissionRationale(final m.a.b permissionRequest) {
+    void showPermissionRationale(final permissions.dispatcher.PermissionRequest permissionRequest) {
         final CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
         builder.setTitle("请允许获取相册及拍照权限");
         builder.setContent(getString(R.string.permission_camera));
@@ -303,7 +303,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
         builder.setNegativeText("确定");
         // As in requestCameraPermission, 确定 is the negative button. It calls a() on the request,
         // and 取消 calls cancel().
-        builder.setNegativeListener(view -> permissionRequest.a());
+        builder.setNegativeListener(view -> permissionRequest.proceed());
         builder.setPositiveText("取消");
         builder.setPositiveListener(view -> permissionRequest.cancel());
         CommonDialog dialog = builder.build();

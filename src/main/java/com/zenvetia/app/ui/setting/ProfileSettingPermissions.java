@@ -5,8 +5,8 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import m.a.b;
-import m.a.c;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Camera permission flow for ProfileSettingActivity. Request code 1 links requestPermissions to
@@ -20,9 +20,9 @@ final class ProfileSettingPermissions {
         switch (requestCode) {
             // Must match the request code passed to requestPermissions in this class.
             case 1:
-                if (c.f(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.startCamera();
-                } else if (!c.d(activity, permissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
                     activity.reserved();
                 } else {
                     activity.requestCameraPermission();
@@ -38,16 +38,16 @@ final class ProfileSettingPermissions {
      * is requested.
      */
     static void requestCameraPermission(@NonNull ProfileSettingActivity activity) {
-        if (c.b(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.startCamera();
-        } else if (c.d(activity, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             activity.showPermissionRationale(new PermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 1);
         }
     }
 
-    private static final class PermissionCallback implements b {
+    private static final class PermissionCallback implements PermissionRequest {
         /**
          * Held weakly so a pending rationale does not keep a finished activity alive. If the
          * activity is gone, both actions do nothing.
@@ -59,7 +59,7 @@ final class ProfileSettingPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             ProfileSettingActivity activity = this.activityRef.get();
             if (activity == null) {
                 return;

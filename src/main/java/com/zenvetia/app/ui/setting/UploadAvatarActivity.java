@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.compress.image.ImageCompressor;
 
-import g.c.i.n.c;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
@@ -134,15 +134,15 @@ public class UploadAvatarActivity extends BaseActivity {
     private void loadAvatarPreview() {
         // The preview is skipped when the Uri or its path is null.
         if (avatarUri != null && avatarUri.getPath() != null) {
-            c builder = c.q(avatarUri);
-            builder.C(new g.c.i.e.e_2(avatarSize, avatarSize));
-            g.c.i.n.b request = builder.a();
-            g.c.f.d.b controllerBuilder = g.c.f.b.a.b.f();
+            ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(avatarUri);
+            builder.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(avatarSize, avatarSize));
+            com.facebook.imagepipeline.request.ImageRequest request = builder.build();
+            com.facebook.drawee.controller.AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
             // The view's current controller is handed to the builder before the new request is
             // attached.
-            controllerBuilder.B(binding.backImage.getController());
-            ((g.c.f.b.a.d) controllerBuilder).A(request);
-            g.c.f.b.a.c controller = (g.c.f.b.a.c) ((g.c.f.b.a.d) controllerBuilder).build();
+            controllerBuilder.setOldController(binding.backImage.getController());
+            ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) controllerBuilder).setImageRequest(request);
+            com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) controllerBuilder).build();
             binding.backImage.setController(controller);
         }
     }

@@ -21,7 +21,7 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 
-import g.a.a.a.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class WelfareListFragment extends Fragment implements MyWelfareListAdapte
     public void onCardClick(int postId) {
         String logMessage = "toPost()" + postId;
         // The card id is passed as postMasterId to the post detail route.
-        a.c().a("/bbs/postdetail")
+        ARouter.getInstance().build("/bbs/postdetail")
                 .withInt("postMasterId", postId)
                 .navigation();
     }
@@ -104,7 +104,7 @@ public class WelfareListFragment extends Fragment implements MyWelfareListAdapte
     @Override
     public void onFreeLessonClick(int courseId) {
         String logMessage = "toCourse()" + courseId;
-        a.c().a("/course/homefreecourseactivity")
+        ARouter.getInstance().build("/course/homefreecourseactivity")
                 .withInt("courseId", courseId)
                 .navigation();
     }

@@ -190,17 +190,17 @@ public class SignCardActivity extends BaseActivity implements SignCallback {
 
     /**
      * Title and content stay null unless the check on the two storage permissions passes. The
-     * negative button (取消) calls request.a(); no positive listener is set.
+     * negative button (取消) calls request.proceed(); no positive listener is set.
      */
-    void showPermissionRationale(m.a.b request) {
+    void showPermissionRationale(permissions.dispatcher.PermissionRequest request) {
         String title = null;
         String content = null;
-        if (m.a.c.d(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
             content = getString(R.string.permission_store_content);
             title = "请允许获取手机存储权限";
         }
 
-        final m.a.b requestFinal = request;
+        final permissions.dispatcher.PermissionRequest requestFinal = request;
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
         builder.setTitle(title);
         builder.setContent(content);
@@ -209,7 +209,7 @@ public class SignCardActivity extends BaseActivity implements SignCallback {
         builder.setNegativeListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requestFinal.a();
+                requestFinal.proceed();
             }
         });
         builder.setNegativeText("取消");
@@ -222,7 +222,7 @@ public class SignCardActivity extends BaseActivity implements SignCallback {
         // The guide text is filled only when both checks on the storage permissions are false. The
         // negative listener opens app settings with code 1001, which leads back to savePoster
         // through onActivityResult.
-        if (!m.a.c.b(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE") && !m.a.c.d(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE") && !permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
             content = getString(R.string.permission_store_guide);
             title = "请允许获取手机存储权限";
         }

@@ -7,8 +7,8 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import m.a.b;
-import m.a.c;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 final class SignPermissions {
     private static final String[] storagePermissions = new String[]{
@@ -17,9 +17,9 @@ final class SignPermissions {
     };
 
     static void requestStoragePermission(@NonNull SignCardActivity activity) {
-        if (c.b(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.saveImageToGallery();
-        } else if (c.d(activity, storagePermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.showPermissionRationale(new PermissionRetryCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, storagePermissions, 2);
@@ -30,14 +30,14 @@ final class SignPermissions {
         if (requestCode != 2) {
             return;
         }
-        if (c.f(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.saveImageToGallery();
-        } else if (!c.d(activity, storagePermissions)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.showStoragePermissionDialog();
         }
     }
 
-    private static final class PermissionRetryCallback implements b {
+    private static final class PermissionRetryCallback implements PermissionRequest {
         private final WeakReference<SignCardActivity> activityRef;
 
         private PermissionRetryCallback(@NonNull SignCardActivity activity) {
@@ -45,7 +45,7 @@ final class SignPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             SignCardActivity activity = activityRef.get();
             if (activity == null) {
                 return;

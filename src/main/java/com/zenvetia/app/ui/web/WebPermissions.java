@@ -9,9 +9,9 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import m.a.a;
-import m.a.b;
-import m.a.c;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 final class WebPermissions {
     private static final String[] contactsPermissions = new String[]{Manifest.permission.READ_CONTACTS};
@@ -19,12 +19,12 @@ final class WebPermissions {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
-    private static a pendingCallback;
+    private static GrantableRequest pendingCallback;
 
     static void requestContactsPermission(@NonNull ZenvetiaWebActivity activity) {
-        if (c.b(activity, contactsPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, contactsPermissions)) {
             activity.onContactsGranted();
-        } else if (c.d(activity, contactsPermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, contactsPermissions)) {
             activity.showContactsRationale(new WebPermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, contactsPermissions, 4);
@@ -32,12 +32,12 @@ final class WebPermissions {
     }
 
     static void runWithStoragePermission(@NonNull ZenvetiaWebActivity activity, JSONObject params, String callbackName) {
-        if (c.b(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.onStorageGranted(params, callbackName);
         } else {
-            a callback = new PendingJsCall(activity, params, callbackName);
+            GrantableRequest callback = new PendingJsCall(activity, params, callbackName);
             pendingCallback = callback;
-            if (c.d(activity, storagePermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                 activity.showStorageRationale(callback);
             } else {
                 ActivityCompat.requestPermissions(activity, storagePermissions, 5);
@@ -47,9 +47,9 @@ final class WebPermissions {
 
     static void onRequestPermissionsResult(@NonNull ZenvetiaWebActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == 4) {
-            if (c.f(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.onContactsGranted();
-            } else if (!c.d(activity, contactsPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, contactsPermissions)) {
                 activity.onContactsNeverAskAgain();
             } else {
                 activity.onContactsDenied();
@@ -59,12 +59,12 @@ final class WebPermissions {
         if (requestCode != 5) {
             return;
         }
-        if (c.f(grantResults)) {
-            a callback = pendingCallback;
+        if (PermissionUtils.verifyPermissions(grantResults)) {
+            GrantableRequest callback = pendingCallback;
             if (callback != null) {
-                callback.b();
+                callback.grant();
             }
-        } else if (!c.d(activity, storagePermissions)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.onStorageNeverAskAgain();
         } else {
             activity.onStorageDenied();
@@ -72,7 +72,7 @@ final class WebPermissions {
         pendingCallback = null;
     }
 
-    private static final class PendingJsCall implements a {
+    private static final class PendingJsCall implements GrantableRequest {
         private final WeakReference<ZenvetiaWebActivity> activityRef;
         private final JSONObject params;
         private final String methodName;
@@ -84,7 +84,7 @@ final class WebPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             ZenvetiaWebActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -93,7 +93,7 @@ final class WebPermissions {
         }
 
         @Override
-        public void b() {
+        public void grant() {
             ZenvetiaWebActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -111,7 +111,7 @@ final class WebPermissions {
         }
     }
 
-    private static final class WebPermissionCallback implements b {
+    private static final class WebPermissionCallback implements PermissionRequest {
         private final WeakReference<ZenvetiaWebActivity> activityRef;
 
         private WebPermissionCallback(@NonNull ZenvetiaWebActivity activity) {
@@ -119,7 +119,7 @@ final class WebPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             ZenvetiaWebActivity activity = activityRef.get();
             if (activity == null) {
                 return;

@@ -61,7 +61,7 @@ import com.zenvetia.core.utils.FileUtils2;
 import com.zenvetia.core.net.security.CryptoUtils;
 import com.zenvetia.shangxue.youtu.R;
 
-import i.w;
+import kotlin.Unit;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -672,7 +672,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         handleClose();
     }
 
-    private w handleDownloadResult(Boolean result, File file) {
+    private Unit handleDownloadResult(Boolean result, File file) {
         if (result) WechatShare.shareImageToSession(this, BitmapUtils.decodeFile(file));
         return null;
     }
@@ -1135,18 +1135,18 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         this.shareCallbacks = shareCallback;
     }
 
-    public void showContactsPermissionRationale(m.a.b request) {
+    public void showContactsPermissionRationale(permissions.dispatcher.PermissionRequest request) {
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
         builder.setTitle(R.string.uc_phone_contacts_title);
         builder.setContent(R.string.uc_phone_contacts_content);
         builder.setGravity(Gravity.START);
         builder.setNegativeText(R.string.txt_confirm);
-        builder.setNegativeListener(view -> request.a());
+        builder.setNegativeListener(view -> request.proceed());
         builder.setPositiveText(getString(R.string.usercenter_cancel));
         builder.build().show();
     }
 
-    public void showStoragePermissionRationale(m.a.b request) {
+    public void showStoragePermissionRationale(permissions.dispatcher.PermissionRequest request) {
         String title = getString(R.string.usercenter_allow_access_storage);
         String content = getString(R.string.usercenter_allow_access_storage_tips1);
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
@@ -1154,7 +1154,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         builder.setContent(content);
         builder.setGravity(Gravity.START);
         builder.setNegativeText(R.string.txt_confirm);
-        builder.setNegativeListener(view -> request.a());
+        builder.setNegativeListener(view -> request.proceed());
         builder.setPositiveText(getString(R.string.usercenter_cancel));
         builder.build().show();
     }
@@ -1214,7 +1214,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         setupWebView();
         loadInitialUrl(initialUrl, true);
 
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
         contactsViewModel = ViewModelProviders.of(this).get(ContactsViewModel.class);
         contactsViewModel.getSyncStatus().observe(this, status -> handleSyncStatus(status));
     }
@@ -1248,7 +1248,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         if (webView != null) {
             webView.destroy();
         }
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -21,10 +21,10 @@ class ZenvetiaWebNoToolbarActivity: ZenvetiaWebActivity() {
     override fun initImmersionBar() {
         //设置共同沉浸式样式
         ImmersionBar.with(this)
-                .i(false)
-                .K(true)
-                .g0(true, 0.2f)
-                .C()
+                .fitsSystemWindows(false)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .init()
     }
 
     // 网页无法后退时拦截返回键

@@ -39,18 +39,18 @@ public class BannerPagerAdapter extends PagerAdapter {
         // gets corners of cornerRadius.
         if(url.endsWith("gif")){
             RequestOptions options = new RequestOptions()
-                    .W(placeholderRes)
-                    .k(placeholderRes)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4);
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             Glide.with(context).load(url).apply(options).into(imageView);
         }else {
 
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius))
-                    .W(placeholderRes)
-                    .k(placeholderRes)
-                    .i()
-                    .diskCacheStrategy(DiskCacheStrategy.a_4);
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             Glide.with(context).load(url).apply(options).into(imageView);
         }

@@ -201,9 +201,9 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
 
     public void initImmersionBar() {
         ImmersionBar hs = ImmersionBar.with(this);
-        hs.i(true);
-        hs.d0(ColorRes.white);
-        hs.g0(true, 0.2f);
+        hs.fitsSystemWindows(true);
+        hs.statusBarColor(ColorRes.white);
+        hs.statusBarDarkFont(true, 0.2f);
         hs.init();
     }
 
@@ -221,7 +221,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
 
         initDevBanner();
 
-        g.a.a.a.c.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         initImmersionBar();
 

@@ -25,7 +25,7 @@ public abstract class BaseImmersionFragment extends BaseFragment implements Simp
     }
 
     private void applyToolbarPadding(){
-        ImmersionBar.Z(this, toolbar);
+        ImmersionBar.setTitleBar(this, toolbar);
     }
 
 
@@ -40,7 +40,7 @@ public abstract class BaseImmersionFragment extends BaseFragment implements Simp
     @Override
     public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.K(true);
+        immersionBar.keyboardEnable(true);
         immersionBar.init();
     }
 

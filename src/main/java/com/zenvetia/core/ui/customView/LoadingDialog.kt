@@ -64,7 +64,7 @@ class LoadingDialog(mContext: Context) :
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         // Runs on every focus change, whether focus is gained or lost.
         findViewById<LottieAnimationView>(R.id.lav_load).run {
-            n()
+            playAnimation()
         }
 
     }

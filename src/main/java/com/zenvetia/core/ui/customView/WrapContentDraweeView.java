@@ -15,14 +15,14 @@ public class WrapContentDraweeView extends SimpleDraweeView {
      * Both overrides pass the image info to updateAspectRatio, so the ratio is set whichever of
      * the two callbacks fires.
      */
-    private final g.c.f.d.d controllerListener = new g.c.f.d.c<g.c.i.j.f_2>() {
+    private final com.facebook.drawee.controller.ControllerListener controllerListener = new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
         @Override
-        public void d(String id, g.c.i.j.f_2 imageInfo, Animatable animatable) {
+        public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
             updateAspectRatio(imageInfo);
         }
 
         @Override
-        public void a(String id, g.c.i.j.f_2 imageInfo) {
+        public void onIntermediateImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo) {
             updateAspectRatio(imageInfo);
         }
     };
@@ -40,22 +40,22 @@ public class WrapContentDraweeView extends SimpleDraweeView {
     }
 
     @Override
-    public void k(Uri uri, Object callerContext) {
-        g.c.f.d.b builder = (g.c.f.b.a.d) getControllerBuilder();
+    public void setImageURI(Uri uri, Object callerContext) {
+        com.facebook.drawee.controller.AbstractDraweeControllerBuilder builder = (com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) getControllerBuilder();
         // The listener is attached on every call, so each controller built here resizes the view
         // once its image arrives.
-        builder.z(controllerListener);
-        builder.y(callerContext);
-        g.c.f.d.b requestBuilder = ((g.c.f.b.a.d) builder).a(uri);
-        requestBuilder.B(getController());
-        setController(((g.c.f.b.a.d) requestBuilder).build());
+        builder.setControllerListener(controllerListener);
+        builder.setCallerContext(callerContext);
+        com.facebook.drawee.controller.AbstractDraweeControllerBuilder requestBuilder = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) builder).setUri(uri);
+        requestBuilder.setOldController(getController());
+        setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) requestBuilder).build());
     }
 
     /**
      * Example: a 400x300 image gives a ratio of about 1.33. Null info leaves the current ratio
      * unchanged.
      */
-    void updateAspectRatio(g.c.i.j.f_2 imageInfo) {
+    void updateAspectRatio(com.facebook.imagepipeline.image.ImageInfo imageInfo) {
         if(imageInfo != null) {
             setAspectRatio((float) imageInfo.getWidth() / (float) imageInfo.getHeight());
         }

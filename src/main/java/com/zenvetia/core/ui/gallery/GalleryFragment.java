@@ -38,9 +38,9 @@ import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 
-import g.c.f.b.a.d;
-import g.c.f.f.p;
-import g.c.i.j.f_2;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -53,14 +53,14 @@ import java.text.DecimalFormat;
 /**
  * 显示图库中每一张图片的Fragment
  */
-public class GalleryFragment extends Fragment implements View.OnLongClickListener, me.relex.photodraweeview.a.d {
+public class GalleryFragment extends Fragment implements View.OnLongClickListener, me.relex.photodraweeview.ImageLoadFailureProvider {
     private FragmentGalleryBinding binding;
     private View root;
 
     private ViewGroup container;
 
-    private g.c.f.g.a hierarchy;
-    private d controller;
+    private com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy;
+    private PipelineDraweeControllerBuilder controller;
 
     private Activity activity;
     private int postId;
@@ -148,13 +148,13 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
     }
 
     private void downloadAndSave() {
-        g.c.i.n.c builder = g.c.i.n.c.q(originalUri);
-        builder.z(true);
+        com.facebook.imagepipeline.request.ImageRequestBuilder builder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(originalUri);
+        builder.setProgressiveRenderingEnabled(true);
 
-        g.c.i.n.b request = builder.a();
-        g.c.f.b.a.b.a().b(request, activity).c(new g.c.i.g.b() {
+        com.facebook.imagepipeline.request.ImageRequest request = builder.build();
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, activity).subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
             @Override
-            public void g(@Nullable Bitmap bitmap) {
+            public void onNewResultImpl(@Nullable Bitmap bitmap) {
                 // With no bitmap, the original is loaded again with the save callback attached, so
                 // saving can follow that load.
                 if (bitmap == null) {
@@ -166,36 +166,36 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
             }
 
             @Override
-            public void e(g.c.d.c dataSource) {
+            public void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
             }
-        }, g.c.c.b.a.a());
+        }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
     }
 
     @SuppressWarnings("deprecation")
-    private d buildController() {
-        d builder = g.c.f.b.a.b.f();
+    private PipelineDraweeControllerBuilder buildController() {
+        PipelineDraweeControllerBuilder builder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
         // 传入控件当前的controller
-        builder.B(binding.photoView.getController());
-        builder.C(true);
-        builder.x(true);
+        builder.setOldController(binding.photoView.getController());
+        builder.setTapToRetryEnabled(true);
+        builder.setAutoPlayAnimations(true);
 
         // 图片加载监听
-        builder.z(new g.c.f.d.c<f_2>() {
+        builder.setControllerListener(new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
             @Override
-            public void b(String id, Throwable throwable) {
-                super.b(id, throwable);
-                // Sets the flag D() reports and shows the retry button.
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
+                // Sets the flag isImageLoadFailure() reports and shows the retry button.
                 loadFailed = true;
                 updateErrorState(true);
             }
 
             @Override
-            public void d(String id, @Nullable f_2 imageInfo, Animatable anim) {
-                super.d(id, imageInfo, anim);
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, Animatable anim) {
+                super.onFinalImageSet(id, imageInfo, anim);
                 if (imageInfo == null) {
                     return;
                 }
-                binding.photoView.n(imageInfo.getWidth(), imageInfo.getHeight());
+                binding.photoView.update(imageInfo.getWidth(), imageInfo.getHeight());
 
                 // Runs only for a network image with no choice made and no cached original.
                 // showOriginal becomes false, so later refreshes keep the button, which shows the
@@ -212,18 +212,18 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
     }
 
     @SuppressWarnings("deprecation")
-    private g.c.f.g.a buildHierarchy() {
-        g.c.f.g.b hierarchy = new g.c.f.g.b(getResources());
+    private com.facebook.drawee.generic.GenericDraweeHierarchy buildHierarchy() {
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(getResources());
         // 进度条
-        hierarchy.G(new CircleProgressDrawable(getContext(), container.getMeasuredWidth(), container.getMeasuredHeight()));
+        hierarchy.setProgressBarImage(new CircleProgressDrawable(getContext(), container.getMeasuredWidth(), container.getMeasuredHeight()));
 
         // 加载成功后图片的缩放方式
-        hierarchy.v(p.b.c_3);
+        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
 
         // 加载失败, 显示错误画面
-        hierarchy.I(ResourcesCompat.getDrawable(getResources(), DrawableRes2.fragment_gallery_drawable_error, null));
-        hierarchy.z(ResourcesCompat.getDrawable(getResources(), DrawableRes2.fragment_gallery_drawable_error, null));
-        return hierarchy.a();
+        hierarchy.setRetryImage(ResourcesCompat.getDrawable(getResources(), DrawableRes2.fragment_gallery_drawable_error, null));
+        hierarchy.setFailureImage(ResourcesCompat.getDrawable(getResources(), DrawableRes2.fragment_gallery_drawable_error, null));
+        return hierarchy.build();
     }
 
     /**
@@ -252,7 +252,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         }
         // A true result makes refreshDisplay load the original directly and hide the download
         // button.
-        return g.c.f.b.a.b.a().k(uri) || g.c.f.b.a.b.a().h(uri);
+        return com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInBitmapMemoryCache(uri) || com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInDiskCacheSync(uri);
     }
 
     /**
@@ -293,9 +293,9 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         // 图片加载失败
         binding.photoView.setIsImageLoadFailure(this);
         // 点击退出
-        binding.photoView.setOnPhotoTapListener(new me.relex.photodraweeview.c() {
+        binding.photoView.setOnPhotoTapListener(new me.relex.photodraweeview.OnPhotoTapListener() {
             @Override
-            public void a(View view, float x, float y) {
+            public void onPhotoTap(View view, float x, float y) {
                 activity.finish();
             }
         });
@@ -459,19 +459,19 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         }
     }
 
-    private void bindSaveCallback(d controller) {
+    private void bindSaveCallback(PipelineDraweeControllerBuilder controller) {
         // 图片保存监听
-        g.c.i.n.a saveCallback = new g.c.i.n.a() {
+        com.facebook.imagepipeline.request.BasePostprocessor saveCallback = new com.facebook.imagepipeline.request.BasePostprocessor() {
             @Override
-            public void e(@Nullable Bitmap bitmap) {
+            public void process(@Nullable Bitmap bitmap) {
                 saveToGallery(bitmap);
             }
         };
         // The request for originalUri carries saveCallback, which passes the bitmap it receives to
         // saveToGallery.
-        g.c.i.n.c requestBuilder = g.c.i.n.c.q(originalUri);
-        requestBuilder.y(saveCallback);
-        controller.A(requestBuilder.a());
+        com.facebook.imagepipeline.request.ImageRequestBuilder requestBuilder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(originalUri);
+        requestBuilder.setPostprocessor(saveCallback);
+        controller.setImageRequest(requestBuilder.build());
     }
 
     /**
@@ -525,7 +525,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
             controller = buildController();
         }
         // 设置要加载的图片地址
-        controller.a(url);
+        controller.setUri(url);
 
         // Only the save paths pass true. Plain display goes through loadDisplayImage with false.
         if (doubleReference) {
@@ -566,7 +566,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
     }
 
     @Override
-    public boolean D() {
+    public boolean isImageLoadFailure() {
         return loadFailed;
     }
 
@@ -595,8 +595,8 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         // Title and message are set only when both storage-permission checks are false, and the
         // dialog is shown either way. Its positive button opens app settings with request code
         // 1001.
-        if (!m.a.c.b(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                && !m.a.c.e(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                && !permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             tip = "请允许获取手机存储权限";
             message = getString(StringResources.permission_store_guide);
         }
@@ -730,12 +730,12 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         GalleryPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
-    void showPermissionRationale(final m.a.b request) {
+    void showPermissionRationale(final permissions.dispatcher.PermissionRequest request) {
         String tip = null;
         String message = null;
         // Title and message are set only when this check passes. The positive button continues the
         // pending permission request.
-        if (m.a.c.e(this,
+        if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             tip = "请允许获取手机存储权限";
             message = getString(StringResources.permission_store_content);
@@ -748,7 +748,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         commonDialogBuilder.setPositiveClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                request.a();
+                request.proceed();
             }
         });
         commonDialogBuilder.setNegativeText("取消");

@@ -19,9 +19,9 @@ final class GalleryPermissions {
     static void handlePermissionResult(@NonNull GalleryFragment fragment, int requestCode, int[] grantResults) {
         // Only request code 0 is handled; any other result is ignored.
         if (requestCode == 0) {
-            if (m.a.c.f(grantResults)) {
+            if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                 fragment.saveToFile();
-            } else if (!m.a.c.e(fragment, PERMISSIONS)) {
+            } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
                 fragment.showPermissionGuide();
             }
         }
@@ -32,16 +32,16 @@ final class GalleryPermissions {
         String[] strArr = PERMISSIONS;
         // Saving starts here only when the first check passes; otherwise the callback or the
         // system request continues the flow.
-        if (m.a.c.b(requireActivity, strArr)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(requireActivity, strArr)) {
             fragment.saveToFile();
-        } else if (m.a.c.e(fragment, strArr)) {
+        } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, strArr)) {
             fragment.showPermissionRationale(new PermissionRequestCallback(fragment));
         } else {
             fragment.requestPermissions(strArr, 0);
         }
     }
 
-    private static final class PermissionRequestCallback implements m.a.b {
+    private static final class PermissionRequestCallback implements permissions.dispatcher.PermissionRequest {
         /**
          * Held weakly so a pending callback does not keep the fragment alive; if it is collected,
          * no request is made.
@@ -53,7 +53,7 @@ final class GalleryPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             Fragment fragment = this.fragmentRef.get();
             if (fragment != null) {
                 fragment.requestPermissions(GalleryPermissions.PERMISSIONS, 0);

@@ -31,7 +31,7 @@ object ImageLoader2 {
 
     fun loadWithPlaceholder(mContext: Context, url: String?, view: ImageView?, placeholder: Int, error: Int) {
         // Throws if view is null; url may be null.
-        Glide.with(mContext.applicationContext).load(url).e().placeholder(placeholder).error(error).into(view!!)
+        Glide.with(mContext.applicationContext).load(url).circleCrop().placeholder(placeholder).error(error).into(view!!)
     }
 
     /**

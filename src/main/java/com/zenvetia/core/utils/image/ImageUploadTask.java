@@ -29,7 +29,7 @@ public class ImageUploadTask implements Runnable {
         new JsonArrayCallback() {
             @Override
             public void inProgress(float progress, long total, int id) {
-                super.a(progress, total, id);
+                super.inProgress(progress, total, id);
                 if (callback instanceof ProgressCallback) {
                     ProgressCallback progressCallback = (ProgressCallback) callback;
                     progressCallback.onProgress(progress);

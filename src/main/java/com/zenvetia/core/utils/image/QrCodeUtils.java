@@ -46,9 +46,9 @@ public class QrCodeUtils {
         Vector decodeFormats = new Vector<>();
         if (decodeFormats.isEmpty()) {
             decodeFormats = new Vector<>();
-            decodeFormats.addAll(com.uuzuche.lib_zxing.i.b.b);
-            decodeFormats.addAll(com.uuzuche.lib_zxing.i.b.c);
-            decodeFormats.addAll(com.uuzuche.lib_zxing.i.b.d);
+            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.DecodeFormatManager.ONE_D_FORMATS);
+            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.DecodeFormatManager.QR_CODE_FORMATS);
+            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.DecodeFormatManager.DATA_MATRIX_FORMATS);
         }
 
         hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
@@ -59,7 +59,7 @@ public class QrCodeUtils {
         try {
             rawResult =
                 multiFormatReader.decodeWithState(
-                    new BinaryBitmap(new HybridBinarizer(new com.uuzuche.lib_zxing.h.b(bitmap))));
+                    new BinaryBitmap(new HybridBinarizer(new com.uuzuche.lib_zxing.camera.BitmapLuminanceSource(bitmap))));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

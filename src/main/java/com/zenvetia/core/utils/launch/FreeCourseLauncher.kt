@@ -11,7 +11,7 @@ object FreeCourseLauncher : Launcher {
         ObjectCache.getInstance().put(
             "BFFragmentVideoLandActivity.courseEntity",
             item)
-        g.a.a.a.c.a.c().a("/bf/BFFreeCourseVideoActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bf/BFFreeCourseVideoActivity")
             .navigation(context)
     }
 

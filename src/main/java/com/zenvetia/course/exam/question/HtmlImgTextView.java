@@ -25,8 +25,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.zenvetia.core.utils.AppUtils2;
 import com.zenvetia.course.ColorRes2;
 
-import g.c.i.n.b;
-import g.c.i.n.c;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,11 +98,11 @@ public class HtmlImgTextView extends AppCompatTextView {
      * 加载网络图片
      */
     public void loadImage(final LevelListDrawable levelListDrawable, String source) {
-        b imageRequest = c.q(Uri.parse(source)).a();
-        g.c.f.b.a.b.a().b(
-                imageRequest, getContext()).c(new g.c.i.g.b() {
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(source)).build();
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(
+                imageRequest, getContext()).subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
             @Override
-            public void g(Bitmap bitmap) {
+            public void onNewResultImpl(Bitmap bitmap) {
                 BitmapDrawable bd = new BitmapDrawable(getResources(), bitmap);
                 // The loaded bitmap becomes level 1 and is shown in place of the placeholder,
                 // inside the same bounds.
@@ -120,10 +120,10 @@ public class HtmlImgTextView extends AppCompatTextView {
             }
 
             @Override
-            public void e(g.c.d.c dataSource) {
+            public void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
 
             }
-        }, g.c.c.b.a.a());
+        }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
     }
 
     public void setHtmlText(String content) {

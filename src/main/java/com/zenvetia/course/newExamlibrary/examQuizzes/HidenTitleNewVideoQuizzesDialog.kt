@@ -47,8 +47,8 @@ class HidenTitleNewVideoQuizzesDialog:NewVideoQuizzesDialog() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            i(false)
-            C()
+            fitsSystemWindows(false)
+            init()
         }
     }
 

@@ -582,7 +582,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).i(false).C()
+        ImmersionBar.with(this).fitsSystemWindows(false).init()
     }
 
     override fun onEdgeReached() {

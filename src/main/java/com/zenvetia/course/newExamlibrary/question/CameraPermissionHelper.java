@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
-import m.a.c;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Drives the camera permission flow for NewDiscussQuestionFragment; each path ends in
@@ -24,10 +24,10 @@ final class CameraPermissionHelper {
 
     static void requestCameraPermission(@NonNull NewDiscussQuestionFragment fragment) {
         FragmentActivity activity = fragment.requireActivity();
-        if (c.b(activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             fragment.startCapture();
         } else {
-            if (c.e(fragment, CAMERA_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, CAMERA_PERMISSIONS)) {
                 // 第一次请求权限时，用户拒绝了，这时候需要提供提示拍摄功能的对话框
                 fragment.showCameraPermissionDialog(new CameraPermissionCallback(fragment));
             } else {
@@ -42,10 +42,10 @@ final class CameraPermissionHelper {
         if (requestCode != REQUEST_PERMISSION) {
             return;
         }
-        if (c.f(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.startCapture();
         } else {
-            if (!c.e(fragment, CAMERA_PERMISSIONS)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, CAMERA_PERMISSIONS)) {
                 fragment.showCameraSettingsDialog();
             } else {
                 fragment.clearState();
@@ -57,7 +57,7 @@ final class CameraPermissionHelper {
      * Holds the fragment weakly so that a pending dialog does not keep a destroyed fragment alive;
      * both callbacks do nothing once it is gone.
      */
-    private static final class CameraPermissionCallback implements m.a.b {
+    private static final class CameraPermissionCallback implements permissions.dispatcher.PermissionRequest {
 
         private final WeakReference<NewDiscussQuestionFragment> fragmentRef;
 
@@ -67,7 +67,7 @@ final class CameraPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             NewDiscussQuestionFragment question = fragmentRef.get();
             if (question == null) {
                 return;

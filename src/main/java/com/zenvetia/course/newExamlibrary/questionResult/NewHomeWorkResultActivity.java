@@ -76,9 +76,9 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar mImmersionBar = ImmersionBar.m0(this);
-        mImmersionBar.i(false);
-        mImmersionBar.C();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(false);
+        mImmersionBar.init();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
             }
         } else if (viewId == CourseViewIds.headerRightText) {
             UserActionLogger.logAction(this, "click_homeworkResultList", "resultOfHomework");
-            g.a.a.a.c.a.c().a("/course/NewHomeWorkRankListActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/NewHomeWorkRankListActivity")
                     .withInt("recordId", recordId)
                     .withString("homeworkName", homeworkName)
                     .withInt("teachUnitId", teachUnitId)
@@ -313,7 +313,7 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
             @Override
             public void onClick(View view) {
 
-                g.a.a.a.c.a.c().a("/course/NewHomeworkActivity")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/NewHomeworkActivity")
                         .withInt("from", 1)
                         .withInt("groupHomeResetFlag", 1)
                         .withInt("recordId", recordId)

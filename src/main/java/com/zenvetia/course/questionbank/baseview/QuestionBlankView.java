@@ -36,8 +36,8 @@ import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.newExamlibrary.IntSelectionListener;
 import com.zenvetia.course.newExamlibrary.SoftInputHelper;
 
-import g.c.i.n.b;
-import g.c.i.n.c;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,18 +254,18 @@ public class QuestionBlankView {
      * 异步加载网络图片
      */
     public void loadImageInto(final LevelListDrawable imageDrawable, String url) {
-        b request = c.q(Uri.parse(url)).a();
-        g.c.f.b.a.b.a().b(request, context)
-                .c(new g.c.i.g.b() {
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, context)
+                .subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
 
                     @Override
-                    public void e(g.c.d.c dataSource) {
-                        String msg = "图片加载失败" + dataSource.b();
+                    public void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
+                        String msg = "图片加载失败" + dataSource.getFailureCause();
 
                     }
 
                     @Override
-                    public void g(Bitmap bitmap) {
+                    public void onNewResultImpl(Bitmap bitmap) {
                         Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
                         // Level 0 keeps the gray placeholder. Switching to level 1 shows the
                         // loaded bitmap in the same drawable already placed in the text.
@@ -280,7 +280,7 @@ public class QuestionBlankView {
                             }
                         }, 100);
                     }
-                }, g.c.c.b.a.a());
+                }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
     }
 
     /*

@@ -23,7 +23,7 @@ import com.zenvetia.course.DrawableRes2
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.questionbank.QuestionBankSingletonV
 
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom settings dialog for switching day/night theme and toggling auto-advance to the next
@@ -69,7 +69,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
             return
         }
         AppSettings.setNightMode(mContext, false)
-        c.c().l(QuestionBankSingletonV.instance)
+        EventBus.getDefault().post(QuestionBankSingletonV.instance)
         applyTheme(false)
         cancel()
     }
@@ -82,7 +82,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
             return
         }
         AppSettings.setNightMode(mContext, true)
-        c.c().l(QuestionBankSingletonV.instance)
+        EventBus.getDefault().post(QuestionBankSingletonV.instance)
         applyTheme(true)
         cancel()
     }

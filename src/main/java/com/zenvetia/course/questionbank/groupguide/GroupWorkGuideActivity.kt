@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseActivity
@@ -129,9 +129,9 @@ class GroupWorkGuideActivity : BaseActivity() {
     }
 
     override fun initImmersionBar() {
-        val immersionBar = h_2.m0(this)
-        immersionBar.i(false)
-        immersionBar.C()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -117,7 +117,7 @@ public class ExamOptionResourceProvider {
         // night asset.
         animView.setAnimation(anim);
         if (isPlay) {
-            animView.n();
+            animView.playAnimation();
         } else {
             // Progress 1 is the last frame, so the finished state is shown without animating.
             animView.setProgress(1);

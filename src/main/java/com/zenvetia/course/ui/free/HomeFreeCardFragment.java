@@ -38,11 +38,11 @@ import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.customView.FreeCourseDownTimerView;
 
-import g.c.f.b.a.d;
-import g.c.f.g.a;
-import g.c.f.g.b;
-import g.c.f.g.e_2;
-import g.c.i.n.c;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -169,18 +169,18 @@ public class HomeFreeCardFragment extends Fragment
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					e_2 roundingParams = e_2.a();
-					b builder = b.u(getResources());
-					builder.z(getResources().getDrawable(DrawableRes2.logo_default_course_image));
-					builder.K(roundingParams);
-					a hierarchy = builder.a();
-					c request = c.q(Uri.parse(freeCourseEntity.getImgUrl()));
-					request.C(new g.c.i.e.e_2(dimension, dimension));
-					request.r(true);
-					g.c.i.n.b imageRequest = request.a();
-					g.c.f.d.b controllerBuilder = g.c.f.b.a.b.f();
-					controllerBuilder.A(imageRequest);
-					g.c.f.d.a controller = ((d) controllerBuilder).build();
+					RoundingParams roundingParams = RoundingParams.asCircle();
+					GenericDraweeHierarchyBuilder builder = GenericDraweeHierarchyBuilder.newInstance(getResources());
+					builder.setFailureImage(getResources().getDrawable(DrawableRes2.logo_default_course_image));
+					builder.setRoundingParams(roundingParams);
+					GenericDraweeHierarchy hierarchy = builder.build();
+					ImageRequestBuilder request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(freeCourseEntity.getImgUrl()));
+					request.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(dimension, dimension));
+					request.setAutoRotateEnabled(true);
+					com.facebook.imagepipeline.request.ImageRequest imageRequest = request.build();
+					com.facebook.drawee.controller.AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+					controllerBuilder.setImageRequest(imageRequest);
+					com.facebook.drawee.controller.AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) controllerBuilder).build();
 					teacherHeadView.setHierarchy(hierarchy);
 					teacherHeadView.setController(controller);
 					courseNameView.setText(freeCourseEntity.getClassSubject());
@@ -385,7 +385,7 @@ public class HomeFreeCardFragment extends Fragment
 
 	@Override
 	public void onBbsClick() {
-		g.a.a.a.c.a.c().a("/bbs/postdetail").withInt("postMasterId", freeCourseEntity.postMasterId).navigation();
+		com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bbs/postdetail").withInt("postMasterId", freeCourseEntity.postMasterId).navigation();
 	}
 
 	/**
@@ -490,10 +490,10 @@ public class HomeFreeCardFragment extends Fragment
 			String postMasterInfo = "freeCourseEntity.postMasterId" + freeCourseEntity.postMasterId;
 
 			UserActionLogger.recordAction(activity, "lesson_tiezi", "freeclass",freeCourseEntity.getClassId());
-			g.a.a.a.c.a.c().a("/bbs/postdetail").withInt("postMasterId", freeCourseEntity.postMasterId).navigation();
+			com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bbs/postdetail").withInt("postMasterId", freeCourseEntity.postMasterId).navigation();
 		} else if(v.getId() == CourseViewIds.item_free_course_cards_apply_over_btn){
 			UserActionLogger.recordAction(activity, "livingover", "freeclass",freeCourseEntity.getClassId());
-			g.a.a.a.c.a.c().a("/bbs/postdetail").withInt("postMasterId", freeCourseEntity.postMasterId).navigation();
+			com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bbs/postdetail").withInt("postMasterId", freeCourseEntity.postMasterId).navigation();
 		}
 	}
 

@@ -9,9 +9,9 @@ import com.zenvetia.core.greendao.entity.CoursewareEntity;
 import com.zenvetia.core.greendao.entity.CoursewareMakeUpEntity;
 import com.zenvetia.core.utils.DisplayUtils;
 
-import g.g.a.a;
-import g.g.a.c;
-import g.g.a.g_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +23,7 @@ import java.io.IOException;
 public class CoursewareDownloader
 {
 
-    private g.g.a.q downloadManager;
+    private com.liulishuo.filedownloader.FileDownloader downloadManager;
     private DownloadCoursewareDaoUtil daoUtil;
     private DownloadCallback callback;
     /**
@@ -37,8 +37,8 @@ public class CoursewareDownloader
     {
         this.callback = callback;
         daoUtil = new DownloadCoursewareDaoUtil(context);
-        downloadManager = g.g.a.q.d();
-        downloadManager.k(6);
+        downloadManager = com.liulishuo.filedownloader.FileDownloader.getImpl();
+        downloadManager.setMaxNetworkThreadCount(6);
     }
 
     private void startDownload(String videoUrl, final String fileName, File dir)
@@ -63,20 +63,20 @@ public class CoursewareDownloader
                 this.callback.onDownloadFinished(currentEntity);
             return;
         }
-        c task = (c) downloadManager.c(videoUrl);
-        task.z(file.getPath());
-        task.g(400);
-        task.i(true);
+        DownloadTask task = (DownloadTask) downloadManager.create(videoUrl);
+        task.setPath(file.getPath());
+        task.setCallbackProgressTimes(400);
+        task.setForceReDownload(true);
 
-        task.y(new g_2()
+        task.setListener(new FileDownloadLargeFileListener()
         {
             @Override
-            protected void k(a task)
+            protected void warn(BaseDownloadTask task)
             {
             }
 
             @Override
-            protected void b(a task)
+            protected void completed(BaseDownloadTask task)
             {
                 // This is the same update as the branch for an undeletable existing file: the
                 // local path plus status 4.
@@ -88,25 +88,25 @@ public class CoursewareDownloader
             }
 
             @Override
-            protected void d(a task, Throwable e)
+            protected void error(BaseDownloadTask task, Throwable e)
             {
                 String test = "error : " + e.toString();
             }
 
             @Override
-            protected void m(a task, long sofar, long total)
+            protected void pending(BaseDownloadTask task, long sofar, long total)
             {
             }
 
             @Override
-            protected void n(a task, long soFarBytes,
+            protected void paused(BaseDownloadTask task, long soFarBytes,
                              long totalBytes)
             {
 
             }
 
             @Override
-            protected void o(a task, long sofar, long total)
+            protected void progress(BaseDownloadTask task, long sofar, long total)
             {
 
                 String test = "progess1:" + sofar * 100 / total;

@@ -38,7 +38,7 @@ import com.zenvetia.course.newExamlibrary.ExamLibraryUtils;
 import com.zenvetia.course.newExamlibrary.ExceptionalDialog;
 import com.zenvetia.course.newExamlibrary.questionResult.ExamResultDialog;
 
-import g.a.a.a.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -421,7 +421,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                     checkCourseReward(entity.getPaperId(), entity);
                 } else {
                     fromType = 1;
-                    a.c().a("/course/NewVideoQuizzesDialog").
+                    ARouter.getInstance().build("/course/NewVideoQuizzesDialog").
                             withInt("teachUnitId", (int) teachUnitId).
                             withInt("from", fromType).
                             withInt("recordId", !TextUtils.isEmpty(entity.getRecordId()) ? Integer.parseInt(entity.getRecordId()) : 0).

@@ -73,7 +73,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void navigateToHome() {
-        g.a.a.a.c.a.c().a("/app/homeactivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/homeactivity")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation();
     }
 

@@ -62,8 +62,8 @@ class ChangeShopDialog constructor(val viewModel: HomeViewModel, private val dis
     private fun setupViews() {
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         binding.recyclerView.adapter = adapter
-        adapter.U { adapter, _, position ->
-            val selectShop = adapter.r()[position] as? CourseShopEntity
+        adapter.setOnItemClickListener { adapter, _, position ->
+            val selectShop = adapter.data[position] as? CourseShopEntity
             // A row whose item is not a CourseShopEntity selects merchant id 0.
             this.adapter.setSelectedMerchantId(selectShop?.merchantId ?: 0L)
         }
@@ -74,7 +74,7 @@ class ChangeShopDialog constructor(val viewModel: HomeViewModel, private val dis
             // Uses the position recorded when the selected row was last bound, not the tap
             // position.
             viewModel.selectedMerchant.set(
-                adapter.r()[adapter.getSelectedPosition()]
+                adapter.data[adapter.getSelectedPosition()]
             )
            dismiss()
         }

@@ -2,7 +2,7 @@ package com.zenvetia.app.ui.customview.dialog
 
 import android.graphics.Color
 import android.widget.ImageView
-import co.lujun.androidtagview.c
+import co.lujun.androidtagview.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.layout.ShapeConstraintLayout
@@ -27,28 +27,28 @@ class ChangeShopDialogAdapter(datas: MutableList<CourseShopEntity>, private val 
     private var selectedPosition: Int = 0
 
     override fun convert(helper: BaseViewHolder, item: CourseShopEntity) {
-        helper.f(R.id.shop_name_tv, item.merchantShortName)
-        helper.b<ImageView>(R.id.select_iv).visibleWhenCondition(item.merchantId == selectedMerchantId)
+        helper.setText(R.id.shop_name_tv, item.merchantShortName)
+        helper.getView<ImageView>(R.id.select_iv).visibleWhenCondition(item.merchantId == selectedMerchantId)
         if (item.merchantId == selectedMerchantId) {
             // Set only as a side effect of binding the selected row, so it is current only after
             // that row has been bound.
             selectedPosition = helper.adapterPosition
             (helper.itemView as? ShapeConstraintLayout)?.let { layout ->
                 layout.shapeDrawableBuilder
-                    ?.n(Color.parseColor("#F3FFF7"), Color.parseColor("#FFF8EF"))
-                    ?.k(c.a(layout.context, 20F))
-                    ?.q(c.a(layout.context, 1F).toInt())
-                    ?.p(Color.parseColor("#78CBA3"))
-                    ?.e()
+                    ?.setSolidGradientColors(Color.parseColor("#F3FFF7"), Color.parseColor("#FFF8EF"))
+                    ?.setRadius(Utils.dp2px(layout.context, 20F))
+                    ?.setStrokeWidth(Utils.dp2px(layout.context, 1F).toInt())
+                    ?.setStrokeColor(Color.parseColor("#78CBA3"))
+                    ?.intoBackground()
             }
         } else {
             (helper.itemView as? ShapeConstraintLayout)?.let { layout ->
                 layout.shapeDrawableBuilder
-                    ?.m(Color.WHITE)
-                    ?.k(DisplayUtils.dpToPx(layout.context, 20F))
-                    ?.q(DisplayUtils.dpToPx(layout.context, 0.5f).toInt())
-                    ?.p(Color.parseColor("#7F8D97"))
-                    ?.e()
+                    ?.setSolidColor(Color.WHITE)
+                    ?.setRadius(DisplayUtils.dpToPx(layout.context, 20F))
+                    ?.setStrokeWidth(DisplayUtils.dpToPx(layout.context, 0.5f).toInt())
+                    ?.setStrokeColor(Color.parseColor("#7F8D97"))
+                    ?.intoBackground()
             }
         }
     }

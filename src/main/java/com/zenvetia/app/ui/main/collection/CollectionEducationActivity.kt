@@ -37,7 +37,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
     }
     private val isLastStep by lastStepLazy
     /**
-     * Indices into adapter.r(). Single-choice steps read only element 0.
+     * Indices into adapter.data. Single-choice steps read only element 0.
      */
     private var selectedPositions: ArrayList<Int> = arrayListOf()
     private val adapterLazy = lazy {
@@ -57,20 +57,20 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
                 // The first selected item's paramKey decides the field. Otherwise every selected
                 // nameCode is comma-joined, e.g. positions [0, 2] with codes "a" and "c" give
                 // "a,c".
-                adapter.r()[selectedPositions[0]].let {
+                adapter.data[selectedPositions[0]].let {
                     if(it.paramKey == "education")
                         param?.education = it.nameCode
                     else {
                         val sj = StringJoiner(",")
                         for (i in selectedPositions) {
-                            sj.add(adapter.r()[i].nameCode)
+                            sj.add(adapter.data[i].nameCode)
                         }
                         param?.learnAim = sj.toString()
                     }
                 }
             }
             1 -> { //目标教育，单选
-                adapter.r()[selectedPositions[0]].let {
+                adapter.data[selectedPositions[0]].let {
                     if(it.paramKey == "education")
                         param?.education = it.nameCode
                     else
@@ -78,7 +78,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
                 }
             }
             2 -> { //年龄，单选
-                adapter.r()[selectedPositions[0]].let {
+                adapter.data[selectedPositions[0]].let {
                     param?.ageSlot = it.nameCode
                 }
             }
@@ -118,7 +118,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
     }
 
     private fun bindListeners() {
-        adapter.U { adapter, view, position -> //multi select
+        adapter.setOnItemClickListener { adapter, view, position -> //multi select
             if (selectedPositions.contains(position)) {
                 selectedPositions.remove(position)
                 // 单选的情况，点击一次选中，再点击一次取消
@@ -181,7 +181,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
             }
             // 点击下一步/我选好了，做数据收集
             for (i in selectedPositions) {
-                val param = adapter.r()[i]
+                val param = adapter.data[i]
                 val param1 = UMengMobPointParam()
                 param1.answer_qustion = param.buriedPoint
                 UMengEventReporter.instance.sendMobEvent(this,
@@ -226,7 +226,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
             GridSpacingItemDecoration(2,
             DensityUtils.dp2px(this, 31f).toInt(), false, false))
         binding.highEduRv.adapter = adapter
-        adapter.f(education?.list ?: ArrayList())
+        adapter.addData(education?.list ?: ArrayList())
         if (eduSkillType?.progress == 2) {
             binding.nextStepTv.setText(R.string.user_center_finish_text)
         } else if (eduSkillType?.progress == 0 && eduSkillType?.certificate!= null) {

@@ -87,7 +87,7 @@ class TestNetActivity : BaseActivity() {
         // The legacy request goes as multipart form. The Retrofit call sends the same fields as a
         // JSON body.
         builder.setBodyType(ApiRequest.BodyType.MultipartFormType)
-        builder.buildDataRequest().d(null)
+        builder.buildDataRequest().execute(null)
 
         val req = JsonObject().apply {
             addProperty("categoryId", 298)
@@ -103,7 +103,7 @@ class TestNetActivity : BaseActivity() {
         // The URL is built by string concatenation here, while postMajorList uses setUrlWithPath.
         builder.setUrl(NetEnvironment.getZenvetiaApi() + "/bit16/ko/sunland/app/knowLedgeBaseCategoryList")
         builder.withChannelAppId()
-        builder.buildDataRequest().d(null)
+        builder.buildDataRequest().execute(null)
 
         ZenvetiaApiRetrofit.createService(TestApi::class.java)
             .knowledgeBaseCategoryList()
@@ -122,11 +122,11 @@ class TestNetActivity : BaseActivity() {
         builder.setUrl(ApiUrls.URL_UPLOAD_PICTURE)
         builder.addFile("data", "001.jpg", file)
         builder.build().apply {
-            // Three five-minute values (5 * 60 * 1000 = 300000 ms) are set before d(null).
-            c(5 * 60 * 1000L)
-            i(5 * 60 * 1000L)
-            h(5 * 60 * 1000L)
-            d(null)
+            // Three five-minute values (5 * 60 * 1000 = 300000 ms) are set before execute(null).
+            connTimeOut(5 * 60 * 1000L)
+            writeTimeOut(5 * 60 * 1000L)
+            readTimeOut(5 * 60 * 1000L)
+            execute(null)
         }
 
         // The MIME type comes from the file name, not its content. If toMediaTypeOrNull returns

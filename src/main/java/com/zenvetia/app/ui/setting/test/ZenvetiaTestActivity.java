@@ -163,8 +163,8 @@ public class ZenvetiaTestActivity extends BaseActivity implements
     private void clearDatabase() {
         // Tables are dropped, then recreated on the same database, so every row is lost but the
         // schema stays.
-        DaoMaster.dropAllTables(DaoUtil.getDaoSession(this).b(),true);
-        DaoMaster.createAllTables(DaoUtil.getDaoSession(this).b(),true);
+        DaoMaster.dropAllTables(DaoUtil.getDaoSession(this).getDatabase(),true);
+        DaoMaster.createAllTables(DaoUtil.getDaoSession(this).getDatabase(),true);
         ToastUtils2.showToast(this, "数据库清理完成");
     }
 

@@ -13,7 +13,7 @@ import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.SeriesCoursesEntity
-import g.c.i.n.c
+import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 class FreeLearnTeacherAdapter(private val context: Context, private var courses: List<SeriesCoursesEntity>?) : BaseRecyclerAdapter<FreeLearnTeacherAdapter.TeacherViewHolder?>() {
 
@@ -68,12 +68,12 @@ class FreeLearnTeacherAdapter(private val context: Context, private var courses:
             // Both branches are set on every bind because recycled holders keep the previous row's
             // style.
             val hierarchy = teacherImg.hierarchy
-            val roundingParams: g.c.f.g.e_2 = hierarchy.n() ?: g.c.f.g.e_2()
-            roundingParams.r(true)
-            roundingParams.m(if (selectedPosition == position) selectedBorderWidth else borderWidth)
-            roundingParams.l(if (selectedPosition == position) Color.parseColor("#FFC608") else Color.parseColor("#50FFFFFF"))
-            roundingParams.q(if (selectedPosition == position) selectedBorderWidth else borderWidth)
-            hierarchy.w(roundingParams)
+            val roundingParams: com.facebook.drawee.generic.RoundingParams = hierarchy.roundingParams ?: com.facebook.drawee.generic.RoundingParams()
+            roundingParams.setRoundAsCircle(true)
+            roundingParams.setBorderWidth(if (selectedPosition == position) selectedBorderWidth else borderWidth)
+            roundingParams.setBorderColor(if (selectedPosition == position) Color.parseColor("#FFC608") else Color.parseColor("#50FFFFFF"))
+            roundingParams.setPadding(if (selectedPosition == position) selectedBorderWidth else borderWidth)
+            hierarchy.roundingParams = roundingParams
             val size = if (selectedPosition == position) selectedAvatarSize else avatarSize
             // The params are reassigned so the view re-lays out at the new size, for example 53dp
             // when selected and 40dp otherwise.
@@ -83,13 +83,13 @@ class FreeLearnTeacherAdapter(private val context: Context, private var courses:
             teacherImg.layoutParams = imgSize
 
             // Built with the same pixel size chosen for the view above.
-            val request = c.q(Uri.parse(imgUrl))
-                    .C(g.c.i.e.e_2.a(size))
-                    .z(true)
-                    .a()
-            val controller = g.c.f.b.a.b.f()
-                    .B(teacherImg.controller)
-                    .A(request)
+            val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imgUrl))
+                    .setResizeOptions(com.facebook.imagepipeline.common.ResizeOptions.forSquareSize(size))
+                    .setProgressiveRenderingEnabled(true)
+                    .build()
+            val controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                    .setOldController(teacherImg.controller)
+                    .setImageRequest(request)
                     .build()
             teacherImg.controller = controller
 

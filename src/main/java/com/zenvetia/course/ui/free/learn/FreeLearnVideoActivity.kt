@@ -30,7 +30,7 @@ import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.FreeLearnCommentEntity
 import com.zenvetia.course.entity.SeriesCoursesEntity
 import com.zenvetia.course.ui.free.ChooseTeacherDialog
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The page starts its presenter and shows the list of series courses as full-screen vertical video
@@ -237,14 +237,14 @@ class FreeLearnVideoActivity : BaseActivity(), FreeLearnVideoView, View.OnClickL
 
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.B()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        // Any exception from Jzvd.j() is swallowed so that pausing always completes.
+        // Any exception from Jzvd.goOnPlayOnPause() is swallowed so that pausing always completes.
         try {
-            Jzvd.j()
+            Jzvd.goOnPlayOnPause()
         } catch (e: Exception) {
 
         }
@@ -252,7 +252,7 @@ class FreeLearnVideoActivity : BaseActivity(), FreeLearnVideoView, View.OnClickL
 
     override fun onResume() {
         super.onResume()
-        Jzvd.k()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun updateLikeCount(count: Int) {
@@ -284,9 +284,9 @@ class FreeLearnVideoActivity : BaseActivity(), FreeLearnVideoView, View.OnClickL
         // Opened from "LOGIN": posts FreeGoodEvent(true). Any other source: posts EmptySingleton.
         // Either way the event goes out before finish().
         if ("LOGIN" == this.from) {
-            c.c().l(FreeGoodEvent(true))
+            EventBus.getDefault().post(FreeGoodEvent(true))
         } else {
-            c.c().l(EmptySingleton)
+            EventBus.getDefault().post(EmptySingleton)
         }
         finish()
     }
@@ -327,15 +327,15 @@ class FreeLearnVideoActivity : BaseActivity(), FreeLearnVideoView, View.OnClickL
     }
 
     override fun onBackPressed() {
-        // When Jzvd.b() returns true, the back press is consumed and no event is posted.
-        if (Jzvd.b()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and no event is posted.
+        if (Jzvd.backPress()) {
             return
         } else {
             super.onBackPressed()
         }
         // Posted only after super.onBackPressed(), and only when opened from "LOGIN".
         if ("LOGIN" == this.from) {
-            c.c().l(FreeGoodEvent(false))
+            EventBus.getDefault().post(FreeGoodEvent(false))
         }
     }
 

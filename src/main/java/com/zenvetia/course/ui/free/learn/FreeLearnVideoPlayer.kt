@@ -15,11 +15,11 @@ class FreeLearnVideoPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(con
 
 
     /**
-     * The static flag is set after super.n(context), so superclass setup cannot overwrite it.
+     * The static flag is set after super.init(context), so superclass setup cannot overwrite it.
      */
-    override fun n(context: Context) {
-        super.n(context)
-        Jzvd.T = true
+    override fun init(context: Context) {
+        super.init(context)
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true
     }
 
 
@@ -32,10 +32,11 @@ class FreeLearnVideoPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(con
     }
 
 
-    override fun o() {
-        // Hidden after super.o(), overriding whatever visibility the superclass gave e0.
-        super.o()
-        e0.setVisibility(View.GONE)
+    override fun dissmissControlView() {
+        // Hidden after super.dissmissControlView(), overriding whatever visibility the superclass
+        // gave bottomProgressBar.
+        super.dissmissControlView()
+        bottomProgressBar.setVisibility(View.GONE)
     }
 
 

@@ -87,9 +87,9 @@ class ListVideoAdapter(private val context: Context, private var seriesCourses: 
             val url = data?.teacherMappings?.get(0)?.videoUrl?:""
 
             val dataSource = JZDataSource(url, "")
-            dataSource.e = true
+            dataSource.looping = true
 
-            itemView.findViewById<FreeLearnVideoPlayer>(CourseViewIds.mp_video).I(dataSource, 0)
+            itemView.findViewById<FreeLearnVideoPlayer>(CourseViewIds.mp_video).setUp(dataSource, 0)
             if (position == selectedPosition) {
                 // A comments refresh only shows the comments. It does not restart the video or
                 // reload teacher info.
@@ -100,8 +100,8 @@ class ListVideoAdapter(private val context: Context, private var seriesCourses: 
                     itemView.findViewById<AutoScrollRecyclerView>(CourseViewIds.rv_comment).visibility = View.GONE
                     // Every other rebind of the selected item restarts its player and calls back
                     // showTeacherInfo, which in turn asks the presenter to load the teacher.
-                    Jzvd.B()
-                    itemView.findViewById<FreeLearnVideoPlayer>(CourseViewIds.mp_video).P()
+                    Jzvd.releaseAllVideos()
+                    itemView.findViewById<FreeLearnVideoPlayer>(CourseViewIds.mp_video).startVideo()
                     listener?.showTeacherInfo(position)
                     listener?.scrollTeacherTo(position)
                 }

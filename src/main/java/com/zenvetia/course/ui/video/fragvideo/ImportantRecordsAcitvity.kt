@@ -64,7 +64,7 @@ class ImportantRecordsAcitvity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.smartRefresh.H(PullHeaderView(this@ImportantRecordsAcitvity))
+        binding.smartRefresh.setRefreshHeader(PullHeaderView(this@ImportantRecordsAcitvity))
 
         adapter = ImportantRecordsAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(this@ImportantRecordsAcitvity)
@@ -116,8 +116,8 @@ class ImportantRecordsAcitvity : BaseActivity() {
         viewModel.refreshState.observe(this, Observer { handleRefreshState(it) })
         viewModel.loadState.observe(this, Observer { handleLoadState(it) })
 
-        binding.smartRefresh.E { onRefresh(it) }
-        binding.smartRefresh.D { onLoadMore(it) }
+        binding.smartRefresh.setOnRefreshListener { onRefresh(it) }
+        binding.smartRefresh.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     private fun onListChanged(list: List<ImportantRecordsListEntity>?) {
@@ -144,7 +144,7 @@ class ImportantRecordsAcitvity : BaseActivity() {
             // Acts only when loading has finished and the layout is still refreshing. Any other
             // state is left alone.
             if (binding.smartRefresh.state == RefreshState.Refreshing) {
-                binding.smartRefresh.t()
+                binding.smartRefresh.finishRefresh()
             }
         }
     }
@@ -152,7 +152,7 @@ class ImportantRecordsAcitvity : BaseActivity() {
     private fun handleLoadState(loaded: Boolean) {
         if (loaded) {
             if (binding.smartRefresh.state == RefreshState.Loading) {
-                binding.smartRefresh.o()
+                binding.smartRefresh.finishLoadMore()
             }
         }
     }

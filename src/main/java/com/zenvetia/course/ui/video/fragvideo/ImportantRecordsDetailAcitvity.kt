@@ -220,7 +220,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
         viewModel.getFinishLoadMore().observe(this, Observer<Boolean> {
             if (it) {
                 if (binding.smartRefresh.state == RefreshState.Loading) {
-                    binding.smartRefresh.o()
+                    binding.smartRefresh.finishLoadMore()
                 }
             }
         })
@@ -228,7 +228,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
         binding.smartRefresh.setOnRefreshListener {
             viewModel.refreshScreenshots(ordDetailId?.toInt(), listEntity?.teachUnitId)
         }
-        binding.smartRefresh.D {
+        binding.smartRefresh.setOnLoadMoreListener {
             viewModel.loadMoreScreenshots(ordDetailId?.toInt(), listEntity?.teachUnitId)
         }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.n.b;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
@@ -198,10 +198,10 @@ public class NewVideoMissedFragment extends Fragment implements DownloadCallback
         if (!file.exists()) {
             return;
         }
-        PDFView.b configurator = binding.activityTalkfunVideoMakeMissedWebview.u(file);
-        configurator.c(new DefaultScrollHandle(requireContext()));
-        configurator.b(b.WIDTH);
-        configurator.a();
+        PDFView.Configurator configurator = binding.activityTalkfunVideoMakeMissedWebview.fromFile(file);
+        configurator.scrollHandle(new DefaultScrollHandle(requireContext()));
+        configurator.pageFitPolicy(FitPolicy.WIDTH);
+        configurator.load();
     }
 
     /**

@@ -353,16 +353,16 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                         return
                     }
                     if(fullScreenChatAdapter != null){
-                        fullScreenChatAdapter?.e(entity)
-                        fullScreenChatRv?.scrollToPosition(fullScreenChatAdapter?.r()?.size!!-1)
+                        fullScreenChatAdapter?.addData(entity)
+                        fullScreenChatRv?.scrollToPosition(fullScreenChatAdapter?.data?.size!!-1)
                         binding.superVodPlayerView.fullScreenChatRecyclerView.bringToFront()
                     }
                 }else{
                     if(entity == null){
                         return
                     }
-                    chatAdapter.e(entity)
-                    binding.chatListRv.scrollToPosition(chatAdapter.r().size - 1)
+                    chatAdapter.addData(entity)
+                    binding.chatListRv.scrollToPosition(chatAdapter.data.size - 1)
                 }
             }
             //弹幕
@@ -395,15 +395,15 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
         binding.superVodPlayerView.updateTitle(liveDto?.courseName)
         binding.chatListRv.layoutManager = LinearLayoutManager(this)
         binding.chatListRv.adapter = chatAdapter
-        chatAdapter.W { adapter, view, position ->
-            val item = (adapter.r()!![position] as? ChatMessageEntity)
+        chatAdapter.setOnItemLongClickListener { adapter, view, position ->
+            val item = (adapter.data!![position] as? ChatMessageEntity)
 
             AccusationPopup(this@ZenvetiaLiveProPlayActivity, AccusationChatParam(
                     AccountUtils.getUserIdOrVisitId(this@ZenvetiaLiveProPlayActivity),
                     "",
                     liveDto?.roomId,item?.msg)
             ).showWithText(view, item?.msg ?:"")
-            return@W true
+            return@setOnItemLongClickListener true
         }
         //动态水印
         startDynamicWatermark()
@@ -506,11 +506,11 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                 if(fullScreenChatRv == null){
                     fullScreenChatRv = binding.superVodPlayerView.fullScreenChatRecyclerView
                     fullScreenChatRv?.layoutManager =  LinearLayoutManager(this@ZenvetiaLiveProPlayActivity)
-                    fullScreenChatAdapter = ZenvetiaLiveProFullScreenChatListAdapter(chatAdapter.r() as ArrayList<PublicChatEntity>)
+                    fullScreenChatAdapter = ZenvetiaLiveProFullScreenChatListAdapter(chatAdapter.data as ArrayList<PublicChatEntity>)
                     fullScreenChatRv?.adapter = fullScreenChatAdapter
                 }else{
-                    fullScreenChatAdapter?.P(chatAdapter.r())
-                    fullScreenChatRv?.scrollToPosition(chatAdapter.r().size - 1)
+                    fullScreenChatAdapter?.setNewInstance(chatAdapter.data)
+                    fullScreenChatRv?.scrollToPosition(chatAdapter.data.size - 1)
                 }
                 // While the live room is not streaming, the title bar stays visible in full screen
                 // too.
@@ -534,8 +534,8 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                 fullScreen = false
                 // Messages received while in full screen went only to the full-screen adapter, so
                 // they are handed back here before the portrait list scrolls to its end.
-                chatAdapter.P(fullScreenChatAdapter?.r())
-                binding.chatListRv.scrollToPosition(fullScreenChatAdapter?.r()?.size!!-1)
+                chatAdapter.setNewInstance(fullScreenChatAdapter?.data)
+                binding.chatListRv.scrollToPosition(fullScreenChatAdapter?.data?.size!!-1)
                 if(onLive && !liveActive){
                     binding.superVodPlayerView.keepTitleVisible()
                 }
@@ -606,7 +606,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
         binding.inputMsgEt.setOnClickListener { view->
             InputDialog(this, inputText,{
                     liveClient?.joinRoom(it)
-                    binding.chatListRv.scrollToPosition(chatAdapter.r().size - 1)
+                    binding.chatListRv.scrollToPosition(chatAdapter.data.size - 1)
             },{
                 inputText = it
                 binding.inputMsgEt.setText(inputText)

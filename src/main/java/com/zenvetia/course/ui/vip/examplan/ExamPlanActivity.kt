@@ -157,7 +157,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
             presenter?.loadStuExamArrDetail(orderDetailId)
             lav_exam_change_title.run {
                 repeatCount = 1
-                n()
+                playAnimation()
             }
         }
     }
@@ -280,7 +280,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_exam_plan)
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
         readIntentExtras()
         // The adapter must exist before the presenter starts loading, because showExamPlan feeds
         // its data into it.
@@ -291,7 +291,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -303,7 +303,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         presenter?.loadStuExamArrDetail(orderDetailId)
         lav_exam_change_title.run {
             repeatCount = 1
-            n()
+            playAnimation()
         }
     }
 
@@ -327,7 +327,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
 
     override fun onProvinceUpdated() {
         if (isActivityGone()) return
-        EventBus.getDefault().l(ExamPlanRefreshEvent)
+        EventBus.getDefault().post(ExamPlanRefreshEvent)
     }
 
     override fun onProvinceUpdateFailed(message: String?) {

@@ -30,7 +30,6 @@ import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsDetailEntity
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity
 
-import i.y.k_2
 
 /**
  * Bottom dialog with the details of one course and its payment buttons. setData has to be called
@@ -109,7 +108,7 @@ class CourseGoodsDetailDialog : DialogFragment() {
     @SuppressLint("SetTextI18n")
     private fun bindEntity(entity: CourseGoodsDetailEntity) {
         // 图片
-        val imageUrl = k_2.y(entity.mainPicUrlList)
+        val imageUrl = entity.mainPicUrlList?.firstOrNull()
         // A null or empty header URL hides the header. Otherwise the header is resized to the full
         // screen width once the image loads.
         if (imageUrl.isNullOrEmpty()) {
