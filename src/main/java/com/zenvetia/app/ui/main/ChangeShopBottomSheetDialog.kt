@@ -40,8 +40,8 @@ class ChangeShopBottomSheetDialog(mContext: Context,
         val shop = homeViewModel.selectedMerchant
         // The subject switch runs only when the wheel picks a different shop. Confirming the
         // current shop just closes the sheet.
-        if (shop.get() != binding.myShops.selectedItem) {
-            shop.set(binding.myShops.selectedItem)
+        if (shop.get() != binding.myShops.getSelectedItem()) {
+            shop.set(binding.myShops.getSelectedItem())
             homeViewModel.checkSwitchSubject("MY", null)
         }
         this.cancel()
