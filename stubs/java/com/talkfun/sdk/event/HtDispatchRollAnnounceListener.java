@@ -1,0 +1,6 @@
+// Stand-in for the Talkfun cloud-class SDK (vendor AAR, not on Maven Central): a listener the app registers.
+package com.talkfun.sdk.event;
+
+public interface HtDispatchRollAnnounceListener {
+    void receiveRollAnnounce(com.talkfun.sdk.module.RollEntity rollEntity);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Talkfun cloud-class SDK (vendor AAR, not on Maven Central): a rolling announcement of the room.
+package com.talkfun.sdk.module;
+
+public class RollEntity {
+}
