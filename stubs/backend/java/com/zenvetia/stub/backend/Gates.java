@@ -22,14 +22,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 final class Gates {
     private final Store store;
+    private final StandInBackend server;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
 
-    Gates(Store store) {
+    Gates(Store store, StandInBackend server) {
         this.store = store;
+        this.server = server;
     }
 
     /** One open socket: its gate ("ws/gate", "ws/danmu-gate", "ws/vod-gate") and the user once logged in. */
-    private static final class Session {
+    private final class Session {
         final String gate;
         final OutputStream out;
         JsonObject user;
@@ -42,7 +44,7 @@ final class Gates {
         synchronized void send(int cmd, JsonObject payload) throws IOException {
             JsonObject message = new JsonObject();
             message.addProperty("cmd", cmd);
-            message.addProperty("payload", payload.toString());
+            message.addProperty("payload", payload.toString().replace("${base}", server.baseUrl()));
             writeFrame(out, 0x1, message.toString().getBytes(StandardCharsets.UTF_8));
         }
     }

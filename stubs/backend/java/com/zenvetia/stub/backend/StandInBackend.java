@@ -36,7 +36,7 @@ public final class StandInBackend {
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         store = new Store();
         endpoints = new Endpoints(store, this);
-        gates = new Gates(store);
+        gates = new Gates(store, this);
         pool.execute(this::acceptLoop);
     }
 

@@ -156,11 +156,11 @@ public final class Store {
     }
 
     void record(Exchange ex) {
-        requests.add(ex.hostKey + " " + ex.path + " " + ex.params);
+        requests.add(ex.hostKey + " " + ex.path + " " + ex.params + (ex.encrypted ? " (encrypted)" : ""));
         log(ex.toString());
     }
 
-    /** Every request so far as "hostKey path {values}", oldest first. */
+    /** Every request so far as "hostKey path {values}" (and " (encrypted)" for an encrypted body), oldest first. */
     public List<String> requests() {
         synchronized (requests) {
             return new ArrayList<>(requests);
