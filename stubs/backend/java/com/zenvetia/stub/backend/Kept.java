@@ -25,6 +25,21 @@ final class Kept {
     static void register(Endpoints e, Store store) {
         Practice.register(e, store);
 
+        // ---- the learner's orders by shop, and the subjects of an order ----
+        e.on("lexuesv/app/getOrders", ex -> {
+            JsonArray orders = new JsonArray();
+            for (JsonElement o : store.seed.getAsJsonArray("orders")) {
+                if (ex.str("merchantId").isEmpty() || o.getAsJsonObject().get("merchantId").getAsString().equals(ex.str("merchantId"))) orders.add(o);
+            }
+            return codeOk(orders);
+        });
+        e.on("lexuesv/app/getOrderSubject", ex -> {
+            for (JsonElement o : store.seed.getAsJsonArray("orders")) {
+                if (o.getAsJsonObject().get("ordSerialNo").getAsString().equals(ex.str("ordSerialNo"))) return codeOk(o.getAsJsonObject().get("subjects"));
+            }
+            return codeOk(new JsonArray());
+        });
+
         // ---- delivery address (one per learner) and gift addresses ----
         e.on("mobile_um/address/getUserAddress", ex -> legacyOk(store.collection("addresses")));
         e.on("mobile_um/address/modifyUserAddress", ex -> {
