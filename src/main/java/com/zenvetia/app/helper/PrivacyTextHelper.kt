@@ -30,8 +30,8 @@ object PrivacyTextHelper {
                             // A new builder is made on each tap, so repeated taps each navigate
                             // again.
                             val builder = WebViewBuilder()
-                            builder.title = context.getString(R.string.usercenter_serice)
-                            builder.url = "http://app.course-portal.example/f/service.html"
+                            builder.setTitle(context.getString(R.string.usercenter_serice))
+                            builder.setUrl("http://app.course-portal.example/f/service.html")
                             builder.navigate()
                         })
                     .foregroundColor(
@@ -47,8 +47,8 @@ object PrivacyTextHelper {
                 it.append("《${context.getString(R.string.usercenter_self)}》")
                     .clickable(PrivacyAgreementDialog.LinkSpan {
                         val builder = WebViewBuilder()
-                        builder.title = context.getString(R.string.usercenter_self)
-                        builder.url = "http://app.course-portal.example/f/privacy.html"
+                        builder.setTitle(context.getString(R.string.usercenter_self))
+                        builder.setUrl("http://app.course-portal.example/f/privacy.html")
                         builder.navigate()
                     })
                     .foregroundColor(ContextCompat.getColor(context, R.color.color_value_main))

@@ -59,9 +59,8 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
         decorateHints()
     }
 
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 
     override fun onClick(v: View?) {
         when (v?.id) {

@@ -145,7 +145,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
             phoneEditText.filters = arrayOf<InputFilter>(LengthFilter(13))
         }
         setPhoneHintSize()
-        PrivacyTextHelper.instance.applyAgreementText(this, findViewById(R.id.tv_agreement_policy))
+        PrivacyTextHelper.applyAgreementText(this, findViewById(R.id.tv_agreement_policy))
     }
 
     private fun bindClickListeners() {

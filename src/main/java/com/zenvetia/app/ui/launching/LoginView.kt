@@ -14,5 +14,5 @@ interface LoginView : LoadingCapable {
     fun onAuthSuccess()
     fun onSafetyVerifyRequired(mobile: String)
     fun showMessage(message: String?)
-    fun onFaceAuthRequired(userName: String?, idCard: String?, authMobile: String?, loginMobile: String?, userId: String?, authToken: String?)
+    fun onFaceAuthRequired(userName: String, idCard: String, authMobile: String, loginMobile: String, userId: String, authToken: String)
 }

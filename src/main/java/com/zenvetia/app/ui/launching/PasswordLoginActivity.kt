@@ -170,9 +170,8 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
 
     override fun onSmsSendSuccess() {}
 
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 
     override fun onAuthSuccess() {}
 

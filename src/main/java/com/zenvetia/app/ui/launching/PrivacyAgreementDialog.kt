@@ -21,7 +21,7 @@ import com.zenvetia.core.utils.AppContextHolder
 import com.zenvetia.core.utils.DialogCallback
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.ScreenUtils2
-import com.zenvetia.core.utils.StatisticsUtils
+import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.shangxue.youtu.R
 
 class PrivacyAgreementDialog : DialogFragment() {
@@ -69,7 +69,7 @@ class PrivacyAgreementDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatisticsUtils.trackEvent("show", "firstopenappwindow")
+        StatisticsReporter.trackEvent("show", "firstopenappwindow")
 
         // 修改 TextView 的文本内容和样式
         val spannableStringBuilder = SpannableStringBuilder()
@@ -128,7 +128,7 @@ class PrivacyAgreementDialog : DialogFragment() {
         mViewBinding.privacyContent.highlightColor = Color.TRANSPARENT
 
         mViewBinding.privacySubmit.setOnClickListener {
-            StatisticsUtils.trackEvent("click_ok", "firstopenappwindow")
+            StatisticsReporter.trackEvent("click_ok", "firstopenappwindow")
             // The host context is tried only when listener is null; onConfirm returns Unit, which
             // is non-null, so a set listener always wins.
             listener?.onConfirm(this) ?: (context as? DialogCallback)?.onConfirm(this)
@@ -136,7 +136,7 @@ class PrivacyAgreementDialog : DialogFragment() {
             dismissAllowingStateLoss()
         }
         mViewBinding.privacyCancel.setOnClickListener {
-            StatisticsUtils.trackEvent("click_cancel", "firstopenappwindow")
+            StatisticsReporter.trackEvent("click_cancel", "firstopenappwindow")
             listener?.onDismiss() ?: (context as? DialogCallback)?.onDismiss()
             dismissAllowingStateLoss()
         }

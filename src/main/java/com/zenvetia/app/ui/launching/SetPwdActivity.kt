@@ -319,5 +319,5 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
         ToastUtils2.show(this, R.raw.json_warning, toast)
     }
 
-    override fun getContext(): Context = this
+    override val context: Context get() = this
 }

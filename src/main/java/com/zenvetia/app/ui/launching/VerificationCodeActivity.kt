@@ -34,7 +34,7 @@ class VerificationCodeActivity : BaseActivity(),
 
     private var phoneNum = ""
     private var password = ""
-    override fun getContext() = this
+    override val context: Context get() = this
     // Stays -1 until a send is requested; with -1, startResendCountdown sets no pending flag.
     private var requestType = -1
 

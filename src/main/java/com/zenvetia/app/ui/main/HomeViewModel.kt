@@ -198,7 +198,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         if (merchantId == 0L) return
         val url = NetEnvironment.getCourseSiteUrl() + "lexuesv/app/getOrders"
         val callback: RawJsonObjectCallback = object : RawJsonObjectCallback() {
-            override fun onFailure(call: Call?, exception: Exception?, id: Int) {
+            override fun onError(call: Call?, exception: Exception?, id: Int) {
                 exception?.printStackTrace()
                 networkError.value = true
             }
@@ -255,7 +255,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     fun loadMerchants() {
         val callback: RawJsonObjectCallback = object : RawJsonObjectCallback() {
-            override fun onFailure(call: Call?, exception: Exception?, id: Int) {
+            override fun onError(call: Call?, exception: Exception?, id: Int) {
                 exception?.printStackTrace()
                 networkError.value = true
             }
@@ -312,7 +312,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         builder.putValue("merchantId", selectedMerchant.get()?.merchantId)
         builder.build().enqueue(
             object : RawJsonObjectCallback() {
-                override fun onFailure(call: Call?, exception: Exception?, id: Int) {
+                override fun onError(call: Call?, exception: Exception?, id: Int) {
                     exception?.printStackTrace()
                 }
 
@@ -346,7 +346,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     fun loadSubjects(ordSerialNo: String?) {
         val url = NetEnvironment.getCourseSiteUrl() + "lexuesv/app/getOrderSubject"
         val callback: RawJsonObjectCallback = object : RawJsonObjectCallback() {
-            override fun onFailure(call: Call?, exception: Exception?, id: Int) {
+            override fun onError(call: Call?, exception: Exception?, id: Int) {
                 exception?.printStackTrace()
                 networkError.value = true
             }
@@ -388,7 +388,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     fun loadWatchLessonLength(ordSerialNo: String?, subjectId: Long?) {
         val url = NetEnvironment.getCourseSiteUrl() + "lexuesv/app/getSubjectWatchLessonLength"
         val callback: RawJsonObjectCallback = object : RawJsonObjectCallback() {
-            override fun onFailure(call: Call?, exception: Exception?, id: Int) {
+            override fun onError(call: Call?, exception: Exception?, id: Int) {
                 exception?.printStackTrace();
             }
 
@@ -429,7 +429,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         builder.putValue("pagePath", type)
         builder.build().enqueue(
             object : RawJsonObjectCallback() {
-                override fun onFailure(call: Call?, exception: Exception?, id: Int) {
+                override fun onError(call: Call?, exception: Exception?, id: Int) {
 
                 }
 

@@ -7,8 +7,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Binder
 import android.os.IBinder
+import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.request.Http
-import com.zenvetia.core.net.request.HttpParamBuilder
+import com.zenvetia.core.net.request.JsonPostBuilder
 import com.zenvetia.core.net.request.callback.ZenvetiaStringCallback
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.DisplayUtils
@@ -140,8 +141,8 @@ class QaStatisticsService : Service() {
         // only newer samples.
         val dataToUpload = JsonUtils.toJson2(cacheData)
         cacheData.clear()
-        val httpParamBuilder: HttpParamBuilder = Http.newParamBuilder()
-        httpParamBuilder.setUrl("http://203.0.113.90:8082/terminal/gt/collect")
+        val httpParamBuilder: JsonPostBuilder = Http.newParamBuilder()
+        httpParamBuilder.setUrl(NetEnvironment.getDefaultedUrl("http://203.0.113.90:8082/terminal/gt/collect"))
         httpParamBuilder.setUnsafe()
         httpParamBuilder.setData(dataToUpload)
         httpParamBuilder.build().execute(UploadCallback())
