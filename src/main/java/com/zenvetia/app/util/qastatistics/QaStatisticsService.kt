@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Binder
 import android.os.IBinder
+import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.JsonPostBuilder
 import com.zenvetia.core.net.request.callback.ZenvetiaStringCallback
@@ -141,7 +142,7 @@ class QaStatisticsService : Service() {
         val dataToUpload = JsonUtils.toJson2(cacheData)
         cacheData.clear()
         val httpParamBuilder: JsonPostBuilder = Http.newParamBuilder()
-        httpParamBuilder.setUrl("http://203.0.113.90:8082/terminal/gt/collect")
+        httpParamBuilder.setUrl(NetEnvironment.getDefaultedUrl("http://203.0.113.90:8082/terminal/gt/collect"))
         httpParamBuilder.setUnsafe()
         httpParamBuilder.setData(dataToUpload)
         httpParamBuilder.build().execute(UploadCallback())
