@@ -27,9 +27,9 @@ class ChangeShopBottomSheetDialog(mContext: Context,
                 position = idx
             }
         }
-        binding.myShops.C0(position)
+        binding.myShops.setSelectedItemPosition(position)
         val typeFace = Typeface.DEFAULT
-        binding.myShops.F0(typeFace, true)
+        binding.myShops.setTypeface(typeFace, true)
     }
 
     private fun onCancelClick(v: View?) {
@@ -40,8 +40,8 @@ class ChangeShopBottomSheetDialog(mContext: Context,
         val shop = homeViewModel.selectedMerchant
         // The subject switch runs only when the wheel picks a different shop. Confirming the
         // current shop just closes the sheet.
-        if (shop.get() != binding.myShops.selectedItem) {
-            shop.set(binding.myShops.selectedItem)
+        if (shop.get() != binding.myShops.getSelectedItem()) {
+            shop.set(binding.myShops.getSelectedItem())
             homeViewModel.checkSwitchSubject("MY", null)
         }
         this.cancel()
