@@ -5,10 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.zenvetia.core.greendao.imentity.ChatMessageEntity;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * DAO for table "CHAT_MESSAGE_ENTITY".
  */
-public class ChatMessageEntityDao extends l.b.a.a<ChatMessageEntity, Long> {
+public class ChatMessageEntityDao extends AbstractDao<ChatMessageEntity, Long> {
 
     /**
      * Must equal the table name quoted in createTable and dropTable. Those strings do not use this
@@ -22,60 +28,60 @@ public class ChatMessageEntityDao extends l.b.a.a<ChatMessageEntity, Long> {
     public static class Properties {
         /**
          * The first number of each property is its column position. It must match the column order
-         * in createTable, the bind order in d and e, and the cursor offsets in B. Binding uses
+         * in createTable, the bind order in both bindValues, and the cursor offsets in readEntity. Binding uses
          * that number plus one, because SQLite bind indexes start at 1. For example, MessageId at
          * 1 binds at 2 and reads at offset + 1.
          */
-        public final static l.b.a.g_2 Id = new l.b.a.g_2(0, Long.class, "id", true, "_id");
-        public final static l.b.a.g_2 MessageId = new l.b.a.g_2(1, int.class, "messageId", false, "MESSAGE_ID");
-        public final static l.b.a.g_2 MsgLocalId = new l.b.a.g_2(2, String.class, "msgLocalId", false, "MSG_LOCAL_ID");
-        public final static l.b.a.g_2 MessageType = new l.b.a.g_2(3, int.class, "messageType", false, "MESSAGE_TYPE");
-        public final static l.b.a.g_2 Content = new l.b.a.g_2(4, String.class, "content", false, "CONTENT");
-        public final static l.b.a.g_2 SendStatues = new l.b.a.g_2(5, int.class, "sendStatues", false, "SEND_STATUES");
-        public final static l.b.a.g_2 FileLocalPath = new l.b.a.g_2(6, String.class, "fileLocalPath", false, "FILE_LOCAL_PATH");
-        public final static l.b.a.g_2 FromUserAccount = new l.b.a.g_2(7, String.class, "fromUserAccount", false, "FROM_USER_ACCOUNT");
-        public final static l.b.a.g_2 FromUserId = new l.b.a.g_2(8, int.class, "fromUserId", false, "FROM_USER_ID");
-        public final static l.b.a.g_2 FromUserNickName = new l.b.a.g_2(9, String.class, "fromUserNickName", false, "FROM_USER_NICK_NAME");
-        public final static l.b.a.g_2 FromUserName = new l.b.a.g_2(10, String.class, "fromUserName", false, "FROM_USER_NAME");
-        public final static l.b.a.g_2 SendFlag = new l.b.a.g_2(11, int.class, "sendFlag", false, "SEND_FLAG");
-        public final static l.b.a.g_2 MessageCount = new l.b.a.g_2(12, int.class, "messageCount", false, "MESSAGE_COUNT");
-        public final static l.b.a.g_2 SendTime = new l.b.a.g_2(13, String.class, "sendTime", false, "SEND_TIME");
-        public final static l.b.a.g_2 ToUserAccount = new l.b.a.g_2(14, String.class, "toUserAccount", false, "TO_USER_ACCOUNT");
-        public final static l.b.a.g_2 ToUserId = new l.b.a.g_2(15, int.class, "toUserId", false, "TO_USER_ID");
-        public final static l.b.a.g_2 ToUserNickName = new l.b.a.g_2(16, String.class, "toUserNickName", false, "TO_USER_NICK_NAME");
-        public final static l.b.a.g_2 ToUserName = new l.b.a.g_2(17, String.class, "toUserName", false, "TO_USER_NAME");
-        public final static l.b.a.g_2 PackageID = new l.b.a.g_2(18, int.class, "packageID", false, "PACKAGE_ID");
-        public final static l.b.a.g_2 PackageName = new l.b.a.g_2(19, String.class, "packageName", false, "PACKAGE_NAME");
-        public final static l.b.a.g_2 Role = new l.b.a.g_2(20, String.class, "role", false, "ROLE");
-        public final static l.b.a.g_2 TeacherID = new l.b.a.g_2(21, int.class, "teacherID", false, "TEACHER_ID");
-        public final static l.b.a.g_2 FileName = new l.b.a.g_2(22, String.class, "fileName", false, "FILE_NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property MessageId = new Property(1, int.class, "messageId", false, "MESSAGE_ID");
+        public final static Property MsgLocalId = new Property(2, String.class, "msgLocalId", false, "MSG_LOCAL_ID");
+        public final static Property MessageType = new Property(3, int.class, "messageType", false, "MESSAGE_TYPE");
+        public final static Property Content = new Property(4, String.class, "content", false, "CONTENT");
+        public final static Property SendStatues = new Property(5, int.class, "sendStatues", false, "SEND_STATUES");
+        public final static Property FileLocalPath = new Property(6, String.class, "fileLocalPath", false, "FILE_LOCAL_PATH");
+        public final static Property FromUserAccount = new Property(7, String.class, "fromUserAccount", false, "FROM_USER_ACCOUNT");
+        public final static Property FromUserId = new Property(8, int.class, "fromUserId", false, "FROM_USER_ID");
+        public final static Property FromUserNickName = new Property(9, String.class, "fromUserNickName", false, "FROM_USER_NICK_NAME");
+        public final static Property FromUserName = new Property(10, String.class, "fromUserName", false, "FROM_USER_NAME");
+        public final static Property SendFlag = new Property(11, int.class, "sendFlag", false, "SEND_FLAG");
+        public final static Property MessageCount = new Property(12, int.class, "messageCount", false, "MESSAGE_COUNT");
+        public final static Property SendTime = new Property(13, String.class, "sendTime", false, "SEND_TIME");
+        public final static Property ToUserAccount = new Property(14, String.class, "toUserAccount", false, "TO_USER_ACCOUNT");
+        public final static Property ToUserId = new Property(15, int.class, "toUserId", false, "TO_USER_ID");
+        public final static Property ToUserNickName = new Property(16, String.class, "toUserNickName", false, "TO_USER_NICK_NAME");
+        public final static Property ToUserName = new Property(17, String.class, "toUserName", false, "TO_USER_NAME");
+        public final static Property PackageID = new Property(18, int.class, "packageID", false, "PACKAGE_ID");
+        public final static Property PackageName = new Property(19, String.class, "packageName", false, "PACKAGE_NAME");
+        public final static Property Role = new Property(20, String.class, "role", false, "ROLE");
+        public final static Property TeacherID = new Property(21, int.class, "teacherID", false, "TEACHER_ID");
+        public final static Property FileName = new Property(22, String.class, "fileName", false, "FILE_NAME");
         /**
          * These four use Integer, not int, because their columns have no NOT NULL and may hold
-         * NULL. B reads them with an isNull check. The int properties are read with getInt and no
+         * NULL. readEntity reads them with an isNull check. The int properties are read with getInt and no
          * check, which relies on their NOT NULL columns.
          */
-        public final static l.b.a.g_2 FromIsVip = new l.b.a.g_2(23, Integer.class, "fromIsVip", false, "FROM_IS_VIP");
-        public final static l.b.a.g_2 ToIsVip = new l.b.a.g_2(24, Integer.class, "toIsVip", false, "TO_IS_VIP");
-        public final static l.b.a.g_2 SessionType = new l.b.a.g_2(25, Integer.class, "sessionType", false, "SESSION_TYPE");
-        public final static l.b.a.g_2 GroupFlag = new l.b.a.g_2(26, Integer.class, "groupFlag", false, "GROUP_FLAG");
+        public final static Property FromIsVip = new Property(23, Integer.class, "fromIsVip", false, "FROM_IS_VIP");
+        public final static Property ToIsVip = new Property(24, Integer.class, "toIsVip", false, "TO_IS_VIP");
+        public final static Property SessionType = new Property(25, Integer.class, "sessionType", false, "SESSION_TYPE");
+        public final static Property GroupFlag = new Property(26, Integer.class, "groupFlag", false, "GROUP_FLAG");
     }
 
 
-    public ChatMessageEntityDao(l.b.a.j.a config, DaoSession daoSession) {
+    public ChatMessageEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(l.b.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, running this against an existing table does nothing instead of
         // failing. The existing table's columns are not checked against this definition.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // TO_USER_ID is UNIQUE, so the table holds at most one row per recipient id. A second row
         // with the same toUserId breaks that constraint in SQLite, so storing several messages to
         // one user needs an update or a replace, not a plain insert.
-        db.b("CREATE TABLE " + constraint + "\"CHAT_MESSAGE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CHAT_MESSAGE_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"MESSAGE_ID\" INTEGER NOT NULL ," + // 1: messageId
                 "\"MSG_LOCAL_ID\" TEXT," + // 2: msgLocalId
@@ -108,20 +114,20 @@ public class ChatMessageEntityDao extends l.b.a.a<ChatMessageEntity, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(l.b.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is absent fails in SQLite.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHAT_MESSAGE_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void d(SQLiteStatement stmt, ChatMessageEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, ChatMessageEntity entity) {
         // Null fields below are skipped, not bound. Clearing first makes a skipped slot NULL, so a
         // reused statement cannot keep the previous entity's value.
         stmt.clearBindings();
 
         // A null id leaves parameter 1 as NULL. With INTEGER PRIMARY KEY AUTOINCREMENT, SQLite
-        // then assigns a new row id, which H later copies into the entity.
+        // then assigns a new row id, which updateKeyAfterInsert later copies into the entity.
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
@@ -225,108 +231,108 @@ public class ChatMessageEntityDao extends l.b.a.a<ChatMessageEntity, Long> {
     }
 
     @Override
-    protected final void e(l.b.a.h.c stmt, ChatMessageEntity entity) {
-        // Same column order, index mapping and null skipping as d. The two methods must be changed
+    protected final void bindValues(DatabaseStatement stmt, ChatMessageEntity entity) {
+        // Same column order, index mapping and null skipping as bindValues(SQLiteStatement). The two methods must be changed
         // together, or the two binding paths will write different rows.
-        stmt.e();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.d(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.d(2, entity.getMessageId());
+        stmt.bindLong(2, entity.getMessageId());
 
         String msgLocalId = entity.getMsgLocalId();
         if (msgLocalId != null) {
-            stmt.c(3, msgLocalId);
+            stmt.bindString(3, msgLocalId);
         }
-        stmt.d(4, entity.getMessageType());
+        stmt.bindLong(4, entity.getMessageType());
 
         String content = entity.getContent();
         if (content != null) {
-            stmt.c(5, content);
+            stmt.bindString(5, content);
         }
-        stmt.d(6, entity.getSendStatues());
+        stmt.bindLong(6, entity.getSendStatues());
 
         String fileLocalPath = entity.getFileLocalPath();
         if (fileLocalPath != null) {
-            stmt.c(7, fileLocalPath);
+            stmt.bindString(7, fileLocalPath);
         }
 
         String fromUserAccount = entity.getFromUserAccount();
         if (fromUserAccount != null) {
-            stmt.c(8, fromUserAccount);
+            stmt.bindString(8, fromUserAccount);
         }
-        stmt.d(9, entity.getFromUserId());
+        stmt.bindLong(9, entity.getFromUserId());
 
         String fromUserNickName = entity.getFromUserNickName();
         if (fromUserNickName != null) {
-            stmt.c(10, fromUserNickName);
+            stmt.bindString(10, fromUserNickName);
         }
 
         String fromUserName = entity.getFromUserName();
         if (fromUserName != null) {
-            stmt.c(11, fromUserName);
+            stmt.bindString(11, fromUserName);
         }
-        stmt.d(12, entity.getSendFlag());
-        stmt.d(13, entity.getMessageCount());
+        stmt.bindLong(12, entity.getSendFlag());
+        stmt.bindLong(13, entity.getMessageCount());
 
         String sendTime = entity.getSendTime();
         if (sendTime != null) {
-            stmt.c(14, sendTime);
+            stmt.bindString(14, sendTime);
         }
 
         String toUserAccount = entity.getToUserAccount();
         if (toUserAccount != null) {
-            stmt.c(15, toUserAccount);
+            stmt.bindString(15, toUserAccount);
         }
-        stmt.d(16, entity.getToUserId());
+        stmt.bindLong(16, entity.getToUserId());
 
         String toUserNickName = entity.getToUserNickName();
         if (toUserNickName != null) {
-            stmt.c(17, toUserNickName);
+            stmt.bindString(17, toUserNickName);
         }
 
         String toUserName = entity.getToUserName();
         if (toUserName != null) {
-            stmt.c(18, toUserName);
+            stmt.bindString(18, toUserName);
         }
-        stmt.d(19, entity.getPackageID());
+        stmt.bindLong(19, entity.getPackageID());
 
         String packageName = entity.getPackageName();
         if (packageName != null) {
-            stmt.c(20, packageName);
+            stmt.bindString(20, packageName);
         }
 
         String role = entity.getRole();
         if (role != null) {
-            stmt.c(21, role);
+            stmt.bindString(21, role);
         }
-        stmt.d(22, entity.getTeacherID());
+        stmt.bindLong(22, entity.getTeacherID());
 
         String fileName = entity.getFileName();
         if (fileName != null) {
-            stmt.c(23, fileName);
+            stmt.bindString(23, fileName);
         }
 
         Integer fromIsVip = entity.getFromIsVip();
         if (fromIsVip != null) {
-            stmt.d(24, fromIsVip);
+            stmt.bindLong(24, fromIsVip);
         }
 
         Integer toIsVip = entity.getToIsVip();
         if (toIsVip != null) {
-            stmt.d(25, toIsVip);
+            stmt.bindLong(25, toIsVip);
         }
 
         Integer sessionType = entity.getSessionType();
         if (sessionType != null) {
-            stmt.d(26, sessionType);
+            stmt.bindLong(26, sessionType);
         }
 
         Integer groupFlag = entity.getGroupFlag();
         if (groupFlag != null) {
-            stmt.d(27, groupFlag);
+            stmt.bindLong(27, groupFlag);
         }
     }
 
@@ -334,7 +340,7 @@ public class ChatMessageEntityDao extends l.b.a.a<ChatMessageEntity, Long> {
      * Returns null both for a null entity and for an entity whose id has not been set yet.
      */
     @Override
-    public Long m(ChatMessageEntity entity) {
+    public Long getKey(ChatMessageEntity entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -343,7 +349,7 @@ public class ChatMessageEntityDao extends l.b.a.a<ChatMessageEntity, Long> {
     }
 
     @Override
-    public ChatMessageEntity B(Cursor cursor, int offset) {
+    public ChatMessageEntity readEntity(Cursor cursor, int offset) {
         // Column i of this table is read at offset + i, so the entity's columns may start partway
         // into a wider cursor row. The argument order must follow the ChatMessageEntity
         // constructor's parameter order and the Properties numbering. A shift here silently swaps
@@ -379,19 +385,61 @@ public class ChatMessageEntityDao extends l.b.a.a<ChatMessageEntity, Long> {
         );
         return entity;
     }
+     
+    @Override
+    public void readEntity(Cursor cursor, ChatMessageEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setMessageId(cursor.getInt(offset + 1));
+        entity.setMsgLocalId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setMessageType(cursor.getInt(offset + 3));
+        entity.setContent(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSendStatues(cursor.getInt(offset + 5));
+        entity.setFileLocalPath(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setFromUserAccount(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setFromUserId(cursor.getInt(offset + 8));
+        entity.setFromUserNickName(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setFromUserName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setSendFlag(cursor.getInt(offset + 11));
+        entity.setMessageCount(cursor.getInt(offset + 12));
+        entity.setSendTime(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setToUserAccount(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setToUserId(cursor.getInt(offset + 15));
+        entity.setToUserNickName(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setToUserName(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setPackageID(cursor.getInt(offset + 18));
+        entity.setPackageName(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setRole(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setTeacherID(cursor.getInt(offset + 21));
+        entity.setFileName(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setFromIsVip(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
+        entity.setToIsVip(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setSessionType(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setGroupFlag(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
+     }
 
     @Override
-    public Long C(Cursor cursor, int offset) {
-        // Reads only the key column, at the same offset base as B. It returns null when the id
+    public Long readKey(Cursor cursor, int offset) {
+        // Reads only the key column, at the same offset base as readEntity. It returns null when the id
         // column is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    protected final Long H(ChatMessageEntity entity, long rowId) {
+    protected final Long updateKeyAfterInsert(ChatMessageEntity entity, long rowId) {
         // Stores the row id SQLite assigned, so an entity inserted with a null id holds its key
         // afterwards. The same value is returned as the key.
         entity.setId(rowId);
         return rowId;
     }
+
+    @Override
+    public boolean hasKey(ChatMessageEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -5,10 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * DAO for table "COURSE_ENTITY".
  */
-public class CourseEntityDao extends l.b.a.a<CourseEntity, Integer> {
+public class CourseEntityDao extends AbstractDao<CourseEntity, Integer> {
 
     /**
      * Must match the quoted table name in createTable and dropTable, which repeat it literally
@@ -22,130 +28,130 @@ public class CourseEntityDao extends l.b.a.a<CourseEntity, Integer> {
     public static class Properties {
         /**
          * The first argument is the ordinal, and it has to match the column's position in
-         * createTable and its cursor offset in B. Id is the only entry built with true, and ID is
+         * createTable and its cursor offset in readEntity. Id is the only entry built with true, and ID is
          * the only PRIMARY KEY column.
          */
-        public final static l.b.a.g_2 Id = new l.b.a.g_2(0, Integer.class, "id", true, "ID");
-        public final static l.b.a.g_2 RoundBeginTime = new l.b.a.g_2(1, String.class, "roundBeginTime", false, "ROUND_BEGIN_TIME");
-        public final static l.b.a.g_2 RoundEndTime = new l.b.a.g_2(2, String.class, "roundEndTime", false, "ROUND_END_TIME");
-        public final static l.b.a.g_2 CourseId = new l.b.a.g_2(3, Integer.class, "courseId", false, "COURSE_ID");
-        public final static l.b.a.g_2 AttendClassDate = new l.b.a.g_2(4, String.class, "attendClassDate", false, "ATTEND_CLASS_DATE");
-        public final static l.b.a.g_2 AttendClassTime = new l.b.a.g_2(5, String.class, "attendClassTime", false, "ATTEND_CLASS_TIME");
+        public final static Property Id = new Property(0, Integer.class, "id", true, "ID");
+        public final static Property RoundBeginTime = new Property(1, String.class, "roundBeginTime", false, "ROUND_BEGIN_TIME");
+        public final static Property RoundEndTime = new Property(2, String.class, "roundEndTime", false, "ROUND_END_TIME");
+        public final static Property CourseId = new Property(3, Integer.class, "courseId", false, "COURSE_ID");
+        public final static Property AttendClassDate = new Property(4, String.class, "attendClassDate", false, "ATTEND_CLASS_DATE");
+        public final static Property AttendClassTime = new Property(5, String.class, "attendClassTime", false, "ATTEND_CLASS_TIME");
         /**
-         * The wrapper Long allows a NULL column. B reads it with getLong so values beyond the int
+         * The wrapper Long allows a NULL column. readEntity reads it with getLong so values beyond the int
          * range survive.
          */
-        public final static l.b.a.g_2 CourseEndTime = new l.b.a.g_2(6, Long.class, "courseEndTime", false, "COURSE_END_TIME");
-        public final static l.b.a.g_2 CourseLiveStatus = new l.b.a.g_2(7, Integer.class, "courseLiveStatus", false, "COURSE_LIVE_STATUS");
-        public final static l.b.a.g_2 ProductionName = new l.b.a.g_2(8, String.class, "productionName", false, "PRODUCTION_NAME");
-        public final static l.b.a.g_2 CourseName = new l.b.a.g_2(9, String.class, "courseName", false, "COURSE_NAME");
-        public final static l.b.a.g_2 CourseOnShowId = new l.b.a.g_2(10, String.class, "courseOnShowId", false, "COURSE_ON_SHOW_ID");
-        public final static l.b.a.g_2 CourseStartTime = new l.b.a.g_2(11, Long.class, "courseStartTime", false, "COURSE_START_TIME");
-        public final static l.b.a.g_2 CourseTeacherName = new l.b.a.g_2(12, String.class, "courseTeacherName", false, "COURSE_TEACHER_NAME");
-        public final static l.b.a.g_2 LiveProvider = new l.b.a.g_2(13, String.class, "liveProvider", false, "LIVE_PROVIDER");
-        public final static l.b.a.g_2 PlayWebcastId = new l.b.a.g_2(14, String.class, "playWebcastId", false, "PLAY_WEBCAST_ID");
-        public final static l.b.a.g_2 QuizzesGroupId = new l.b.a.g_2(15, String.class, "quizzesGroupId", false, "QUIZZES_GROUP_ID");
+        public final static Property CourseEndTime = new Property(6, Long.class, "courseEndTime", false, "COURSE_END_TIME");
+        public final static Property CourseLiveStatus = new Property(7, Integer.class, "courseLiveStatus", false, "COURSE_LIVE_STATUS");
+        public final static Property ProductionName = new Property(8, String.class, "productionName", false, "PRODUCTION_NAME");
+        public final static Property CourseName = new Property(9, String.class, "courseName", false, "COURSE_NAME");
+        public final static Property CourseOnShowId = new Property(10, String.class, "courseOnShowId", false, "COURSE_ON_SHOW_ID");
+        public final static Property CourseStartTime = new Property(11, Long.class, "courseStartTime", false, "COURSE_START_TIME");
+        public final static Property CourseTeacherName = new Property(12, String.class, "courseTeacherName", false, "COURSE_TEACHER_NAME");
+        public final static Property LiveProvider = new Property(13, String.class, "liveProvider", false, "LIVE_PROVIDER");
+        public final static Property PlayWebcastId = new Property(14, String.class, "playWebcastId", false, "PLAY_WEBCAST_ID");
+        public final static Property QuizzesGroupId = new Property(15, String.class, "quizzesGroupId", false, "QUIZZES_GROUP_ID");
         /**
          * Boolean values are stored in an INTEGER column as 1 or 0 and read back as true for any
          * non-zero value. A stored 2 therefore reads back as true.
          */
-        public final static l.b.a.g_2 QuizzesFinished = new l.b.a.g_2(16, Boolean.class, "quizzesFinished", false, "QUIZZES_FINISHED");
-        public final static l.b.a.g_2 IsAttend = new l.b.a.g_2(17, Boolean.class, "isAttend", false, "IS_ATTEND");
+        public final static Property QuizzesFinished = new Property(16, Boolean.class, "quizzesFinished", false, "QUIZZES_FINISHED");
+        public final static Property IsAttend = new Property(17, Boolean.class, "isAttend", false, "IS_ATTEND");
         /**
          * Unlike the Boolean flags, this is kept as a plain integer. Any stored value comes back
          * unchanged rather than being reduced to true or false.
          */
-        public final static l.b.a.g_2 IsTraining = new l.b.a.g_2(18, Integer.class, "isTraining", false, "IS_TRAINING");
-        public final static l.b.a.g_2 TatolNumber = new l.b.a.g_2(19, String.class, "tatolNumber", false, "TATOL_NUMBER");
-        public final static l.b.a.g_2 NowNumber = new l.b.a.g_2(20, String.class, "nowNumber", false, "NOW_NUMBER");
-        public final static l.b.a.g_2 AudioURL = new l.b.a.g_2(21, String.class, "audioURL", false, "AUDIO_URL");
-        public final static l.b.a.g_2 HomeWorkId = new l.b.a.g_2(22, String.class, "homeWorkId", false, "HOME_WORK_ID");
-        public final static l.b.a.g_2 PdfReadTimeForMakeUp = new l.b.a.g_2(23, String.class, "pdfReadTimeForMakeUp", false, "PDF_READ_TIME_FOR_MAKE_UP");
-        public final static l.b.a.g_2 PlayWebcastIdForMakeUp = new l.b.a.g_2(24, String.class, "playWebcastIdForMakeUp", false, "PLAY_WEBCAST_ID_FOR_MAKE_UP");
+        public final static Property IsTraining = new Property(18, Integer.class, "isTraining", false, "IS_TRAINING");
+        public final static Property TatolNumber = new Property(19, String.class, "tatolNumber", false, "TATOL_NUMBER");
+        public final static Property NowNumber = new Property(20, String.class, "nowNumber", false, "NOW_NUMBER");
+        public final static Property AudioURL = new Property(21, String.class, "audioURL", false, "AUDIO_URL");
+        public final static Property HomeWorkId = new Property(22, String.class, "homeWorkId", false, "HOME_WORK_ID");
+        public final static Property PdfReadTimeForMakeUp = new Property(23, String.class, "pdfReadTimeForMakeUp", false, "PDF_READ_TIME_FOR_MAKE_UP");
+        public final static Property PlayWebcastIdForMakeUp = new Property(24, String.class, "playWebcastIdForMakeUp", false, "PLAY_WEBCAST_ID_FOR_MAKE_UP");
         /**
          * Stored and read as an integer, so it is not limited to 0 and 1.
          */
-        public final static l.b.a.g_2 IsExpired = new l.b.a.g_2(25, Integer.class, "isExpired", false, "IS_EXPIRED");
-        public final static l.b.a.g_2 ExpiredLessonName = new l.b.a.g_2(26, String.class, "expiredLessonName", false, "EXPIRED_LESSON_NAME");
-        public final static l.b.a.g_2 TeacherAvatar = new l.b.a.g_2(27, String.class, "teacherAvatar", false, "TEACHER_AVATAR");
-        public final static l.b.a.g_2 PreparePostUrl = new l.b.a.g_2(28, String.class, "preparePostUrl", false, "PREPARE_POST_URL");
-        public final static l.b.a.g_2 Type = new l.b.a.g_2(29, String.class, "type", false, "TYPE");
-        public final static l.b.a.g_2 OrdDetailId = new l.b.a.g_2(30, String.class, "ordDetailId", false, "ORD_DETAIL_ID");
+        public final static Property IsExpired = new Property(25, Integer.class, "isExpired", false, "IS_EXPIRED");
+        public final static Property ExpiredLessonName = new Property(26, String.class, "expiredLessonName", false, "EXPIRED_LESSON_NAME");
+        public final static Property TeacherAvatar = new Property(27, String.class, "teacherAvatar", false, "TEACHER_AVATAR");
+        public final static Property PreparePostUrl = new Property(28, String.class, "preparePostUrl", false, "PREPARE_POST_URL");
+        public final static Property Type = new Property(29, String.class, "type", false, "TYPE");
+        public final static Property OrdDetailId = new Property(30, String.class, "ordDetailId", false, "ORD_DETAIL_ID");
         /**
-         * Properties typed with a primitive (int, long, boolean) have NOT NULL columns. d and e
-         * bind them without a null check, and B reads them without isNull, so a primitive type
+         * Properties typed with a primitive (int, long, boolean) have NOT NULL columns. Both bindValues
+         * bind them without a null check, and readEntity reads them without isNull, so a primitive type
          * here needs NOT NULL in the schema.
          */
-        public final static l.b.a.g_2 MockExamId = new l.b.a.g_2(31, int.class, "mockExamId", false, "MOCK_EXAM_ID");
-        public final static l.b.a.g_2 MockExamName = new l.b.a.g_2(32, String.class, "mockExamName", false, "MOCK_EXAM_NAME");
-        public final static l.b.a.g_2 StartTime = new l.b.a.g_2(33, String.class, "startTime", false, "START_TIME");
-        public final static l.b.a.g_2 EndTime = new l.b.a.g_2(34, String.class, "endTime", false, "END_TIME");
-        public final static l.b.a.g_2 ExerciseExamId = new l.b.a.g_2(35, int.class, "exerciseExamId", false, "EXERCISE_EXAM_ID");
-        public final static l.b.a.g_2 ExercisePaperId = new l.b.a.g_2(36, int.class, "exercisePaperId", false, "EXERCISE_PAPER_ID");
-        public final static l.b.a.g_2 StatusCode = new l.b.a.g_2(37, String.class, "statusCode", false, "STATUS_CODE");
-        public final static l.b.a.g_2 RecordId = new l.b.a.g_2(38, int.class, "recordId", false, "RECORD_ID");
-        public final static l.b.a.g_2 ExerciseRecordId = new l.b.a.g_2(39, int.class, "exerciseRecordId", false, "EXERCISE_RECORD_ID");
-        public final static l.b.a.g_2 Score = new l.b.a.g_2(40, String.class, "score", false, "SCORE");
-        public final static l.b.a.g_2 WaitDays = new l.b.a.g_2(41, int.class, "waitDays", false, "WAIT_DAYS");
-        public final static l.b.a.g_2 TeacherId = new l.b.a.g_2(42, int.class, "teacherId", false, "TEACHER_ID");
-        public final static l.b.a.g_2 TeacherEmail = new l.b.a.g_2(43, String.class, "teacherEmail", false, "TEACHER_EMAIL");
-        public final static l.b.a.g_2 IsWorkFinished = new l.b.a.g_2(44, Boolean.class, "isWorkFinished", false, "IS_WORK_FINISHED");
-        public final static l.b.a.g_2 PaperIdSource = new l.b.a.g_2(45, String.class, "paperIdSource", false, "PAPER_ID_SOURCE");
-        public final static l.b.a.g_2 ReplayState = new l.b.a.g_2(46, int.class, "replayState", false, "REPLAY_STATE");
-        public final static l.b.a.g_2 HasAttachment = new l.b.a.g_2(47, int.class, "hasAttachment", false, "HAS_ATTACHMENT");
-        public final static l.b.a.g_2 VideoType = new l.b.a.g_2(48, String.class, "videoType", false, "VIDEO_TYPE");
-        public final static l.b.a.g_2 VideoTimeForReplay = new l.b.a.g_2(49, int.class, "videoTimeForReplay", false, "VIDEO_TIME_FOR_REPLAY");
-        public final static l.b.a.g_2 VideoTimeForMakeup = new l.b.a.g_2(50, int.class, "videoTimeForMakeup", false, "VIDEO_TIME_FOR_MAKEUP");
-        public final static l.b.a.g_2 HasFragment = new l.b.a.g_2(51, int.class, "hasFragment", false, "HAS_FRAGMENT");
-        public final static l.b.a.g_2 SubjectId = new l.b.a.g_2(52, int.class, "subjectId", false, "SUBJECT_ID");
-        public final static l.b.a.g_2 SubjectName = new l.b.a.g_2(53, String.class, "subjectName", false, "SUBJECT_NAME");
-        public final static l.b.a.g_2 ClassId = new l.b.a.g_2(54, String.class, "classId", false, "CLASS_ID");
-        public final static l.b.a.g_2 TeacherWeChatNumber = new l.b.a.g_2(55, String.class, "teacherWeChatNumber", false, "TEACHER_WE_CHAT_NUMBER");
-        public final static l.b.a.g_2 TeachUnitId = new l.b.a.g_2(56, Long.class, "teachUnitId", false, "TEACH_UNIT_ID");
+        public final static Property MockExamId = new Property(31, int.class, "mockExamId", false, "MOCK_EXAM_ID");
+        public final static Property MockExamName = new Property(32, String.class, "mockExamName", false, "MOCK_EXAM_NAME");
+        public final static Property StartTime = new Property(33, String.class, "startTime", false, "START_TIME");
+        public final static Property EndTime = new Property(34, String.class, "endTime", false, "END_TIME");
+        public final static Property ExerciseExamId = new Property(35, int.class, "exerciseExamId", false, "EXERCISE_EXAM_ID");
+        public final static Property ExercisePaperId = new Property(36, int.class, "exercisePaperId", false, "EXERCISE_PAPER_ID");
+        public final static Property StatusCode = new Property(37, String.class, "statusCode", false, "STATUS_CODE");
+        public final static Property RecordId = new Property(38, int.class, "recordId", false, "RECORD_ID");
+        public final static Property ExerciseRecordId = new Property(39, int.class, "exerciseRecordId", false, "EXERCISE_RECORD_ID");
+        public final static Property Score = new Property(40, String.class, "score", false, "SCORE");
+        public final static Property WaitDays = new Property(41, int.class, "waitDays", false, "WAIT_DAYS");
+        public final static Property TeacherId = new Property(42, int.class, "teacherId", false, "TEACHER_ID");
+        public final static Property TeacherEmail = new Property(43, String.class, "teacherEmail", false, "TEACHER_EMAIL");
+        public final static Property IsWorkFinished = new Property(44, Boolean.class, "isWorkFinished", false, "IS_WORK_FINISHED");
+        public final static Property PaperIdSource = new Property(45, String.class, "paperIdSource", false, "PAPER_ID_SOURCE");
+        public final static Property ReplayState = new Property(46, int.class, "replayState", false, "REPLAY_STATE");
+        public final static Property HasAttachment = new Property(47, int.class, "hasAttachment", false, "HAS_ATTACHMENT");
+        public final static Property VideoType = new Property(48, String.class, "videoType", false, "VIDEO_TYPE");
+        public final static Property VideoTimeForReplay = new Property(49, int.class, "videoTimeForReplay", false, "VIDEO_TIME_FOR_REPLAY");
+        public final static Property VideoTimeForMakeup = new Property(50, int.class, "videoTimeForMakeup", false, "VIDEO_TIME_FOR_MAKEUP");
+        public final static Property HasFragment = new Property(51, int.class, "hasFragment", false, "HAS_FRAGMENT");
+        public final static Property SubjectId = new Property(52, int.class, "subjectId", false, "SUBJECT_ID");
+        public final static Property SubjectName = new Property(53, String.class, "subjectName", false, "SUBJECT_NAME");
+        public final static Property ClassId = new Property(54, String.class, "classId", false, "CLASS_ID");
+        public final static Property TeacherWeChatNumber = new Property(55, String.class, "teacherWeChatNumber", false, "TEACHER_WE_CHAT_NUMBER");
+        public final static Property TeachUnitId = new Property(56, Long.class, "teachUnitId", false, "TEACH_UNIT_ID");
         /**
          * The type is primitive boolean, so the column is NOT NULL and is always written as 1 or
          * 0.
          */
-        public final static l.b.a.g_2 IsRecordOrLive = new l.b.a.g_2(57, boolean.class, "isRecordOrLive", false, "IS_RECORD_OR_LIVE");
-        public final static l.b.a.g_2 MerchantId = new l.b.a.g_2(58, Long.class, "merchantId", false, "MERCHANT_ID");
-        public final static l.b.a.g_2 IsFormImportantRecords = new l.b.a.g_2(59, Boolean.class, "isFormImportantRecords", false, "IS_FORM_IMPORTANT_RECORDS");
-        public final static l.b.a.g_2 SeekTime = new l.b.a.g_2(60, int.class, "seekTime", false, "SEEK_TIME");
-        public final static l.b.a.g_2 IsBF = new l.b.a.g_2(61, boolean.class, "isBF", false, "IS_BF");
-        public final static l.b.a.g_2 ItemNo = new l.b.a.g_2(62, String.class, "itemNo", false, "ITEM_NO");
-        public final static l.b.a.g_2 ChannelSku = new l.b.a.g_2(63, int.class, "channelSku", false, "CHANNEL_SKU");
+        public final static Property IsRecordOrLive = new Property(57, boolean.class, "isRecordOrLive", false, "IS_RECORD_OR_LIVE");
+        public final static Property MerchantId = new Property(58, Long.class, "merchantId", false, "MERCHANT_ID");
+        public final static Property IsFormImportantRecords = new Property(59, Boolean.class, "isFormImportantRecords", false, "IS_FORM_IMPORTANT_RECORDS");
+        public final static Property SeekTime = new Property(60, int.class, "seekTime", false, "SEEK_TIME");
+        public final static Property IsBF = new Property(61, boolean.class, "isBF", false, "IS_BF");
+        public final static Property ItemNo = new Property(62, String.class, "itemNo", false, "ITEM_NO");
+        public final static Property ChannelSku = new Property(63, int.class, "channelSku", false, "CHANNEL_SKU");
         /**
          * The type is primitive long, so the value is bound with no null check and read with
          * getLong, not getInt.
          */
-        public final static l.b.a.g_2 LimitedTime = new l.b.a.g_2(64, long.class, "limitedTime", false, "LIMITED_TIME");
-        public final static l.b.a.g_2 IsStudyPunch = new l.b.a.g_2(65, boolean.class, "isStudyPunch", false, "IS_STUDY_PUNCH");
-        public final static l.b.a.g_2 NormalCourseRoundId = new l.b.a.g_2(66, String.class, "normalCourseRoundId", false, "NORMAL_COURSE_ROUND_ID");
-        public final static l.b.a.g_2 IsFree = new l.b.a.g_2(67, boolean.class, "isFree", false, "IS_FREE");
-        public final static l.b.a.g_2 TaskDetailId = new l.b.a.g_2(68, int.class, "taskDetailId", false, "TASK_DETAIL_ID");
-        public final static l.b.a.g_2 VideoId = new l.b.a.g_2(69, int.class, "videoId", false, "VIDEO_ID");
+        public final static Property LimitedTime = new Property(64, long.class, "limitedTime", false, "LIMITED_TIME");
+        public final static Property IsStudyPunch = new Property(65, boolean.class, "isStudyPunch", false, "IS_STUDY_PUNCH");
+        public final static Property NormalCourseRoundId = new Property(66, String.class, "normalCourseRoundId", false, "NORMAL_COURSE_ROUND_ID");
+        public final static Property IsFree = new Property(67, boolean.class, "isFree", false, "IS_FREE");
+        public final static Property TaskDetailId = new Property(68, int.class, "taskDetailId", false, "TASK_DETAIL_ID");
+        public final static Property VideoId = new Property(69, int.class, "videoId", false, "VIDEO_ID");
         /**
          * Despite the flag-like name, this is TEXT. It is bound and read as a string, with no 1/0
          * conversion.
          */
-        public final static l.b.a.g_2 IsFakeLive = new l.b.a.g_2(70, String.class, "isFakeLive", false, "IS_FAKE_LIVE");
-        public final static l.b.a.g_2 LiveProviderMakeUp = new l.b.a.g_2(71, String.class, "liveProviderMakeUp", false, "LIVE_PROVIDER_MAKE_UP");
-        public final static l.b.a.g_2 LeftTime = new l.b.a.g_2(72, long.class, "leftTime", false, "LEFT_TIME");
-        public final static l.b.a.g_2 ExamUrl = new l.b.a.g_2(73, String.class, "examUrl", false, "EXAM_URL");
-        public final static l.b.a.g_2 ShowDetailUrl = new l.b.a.g_2(74, String.class, "showDetailUrl", false, "SHOW_DETAIL_URL");
+        public final static Property IsFakeLive = new Property(70, String.class, "isFakeLive", false, "IS_FAKE_LIVE");
+        public final static Property LiveProviderMakeUp = new Property(71, String.class, "liveProviderMakeUp", false, "LIVE_PROVIDER_MAKE_UP");
+        public final static Property LeftTime = new Property(72, long.class, "leftTime", false, "LEFT_TIME");
+        public final static Property ExamUrl = new Property(73, String.class, "examUrl", false, "EXAM_URL");
+        public final static Property ShowDetailUrl = new Property(74, String.class, "showDetailUrl", false, "SHOW_DETAIL_URL");
     }
 
-    public CourseEntityDao(l.b.a.j.a config, DaoSession daoSession) {
+    public CourseEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
     /** Creates the underlying database table. */
-    public static void createTable(l.b.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists the statement is left alone when the table already exists, so an older
         // column layout is not altered by calling this again.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        // The column order in this statement fixes every ordinal used by Properties, d, e and B.
+        // The column order in this statement fixes every ordinal used by Properties, both bindValues and readEntity.
         // Inserting a column in the middle shifts every later bind index and cursor offset.
-        db.b("CREATE TABLE " + constraint + "\"COURSE_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"COURSE_ENTITY\" (" +
                 "\"ID\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"ROUND_BEGIN_TIME\" TEXT," + // 1: roundBeginTime
                 "\"ROUND_END_TIME\" TEXT," + // 2: roundEndTime
@@ -224,10 +230,10 @@ public class CourseEntityDao extends l.b.a.a<CourseEntity, Integer> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(l.b.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without ifExists, dropping a table that does not exist is an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COURSE_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -236,7 +242,7 @@ public class CourseEntityDao extends l.b.a.a<CourseEntity, Integer> {
      * read back at offset + 56.
      */
     @Override
-    protected final void d(SQLiteStatement stmt, CourseEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, CourseEntity entity) {
         // Null fields are skipped, not bound. Clearing first leaves a skipped parameter as SQL
         // NULL. Without it, a reused statement would carry the previous entity's value into this
         // row.
@@ -326,7 +332,7 @@ public class CourseEntityDao extends l.b.a.a<CourseEntity, Integer> {
  
         Boolean quizzesFinished = entity.getQuizzesFinished();
         if (quizzesFinished != null) {
-            // true is stored as 1 and false as 0. Null leaves the column NULL, which B turns back
+            // true is stored as 1 and false as 0. Null leaves the column NULL, which readEntity turns back
             // into null, not false.
             stmt.bindLong(17, quizzesFinished ? 1L: 0L);
         }
@@ -546,298 +552,298 @@ public class CourseEntityDao extends l.b.a.a<CourseEntity, Integer> {
     }
 
     /**
-     * Mirrors d field by field with the same indices and the same null skipping, but on a
+     * Mirrors bindValues(SQLiteStatement) field by field with the same indices and the same null skipping, but on a
      * different statement type. Any column that is added, removed or reordered has to change here,
-     * in d, in B, in Properties and in createTable together.
+     * in bindValues(SQLiteStatement), in readEntity, in Properties and in createTable together.
      */
     @Override
-    protected final void e(l.b.a.h.c stmt, CourseEntity entity) {
-        stmt.e();
+    protected final void bindValues(DatabaseStatement stmt, CourseEntity entity) {
+        stmt.clearBindings();
  
         Integer id = entity.getId();
         if (id != null) {
-            stmt.d(1, id);
+            stmt.bindLong(1, id);
         }
  
         String roundBeginTime = entity.getRoundBeginTime();
         if (roundBeginTime != null) {
-            stmt.c(2, roundBeginTime);
+            stmt.bindString(2, roundBeginTime);
         }
  
         String roundEndTime = entity.getRoundEndTime();
         if (roundEndTime != null) {
-            stmt.c(3, roundEndTime);
+            stmt.bindString(3, roundEndTime);
         }
  
         Integer courseId = entity.getCourseId();
         if (courseId != null) {
-            stmt.d(4, courseId);
+            stmt.bindLong(4, courseId);
         }
  
         String attendClassDate = entity.getAttendClassDate();
         if (attendClassDate != null) {
-            stmt.c(5, attendClassDate);
+            stmt.bindString(5, attendClassDate);
         }
  
         String attendClassTime = entity.getAttendClassTime();
         if (attendClassTime != null) {
-            stmt.c(6, attendClassTime);
+            stmt.bindString(6, attendClassTime);
         }
  
         Long courseEndTime = entity.getCourseEndTime();
         if (courseEndTime != null) {
-            stmt.d(7, courseEndTime);
+            stmt.bindLong(7, courseEndTime);
         }
  
         Integer courseLiveStatus = entity.getCourseLiveStatus();
         if (courseLiveStatus != null) {
-            stmt.d(8, courseLiveStatus);
+            stmt.bindLong(8, courseLiveStatus);
         }
  
         String productionName = entity.getProductionName();
         if (productionName != null) {
-            stmt.c(9, productionName);
+            stmt.bindString(9, productionName);
         }
  
         String courseName = entity.getCourseName();
         if (courseName != null) {
-            stmt.c(10, courseName);
+            stmt.bindString(10, courseName);
         }
  
         String courseOnShowId = entity.getCourseOnShowId();
         if (courseOnShowId != null) {
-            stmt.c(11, courseOnShowId);
+            stmt.bindString(11, courseOnShowId);
         }
  
         Long courseStartTime = entity.getCourseStartTime();
         if (courseStartTime != null) {
-            stmt.d(12, courseStartTime);
+            stmt.bindLong(12, courseStartTime);
         }
  
         String courseTeacherName = entity.getCourseTeacherName();
         if (courseTeacherName != null) {
-            stmt.c(13, courseTeacherName);
+            stmt.bindString(13, courseTeacherName);
         }
  
         String liveProvider = entity.getLiveProvider();
         if (liveProvider != null) {
-            stmt.c(14, liveProvider);
+            stmt.bindString(14, liveProvider);
         }
  
         String playWebcastId = entity.getPlayWebcastId();
         if (playWebcastId != null) {
-            stmt.c(15, playWebcastId);
+            stmt.bindString(15, playWebcastId);
         }
  
         String quizzesGroupId = entity.getQuizzesGroupId();
         if (quizzesGroupId != null) {
-            stmt.c(16, quizzesGroupId);
+            stmt.bindString(16, quizzesGroupId);
         }
  
         Boolean quizzesFinished = entity.getQuizzesFinished();
         if (quizzesFinished != null) {
-            stmt.d(17, quizzesFinished ? 1L: 0L);
+            stmt.bindLong(17, quizzesFinished ? 1L: 0L);
         }
  
         Boolean isAttend = entity.getIsAttend();
         if (isAttend != null) {
-            stmt.d(18, isAttend ? 1L: 0L);
+            stmt.bindLong(18, isAttend ? 1L: 0L);
         }
  
         Integer isTraining = entity.getIsTraining();
         if (isTraining != null) {
-            stmt.d(19, isTraining);
+            stmt.bindLong(19, isTraining);
         }
  
         String tatolNumber = entity.getTatolNumber();
         if (tatolNumber != null) {
-            stmt.c(20, tatolNumber);
+            stmt.bindString(20, tatolNumber);
         }
  
         String nowNumber = entity.getNowNumber();
         if (nowNumber != null) {
-            stmt.c(21, nowNumber);
+            stmt.bindString(21, nowNumber);
         }
  
         String audioURL = entity.getAudioURL();
         if (audioURL != null) {
-            stmt.c(22, audioURL);
+            stmt.bindString(22, audioURL);
         }
  
         String homeWorkId = entity.getHomeWorkId();
         if (homeWorkId != null) {
-            stmt.c(23, homeWorkId);
+            stmt.bindString(23, homeWorkId);
         }
  
         String pdfReadTimeForMakeUp = entity.getPdfReadTimeForMakeUp();
         if (pdfReadTimeForMakeUp != null) {
-            stmt.c(24, pdfReadTimeForMakeUp);
+            stmt.bindString(24, pdfReadTimeForMakeUp);
         }
  
         String playWebcastIdForMakeUp = entity.getPlayWebcastIdForMakeUp();
         if (playWebcastIdForMakeUp != null) {
-            stmt.c(25, playWebcastIdForMakeUp);
+            stmt.bindString(25, playWebcastIdForMakeUp);
         }
  
         Integer isExpired = entity.getIsExpired();
         if (isExpired != null) {
-            stmt.d(26, isExpired);
+            stmt.bindLong(26, isExpired);
         }
  
         String expiredLessonName = entity.getExpiredLessonName();
         if (expiredLessonName != null) {
-            stmt.c(27, expiredLessonName);
+            stmt.bindString(27, expiredLessonName);
         }
  
         String teacherAvatar = entity.getTeacherAvatar();
         if (teacherAvatar != null) {
-            stmt.c(28, teacherAvatar);
+            stmt.bindString(28, teacherAvatar);
         }
  
         String preparePostUrl = entity.getPreparePostUrl();
         if (preparePostUrl != null) {
-            stmt.c(29, preparePostUrl);
+            stmt.bindString(29, preparePostUrl);
         }
  
         String type = entity.getType();
         if (type != null) {
-            stmt.c(30, type);
+            stmt.bindString(30, type);
         }
  
         String ordDetailId = entity.getOrdDetailId();
         if (ordDetailId != null) {
-            stmt.c(31, ordDetailId);
+            stmt.bindString(31, ordDetailId);
         }
-        // Same index as in d. The primitive value is bound unconditionally.
-        stmt.d(32, entity.getMockExamId());
+        // Same index as in bindValues(SQLiteStatement). The primitive value is bound unconditionally.
+        stmt.bindLong(32, entity.getMockExamId());
  
         String mockExamName = entity.getMockExamName();
         if (mockExamName != null) {
-            stmt.c(33, mockExamName);
+            stmt.bindString(33, mockExamName);
         }
  
         String startTime = entity.getStartTime();
         if (startTime != null) {
-            stmt.c(34, startTime);
+            stmt.bindString(34, startTime);
         }
  
         String endTime = entity.getEndTime();
         if (endTime != null) {
-            stmt.c(35, endTime);
+            stmt.bindString(35, endTime);
         }
-        stmt.d(36, entity.getExerciseExamId());
-        stmt.d(37, entity.getExercisePaperId());
+        stmt.bindLong(36, entity.getExerciseExamId());
+        stmt.bindLong(37, entity.getExercisePaperId());
  
         String statusCode = entity.getStatusCode();
         if (statusCode != null) {
-            stmt.c(38, statusCode);
+            stmt.bindString(38, statusCode);
         }
-        stmt.d(39, entity.getRecordId());
-        stmt.d(40, entity.getExerciseRecordId());
+        stmt.bindLong(39, entity.getRecordId());
+        stmt.bindLong(40, entity.getExerciseRecordId());
  
         String score = entity.getScore();
         if (score != null) {
-            stmt.c(41, score);
+            stmt.bindString(41, score);
         }
-        stmt.d(42, entity.getWaitDays());
-        stmt.d(43, entity.getTeacherId());
+        stmt.bindLong(42, entity.getWaitDays());
+        stmt.bindLong(43, entity.getTeacherId());
  
         String teacherEmail = entity.getTeacherEmail();
         if (teacherEmail != null) {
-            stmt.c(44, teacherEmail);
+            stmt.bindString(44, teacherEmail);
         }
  
         Boolean isWorkFinished = entity.getIsWorkFinished();
         if (isWorkFinished != null) {
-            stmt.d(45, isWorkFinished ? 1L: 0L);
+            stmt.bindLong(45, isWorkFinished ? 1L: 0L);
         }
  
         String paperIdSource = entity.getPaperIdSource();
         if (paperIdSource != null) {
-            stmt.c(46, paperIdSource);
+            stmt.bindString(46, paperIdSource);
         }
-        stmt.d(47, entity.getReplayState());
-        stmt.d(48, entity.getHasAttachment());
+        stmt.bindLong(47, entity.getReplayState());
+        stmt.bindLong(48, entity.getHasAttachment());
  
         String videoType = entity.getVideoType();
         if (videoType != null) {
-            stmt.c(49, videoType);
+            stmt.bindString(49, videoType);
         }
-        stmt.d(50, entity.getVideoTimeForReplay());
-        stmt.d(51, entity.getVideoTimeForMakeup());
-        stmt.d(52, entity.getHasFragment());
-        stmt.d(53, entity.getSubjectId());
+        stmt.bindLong(50, entity.getVideoTimeForReplay());
+        stmt.bindLong(51, entity.getVideoTimeForMakeup());
+        stmt.bindLong(52, entity.getHasFragment());
+        stmt.bindLong(53, entity.getSubjectId());
  
         String subjectName = entity.getSubjectName();
         if (subjectName != null) {
-            stmt.c(54, subjectName);
+            stmt.bindString(54, subjectName);
         }
  
         String classId = entity.getClassId();
         if (classId != null) {
-            stmt.c(55, classId);
+            stmt.bindString(55, classId);
         }
  
         String teacherWeChatNumber = entity.getTeacherWeChatNumber();
         if (teacherWeChatNumber != null) {
-            stmt.c(56, teacherWeChatNumber);
+            stmt.bindString(56, teacherWeChatNumber);
         }
  
         Long teachUnitId = entity.getTeachUnitId();
         if (teachUnitId != null) {
-            stmt.d(57, teachUnitId);
+            stmt.bindLong(57, teachUnitId);
         }
-        // Primitive boolean, written as 1 or 0 just as in d.
-        stmt.d(58, entity.getIsRecordOrLive() ? 1L: 0L);
+        // Primitive boolean, written as 1 or 0 just as in bindValues(SQLiteStatement).
+        stmt.bindLong(58, entity.getIsRecordOrLive() ? 1L: 0L);
  
         Long merchantId = entity.getMerchantId();
         if (merchantId != null) {
-            stmt.d(59, merchantId);
+            stmt.bindLong(59, merchantId);
         }
  
         Boolean isFormImportantRecords = entity.getIsFormImportantRecords();
         if (isFormImportantRecords != null) {
-            stmt.d(60, isFormImportantRecords ? 1L: 0L);
+            stmt.bindLong(60, isFormImportantRecords ? 1L: 0L);
         }
-        stmt.d(61, entity.getSeekTime());
-        stmt.d(62, entity.getIsBF() ? 1L: 0L);
+        stmt.bindLong(61, entity.getSeekTime());
+        stmt.bindLong(62, entity.getIsBF() ? 1L: 0L);
  
         String itemNo = entity.getItemNo();
         if (itemNo != null) {
-            stmt.c(63, itemNo);
+            stmt.bindString(63, itemNo);
         }
-        stmt.d(64, entity.getChannelSku());
-        stmt.d(65, entity.getLimitedTime());
-        stmt.d(66, entity.getIsStudyPunch() ? 1L: 0L);
+        stmt.bindLong(64, entity.getChannelSku());
+        stmt.bindLong(65, entity.getLimitedTime());
+        stmt.bindLong(66, entity.getIsStudyPunch() ? 1L: 0L);
  
         String normalCourseRoundId = entity.getNormalCourseRoundId();
         if (normalCourseRoundId != null) {
-            stmt.c(67, normalCourseRoundId);
+            stmt.bindString(67, normalCourseRoundId);
         }
-        stmt.d(68, entity.getIsFree() ? 1L: 0L);
-        stmt.d(69, entity.getTaskDetailId());
-        stmt.d(70, entity.getVideoId());
+        stmt.bindLong(68, entity.getIsFree() ? 1L: 0L);
+        stmt.bindLong(69, entity.getTaskDetailId());
+        stmt.bindLong(70, entity.getVideoId());
  
         String isFakeLive = entity.getIsFakeLive();
         if (isFakeLive != null) {
-            stmt.c(71, isFakeLive);
+            stmt.bindString(71, isFakeLive);
         }
  
         String liveProviderMakeUp = entity.getLiveProviderMakeUp();
         if (liveProviderMakeUp != null) {
-            stmt.c(72, liveProviderMakeUp);
+            stmt.bindString(72, liveProviderMakeUp);
         }
-        stmt.d(73, entity.getLeftTime());
+        stmt.bindLong(73, entity.getLeftTime());
  
         String examUrl = entity.getExamUrl();
         if (examUrl != null) {
-            stmt.c(74, examUrl);
+            stmt.bindString(74, examUrl);
         }
  
         String showDetailUrl = entity.getShowDetailUrl();
         if (showDetailUrl != null) {
-            // Index 75 again ends the list, matching d.
-            stmt.c(75, showDetailUrl);
+            // Index 75 again ends the list, matching bindValues(SQLiteStatement).
+            stmt.bindString(75, showDetailUrl);
         }
     }
 
@@ -846,7 +852,7 @@ public class CourseEntityDao extends l.b.a.a<CourseEntity, Integer> {
      * including null.
      */
     @Override
-    protected final Integer H(CourseEntity entity, long rowId) {
+    protected final Integer updateKeyAfterInsert(CourseEntity entity, long rowId) {
         return entity.getId();
     }
     
@@ -855,7 +861,7 @@ public class CourseEntityDao extends l.b.a.a<CourseEntity, Integer> {
      * may also be null.
      */
     @Override
-    public Integer m(CourseEntity entity) {
+    public Integer getKey(CourseEntity entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -867,7 +873,7 @@ public class CourseEntityDao extends l.b.a.a<CourseEntity, Integer> {
      * Reads only the key column at the given offset. A NULL there comes back as null, not as 0.
      */
     @Override
-    public Integer C(Cursor cursor, int offset) {
+    public Integer readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0);
     }
 
@@ -878,7 +884,7 @@ public class CourseEntityDao extends l.b.a.a<CourseEntity, Integer> {
      * constructor takes.
      */
     @Override
-    public CourseEntity B(Cursor cursor, int offset) {
+    public CourseEntity readEntity(Cursor cursor, int offset) {
         CourseEntity entity = new CourseEntity(
             cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // roundBeginTime
@@ -959,5 +965,94 @@ public class CourseEntityDao extends l.b.a.a<CourseEntity, Integer> {
         // The entity is returned as read. No key lookup happens in this method.
         return entity;
     }
-    
+     
+    @Override
+    public void readEntity(Cursor cursor, CourseEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0));
+        entity.setRoundBeginTime(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setRoundEndTime(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCourseId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setAttendClassDate(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setAttendClassTime(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setCourseEndTime(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
+        entity.setCourseLiveStatus(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setProductionName(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setCourseName(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setCourseOnShowId(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setCourseStartTime(cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11));
+        entity.setCourseTeacherName(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setLiveProvider(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setPlayWebcastId(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setQuizzesGroupId(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setQuizzesFinished(cursor.isNull(offset + 16) ? null : cursor.getShort(offset + 16) != 0);
+        entity.setIsAttend(cursor.isNull(offset + 17) ? null : cursor.getShort(offset + 17) != 0);
+        entity.setIsTraining(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setTatolNumber(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setNowNumber(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setAudioURL(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setHomeWorkId(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setPdfReadTimeForMakeUp(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setPlayWebcastIdForMakeUp(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
+        entity.setIsExpired(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setExpiredLessonName(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setTeacherAvatar(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+        entity.setPreparePostUrl(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setType(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setOrdDetailId(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+        entity.setMockExamId(cursor.getInt(offset + 31));
+        entity.setMockExamName(cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32));
+        entity.setStartTime(cursor.isNull(offset + 33) ? null : cursor.getString(offset + 33));
+        entity.setEndTime(cursor.isNull(offset + 34) ? null : cursor.getString(offset + 34));
+        entity.setExerciseExamId(cursor.getInt(offset + 35));
+        entity.setExercisePaperId(cursor.getInt(offset + 36));
+        entity.setStatusCode(cursor.isNull(offset + 37) ? null : cursor.getString(offset + 37));
+        entity.setRecordId(cursor.getInt(offset + 38));
+        entity.setExerciseRecordId(cursor.getInt(offset + 39));
+        entity.setScore(cursor.isNull(offset + 40) ? null : cursor.getString(offset + 40));
+        entity.setWaitDays(cursor.getInt(offset + 41));
+        entity.setTeacherId(cursor.getInt(offset + 42));
+        entity.setTeacherEmail(cursor.isNull(offset + 43) ? null : cursor.getString(offset + 43));
+        entity.setIsWorkFinished(cursor.isNull(offset + 44) ? null : cursor.getShort(offset + 44) != 0);
+        entity.setPaperIdSource(cursor.isNull(offset + 45) ? null : cursor.getString(offset + 45));
+        entity.setReplayState(cursor.getInt(offset + 46));
+        entity.setHasAttachment(cursor.getInt(offset + 47));
+        entity.setVideoType(cursor.isNull(offset + 48) ? null : cursor.getString(offset + 48));
+        entity.setVideoTimeForReplay(cursor.getInt(offset + 49));
+        entity.setVideoTimeForMakeup(cursor.getInt(offset + 50));
+        entity.setHasFragment(cursor.getInt(offset + 51));
+        entity.setSubjectId(cursor.getInt(offset + 52));
+        entity.setSubjectName(cursor.isNull(offset + 53) ? null : cursor.getString(offset + 53));
+        entity.setClassId(cursor.isNull(offset + 54) ? null : cursor.getString(offset + 54));
+        entity.setTeacherWeChatNumber(cursor.isNull(offset + 55) ? null : cursor.getString(offset + 55));
+        entity.setTeachUnitId(cursor.isNull(offset + 56) ? null : cursor.getLong(offset + 56));
+        entity.setIsRecordOrLive(cursor.getShort(offset + 57) != 0);
+        entity.setMerchantId(cursor.isNull(offset + 58) ? null : cursor.getLong(offset + 58));
+        entity.setIsFormImportantRecords(cursor.isNull(offset + 59) ? null : cursor.getShort(offset + 59) != 0);
+        entity.setSeekTime(cursor.getInt(offset + 60));
+        entity.setIsBF(cursor.getShort(offset + 61) != 0);
+        entity.setItemNo(cursor.isNull(offset + 62) ? null : cursor.getString(offset + 62));
+        entity.setChannelSku(cursor.getInt(offset + 63));
+        entity.setLimitedTime(cursor.getLong(offset + 64));
+        entity.setIsStudyPunch(cursor.getShort(offset + 65) != 0);
+        entity.setNormalCourseRoundId(cursor.isNull(offset + 66) ? null : cursor.getString(offset + 66));
+        entity.setIsFree(cursor.getShort(offset + 67) != 0);
+        entity.setTaskDetailId(cursor.getInt(offset + 68));
+        entity.setVideoId(cursor.getInt(offset + 69));
+        entity.setIsFakeLive(cursor.isNull(offset + 70) ? null : cursor.getString(offset + 70));
+        entity.setLiveProviderMakeUp(cursor.isNull(offset + 71) ? null : cursor.getString(offset + 71));
+        entity.setLeftTime(cursor.getLong(offset + 72));
+        entity.setExamUrl(cursor.isNull(offset + 73) ? null : cursor.getString(offset + 73));
+        entity.setShowDetailUrl(cursor.isNull(offset + 74) ? null : cursor.getString(offset + 74));
+     }
+
+    @Override
+    public boolean hasKey(CourseEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -379,4 +379,9 @@ public class DaoSession extends AbstractDaoSession {
     public TeacherEntityDao getTeacherEntityDao() {
         return teacherEntityDao;
     }
+
+    /** The database of the download tables, which AesUtil drops and creates again. */
+    public Database getDownloadEntityDao() {
+        return getDatabase();
+    }
 }

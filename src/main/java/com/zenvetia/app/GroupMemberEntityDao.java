@@ -5,12 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 
-import l.b.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "GROUP_MEMBER_ENTITY".
  */
-public class GroupMemberEntityDao extends l.b.a.a<GroupMemberEntity, Long> {
+public class GroupMemberEntityDao extends AbstractDao<GroupMemberEntity, Long> {
 
     public static final String TABLENAME = "GROUP_MEMBER_ENTITY";
 
@@ -20,33 +24,33 @@ public class GroupMemberEntityDao extends l.b.a.a<GroupMemberEntity, Long> {
     public static class Properties {
         /**
          * The leading number of each entry is the column's position. It must match the order in
-         * createTable, the cursor offset used in B and the bind index minus one. Reordering any
+         * createTable, the cursor offset used in readEntity and the bind index minus one. Reordering any
          * one of these without the others misreads columns.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserImId = new g_2(1, int.class, "userImId", false, "USER_IM_ID");
-        public final static g_2 GroupId = new g_2(2, int.class, "groupId", false, "GROUP_ID");
-        public final static g_2 UserGroupNickName = new g_2(3, String.class, "userGroupNickName", false, "USER_GROUP_NICK_NAME");
-        public final static g_2 IsOnline = new g_2(4, int.class, "isOnline", false, "IS_ONLINE");
-        public final static g_2 IsBaned = new g_2(5, int.class, "isBaned", false, "IS_BANED");
-        public final static g_2 IsGroupManager = new g_2(6, int.class, "isGroupManager", false, "IS_GROUP_MANAGER");
-        public final static g_2 GroupRole = new g_2(7, int.class, "groupRole", false, "GROUP_ROLE");
-        public final static g_2 Initial = new g_2(8, String.class, "initial", false, "INITIAL");
-        public final static g_2 Portrait = new g_2(9, String.class, "portrait", false, "PORTRAIT");
-        public final static g_2 RealName = new g_2(10, String.class, "realName", false, "REAL_NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserImId = new Property(1, int.class, "userImId", false, "USER_IM_ID");
+        public final static Property GroupId = new Property(2, int.class, "groupId", false, "GROUP_ID");
+        public final static Property UserGroupNickName = new Property(3, String.class, "userGroupNickName", false, "USER_GROUP_NICK_NAME");
+        public final static Property IsOnline = new Property(4, int.class, "isOnline", false, "IS_ONLINE");
+        public final static Property IsBaned = new Property(5, int.class, "isBaned", false, "IS_BANED");
+        public final static Property IsGroupManager = new Property(6, int.class, "isGroupManager", false, "IS_GROUP_MANAGER");
+        public final static Property GroupRole = new Property(7, int.class, "groupRole", false, "GROUP_ROLE");
+        public final static Property Initial = new Property(8, String.class, "initial", false, "INITIAL");
+        public final static Property Portrait = new Property(9, String.class, "portrait", false, "PORTRAIT");
+        public final static Property RealName = new Property(10, String.class, "realName", false, "REAL_NAME");
     }
 
 
-    public GroupMemberEntityDao(l.b.a.j.a config, DaoSession daoSession) {
+    public GroupMemberEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(l.b.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, running this on a database that already has the table does nothing
         // instead of raising an SQL error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"GROUP_MEMBER_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"GROUP_MEMBER_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"USER_IM_ID\" INTEGER NOT NULL ," + // 1: userImId
                 "\"GROUP_ID\" INTEGER NOT NULL ," + // 2: groupId
@@ -61,9 +65,9 @@ public class GroupMemberEntityDao extends l.b.a.a<GroupMemberEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(l.b.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GROUP_MEMBER_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -71,7 +75,7 @@ public class GroupMemberEntityDao extends l.b.a.a<GroupMemberEntity, Long> {
      * is the Properties position plus one.
      */
     @Override
-    protected final void d(SQLiteStatement stmt, GroupMemberEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, GroupMemberEntity entity) {
         // Null fields are skipped rather than bound. Clearing first stops a reused statement from
         // writing an earlier entity's value into this row; skipped fields stay NULL instead.
         stmt.clearBindings();
@@ -111,47 +115,47 @@ public class GroupMemberEntityDao extends l.b.a.a<GroupMemberEntity, Long> {
     }
 
     /**
-     * Same bindings as d, in the same order, on the other statement type. The two must stay in
+     * Same bindings as bindValues(SQLiteStatement), in the same order, on the other statement type. The two must stay in
      * step.
      */
     @Override
-    protected final void e(l.b.a.h.c stmt, GroupMemberEntity entity) {
-        stmt.e();
+    protected final void bindValues(DatabaseStatement stmt, GroupMemberEntity entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.d(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.d(2, entity.getUserImId());
-        stmt.d(3, entity.getGroupId());
+        stmt.bindLong(2, entity.getUserImId());
+        stmt.bindLong(3, entity.getGroupId());
  
         String userGroupNickName = entity.getUserGroupNickName();
         if (userGroupNickName != null) {
-            stmt.c(4, userGroupNickName);
+            stmt.bindString(4, userGroupNickName);
         }
-        stmt.d(5, entity.getIsOnline());
-        stmt.d(6, entity.getIsBaned());
-        stmt.d(7, entity.getIsGroupManager());
-        stmt.d(8, entity.getGroupRole());
+        stmt.bindLong(5, entity.getIsOnline());
+        stmt.bindLong(6, entity.getIsBaned());
+        stmt.bindLong(7, entity.getIsGroupManager());
+        stmt.bindLong(8, entity.getGroupRole());
  
         String initial = entity.getInitial();
         if (initial != null) {
-            stmt.c(9, initial);
+            stmt.bindString(9, initial);
         }
  
         String portrait = entity.getPortrait();
         if (portrait != null) {
-            stmt.c(10, portrait);
+            stmt.bindString(10, portrait);
         }
  
         String realName = entity.getRealName();
         if (realName != null) {
-            stmt.c(11, realName);
+            stmt.bindString(11, realName);
         }
     }
 
     @Override
-    public Long m(GroupMemberEntity entity) {
+    public Long getKey(GroupMemberEntity entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -164,7 +168,7 @@ public class GroupMemberEntityDao extends l.b.a.a<GroupMemberEntity, Long> {
      * groupId is read from column 5. Only the TEXT columns and the nullable id get isNull checks.
      */
     @Override
-    public GroupMemberEntity B(Cursor cursor, int offset) {
+    public GroupMemberEntity readEntity(Cursor cursor, int offset) {
         GroupMemberEntity entity = new GroupMemberEntity( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getInt(offset + 1), // userImId
@@ -180,9 +184,24 @@ public class GroupMemberEntityDao extends l.b.a.a<GroupMemberEntity, Long> {
         );
         return entity;
     }
+     
+    @Override
+    public void readEntity(Cursor cursor, GroupMemberEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserImId(cursor.getInt(offset + 1));
+        entity.setGroupId(cursor.getInt(offset + 2));
+        entity.setUserGroupNickName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setIsOnline(cursor.getInt(offset + 4));
+        entity.setIsBaned(cursor.getInt(offset + 5));
+        entity.setIsGroupManager(cursor.getInt(offset + 6));
+        entity.setGroupRole(cursor.getInt(offset + 7));
+        entity.setInitial(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setPortrait(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setRealName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+     }
 
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Returns null when the stored _id is NULL, which the Long key type allows.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
@@ -192,9 +211,19 @@ public class GroupMemberEntityDao extends l.b.a.a<GroupMemberEntity, Long> {
      * generated key. _id aliases the rowid, so the two values are equal.
      */
     @Override
-    protected final Long H(GroupMemberEntity entity, long rowId) {
+    protected final Long updateKeyAfterInsert(GroupMemberEntity entity, long rowId) {
         entity.setId(rowId);
         return rowId;
+    }
+
+    @Override
+    public boolean hasKey(GroupMemberEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

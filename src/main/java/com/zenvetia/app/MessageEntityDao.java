@@ -5,12 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 
-import l.b.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "MESSAGE_ENTITY".
  */
-public class MessageEntityDao extends l.b.a.a<MessageEntity, Long> {
+public class MessageEntityDao extends AbstractDao<MessageEntity, Long> {
 
     public static final String TABLENAME = "MESSAGE_ENTITY";
 
@@ -20,56 +24,56 @@ public class MessageEntityDao extends l.b.a.a<MessageEntity, Long> {
     public static class Properties {
         /**
          * The primary key is not the first column here. messageId sits at position 6 and maps to
-         * "_id". Positions must match the createTable order, the cursor offsets in B and the bind
+         * "_id". Positions must match the createTable order, the cursor offsets in readEntity and the bind
          * indexes minus one.
          */
-        public final static g_2 FromImId = new g_2(0, int.class, "fromImId", false, "FROM_IM_ID");
-        public final static g_2 ToImId = new g_2(1, int.class, "toImId", false, "TO_IM_ID");
-        public final static g_2 Content = new g_2(2, String.class, "content", false, "CONTENT");
-        public final static g_2 ContentType = new g_2(3, int.class, "contentType", false, "CONTENT_TYPE");
-        public final static g_2 SendStatus = new g_2(4, int.class, "sendStatus", false, "SEND_STATUS");
-        public final static g_2 MessageType = new g_2(5, int.class, "messageType", false, "MESSAGE_TYPE");
+        public final static Property FromImId = new Property(0, int.class, "fromImId", false, "FROM_IM_ID");
+        public final static Property ToImId = new Property(1, int.class, "toImId", false, "TO_IM_ID");
+        public final static Property Content = new Property(2, String.class, "content", false, "CONTENT");
+        public final static Property ContentType = new Property(3, int.class, "contentType", false, "CONTENT_TYPE");
+        public final static Property SendStatus = new Property(4, int.class, "sendStatus", false, "SEND_STATUS");
+        public final static Property MessageType = new Property(5, int.class, "messageType", false, "MESSAGE_TYPE");
         /**
          * Declared as a primitive long, so the key can never be null and a value is always bound
          * for it.
          */
-        public final static g_2 MessageId = new g_2(6, long.class, "messageId", true, "_id");
-        public final static g_2 LocalId = new g_2(7, int.class, "localId", false, "LOCAL_ID");
-        public final static g_2 MessageTime = new g_2(8, String.class, "messageTime", false, "MESSAGE_TIME");
-        public final static g_2 LocalPath = new g_2(9, String.class, "localPath", false, "LOCAL_PATH");
-        public final static g_2 FromAppUserId = new g_2(10, int.class, "fromAppUserId", false, "FROM_APP_USER_ID");
-        public final static g_2 ToAppUserId = new g_2(11, int.class, "toAppUserId", false, "TO_APP_USER_ID");
-        public final static g_2 SingleChatType = new g_2(12, int.class, "singleChatType", false, "SINGLE_CHAT_TYPE");
-        public final static g_2 OrderId = new g_2(13, int.class, "orderId", false, "ORDER_ID");
-        public final static g_2 ConsultId = new g_2(14, int.class, "consultId", false, "CONSULT_ID");
-        public final static g_2 FromSource = new g_2(15, int.class, "fromSource", false, "FROM_SOURCE");
-        public final static g_2 FromName = new g_2(16, String.class, "fromName", false, "FROM_NAME");
-        public final static g_2 ToName = new g_2(17, String.class, "toName", false, "TO_NAME");
-        public final static g_2 FromPortrait = new g_2(18, String.class, "fromPortrait", false, "FROM_PORTRAIT");
+        public final static Property MessageId = new Property(6, long.class, "messageId", true, "_id");
+        public final static Property LocalId = new Property(7, int.class, "localId", false, "LOCAL_ID");
+        public final static Property MessageTime = new Property(8, String.class, "messageTime", false, "MESSAGE_TIME");
+        public final static Property LocalPath = new Property(9, String.class, "localPath", false, "LOCAL_PATH");
+        public final static Property FromAppUserId = new Property(10, int.class, "fromAppUserId", false, "FROM_APP_USER_ID");
+        public final static Property ToAppUserId = new Property(11, int.class, "toAppUserId", false, "TO_APP_USER_ID");
+        public final static Property SingleChatType = new Property(12, int.class, "singleChatType", false, "SINGLE_CHAT_TYPE");
+        public final static Property OrderId = new Property(13, int.class, "orderId", false, "ORDER_ID");
+        public final static Property ConsultId = new Property(14, int.class, "consultId", false, "CONSULT_ID");
+        public final static Property FromSource = new Property(15, int.class, "fromSource", false, "FROM_SOURCE");
+        public final static Property FromName = new Property(16, String.class, "fromName", false, "FROM_NAME");
+        public final static Property ToName = new Property(17, String.class, "toName", false, "TO_NAME");
+        public final static Property FromPortrait = new Property(18, String.class, "fromPortrait", false, "FROM_PORTRAIT");
 
-        public final static g_2 FromIdentity = new g_2(19, int.class, "fromIdentity", false, "FROM_IDENTITY");
-        public final static g_2 ToIdentity = new g_2(20, int.class, "toIdentity", false, "TO_IDENTITY");
-        public final static g_2 RealName = new g_2(21, String.class, "realName", false, "REAL_NAME");
-        public final static g_2 GroupIdentity = new g_2(22, int.class, "groupIdentity", false, "GROUP_IDENTITY");
-        public final static g_2 Extra = new g_2(23, String.class, "extra", false, "EXTRA");
+        public final static Property FromIdentity = new Property(19, int.class, "fromIdentity", false, "FROM_IDENTITY");
+        public final static Property ToIdentity = new Property(20, int.class, "toIdentity", false, "TO_IDENTITY");
+        public final static Property RealName = new Property(21, String.class, "realName", false, "REAL_NAME");
+        public final static Property GroupIdentity = new Property(22, int.class, "groupIdentity", false, "GROUP_IDENTITY");
+        public final static Property Extra = new Property(23, String.class, "extra", false, "EXTRA");
 
     }
 
     private DaoSession session;
 
 
-    public MessageEntityDao(l.b.a.j.a config, DaoSession daoSession) {
+    public MessageEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
-        // Kept so that b can hand this same session to every entity it processes.
+        // Kept so that attachEntity can hand this same session to every entity it processes.
         this.session = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(l.b.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order follows Properties, including _id in seventh place. Moving it breaks reads
-        // at fixed offsets such as offset + 6 in C.
-        db.b("CREATE TABLE " + constraint + "\"MESSAGE_ENTITY\" (" + //
+        // at fixed offsets such as offset + 6 in readKey.
+        db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE_ENTITY\" (" + //
                 "\"FROM_IM_ID\" INTEGER NOT NULL ," + // 0: fromImId
                 "\"TO_IM_ID\" INTEGER NOT NULL ," + // 1: toImId
                 "\"CONTENT\" TEXT NOT NULL ," + // 2: content
@@ -98,22 +102,22 @@ public class MessageEntityDao extends l.b.a.a<MessageEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(l.b.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Runs the base step first, then attaches this DAO's session to the entity.
      */
     @Override
-    protected final void b(MessageEntity entity) {
-        super.b(entity);
+    protected final void attachEntity(MessageEntity entity) {
+        super.attachEntity(entity);
         entity.setDaoSession(session);
     }
 
     @Override
-    protected final void d(SQLiteStatement stmt, MessageEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, MessageEntity entity) {
         // The statement may be reused. Clearing it means nullable fields that are skipped end up
         // NULL rather than keeping a previous row's value.
         stmt.clearBindings();
@@ -174,64 +178,64 @@ public class MessageEntityDao extends l.b.a.a<MessageEntity, Long> {
     }
 
     /**
-     * Mirrors d on the other statement type. Indexes, order and null handling must stay identical
+     * Mirrors bindValues(SQLiteStatement) on the other statement type. Indexes, order and null handling must stay identical
      * in both.
      */
     @Override
-    protected final void e(l.b.a.h.c stmt, MessageEntity entity) {
-        stmt.e();
-        stmt.d(1, entity.getFromImId());
-        stmt.d(2, entity.getToImId());
-        stmt.c(3, entity.getContent());
-        stmt.d(4, entity.getContentType());
-        stmt.d(5, entity.getSendStatus());
-        stmt.d(6, entity.getMessageType());
-        stmt.d(7, entity.getMessageId());
-        stmt.d(8, entity.getLocalId());
-        stmt.c(9, entity.getMessageTime());
+    protected final void bindValues(DatabaseStatement stmt, MessageEntity entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getFromImId());
+        stmt.bindLong(2, entity.getToImId());
+        stmt.bindString(3, entity.getContent());
+        stmt.bindLong(4, entity.getContentType());
+        stmt.bindLong(5, entity.getSendStatus());
+        stmt.bindLong(6, entity.getMessageType());
+        stmt.bindLong(7, entity.getMessageId());
+        stmt.bindLong(8, entity.getLocalId());
+        stmt.bindString(9, entity.getMessageTime());
  
         String localPath = entity.getLocalPath();
         if (localPath != null) {
-            stmt.c(10, localPath);
+            stmt.bindString(10, localPath);
         }
-        stmt.d(11, entity.getFromAppUserId());
-        stmt.d(12, entity.getToAppUserId());
-        stmt.d(13, entity.getSingleChatType());
-        stmt.d(14, entity.getOrderId());
-        stmt.d(15, entity.getConsultId());
-        stmt.d(16, entity.getFromSource());
+        stmt.bindLong(11, entity.getFromAppUserId());
+        stmt.bindLong(12, entity.getToAppUserId());
+        stmt.bindLong(13, entity.getSingleChatType());
+        stmt.bindLong(14, entity.getOrderId());
+        stmt.bindLong(15, entity.getConsultId());
+        stmt.bindLong(16, entity.getFromSource());
  
         String fromName = entity.getFromName();
         if (fromName != null) {
-            stmt.c(17, fromName);
+            stmt.bindString(17, fromName);
         }
  
         String toName = entity.getToName();
         if (toName != null) {
-            stmt.c(18, toName);
+            stmt.bindString(18, toName);
         }
  
         String fromPortrait = entity.getFromPortrait();
         if (fromPortrait != null) {
-            stmt.c(19, fromPortrait);
+            stmt.bindString(19, fromPortrait);
         }
-        stmt.d(20, entity.getFromIdentity());
-        stmt.d(21, entity.getToIdentity());
+        stmt.bindLong(20, entity.getFromIdentity());
+        stmt.bindLong(21, entity.getToIdentity());
  
         String realName = entity.getRealName();
         if (realName != null) {
-            stmt.c(22, realName);
+            stmt.bindString(22, realName);
         }
-        stmt.d(23, entity.getGroupIdentity());
+        stmt.bindLong(23, entity.getGroupIdentity());
  
         String extra = entity.getExtra();
         if (extra != null) {
-            stmt.c(24, extra);
+            stmt.bindString(24, extra);
         }
     }
 
     @Override
-    public Long m(MessageEntity entity) {
+    public Long getKey(MessageEntity entity) {
         // A null entity yields a null key. Otherwise the primitive messageId is boxed, so the key
         // is never null.
         if(entity != null) {
@@ -246,7 +250,7 @@ public class MessageEntityDao extends l.b.a.a<MessageEntity, Long> {
      * are NOT NULL and are read directly.
      */
     @Override
-    public MessageEntity B(Cursor cursor, int offset) {
+    public MessageEntity readEntity(Cursor cursor, int offset) {
         MessageEntity entity = new MessageEntity( //
             cursor.getInt(offset + 0), // fromImId
             cursor.getInt(offset + 1), // toImId
@@ -275,13 +279,41 @@ public class MessageEntityDao extends l.b.a.a<MessageEntity, Long> {
         );
         return entity;
     }
+     
+    @Override
+    public void readEntity(Cursor cursor, MessageEntity entity, int offset) {
+        entity.setFromImId(cursor.getInt(offset + 0));
+        entity.setToImId(cursor.getInt(offset + 1));
+        entity.setContent(cursor.getString(offset + 2));
+        entity.setContentType(cursor.getInt(offset + 3));
+        entity.setSendStatus(cursor.getInt(offset + 4));
+        entity.setMessageType(cursor.getInt(offset + 5));
+        entity.setMessageId(cursor.getLong(offset + 6));
+        entity.setLocalId(cursor.getInt(offset + 7));
+        entity.setMessageTime(cursor.getString(offset + 8));
+        entity.setLocalPath(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setFromAppUserId(cursor.getInt(offset + 10));
+        entity.setToAppUserId(cursor.getInt(offset + 11));
+        entity.setSingleChatType(cursor.getInt(offset + 12));
+        entity.setOrderId(cursor.getInt(offset + 13));
+        entity.setConsultId(cursor.getInt(offset + 14));
+        entity.setFromSource(cursor.getInt(offset + 15));
+        entity.setFromName(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setToName(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setFromPortrait(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setFromIdentity(cursor.getInt(offset + 19));
+        entity.setToIdentity(cursor.getInt(offset + 20));
+        entity.setRealName(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setGroupIdentity(cursor.getInt(offset + 22));
+        entity.setExtra(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+     }
 
     /**
      * The key is read from offset + 6, not offset + 0, because _id is the seventh column. It is
      * NOT NULL, so no isNull check is needed.
      */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.getLong(offset + 6);
     }
 
@@ -290,9 +322,19 @@ public class MessageEntityDao extends l.b.a.a<MessageEntity, Long> {
      * equals the key that was bound.
      */
     @Override
-    protected final Long H(MessageEntity entity, long rowId) {
+    protected final Long updateKeyAfterInsert(MessageEntity entity, long rowId) {
         entity.setMessageId(rowId);
         return rowId;
+    }
+
+    @Override
+    public boolean hasKey(MessageEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

@@ -5,12 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.zenvetia.core.greendao.imentity.MessageExtraEntity;
 
-import l.b.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "MESSAGE_EXTRA_ENTITY".
  */
-public class MessageExtraEntityDao extends l.b.a.a<MessageExtraEntity, Long> {
+public class MessageExtraEntityDao extends AbstractDao<MessageExtraEntity, Long> {
 
     public static final String TABLENAME = "MESSAGE_EXTRA_ENTITY";
 
@@ -23,29 +27,29 @@ public class MessageExtraEntityDao extends l.b.a.a<MessageExtraEntity, Long> {
          * never null and is always bound. Positions must match createTable, the cursor offsets and
          * the bind indexes minus one.
          */
-        public final static g_2 MessageId = new g_2(0, long.class, "messageId", true, "_id");
-        public final static g_2 FileName = new g_2(1, String.class, "fileName", false, "FILE_NAME");
-        public final static g_2 FileType = new g_2(2, int.class, "fileType", false, "FILE_TYPE");
-        public final static g_2 FileStatus = new g_2(3, int.class, "fileStatus", false, "FILE_STATUS");
-        public final static g_2 FileSize = new g_2(4, int.class, "fileSize", false, "FILE_SIZE");
-        public final static g_2 FileUrl = new g_2(5, String.class, "fileUrl", false, "FILE_URL");
-        public final static g_2 LocalPath = new g_2(6, String.class, "localPath", false, "LOCAL_PATH");
-        public final static g_2 TeacherScore = new g_2(7, int.class, "teacherScore", false, "TEACHER_SCORE");
-        public final static g_2 FileLength = new g_2(8, int.class, "fileLength", false, "FILE_LENGTH");
-        public final static g_2 FrameUrl = new g_2(9, String.class, "frameUrl", false, "FRAME_URL");
-        public final static g_2 Remark = new g_2(10, String.class, "remark", false, "REMARK");
+        public final static Property MessageId = new Property(0, long.class, "messageId", true, "_id");
+        public final static Property FileName = new Property(1, String.class, "fileName", false, "FILE_NAME");
+        public final static Property FileType = new Property(2, int.class, "fileType", false, "FILE_TYPE");
+        public final static Property FileStatus = new Property(3, int.class, "fileStatus", false, "FILE_STATUS");
+        public final static Property FileSize = new Property(4, int.class, "fileSize", false, "FILE_SIZE");
+        public final static Property FileUrl = new Property(5, String.class, "fileUrl", false, "FILE_URL");
+        public final static Property LocalPath = new Property(6, String.class, "localPath", false, "LOCAL_PATH");
+        public final static Property TeacherScore = new Property(7, int.class, "teacherScore", false, "TEACHER_SCORE");
+        public final static Property FileLength = new Property(8, int.class, "fileLength", false, "FILE_LENGTH");
+        public final static Property FrameUrl = new Property(9, String.class, "frameUrl", false, "FRAME_URL");
+        public final static Property Remark = new Property(10, String.class, "remark", false, "REMARK");
     }
 
 
-    public MessageExtraEntityDao(l.b.a.j.a config, DaoSession daoSession) {
+    public MessageExtraEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(l.b.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // IF NOT EXISTS lets repeated creation succeed on a database that already has the table.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"MESSAGE_EXTRA_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE_EXTRA_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: messageId
                 "\"FILE_NAME\" TEXT," + // 1: fileName
                 "\"FILE_TYPE\" INTEGER NOT NULL ," + // 2: fileType
@@ -61,9 +65,9 @@ public class MessageExtraEntityDao extends l.b.a.a<MessageExtraEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(l.b.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE_EXTRA_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -71,7 +75,7 @@ public class MessageExtraEntityDao extends l.b.a.a<MessageExtraEntity, Long> {
      * null.
      */
     @Override
-    protected final void d(SQLiteStatement stmt, MessageExtraEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, MessageExtraEntity entity) {
         // Cleared first so that those unbound fields become NULL instead of inheriting a previous
         // row's values on a reused statement.
         stmt.clearBindings();
@@ -111,47 +115,47 @@ public class MessageExtraEntityDao extends l.b.a.a<MessageExtraEntity, Long> {
     }
 
     /**
-     * Mirrors d on the other statement type. Keep both in the same order with the same null
+     * Mirrors bindValues(SQLiteStatement) on the other statement type. Keep both in the same order with the same null
      * checks.
      */
     @Override
-    protected final void e(l.b.a.h.c stmt, MessageExtraEntity entity) {
-        stmt.e();
-        stmt.d(1, entity.getMessageId());
+    protected final void bindValues(DatabaseStatement stmt, MessageExtraEntity entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getMessageId());
  
         String fileName = entity.getFileName();
         if (fileName != null) {
-            stmt.c(2, fileName);
+            stmt.bindString(2, fileName);
         }
-        stmt.d(3, entity.getFileType());
-        stmt.d(4, entity.getFileStatus());
-        stmt.d(5, entity.getFileSize());
+        stmt.bindLong(3, entity.getFileType());
+        stmt.bindLong(4, entity.getFileStatus());
+        stmt.bindLong(5, entity.getFileSize());
  
         String fileUrl = entity.getFileUrl();
         if (fileUrl != null) {
-            stmt.c(6, fileUrl);
+            stmt.bindString(6, fileUrl);
         }
  
         String localPath = entity.getLocalPath();
         if (localPath != null) {
-            stmt.c(7, localPath);
+            stmt.bindString(7, localPath);
         }
-        stmt.d(8, entity.getTeacherScore());
-        stmt.d(9, entity.getFileLength());
+        stmt.bindLong(8, entity.getTeacherScore());
+        stmt.bindLong(9, entity.getFileLength());
  
         String frameUrl = entity.getFrameUrl();
         if (frameUrl != null) {
-            stmt.c(10, frameUrl);
+            stmt.bindString(10, frameUrl);
         }
  
         String remark = entity.getRemark();
         if (remark != null) {
-            stmt.c(11, remark);
+            stmt.bindString(11, remark);
         }
     }
 
     @Override
-    public Long m(MessageExtraEntity entity) {
+    public Long getKey(MessageExtraEntity entity) {
         if(entity != null) {
             return entity.getMessageId();
         } else {
@@ -164,7 +168,7 @@ public class MessageExtraEntityDao extends l.b.a.a<MessageExtraEntity, Long> {
      * NOT NULL and are read directly.
      */
     @Override
-    public MessageExtraEntity B(Cursor cursor, int offset) {
+    public MessageExtraEntity readEntity(Cursor cursor, int offset) {
         MessageExtraEntity entity = new MessageExtraEntity( //
             cursor.getLong(offset + 0), // messageId
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // fileName
@@ -180,9 +184,24 @@ public class MessageExtraEntityDao extends l.b.a.a<MessageExtraEntity, Long> {
         );
         return entity;
     }
+     
+    @Override
+    public void readEntity(Cursor cursor, MessageExtraEntity entity, int offset) {
+        entity.setMessageId(cursor.getLong(offset + 0));
+        entity.setFileName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setFileType(cursor.getInt(offset + 2));
+        entity.setFileStatus(cursor.getInt(offset + 3));
+        entity.setFileSize(cursor.getInt(offset + 4));
+        entity.setFileUrl(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setLocalPath(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setTeacherScore(cursor.getInt(offset + 7));
+        entity.setFileLength(cursor.getInt(offset + 8));
+        entity.setFrameUrl(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setRemark(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+     }
 
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // _id is NOT NULL, so the key is read without an isNull check and never comes back null.
         return cursor.getLong(offset + 0);
     }
@@ -192,9 +211,19 @@ public class MessageExtraEntityDao extends l.b.a.a<MessageExtraEntity, Long> {
      * rowid.
      */
     @Override
-    protected final Long H(MessageExtraEntity entity, long rowId) {
+    protected final Long updateKeyAfterInsert(MessageExtraEntity entity, long rowId) {
         entity.setMessageId(rowId);
         return rowId;
+    }
+
+    @Override
+    public boolean hasKey(MessageExtraEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

@@ -7,12 +7,16 @@ import com.zenvetia.core.converter.TopStatus;
 import com.zenvetia.core.converter.TopStatusConverter;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
 
-import l.b.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "SESSION_ENTITY".
  */
-public class SessionEntityDao extends l.b.a.a<SessionEntity, Long> {
+public class SessionEntityDao extends AbstractDao<SessionEntity, Long> {
 
     public static final String TABLENAME = "SESSION_ENTITY";
     /**
@@ -29,23 +33,23 @@ public class SessionEntityDao extends l.b.a.a<SessionEntity, Long> {
      */
     public static class Properties {
         /**
-         * The first argument is the column position. The bind slot in d and e is that position
-         * plus one, and B reads the column at offset plus that position, so reordering one of
+         * The first argument is the column position. The bind slot in both bindValues is that position
+         * plus one, and readEntity reads the column at offset plus that position, so reordering one of
          * these means changing all three.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 SessionId = new g_2(1, long.class, "sessionId", false, "SESSION_ID");
-        public final static g_2 SessionType = new g_2(2, int.class, "sessionType", false, "SESSION_TYPE");
-        public final static g_2 LastMessageTime = new g_2(3, String.class, "lastMessageTime", false, "LAST_MESSAGE_TIME");
-        public final static g_2 UnreadCount = new g_2(4, int.class, "unreadCount", false, "UNREAD_COUNT");
-        public final static g_2 Remark = new g_2(5, String.class, "remark", false, "REMARK");
-        public final static g_2 MessageId = new g_2(6, long.class, "messageId", false, "MESSAGE_ID");
-        public final static g_2 OnTop = new g_2(7, Integer.class, "onTop", false, "ON_TOP");
-        public final static g_2 UpdateTime = new g_2(8, String.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SessionId = new Property(1, long.class, "sessionId", false, "SESSION_ID");
+        public final static Property SessionType = new Property(2, int.class, "sessionType", false, "SESSION_TYPE");
+        public final static Property LastMessageTime = new Property(3, String.class, "lastMessageTime", false, "LAST_MESSAGE_TIME");
+        public final static Property UnreadCount = new Property(4, int.class, "unreadCount", false, "UNREAD_COUNT");
+        public final static Property Remark = new Property(5, String.class, "remark", false, "REMARK");
+        public final static Property MessageId = new Property(6, long.class, "messageId", false, "MESSAGE_ID");
+        public final static Property OnTop = new Property(7, Integer.class, "onTop", false, "ON_TOP");
+        public final static Property UpdateTime = new Property(8, String.class, "updateTime", false, "UPDATE_TIME");
     }
 
 
-    public SessionEntityDao(l.b.a.j.a config, DaoSession daoSession) {
+    public SessionEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -53,12 +57,12 @@ public class SessionEntityDao extends l.b.a.a<SessionEntity, Long> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(l.b.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // SESSION_ID is UNIQUE, so a second row with the same sessionId violates the constraint.
         // _id is INTEGER PRIMARY KEY without AUTOINCREMENT, so a NULL _id gets a fresh rowid, and
         // ids of deleted rows can be reused.
-        db.b("CREATE TABLE " + constraint + "\"SESSION_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SESSION_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"SESSION_ID\" INTEGER NOT NULL UNIQUE ," + // 1: sessionId
                 "\"SESSION_TYPE\" INTEGER NOT NULL ," + // 2: sessionType
@@ -73,16 +77,16 @@ public class SessionEntityDao extends l.b.a.a<SessionEntity, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(l.b.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SESSION_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    protected final void d(SQLiteStatement stmt, SessionEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, SessionEntity entity) {
         // Null fields are skipped rather than bound. Clearing first keeps a previous entity's
         // value out of those slots, and a slot left unbound goes in as NULL.
         stmt.clearBindings();
@@ -122,40 +126,40 @@ public class SessionEntityDao extends l.b.a.a<SessionEntity, Long> {
      * @inheritdoc
      */
     @Override
-    protected final void e(l.b.a.h.c stmt, SessionEntity entity) {
-        // Same slots and order as d.
-        stmt.e();
+    protected final void bindValues(DatabaseStatement stmt, SessionEntity entity) {
+        // Same slots and order as bindValues(SQLiteStatement).
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.d(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.d(2, entity.getSessionId());
-        stmt.d(3, entity.getSessionType());
-        stmt.c(4, entity.getLastMessageTime());
-        stmt.d(5, entity.getUnreadCount());
+        stmt.bindLong(2, entity.getSessionId());
+        stmt.bindLong(3, entity.getSessionType());
+        stmt.bindString(4, entity.getLastMessageTime());
+        stmt.bindLong(5, entity.getUnreadCount());
 
         String remark = entity.getRemark();
         if (remark != null) {
-            stmt.c(6, remark);
+            stmt.bindString(6, remark);
         }
-        stmt.d(7, entity.getMessageId());
+        stmt.bindLong(7, entity.getMessageId());
 
         TopStatus onTop = entity.getOnTop();
         if (onTop != null) {
-            stmt.d(8, onTopConverter.toId(onTop).intValue());
+            stmt.bindLong(8, onTopConverter.toId(onTop).intValue());
         }
 
         String updateTime = entity.getUpdateTime();
         if (updateTime != null) {
-            stmt.c(9, updateTime);
+            stmt.bindString(9, updateTime);
         }
     }
 
     @Override
-    protected final void b(SessionEntity entity) {
-        super.b(entity);
-        // Runs after super.b, so every entity passed here carries the session this DAO was built
+    protected final void attachEntity(SessionEntity entity) {
+        super.attachEntity(entity);
+        // Runs after super.attachEntity, so every entity passed here carries the session this DAO was built
         // with.
         entity.setDaoSession(daoSession);
     }
@@ -164,7 +168,7 @@ public class SessionEntityDao extends l.b.a.a<SessionEntity, Long> {
      * @inheritdoc
      */
     @Override
-    public Long m(SessionEntity entity) {
+    public Long getKey(SessionEntity entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -176,7 +180,7 @@ public class SessionEntityDao extends l.b.a.a<SessionEntity, Long> {
      * @inheritdoc
      */
     @Override
-    public SessionEntity B(android.database.Cursor cursor, int offset) {
+    public SessionEntity readEntity(android.database.Cursor cursor, int offset) {
         // Only the nullable columns are checked with isNull; the NOT NULL ones are read directly.
         SessionEntity entity = new SessionEntity( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -191,12 +195,25 @@ public class SessionEntityDao extends l.b.a.a<SessionEntity, Long> {
         );
         return entity;
     }
+     
+    @Override
+    public void readEntity(Cursor cursor, SessionEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSessionId(cursor.getLong(offset + 1));
+        entity.setSessionType(cursor.getInt(offset + 2));
+        entity.setLastMessageTime(cursor.getString(offset + 3));
+        entity.setUnreadCount(cursor.getInt(offset + 4));
+        entity.setRemark(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setMessageId(cursor.getLong(offset + 6));
+        entity.setOnTop(cursor.isNull(offset + 7) ? null : onTopConverter.fromId(cursor.getInt(offset + 7)));
+        entity.setUpdateTime(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+     }
 
     /**
      * @inheritdoc
      */
     @Override
-    protected final Long H(SessionEntity entity, long rowId) {
+    protected final Long updateKeyAfterInsert(SessionEntity entity, long rowId) {
         // The entity takes the rowid as its id, so one inserted with a null id holds its generated
         // key afterwards.
         entity.setId(rowId);
@@ -207,9 +224,19 @@ public class SessionEntityDao extends l.b.a.a<SessionEntity, Long> {
      * @inheritdoc
      */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key is _id at offset 0; it is null only when that column is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public boolean hasKey(SessionEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

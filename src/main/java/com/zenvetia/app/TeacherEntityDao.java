@@ -5,12 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.zenvetia.core.greendao.dao.TeacherEntity;
 
-import l.b.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "TEACHER_ENTITY".
  */
-public class TeacherEntityDao extends l.b.a.a<TeacherEntity, Long> {
+public class TeacherEntityDao extends AbstractDao<TeacherEntity, Long> {
 
     public static final String TABLENAME = "TEACHER_ENTITY";
 
@@ -21,29 +25,29 @@ public class TeacherEntityDao extends l.b.a.a<TeacherEntity, Long> {
     public static class Properties {
         /**
          * The ordinal is the column position. The bind slot is that position plus one, and the
-         * cursor offset in B is offset plus that position; all three must stay in step.
+         * cursor offset in readEntity is offset plus that position; all three must stay in step.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 TeacherId = new g_2(1, int.class, "teacherId", false, "TEACHER_ID");
-        public final static g_2 Name = new g_2(2, String.class, "name", false, "NAME");
-        public final static g_2 PackageId = new g_2(3, int.class, "packageId", false, "PACKAGE_ID");
-        public final static g_2 PackageName = new g_2(4, String.class, "packageName", false, "PACKAGE_NAME");
-        public final static g_2 Email = new g_2(5, String.class, "email", false, "EMAIL");
-        public final static g_2 IsOnDuty = new g_2(6, int.class, "isOnDuty", false, "IS_ON_DUTY");
-        public final static g_2 IsOnline = new g_2(7, int.class, "isOnline", false, "IS_ONLINE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property TeacherId = new Property(1, int.class, "teacherId", false, "TEACHER_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property PackageId = new Property(3, int.class, "packageId", false, "PACKAGE_ID");
+        public final static Property PackageName = new Property(4, String.class, "packageName", false, "PACKAGE_NAME");
+        public final static Property Email = new Property(5, String.class, "email", false, "EMAIL");
+        public final static Property IsOnDuty = new Property(6, int.class, "isOnDuty", false, "IS_ON_DUTY");
+        public final static Property IsOnline = new Property(7, int.class, "isOnline", false, "IS_ONLINE");
     }
 
 
-    public TeacherEntityDao(l.b.a.j.a config, DaoSession daoSession) {
+    public TeacherEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(l.b.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT makes SQLite hand out ids above any used before, so ids of deleted rows
         // are not reused. TEACHER_ID is not UNIQUE, so one teacherId can appear in several rows.
-        db.b("CREATE TABLE " + constraint + "\"TEACHER_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"TEACHER_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TEACHER_ID\" INTEGER NOT NULL ," + // 1: teacherId
                 "\"NAME\" TEXT," + // 2: name
@@ -55,14 +59,14 @@ public class TeacherEntityDao extends l.b.a.a<TeacherEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(l.b.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TEACHER_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void d(SQLiteStatement stmt, TeacherEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, TeacherEntity entity) {
         // Null strings are skipped, not bound. Clearing first stops a previous entity's name,
         // package name or email from landing in this row.
         stmt.clearBindings();
@@ -95,38 +99,38 @@ public class TeacherEntityDao extends l.b.a.a<TeacherEntity, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void e(l.b.a.h.c stmt, TeacherEntity entity) {
-        // Same slots and order as d.
-        stmt.e();
+    protected final void bindValues(DatabaseStatement stmt, TeacherEntity entity) {
+        // Same slots and order as bindValues(SQLiteStatement).
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.d(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.d(2, entity.getTeacherId());
+        stmt.bindLong(2, entity.getTeacherId());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.c(3, name);
+            stmt.bindString(3, name);
         }
-        stmt.d(4, entity.getPackageId());
+        stmt.bindLong(4, entity.getPackageId());
  
         String packageName = entity.getPackageName();
         if (packageName != null) {
-            stmt.c(5, packageName);
+            stmt.bindString(5, packageName);
         }
  
         String email = entity.getEmail();
         if (email != null) {
-            stmt.c(6, email);
+            stmt.bindString(6, email);
         }
-        stmt.d(7, entity.getIsOnDuty());
-        stmt.d(8, entity.getIsOnline());
+        stmt.bindLong(7, entity.getIsOnDuty());
+        stmt.bindLong(8, entity.getIsOnline());
     }
 
     /** @inheritdoc */
     @Override
-    public Long m(TeacherEntity entity) {
+    public Long getKey(TeacherEntity entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -136,7 +140,7 @@ public class TeacherEntityDao extends l.b.a.a<TeacherEntity, Long> {
 
     /** @inheritdoc */
     @Override
-    public TeacherEntity B(android.database.Cursor cursor, int offset) {
+    public TeacherEntity readEntity(android.database.Cursor cursor, int offset) {
         // name, packageName and email may be NULL and read back as null. The other columns are NOT
         // NULL and are read directly.
         TeacherEntity entity = new TeacherEntity( //
@@ -151,10 +155,22 @@ public class TeacherEntityDao extends l.b.a.a<TeacherEntity, Long> {
         );
         return entity;
     }
+     
+    @Override
+    public void readEntity(Cursor cursor, TeacherEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTeacherId(cursor.getInt(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setPackageId(cursor.getInt(offset + 3));
+        entity.setPackageName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setEmail(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setIsOnDuty(cursor.getInt(offset + 6));
+        entity.setIsOnline(cursor.getInt(offset + 7));
+     }
     
     /** @inheritdoc */
     @Override
-    protected final Long H(TeacherEntity entity, long rowId) {
+    protected final Long updateKeyAfterInsert(TeacherEntity entity, long rowId) {
         // Writes the generated rowid back, so the entity holds its key after insert.
         entity.setId(rowId);
         return rowId;
@@ -162,9 +178,19 @@ public class TeacherEntityDao extends l.b.a.a<TeacherEntity, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key is _id at offset 0; it is null only when that column is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
-    
+
+    @Override
+    public boolean hasKey(TeacherEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

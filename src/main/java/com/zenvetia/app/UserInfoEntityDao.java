@@ -5,12 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 
-import l.b.a.g_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "USER_INFO_ENTITY".
  */
-public class UserInfoEntityDao extends l.b.a.a<UserInfoEntity, Long> {
+public class UserInfoEntityDao extends AbstractDao<UserInfoEntity, Long> {
 
     public static final String TABLENAME = "USER_INFO_ENTITY";
     private DaoSession daoSession;
@@ -25,19 +29,19 @@ public class UserInfoEntityDao extends l.b.a.a<UserInfoEntity, Long> {
          * The key is userImId at position 2, not 0; USER_ID is an ordinary column. So the key
          * binds to slot 3 and is read at offset + 2.
          */
-        public final static g_2 UserId = new g_2(0, int.class, "userId", false, "USER_ID");
-        public final static g_2 UserAccount = new g_2(1, String.class, "userAccount", false, "USER_ACCOUNT");
-        public final static g_2 UserImId = new g_2(2, long.class, "userImId", true, "_id");
-        public final static g_2 AvatarUrl = new g_2(3, String.class, "avatarUrl", false, "AVATAR_URL");
-        public final static g_2 NickName = new g_2(4, String.class, "nickName", false, "NICK_NAME");
-        public final static g_2 IsVip = new g_2(5, int.class, "isVip", false, "IS_VIP");
-        public final static g_2 Remark = new g_2(6, String.class, "remark", false, "REMARK");
-        public final static g_2 Signature = new g_2(7, String.class, "signature", false, "SIGNATURE");
-        public final static g_2 IsFriend = new g_2(8, int.class, "isFriend", false, "IS_FRIEND");
+        public final static Property UserId = new Property(0, int.class, "userId", false, "USER_ID");
+        public final static Property UserAccount = new Property(1, String.class, "userAccount", false, "USER_ACCOUNT");
+        public final static Property UserImId = new Property(2, long.class, "userImId", true, "_id");
+        public final static Property AvatarUrl = new Property(3, String.class, "avatarUrl", false, "AVATAR_URL");
+        public final static Property NickName = new Property(4, String.class, "nickName", false, "NICK_NAME");
+        public final static Property IsVip = new Property(5, int.class, "isVip", false, "IS_VIP");
+        public final static Property Remark = new Property(6, String.class, "remark", false, "REMARK");
+        public final static Property Signature = new Property(7, String.class, "signature", false, "SIGNATURE");
+        public final static Property IsFriend = new Property(8, int.class, "isFriend", false, "IS_FRIEND");
     }
 
 
-    public UserInfoEntityDao(l.b.a.j.a config, DaoSession daoSession) {
+    public UserInfoEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -45,12 +49,12 @@ public class UserInfoEntityDao extends l.b.a.a<UserInfoEntity, Long> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(l.b.a.h.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // _id is the third column and INTEGER PRIMARY KEY, so it is the rowid. It is NOT NULL
         // without AUTOINCREMENT, so the row is stored under the supplied userImId, and reusing an
         // existing one violates the primary key.
-        db.b("CREATE TABLE " + constraint + "\"USER_INFO_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_INFO_ENTITY\" (" +
                 "\"USER_ID\" INTEGER NOT NULL ," + // 0: userId
                 "\"USER_ACCOUNT\" TEXT," + // 1: userAccount
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 2: userImId
@@ -65,16 +69,16 @@ public class UserInfoEntityDao extends l.b.a.a<UserInfoEntity, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(l.b.a.h.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_INFO_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    protected final void d(SQLiteStatement stmt, UserInfoEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, UserInfoEntity entity) {
         // Clearing matters because null strings are skipped, not bound.
         stmt.clearBindings();
         stmt.bindLong(1, entity.getUserId());
@@ -111,40 +115,40 @@ public class UserInfoEntityDao extends l.b.a.a<UserInfoEntity, Long> {
      * @inheritdoc
      */
     @Override
-    protected final void e(l.b.a.h.c stmt, UserInfoEntity entity) {
-        // Same slots and order as d.
-        stmt.e();
-        stmt.d(1, entity.getUserId());
+    protected final void bindValues(DatabaseStatement stmt, UserInfoEntity entity) {
+        // Same slots and order as bindValues(SQLiteStatement).
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getUserId());
 
         String userAccount = entity.getUserAccount();
         if (userAccount != null) {
-            stmt.c(2, userAccount);
+            stmt.bindString(2, userAccount);
         }
-        stmt.d(3, entity.getUserImId());
+        stmt.bindLong(3, entity.getUserImId());
 
         String avatarUrl = entity.getAvatarUrl();
         if (avatarUrl != null) {
-            stmt.c(4, avatarUrl);
+            stmt.bindString(4, avatarUrl);
         }
-        stmt.c(5, entity.getNickName());
-        stmt.d(6, entity.getIsVip());
+        stmt.bindString(5, entity.getNickName());
+        stmt.bindLong(6, entity.getIsVip());
 
         String remark = entity.getRemark();
         if (remark != null) {
-            stmt.c(7, remark);
+            stmt.bindString(7, remark);
         }
 
         String signature = entity.getSignature();
         if (signature != null) {
-            stmt.c(8, signature);
+            stmt.bindString(8, signature);
         }
-        stmt.d(9, entity.getIsFriend());
+        stmt.bindLong(9, entity.getIsFriend());
     }
 
     @Override
-    protected final void b(UserInfoEntity entity) {
-        super.b(entity);
-        // Runs after super.b, so the entity is given the session this DAO was built with.
+    protected final void attachEntity(UserInfoEntity entity) {
+        super.attachEntity(entity);
+        // Runs after super.attachEntity, so the entity is given the session this DAO was built with.
         entity.setDaoSession(daoSession);
     }
 
@@ -152,7 +156,7 @@ public class UserInfoEntityDao extends l.b.a.a<UserInfoEntity, Long> {
      * @inheritdoc
      */
     @Override
-    public Long m(UserInfoEntity entity) {
+    public Long getKey(UserInfoEntity entity) {
         if (entity != null) {
             // Never null for a non-null entity, because userImId is a primitive.
             return entity.getUserImId();
@@ -165,7 +169,7 @@ public class UserInfoEntityDao extends l.b.a.a<UserInfoEntity, Long> {
      * @inheritdoc
      */
     @Override
-    public UserInfoEntity B(android.database.Cursor cursor, int offset) {
+    public UserInfoEntity readEntity(android.database.Cursor cursor, int offset) {
         // nickName at offset + 4 is read without isNull because its column is NOT NULL.
         UserInfoEntity entity = new UserInfoEntity( //
                 cursor.getInt(offset + 0), // userId
@@ -180,12 +184,25 @@ public class UserInfoEntityDao extends l.b.a.a<UserInfoEntity, Long> {
         );
         return entity;
     }
+     
+    @Override
+    public void readEntity(Cursor cursor, UserInfoEntity entity, int offset) {
+        entity.setUserId(cursor.getInt(offset + 0));
+        entity.setUserAccount(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUserImId(cursor.getLong(offset + 2));
+        entity.setAvatarUrl(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setNickName(cursor.getString(offset + 4));
+        entity.setIsVip(cursor.getInt(offset + 5));
+        entity.setRemark(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setSignature(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setIsFriend(cursor.getInt(offset + 8));
+     }
 
     /**
      * @inheritdoc
      */
     @Override
-    protected final Long H(UserInfoEntity entity, long rowId) {
+    protected final Long updateKeyAfterInsert(UserInfoEntity entity, long rowId) {
         // Since _id is the rowid, rowId equals the bound userImId; setting it keeps the entity in
         // step with the row.
         entity.setUserImId(rowId);
@@ -196,10 +213,20 @@ public class UserInfoEntityDao extends l.b.a.a<UserInfoEntity, Long> {
      * @inheritdoc
      */
     @Override
-    public Long C(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key is at offset + 2, read without isNull because _id is NOT NULL, so it is never
         // null.
         return cursor.getLong(offset + 2);
+    }
+
+    @Override
+    public boolean hasKey(UserInfoEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

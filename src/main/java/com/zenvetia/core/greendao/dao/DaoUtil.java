@@ -17,7 +17,9 @@ import com.zenvetia.app.VideoPlayDataEntityDao;
 import com.zenvetia.app.VodDownLoadMyEntityDao;
 import com.zenvetia.core.utils.DisplayUtils;
 
-import l.b.a.k.g_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Holds one DaoMaster and one DaoSession on DB_NAME for the whole process. Both are created on
@@ -28,7 +30,7 @@ public class DaoUtil {
     public final static String DB_NAME = "ZenvetiaApp.db";
     private static DaoMaster daoMaster;
     private static DaoSession daoSession;
-    public static l.b.a.h.a db;
+    public static Database db;
     /**
      * 获取DaoMaster
      */
@@ -36,7 +38,7 @@ public class DaoUtil {
         // The context is used only on the first call. Later calls return the cached master
         // whatever context is passed.
         if (daoMaster == null) {
-            l.b.a.h.b helper = new ZenvetiaOpenHelper(context, DB_NAME, null);
+            DatabaseOpenHelper helper = new ZenvetiaOpenHelper(context, DB_NAME, null);
             daoMaster = new DaoMaster(helper.getWritableDb());
         }
         return daoMaster;
@@ -56,8 +58,8 @@ public class DaoUtil {
         // static flags are set to true again each time, and nothing in this class sets them back
         // to false.
         if(DisplayUtils.isTablet(context)){
-            g_2.k = true;
-            g_2.l_3 = true;
+            QueryBuilder.LOG_SQL = true;
+            QueryBuilder.LOG_VALUES = true;
         }
         return daoSession;
     }
@@ -65,7 +67,7 @@ public class DaoUtil {
     /**
      * Also stores the database in the public static db field.
      */
-    public static l.b.a.h.a getDatebase(Context context){
+    public static Database getDatebase(Context context){
         getDaoSession(context);
         //daoMaster此时已实例化，后放心调用。
         db = daoMaster.getDatabase();
@@ -76,7 +78,7 @@ public class DaoUtil {
     	// Calling getDaoSession first ensures daoMaster is non-null before it is dereferenced on
     	// the next line.
     	getDaoSession(context);
-        return (SQLiteDatabase) daoMaster.getDatabase().c();
+        return (SQLiteDatabase) daoMaster.getDatabase().getRawDatabase();
     }
     
     /**
@@ -96,7 +98,7 @@ public class DaoUtil {
         }
 
         @Override
-        public void onUpgrade(l.b.a.h.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             // Only the DAO classes listed here are handed to the migration. A table whose DAO is
             // left out is not passed to migrate.
             MigrationHelper.getInstance().migrate(db,

@@ -7,7 +7,7 @@ import com.zenvetia.app.DownloadCoursewareEntityDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.k.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Reads and writes downloaded courseware rows. Insert, update and delete locate rows by filePath,
@@ -23,9 +23,9 @@ public class DownloadCoursewareDaoUtil {
         // Keep this order. On tablets, getDaoSession has just set the two static flags to true,
         // and each is set back to false after its own queryBuilder call.
         dao.queryBuilder();
-        g_2.k = false;
+        QueryBuilder.LOG_SQL = false;
         dao.queryBuilder();
-        g_2.l_3 = false;
+        QueryBuilder.LOG_VALUES = false;
     }
 
 
@@ -73,9 +73,9 @@ public class DownloadCoursewareDaoUtil {
      * Removes every row with this bundleId, not only the first one.
      */
     public void deleAudioEnityByBundleId(int bundleId) {
-        g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
-        builder.t(DownloadCoursewareEntityDao.Properties.BundleId.a(bundleId));
-        builder.e().d();
+        QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
+        builder.where(DownloadCoursewareEntityDao.Properties.BundleId.eq(bundleId));
+        builder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -84,44 +84,44 @@ public class DownloadCoursewareDaoUtil {
     public void deleteEntity(DownloadCoursewareEntity entity) {
         // Matches on filePath only, not id, so every row sharing that path is removed.
         if (entity != null) {
-            g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
-            builder.t(DownloadCoursewareEntityDao.Properties.FilePath.a(entity.getFilePath()));
-            builder.e().d();
+            QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
+            builder.where(DownloadCoursewareEntityDao.Properties.FilePath.eq(entity.getFilePath()));
+            builder.buildDelete().executeDeleteWithoutDetachingEntities();
         }
     }
 
     public void deletePdfEntityByPath(String pdfPath) {
         if (pdfPath != null) {
 
-            g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
-            builder.t(DownloadCoursewareEntityDao.Properties.FilePath.a(pdfPath));
-            builder.e().d();
+            QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
+            builder.where(DownloadCoursewareEntityDao.Properties.FilePath.eq(pdfPath));
+            builder.buildDelete().executeDeleteWithoutDetachingEntities();
         }
     }
 
     public synchronized List<DownloadCoursewareEntity> getAllList() {
-        return dao.queryBuilder().m();
+        return dao.queryBuilder().list();
     }
 
     public List<DownloadCoursewareEntity> getDoneAudioList() {
-        g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
+        QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
         // The done and un-done lists both use the status value 4 and differ only in the comparison
         // applied to it. Changing 4 in one place breaks the split. Results are ordered by AddTime.
-        builder.t(DownloadCoursewareEntityDao.Properties.Status.a(4)
-                , DownloadCoursewareEntityDao.Properties.CourseType.a("audio"));
-        builder.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        return builder.m();
+        builder.where(DownloadCoursewareEntityDao.Properties.Status.eq(4)
+                , DownloadCoursewareEntityDao.Properties.CourseType.eq("audio"));
+        builder.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        return builder.list();
     }
 
     /**
      * 获得下载完成的课件列表
      */
     public List<DownloadCoursewareEntity> getDoneCoursewareList() {
-        g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
-        builder.t(DownloadCoursewareEntityDao.Properties.Status.a(4)
-                , DownloadCoursewareEntityDao.Properties.CourseType.a("courseware"));
-        builder.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        List<DownloadCoursewareEntity> list = builder.m();
+        QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
+        builder.where(DownloadCoursewareEntityDao.Properties.Status.eq(4)
+                , DownloadCoursewareEntityDao.Properties.CourseType.eq("courseware"));
+        builder.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        List<DownloadCoursewareEntity> list = builder.list();
         return list;
     }
 
@@ -129,10 +129,10 @@ public class DownloadCoursewareDaoUtil {
      * 获取全下已下载
      */
     public List<DownloadCoursewareEntity> getDoneList() {
-        g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
-        builder.t(DownloadCoursewareEntityDao.Properties.Status.a(4));
-        builder.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        return builder.m();
+        QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
+        builder.where(DownloadCoursewareEntityDao.Properties.Status.eq(4));
+        builder.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        return builder.list();
     }
 
     /**
@@ -140,11 +140,11 @@ public class DownloadCoursewareDaoUtil {
      * or the query throws.
      */
     public DownloadCoursewareEntity getDownloadEntity(int bundleId) {
-        g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
+        QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
         List<DownloadCoursewareEntity> dblist = null;
         try {
-            builder.t(DownloadCoursewareEntityDao.Properties.BundleId.a(bundleId));
-            dblist = builder.m();
+            builder.where(DownloadCoursewareEntityDao.Properties.BundleId.eq(bundleId));
+            dblist = builder.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,11 +160,11 @@ public class DownloadCoursewareDaoUtil {
     public DownloadCoursewareEntity getEntity(String filePath) {
         // Returns the first row for the path. Returns null when nothing matches or the query
         // throws.
-        g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
+        QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
         List<DownloadCoursewareEntity> downloadIndexEntityList = new ArrayList<DownloadCoursewareEntity>();
         try {
-            builder.t(DownloadCoursewareEntityDao.Properties.FilePath.a(filePath));
-            downloadIndexEntityList = builder.m();
+            builder.where(DownloadCoursewareEntityDao.Properties.FilePath.eq(filePath));
+            downloadIndexEntityList = builder.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -175,22 +175,22 @@ public class DownloadCoursewareDaoUtil {
     }
 
     public synchronized List<DownloadCoursewareEntity> getUnDoneAudioList() {
-        g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
-        builder.t(DownloadCoursewareEntityDao.Properties.Status.e(4)
-                , DownloadCoursewareEntityDao.Properties.CourseType.a("audio"));
-        builder.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        return builder.m();
+        QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
+        builder.where(DownloadCoursewareEntityDao.Properties.Status.notEq(4)
+                , DownloadCoursewareEntityDao.Properties.CourseType.eq("audio"));
+        builder.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        return builder.list();
     }
 
     /**
      * 获取未下载完的课件列表
      */
     public synchronized List<DownloadCoursewareEntity> getUnDoneCoursewareList() {
-        g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
-        builder.t(DownloadCoursewareEntityDao.Properties.Status.e(4)
-                , DownloadCoursewareEntityDao.Properties.CourseType.a("courseware"));
-        builder.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        List<DownloadCoursewareEntity> list = builder.m();
+        QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
+        builder.where(DownloadCoursewareEntityDao.Properties.Status.notEq(4)
+                , DownloadCoursewareEntityDao.Properties.CourseType.eq("courseware"));
+        builder.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        List<DownloadCoursewareEntity> list = builder.list();
         return list;
     }
 
@@ -198,10 +198,10 @@ public class DownloadCoursewareDaoUtil {
      * 获取未下载完的所有列表
      */
     public synchronized List<DownloadCoursewareEntity> getUnDoneList() {
-        g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
-        builder.t(DownloadCoursewareEntityDao.Properties.Status.e(4));
-        builder.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        return builder.m();
+        QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
+        builder.where(DownloadCoursewareEntityDao.Properties.Status.notEq(4));
+        builder.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        return builder.list();
     }
 
     /**
@@ -210,9 +210,9 @@ public class DownloadCoursewareDaoUtil {
      */
     public Object hasEntity(DownloadCoursewareEntity entity) {
         if (entity != null && entity.getFilePath() != null) {
-            g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
-            builder.t(DownloadCoursewareEntityDao.Properties.FilePath.a(entity.getFilePath()));
-            List<DownloadCoursewareEntity> list = builder.m();
+            QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
+            builder.where(DownloadCoursewareEntityDao.Properties.FilePath.eq(entity.getFilePath()));
+            List<DownloadCoursewareEntity> list = builder.list();
             if (list != null && list.size() > 0) {
                 return list.get(0);
             } else
@@ -295,12 +295,12 @@ public class DownloadCoursewareDaoUtil {
     }
 
     public List<DownloadCoursewareEntity> getDoneList(int index) {
-        g_2<DownloadCoursewareEntity> builder = dao.queryBuilder();
-        builder.t(DownloadCoursewareEntityDao.Properties.Status.a(4));
-        builder.r(DownloadCoursewareEntityDao.Properties.AddTime);
+        QueryBuilder<DownloadCoursewareEntity> builder = dao.queryBuilder();
+        builder.where(DownloadCoursewareEntityDao.Properties.Status.eq(4));
+        builder.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
         // Same filter and ordering as getDoneList(), with the index argument applied on top.
-        builder.l(index);
-        return builder.m();
+        builder.offset(index);
+        return builder.list();
     }
 
 }

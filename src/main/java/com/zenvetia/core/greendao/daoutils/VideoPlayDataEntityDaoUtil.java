@@ -8,15 +8,17 @@ import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
 
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 public class VideoPlayDataEntityDaoUtil {
     private VideoPlayDataEntityDao dao;
     private Context context;
 
     public VideoPlayDataEntityDaoUtil(Context context){
         this.context = context;
-        dao = DaoUtil.getDaoSession(context).B();
-        dao.A().k = false;
-        dao.A().l_3 = false;
+        dao = DaoUtil.getDaoSession(context).getVideoPlayDataEntityDao();
+        QueryBuilder.LOG_SQL = false;
+        QueryBuilder.LOG_VALUES = false;
     }
 
     /**
@@ -38,11 +40,11 @@ public class VideoPlayDataEntityDaoUtil {
         if (entity == null) {
             return null;
         }
-        l.b.a.k.g_2<VideoPlayDataEntity> qb = dao.A();
-        qb.t(VideoPlayDataEntityDao.Properties.CourseId.a(entity.getCourseId()),VideoPlayDataEntityDao.Properties.ShortVideoId.a(entity.getShortVideoId()));
+        QueryBuilder<VideoPlayDataEntity> qb = dao.queryBuilder();
+        qb.where(VideoPlayDataEntityDao.Properties.CourseId.eq(entity.getCourseId()),VideoPlayDataEntityDao.Properties.ShortVideoId.eq(entity.getShortVideoId()));
 
 
-        List<VideoPlayDataEntity> queryList = qb.m();
+        List<VideoPlayDataEntity> queryList = qb.list();
         if (queryList != null && queryList.size() > 0){
             return queryList.get(0);
         }else{
@@ -52,7 +54,7 @@ public class VideoPlayDataEntityDaoUtil {
 
     private void insertEntity(VideoPlayDataEntity entity) {
         if (entity != null) {
-            dao.q(entity);
+            dao.insert(entity);
         }
     }
 
@@ -66,7 +68,7 @@ public class VideoPlayDataEntityDaoUtil {
         try {
             oldEntity.setPlayPosition(entity.getPlayPosition());
             oldEntity.setWatchTime(entity.getWatchTime());
-            dao.D(oldEntity);
+            dao.update(oldEntity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,25 +78,25 @@ public class VideoPlayDataEntityDaoUtil {
 
     public void deleteEntity(VideoPlayDataEntity entity) {
         if (entity != null) {
-            l.b.a.k.g_2<VideoPlayDataEntity> qb = dao.A();
-            qb.t(VideoPlayDataEntityDao.Properties.CourseId.a(entity.getCourseId()),VideoPlayDataEntityDao.Properties.ShortVideoId.a(entity.getShortVideoId()));
+            QueryBuilder<VideoPlayDataEntity> qb = dao.queryBuilder();
+            qb.where(VideoPlayDataEntityDao.Properties.CourseId.eq(entity.getCourseId()),VideoPlayDataEntityDao.Properties.ShortVideoId.eq(entity.getShortVideoId()));
 
-            qb.e().d();
+            qb.buildDelete().executeDeleteWithoutDetachingEntities();
         }
     }
 
     public List<VideoPlayDataEntity> getAllList(){
-        l.b.a.k.g_2<VideoPlayDataEntity> qb = dao.A();
-        qb.r(VideoPlayDataEntityDao.Properties.WatchTime);
-        return qb.m();
+        QueryBuilder<VideoPlayDataEntity> qb = dao.queryBuilder();
+        qb.orderDesc(VideoPlayDataEntityDao.Properties.WatchTime);
+        return qb.list();
     }
 
     public List<VideoPlayDataEntity> getLimitList(int offset, int limit){
-        l.b.a.k.g_2<VideoPlayDataEntity> qb = dao.A();
-        qb.r(VideoPlayDataEntityDao.Properties.WatchTime);
-        qb.l(offset);
-        qb.n(limit);
-        return qb.m();
+        QueryBuilder<VideoPlayDataEntity> qb = dao.queryBuilder();
+        qb.orderDesc(VideoPlayDataEntityDao.Properties.WatchTime);
+        qb.offset(offset);
+        qb.limit(limit);
+        return qb.list();
     }
 
     /**
@@ -103,11 +105,11 @@ public class VideoPlayDataEntityDaoUtil {
     public VideoPlayDataEntity getEntity(String courseId){
         // Null means no row for this course, or a query that threw. Either way the exception is
         // only printed.
-        l.b.a.k.g_2<VideoPlayDataEntity> qb = dao.A();
+        QueryBuilder<VideoPlayDataEntity> qb = dao.queryBuilder();
         List<VideoPlayDataEntity> list = null;
         try {
-            qb.t(VideoPlayDataEntityDao.Properties.CourseId.a(courseId));
-            list = qb.m();
+            qb.where(VideoPlayDataEntityDao.Properties.CourseId.eq(courseId));
+            list = qb.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -122,11 +124,11 @@ public class VideoPlayDataEntityDaoUtil {
      * 视频播放历史纪录
      */
     public VideoPlayDataEntity getEntityForHistoryPlay(String courseId, String shortVideoId) {
-        l.b.a.k.g_2<VideoPlayDataEntity> qb = dao.A();
+        QueryBuilder<VideoPlayDataEntity> qb = dao.queryBuilder();
         List<VideoPlayDataEntity> list = null;
         try {
-            qb.t(VideoPlayDataEntityDao.Properties.CourseId.a(courseId), VideoPlayDataEntityDao.Properties.ShortVideoId.a(shortVideoId));
-            list = qb.m();
+            qb.where(VideoPlayDataEntityDao.Properties.CourseId.eq(courseId), VideoPlayDataEntityDao.Properties.ShortVideoId.eq(shortVideoId));
+            list = qb.list();
         } catch (Exception e) {
             e.printStackTrace();
         }

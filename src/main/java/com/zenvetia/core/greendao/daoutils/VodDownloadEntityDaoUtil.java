@@ -8,15 +8,17 @@ import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 
 import java.util.List;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 public class VodDownloadEntityDaoUtil {
     private VodDownLoadMyEntityDao dao;
     private Context context;
 
     public VodDownloadEntityDaoUtil(Context context){
         this.context = context;
-        dao = DaoUtil.getDaoSession(context).C();
-        dao.A().k = false;
-        dao.A().l_3 = false;
+        dao = DaoUtil.getDaoSession(context).getVodDownLoadMyEntityDao();
+        QueryBuilder.LOG_SQL = false;
+        QueryBuilder.LOG_VALUES = false;
     }
 
     /**
@@ -35,10 +37,10 @@ public class VodDownloadEntityDaoUtil {
         if(entity == null){
             return ;
         }
-        l.b.a.k.g_2<VodDownLoadMyEntity> qb = dao.A();
+        QueryBuilder<VodDownLoadMyEntity> qb = dao.queryBuilder();
 
-        qb.t(VodDownLoadMyEntityDao.Properties.DownLoadId.a(entity.getDownLoadId()));
-        qb.e().d();
+        qb.where(VodDownLoadMyEntityDao.Properties.DownLoadId.eq(entity.getDownLoadId()));
+        qb.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -46,23 +48,23 @@ public class VodDownloadEntityDaoUtil {
      */
     public synchronized List<VodDownLoadMyEntity> getAllList(){
 
-        l.b.a.k.g_2<VodDownLoadMyEntity> qb = dao.A();
-        return qb.m();
+        QueryBuilder<VodDownLoadMyEntity> qb = dao.queryBuilder();
+        return qb.list();
     }
 
     public synchronized List<VodDownLoadMyEntity> getUnDoneList(){
-        l.b.a.k.g_2<VodDownLoadMyEntity> qb = dao.A();
-        qb.t(VodDownLoadMyEntityDao.Properties.NStatus.e(DownloadIndexEntityUtil.DOWNSTATUS_DONE));
+        QueryBuilder<VodDownLoadMyEntity> qb = dao.queryBuilder();
+        qb.where(VodDownLoadMyEntityDao.Properties.NStatus.notEq(DownloadIndexEntityUtil.DOWNSTATUS_DONE));
 
-        return qb.m();
+        return qb.list();
     }
 
     public VodDownLoadMyEntity getEntity(String downLoadId){
-        l.b.a.k.g_2<VodDownLoadMyEntity> qb = dao.A();
+        QueryBuilder<VodDownLoadMyEntity> qb = dao.queryBuilder();
         List<VodDownLoadMyEntity> list = null;
         try {
-            qb.t(VodDownLoadMyEntityDao.Properties.DownLoadId.a(downLoadId));
-            list = qb.m();
+            qb.where(VodDownLoadMyEntityDao.Properties.DownLoadId.eq(downLoadId));
+            list = qb.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,12 +78,12 @@ public class VodDownloadEntityDaoUtil {
      * 点播播放列表查询
      */
     public List<VodDownLoadMyEntity> getDoneList(){
-        l.b.a.k.g_2<VodDownLoadMyEntity> qb = dao.A();
+        QueryBuilder<VodDownLoadMyEntity> qb = dao.queryBuilder();
         // getDoneList and getUnDoneList differ only in the condition applied to NStatus against
         // DOWNSTATUS_DONE.
-        qb.t(VodDownLoadMyEntityDao.Properties.NStatus.a(DownloadIndexEntityUtil.DOWNSTATUS_DONE));
+        qb.where(VodDownLoadMyEntityDao.Properties.NStatus.eq(DownloadIndexEntityUtil.DOWNSTATUS_DONE));
 
-        return qb.m();
+        return qb.list();
     }
 
     /**
@@ -94,9 +96,9 @@ public class VodDownloadEntityDaoUtil {
         List<VodDownLoadMyEntity> list = null;
 
         try {
-            l.b.a.k.g_2<VodDownLoadMyEntity> qb = dao.A();
-            qb.t(VodDownLoadMyEntityDao.Properties.DownLoadId.a(entity.getDownLoadId()));
-            list = qb.m();
+            QueryBuilder<VodDownLoadMyEntity> qb = dao.queryBuilder();
+            qb.where(VodDownLoadMyEntityDao.Properties.DownLoadId.eq(entity.getDownLoadId()));
+            list = qb.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,7 +120,7 @@ public class VodDownloadEntityDaoUtil {
         // Insert failures are swallowed without a log, so addEntity may store nothing and give no
         // sign of it.
         try {
-            dao.q(entity);
+            dao.insert(entity);
         } catch (Exception e) {
 
         }

@@ -146,7 +146,7 @@ public class KnowledgeTreeRequester {
                     // A missing "treeQuestionCount" key is only logged, and no counts are updated.
                     jsonArray = jsonObject.getJSONArray("treeQuestionCount");
                     if (jsonArray != null) {
-                        List<KnowledgeTreeEntity> showList = KnowledgeTreeEntityUtil
+                        List<com.zenvetia.core.greendao.entity.TreeQuestionCountEntity> showList = KnowledgeTreeEntityUtil
                                 .parseFromJsonArrayWithCount(jsonArray);
                         activity.setQuestionCounts(showList);
                     }

@@ -1,0 +1,25 @@
+package com.zenvetia.core.greendao.dao;
+
+/**
+ * Row of the table that DaoSession registers for this entity. Nothing in the app reads or writes
+ * its rows, so the table holds only its key.
+ */
+public class ConcernedAlbumsEntity {
+
+    private Long id;
+
+    public ConcernedAlbumsEntity() {
+    }
+
+    public ConcernedAlbumsEntity(Long id) {
+        this.id = id;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenvetia.core.greendao.entity;
+
+import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
+
+/**
+ * A material file as a row of a package's resource list: the stored DownloadIndexEntity plus
+ * whether the row is ticked for batch download.
+ */
+public class DownloadIndexEntity2 extends DownloadIndexEntity {
+    private boolean checkout;
+
+    public boolean isCheckout() {
+        return checkout;
+    }
+
+    public void setCheckout(boolean checkout) {
+        this.checkout = checkout;
+    }
+}
