@@ -38,9 +38,8 @@ data class CourseDirectoryBean(
     /**
      * Type 0 marks a lesson row. CourseDirectoryCategoryBean uses 1 for its header rows.
      */
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
     companion object CREATOR : Parcelable.Creator<CourseDirectoryBean> {
         override fun createFromParcel(parcel: Parcel): CourseDirectoryBean {
             // All arguments are passed by position, so declared defaults never apply here. A new

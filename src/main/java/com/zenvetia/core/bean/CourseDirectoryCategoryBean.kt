@@ -7,9 +7,8 @@ class CourseDirectoryCategoryBean : MultiItemEntity, IKeepEntity {
     /**
      * Type 1 sets category headers apart from lesson rows, which return 0.
      */
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 
     var lessonList: List<CourseDirectoryBean> ? = null
     var resourceName: String? = null

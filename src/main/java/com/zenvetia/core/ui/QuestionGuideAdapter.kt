@@ -45,7 +45,7 @@ class QuestionGuideAdapter constructor(context: Context?, entities: List<Knowled
         return ViewHolder(inflater.inflate(LayoutIds.question_guide_subject_item, parent, false))
     }
 
-    override fun bindDataViewHolder(holder: ViewHolder?, position: Int) {
+    override fun bindDataItem(holder: ViewHolder?, position: Int) {
         // A null holder is skipped and nothing is bound.
         holder?.bindItem(position)
     }

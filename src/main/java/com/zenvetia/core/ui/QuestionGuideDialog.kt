@@ -146,7 +146,7 @@ class QuestionGuideDialog(context: Context, private val targetId: Int, private v
         builder.putString("studentId", AccountUtils.getUserId(context))
         builder.putInt(key, targetId)
 
-        builder.build().enqueue(object : RawJsonObjectCallback {
+        builder.build().enqueue(object : RawJsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 TAG
                 "getSubjectDetail() onError:" + e?.message

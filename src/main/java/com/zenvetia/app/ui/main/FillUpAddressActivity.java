@@ -19,7 +19,7 @@ import com.zenvetia.core.greendao.entity.County;
 import com.zenvetia.core.greendao.entity.MyGiftEntity;
 import com.zenvetia.core.greendao.entity.Province;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.picker.AreaPickerDialog;
+import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.TextFormatUtils;
 import com.zenvetia.core.utils.ToastUtils2;
@@ -65,11 +65,11 @@ public class FillUpAddressActivity extends BaseActivity implements GiftAddressPr
         // Skips the dialog while the activity is finishing; the dialog would be shown on a closing
         // window.
         if(!isFinishing()) {
-            AreaPickerDialog dialog = new AreaPickerDialog(this, provinces, province, city, defaultCounty,
-                    new AreaPickerDialog.OnAreaSelectListener() {
+            AddressPickerDialog dialog = new AddressPickerDialog(this, provinces, province, city, defaultCounty,
+                    new AddressPickerDialog.OnAddressSelectListener() {
 
                         @Override
-                        public void onAreaSelected(Province onSelectProvince, City onSelectCity,
+                        public void onAddressSelected(Province onSelectProvince, City onSelectCity,
                                             County onSelectCounty) {
                             binding.areaInput.setText(
                                     onSelectProvince.getAreaName()

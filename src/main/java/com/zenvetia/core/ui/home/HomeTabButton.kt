@@ -38,7 +38,7 @@ class HomeTabButton(builder: Builder) : LinearLayout(builder.context2!!) {
         // without a listener throws here.
         vModel = HomeTabViewModel(builder)
         observeViewModel()
-        binding.viewModel = vModel
+        binding.setViewModel(vModel)
     }
 
     private fun observeViewModel() {

@@ -37,7 +37,7 @@ class ZenvetiaShareAdapter(private val context: Context, private val viewModel: 
         private val icon = binding.iconView
 
         fun bind(item:ShareItem) {
-            binding.shareItem = item
+            binding.setShareItem(item)
             icon.setImageResource(item.iconRes)
         }
     }

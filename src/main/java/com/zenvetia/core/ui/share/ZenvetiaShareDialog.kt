@@ -133,7 +133,7 @@ class ZenvetiaShareDialog(private val builder: Builder, theme: Int = RStyle.shar
         // first layout.
         binding = DialogZenvetiaShareBinding.inflate(layoutInflater)
         viewModel = ShareHelper(builder.context)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel?.shareCallback = builder.clickListener
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
