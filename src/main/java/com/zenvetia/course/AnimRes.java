@@ -3,6 +3,7 @@ package com.zenvetia.course;
 /**
  * Animation resource ids. Each is a compile-time constant, so the compiler copies its value into
  * every class that reads it. A changed value only reaches callers after they are recompiled.
+ * The resource build places anim after attr, so the fields the code reads mirror R.anim.
  */
 public final class AnimRes {
   /**
@@ -39,7 +40,7 @@ public final class AnimRes {
    * These are plain ints with no resource-type annotation. Passing one where a layout, raw or
    * drawable id is expected still compiles and only fails at run time.
    */
-  public static final int answer_card_from_bottom = 2130771982;
+  public static final int answer_card_from_bottom = R.anim.answer_card_from_bottom;
 
   public static final int barrage_tips_anim = 2130771983;
 
@@ -67,9 +68,9 @@ public final class AnimRes {
 
   public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 2130771995;
 
-  public static final int course_goods_card_alpha_in = 2130771996;
+  public static final int course_goods_card_alpha_in = R.anim.course_goods_card_alpha_in;
 
-  public static final int course_goods_card_alpha_out = 2130771997;
+  public static final int course_goods_card_alpha_out = R.anim.course_goods_card_alpha_out;
 
   public static final int design_bottom_sheet_slide_in = 2130771998;
 
@@ -91,7 +92,7 @@ public final class AnimRes {
 
   public static final int fragment_fast_out_extra_slow_in = 2130772007;
 
-  public static final int free_learn_like_anim = 2130772008;
+  public static final int free_learn_like_anim = R.anim.free_learn_like_anim;
 
   public static final int gf_flip_horizontal_in = 2130772009;
 
@@ -117,7 +118,7 @@ public final class AnimRes {
 
   public static final int out_to_stay = 2130772018;
 
-  public static final int out_to_stay_500 = 2130772019;
+  public static final int out_to_stay_500 = R.anim.out_to_stay_500;
 
   public static final int pop_enter_anim = 2130772020;
 
@@ -131,11 +132,11 @@ public final class AnimRes {
 
   public static final int question_guide_alpha_out = 2130772025;
 
-  public static final int question_guide_slide_in = 2130772026;
+  public static final int question_guide_slide_in = R.anim.question_guide_slide_in;
 
   public static final int question_guide_slide_out = 2130772027;
 
-  public static final int slide_from_bottom = 2130772028;
+  public static final int slide_from_bottom = R.anim.slide_from_bottom;
 
   public static final int slide_from_right = 2130772029;
 
@@ -145,7 +146,7 @@ public final class AnimRes {
 
   public static final int slide_in_from_top = 2130772032;
 
-  public static final int slide_out_bottom = 2130772033;
+  public static final int slide_out_bottom = R.anim.slide_out_bottom;
 
   public static final int slide_out_right = 2130772034;
 
@@ -167,9 +168,9 @@ public final class AnimRes {
 
   public static final int up_in = 2130772043;
 
-  public static final int video_gift_count_out = 2130772044;
+  public static final int video_gift_count_out = R.anim.video_gift_count_out;
 
-  public static final int video_gift_in = 2130772045;
+  public static final int video_gift_in = R.anim.video_gift_in;
 
-  public static final int video_gift_out = 2130772046;
+  public static final int video_gift_out = R.anim.video_gift_out;
 }

@@ -1,0 +1,11 @@
+package com.zenvetia.course;
+
+/**
+ * Layout ids of the many-to-many class screens, mirroring R.layout.
+ */
+public final class CourseLayouts {
+
+    private CourseLayouts() {
+    }
+
+}
