@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.zenvetia.app.account.ChangeMobileService
 import com.zenvetia.app.entity.ChangePhoneNoParam
 import com.zenvetia.core.net.NetEnvironment
-import com.zenvetia.core.net.HttpHolder
+import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.netretrofit.bean.BaseCommResponse
 import com.zenvetia.core.netretrofit.service.MobileWarRetrofit
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 更换手机号码
@@ -24,7 +24,7 @@ class ChangePhoneNoViewModel: ViewModel() {
 
     /*请求验证码*/
     public fun sendVerificationCode(nationCode: String?, type: Int?, mobile: String?){
-        val reqBuilder = HttpHolder.newParamBuilder()
+        val reqBuilder = Http.newParamBuilder()
        reqBuilder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/login/sendSMS")
         reqBuilder.putValue("mobile", mobile)
         reqBuilder.putValue("type", type)
@@ -39,7 +39,7 @@ class ChangePhoneNoViewModel: ViewModel() {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             try {
-                t0.b()
+                Dispatchers.IO
                 val changeMobileService=MobileWarRetrofit.createService(
                     ChangeMobileService::class.java);
                 var response=changeMobileService.updateMobile(changePhoneNoParam)
