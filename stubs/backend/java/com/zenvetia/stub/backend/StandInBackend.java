@@ -49,6 +49,17 @@ public final class StandInBackend {
         }
     }
 
+    private static StandInBackend shared;
+
+    /**
+     * One server for a whole test run, on any free port: the app's Retrofit services read their
+     * base URL once per process, so tests that reach them share this server.
+     */
+    public static synchronized StandInBackend shared() {
+        if (shared == null) shared = start(0);
+        return shared;
+    }
+
     /** The value for NetEnvironment.setStandInBackend, e.g. http://127.0.0.1:18080 */
     public String baseUrl() {
         return "http://127.0.0.1:" + serverSocket.getLocalPort();
