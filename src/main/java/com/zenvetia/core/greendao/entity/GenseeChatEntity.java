@@ -81,6 +81,7 @@ public class GenseeChatEntity {
     }
 
     public String mSendName;
+    public String mSendID;
     public String mUserHeadPortrait;
     private boolean talkFun;
 
@@ -90,6 +91,10 @@ public class GenseeChatEntity {
 
     public void setmSendName(String mSendName) {
         this.mSendName = mSendName;
+    }
+
+    public void setmSendID(String mSendID) {
+        this.mSendID = mSendID;
     }
 
     public String getmUserHeadPortrait() {
