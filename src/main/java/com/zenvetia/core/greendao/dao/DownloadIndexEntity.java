@@ -1,10 +1,13 @@
 package com.zenvetia.core.greendao.dao;
 
+import java.io.Serializable;
+
 /**
  * One downloaded course material file (a bundle's file), stored in DOWNLOAD_INDEX_ENTITY.
  * status holds one of the DownloadIndexEntityUtil.DOWNSTATUS_* values.
  */
-public class DownloadIndexEntity {
+public class DownloadIndexEntity implements Serializable {
+    private static final long serialVersionUID = 1L;
 
     private Long id;
     private String createTime;

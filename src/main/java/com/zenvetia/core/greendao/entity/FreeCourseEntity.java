@@ -1,5 +1,6 @@
 package com.zenvetia.core.greendao.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,8 @@ import java.util.List;
  * to the start the backend sends ("-1" once it has started), registeredFlag whether the user signed up,
  * postMasterId the discussion post of the class, classVideo the replay's video id.
  */
-public class FreeCourseEntity {
+public class FreeCourseEntity implements Serializable {
+    private static final long serialVersionUID = 1L;
     private int classId;
     private String classSubject;
     private String lessonName;
