@@ -35,6 +35,10 @@ public final class LayoutIds {
     public static final int activity_frag_video_main = R.layout.activity_frag_video_main;
     public static final int activity_free_course_list = R.layout.activity_free_course_list;
     public static final int activity_goto_video_activity = R.layout.activity_goto_video_activity;
+    public static final int activity_group_homework_guide = R.layout.activity_group_homework_guide;
+    public static final int activity_homework_answer_sheet = R.layout.activity_homework_answer_sheet;
+    public static final int activity_homework_detail = R.layout.activity_homework_detail;
+    public static final int activity_homework_rank_list = R.layout.activity_homework_rank_list;
     public static final int activity_homework_result = R.layout.activity_homework_result;
     public static final int activity_important_records = R.layout.activity_important_records;
     public static final int activity_important_records_detail = R.layout.activity_important_records_detail;
@@ -101,6 +105,7 @@ public final class LayoutIds {
     public static final int course_packagelist = R.layout.course_packagelist;
     public static final int course_packagelist_item2 = R.layout.course_packagelist_item2;
     public static final int course_subject_spinner_item = R.layout.course_subject_spinner_item;
+    public static final int custom_action_bar_sign_in_reset_pwd = R.layout.custom_action_bar_sign_in_reset_pwd;
     public static final int custom_actionbar_exercise = R.layout.custom_actionbar_exercise;
     public static final int custom_actionbar_lecture = R.layout.custom_actionbar_lecture;
     public static final int custom_toolbar_lecture = R.layout.custom_toolbar_lecture;
@@ -138,6 +143,7 @@ public final class LayoutIds {
     public static final int dialog_video_info_item_layout = R.layout.dialog_video_info_item_layout;
     public static final int dialog_video_lines = R.layout.dialog_video_lines;
     public static final int dialog_video_pay_success = R.layout.dialog_video_pay_success;
+    public static final int exam_actionbar_change_title = R.layout.exam_actionbar_change_title;
     public static final int exam_answer_card_item = R.layout.exam_answer_card_item;
     public static final int exam_answer_result_item = R.layout.exam_answer_result_item;
     public static final int exam_result_header_dialog = R.layout.exam_result_header_dialog;
@@ -167,11 +173,17 @@ public final class LayoutIds {
     public static final int fragment_introduction_layout = R.layout.fragment_introduction_layout;
     public static final int fragment_knowledge_list = R.layout.fragment_knowledge_list;
     public static final int fragment_mistackncollection = R.layout.fragment_mistackncollection;
+    public static final int fragment_promote_item = R.layout.fragment_promote_item;
+    public static final int fragment_promote_layout = R.layout.fragment_promote_layout;
+    public static final int fragment_study_report_layout = R.layout.fragment_study_report_layout;
+    public static final int fragment_subjects_item = R.layout.fragment_subjects_item;
+    public static final int fragment_teacher_recommend = R.layout.fragment_teacher_recommend;
     public static final int fragment_video_chatroom = R.layout.fragment_video_chatroom;
     public static final int fragment_video_download_done = R.layout.fragment_video_download_done;
     public static final int fragment_video_float = R.layout.fragment_video_float;
     public static final int fragment_video_portrait_chat = R.layout.fragment_video_portrait_chat;
     public static final int fragment_video_quizz = R.layout.fragment_video_quizz;
+    public static final int headerview_exam_ranklist = R.layout.headerview_exam_ranklist;
     public static final int headerview_new_homework_ranklist = R.layout.headerview_new_homework_ranklist;
     public static final int homework_accounting_entry = R.layout.homework_accounting_entry;
     public static final int homework_answer_analysis_layout = R.layout.homework_answer_analysis_layout;
@@ -252,6 +264,7 @@ public final class LayoutIds {
     public static final int item_study_time_big = R.layout.item_study_time_big;
     public static final int item_study_time_small = R.layout.item_study_time_small;
     public static final int item_time_list = R.layout.item_time_list;
+    public static final int item_type_unkonow = R.layout.item_type_unkonow;
     public static final int item_video = R.layout.item_video;
     public static final int item_video_ask_student = R.layout.item_video_ask_student;
     public static final int item_video_ask_top_student = R.layout.item_video_ask_top_student;
@@ -271,10 +284,14 @@ public final class LayoutIds {
     public static final int knowkedge_tree_item = R.layout.knowkedge_tree_item;
     public static final int knowledge_list_item = R.layout.knowledge_list_item;
     public static final int knowledge_tree_explistview_childitem = R.layout.knowledge_tree_explistview_childitem;
+    public static final int layout_axam_question_body_container = R.layout.layout_axam_question_body_container;
+    public static final int layout_choose_exam_introduce = R.layout.layout_choose_exam_introduce;
     public static final int layout_course_downloading = R.layout.layout_course_downloading;
     public static final int layout_course_goods_card = R.layout.layout_course_goods_card;
     public static final int layout_course_goods_item = R.layout.layout_course_goods_item;
     public static final int layout_download_course_item = R.layout.layout_download_course_item;
+    public static final int layout_gift_show_item = R.layout.layout_gift_show_item;
+    public static final int layout_item_my_download = R.layout.layout_item_my_download;
     public static final int layout_item_my_downloading_item = R.layout.layout_item_my_downloading_item;
     public static final int layout_my_downling = R.layout.layout_my_downling;
     public static final int layout_my_download = R.layout.layout_my_download;
@@ -334,6 +351,7 @@ public final class LayoutIds {
     public static final int study_punch_layout = R.layout.study_punch_layout;
     public static final int subject_header_item = R.layout.subject_header_item;
     public static final int superplayer_adapter_full_screen_chat_item_layout = R.layout.superplayer_adapter_full_screen_chat_item_layout;
+    public static final int transcript_share_item = R.layout.transcript_share_item;
     public static final int video_dialog_title = R.layout.video_dialog_title;
     public static final int video_evaluation_options_item = R.layout.video_evaluation_options_item;
     public static final int video_feedback_content_dialog = R.layout.video_feedback_content_dialog;
