@@ -159,6 +159,10 @@ final class Kept {
             return legacyOk(object("type", "JWT", "payload", token, "cli", 2));
         });
 
+        // ---- own-platform replay: downloads for the holder of a live token ----
+        e.on("v1/api/vod/download/hls", ex -> vod(store, ex, "replay"));
+        e.on("v1/api/vod/download/danmu", ex -> vod(store, ex, "replayDanmu"));
+
         // ---- payment: a billing stand-in, unpaid unless a test sets it paid ----
         e.on("tradeApi/trade/paySingle", ex -> {
             if (!store.paid()) return payFail("payment not completed: this stand-in takes no payment");
@@ -222,6 +226,13 @@ final class Kept {
                     "depositAmount", "99.00", "mchName", "Stand-in shop", "currentTime", System.currentTimeMillis(),
                     "expireTime", System.currentTimeMillis() + 86_400_000L));
         });
+    }
+
+    private static JsonObject vod(Store store, Exchange ex, String what) {
+        if (!store.liveTokens.containsKey(ex.str("Authorization"))) {
+            return object("code", 0, "msg", "login token not valid");
+        }
+        return object("code", 1, "msg", "ok", "data", store.seed.getAsJsonObject("liveRoom").get(what));
     }
 
     private static JsonObject payFail(String message) {
