@@ -35,8 +35,8 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.OnTabClickListener {
     private fun checkVersionUpdate() {
         // Both callbacks end in loadMerchants, so merchants load whichever path requestVersion
         // takes.
-        VersionUpdateEvent.requestVersion(this, { event ->
-            VersionUpdateEvent.showUpdateDialog(this, event!!) {
+        VersionUpdateEvent.getVersionCodeForNet(this, { event ->
+            VersionUpdateEvent.doUpdate(this, event!!) {
                 viewModel?.loadMerchants()
             }
         }, {

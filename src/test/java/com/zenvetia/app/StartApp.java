@@ -1,0 +1,103 @@
+package com.zenvetia.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.zenvetia.core.net.NetEnvironment;
+import com.zenvetia.stub.backend.StandInBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+/**
+ * The start command of the README ("Start the app"). It does for the app what a phone does when its
+ * launcher icon is tapped, with Robolectric as the phone: the app's process starts (its Application),
+ * the activity that the manifest marks MAIN/LAUNCHER is launched with the launcher's intent, and time
+ * runs while the splash counts down. Before that it starts the stand-in backend and points the app's
+ * hosts at it. It prints the texts on the screen that comes up and writes screenshots of the splash
+ * ({@code target/start-app-splash.png}) and of that screen ({@code target/start-app.png}).
+ *
+ * <p>Not a test: surefire runs it only when it is named ({@code -Dtest=StartApp}).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        StandInBackend backend = StandInBackend.start(0);
+        try {
+            NetEnvironment.setStandInBackend(backend.baseUrl());
+            System.out.println("stand-in backend at " + backend.baseUrl());
+
+            Context app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            System.out.println("launching " + launch.getComponent().getClassName());
+            Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            Robolectric.buildActivity(launcher, launch).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            screenshot("target/start-app-splash.png");
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+            System.out.println("texts on the screen:");
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                printTexts(root);
+            }
+            screenshot("target/start-app.png");
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                System.out.println("  " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static void screenshot(String path) throws Exception {
+        Bitmap shot = InstrumentationRegistry.getInstrumentation().getUiAutomation().takeScreenshot();
+        File file = new File(path);
+        try (OutputStream out = new FileOutputStream(file)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getPath());
+    }
+}
