@@ -144,36 +144,47 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    /** Starts a pull when the finger has moved past the slop from where the content can't scroll. */
+    private boolean startsPull(MotionEvent ev) {
         if (mode == Mode.DISABLED || refreshing) {
             return false;
         }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (dy > touchSlop && mode.permitsPullFromStart() && isReadyForPullStart()) {
-                    dragging = true;
-                    pullingFromStart = true;
-                } else if (dy < -touchSlop && mode.permitsPullFromEnd() && isReadyForPullEnd()) {
-                    dragging = true;
-                    pullingFromStart = false;
-                }
-                break;
-            default:
-                break;
+        float dy = ev.getY() - downY;
+        if (dy > touchSlop && mode.permitsPullFromStart() && isReadyForPullStart()) {
+            pullingFromStart = true;
+            return true;
+        }
+        if (dy < -touchSlop && mode.permitsPullFromEnd() && isReadyForPullEnd()) {
+            pullingFromStart = false;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
+            dragging = startsPull(ev);
         }
         return dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            // Reached when no child took the touch: keep it, so that a pull can still start.
+            downY = ev.getY();
+            dragging = false;
+            return mode != Mode.DISABLED && !refreshing;
+        }
         if (!dragging) {
-            return super.onTouchEvent(ev);
+            dragging = ev.getActionMasked() == MotionEvent.ACTION_MOVE && startsPull(ev);
+            if (!dragging) {
+                return super.onTouchEvent(ev);
+            }
         }
         LoadingLayout layout = pullingFromStart ? header : footer;
         int distance = (int) Math.abs(ev.getY() - downY) / 2;

@@ -132,29 +132,41 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    /** Starts a pull when the finger has moved past the slop from where the content can't scroll. */
+    private boolean startsPull(MotionEvent ev) {
         View content = content();
         if (content == null || state == RefreshState.Refreshing || state == RefreshState.Loading) {
             return false;
         }
+        float dy = ev.getY() - downY;
+        return (dy > touchSlop && header != null && !content.canScrollVertically(-1))
+                || (dy < -touchSlop && loadMoreListener != null && !content.canScrollVertically(1));
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
             dragging = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            float dy = ev.getY() - downY;
-            if ((dy > touchSlop && header != null && !content.canScrollVertically(-1))
-                    || (dy < -touchSlop && loadMoreListener != null && !content.canScrollVertically(1))) {
-                dragging = true;
-            }
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
+            dragging = startsPull(ev);
         }
         return dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            // Reached when the content did not take the touch: keep it, so that a pull can start.
+            downY = ev.getY();
+            dragging = false;
+            return true;
+        }
         if (!dragging) {
-            return super.onTouchEvent(ev);
+            dragging = ev.getActionMasked() == MotionEvent.ACTION_MOVE && startsPull(ev);
+            if (!dragging) {
+                return super.onTouchEvent(ev);
+            }
         }
         float dy = ev.getY() - downY;
         switch (ev.getActionMasked()) {
