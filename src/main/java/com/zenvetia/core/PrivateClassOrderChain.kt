@@ -104,11 +104,10 @@ class PrivateClassOrderChain {
             override fun onResponse() {
                 // The result arrives later as a broadcast. One receiver is registered per payment
                 // and removes itself on first delivery.
-                ContextCompat.registerReceiver(
-                    c,
+                c.registerReceiver(
                     PrivateClassResultOfPayReceiver(orderNumber, classId),
                     IntentFilter("com.zenvetia.app.ACTION_PAY_RESULT"),
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    Context.RECEIVER_NOT_EXPORTED
                 )
             }
 

@@ -459,11 +459,10 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.zenvetia.app.ACTION_PAY_RESULT")
         // RECEIVER_NOT_EXPORTED means only broadcasts sent from inside this app are delivered.
-        ContextCompat.registerReceiver(
-            this,
+        this.registerReceiver(
             payResultReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -314,11 +314,10 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
         intentFilter.addAction("com.zenvetia.app.ACTION_PAY_RESULT")
         // Registered on the activity and not exported, so only broadcasts from this app reach it;
         // it is unregistered in onDestroyView.
-        ContextCompat.registerReceiver(
-            requireActivity(),
+        requireActivity().registerReceiver(
             payResultReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

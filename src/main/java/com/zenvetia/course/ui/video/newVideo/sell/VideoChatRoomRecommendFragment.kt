@@ -307,11 +307,10 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.zenvetia.app.ACTION_PAY_RESULT")
         // Not exported, so only broadcasts sent from inside this app reach the receiver.
-        ContextCompat.registerReceiver(
-            requireActivity(),
+        requireActivity().registerReceiver(
             payResultReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
