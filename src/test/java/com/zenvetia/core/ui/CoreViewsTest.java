@@ -9,7 +9,11 @@ import android.widget.CompoundButton;
 
 import com.zenvetia.core.ViewIds;
 import com.zenvetia.core.R;
+import com.zenvetia.core.greendao.entity.City;
+import com.zenvetia.core.greendao.entity.County;
+import com.zenvetia.core.greendao.entity.Province;
 import com.zenvetia.core.ui.customView.CountDownProgress;
+import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
 import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
@@ -56,6 +60,40 @@ public class CoreViewsTest {
 
         assertEquals(List.of(2), chosen);
         assertFalse(dialog.isShowing());
+    }
+
+    private static Province province(String name, String... cities) {
+        Province province = new Province();
+        province.setAreaName(name);
+        ArrayList<City> list = new ArrayList<>();
+        for (String cityName : cities) {
+            City city = new City();
+            city.setAreaName(cityName);
+            list.add(city);
+        }
+        province.setCities(list);
+        return province;
+    }
+
+    @Test
+    public void addressPickerStartsOnTheDefaultsAndHandsBackTheChosenProvinceAndCity() {
+        List<Province> provinces = List.of(province("Anhui", "Hefei", "Wuhu"), province("Hebei", "Baoding", "Handan", "Tangshan"));
+        County county = new County();
+        List<String> chosen = new ArrayList<>();
+        AddressPickerDialog dialog = new AddressPickerDialog(activity, provinces, province("Hebei"), province("x", "Handan").getCities().get(0),
+                county, (p, c, k) -> chosen.add(p.getAreaName() + "/" + c.getAreaName() + "/" + (k == county)));
+        dialog.show();
+        WheelView provinceWheel = dialog.findViewById(ViewIds.provinceWheel);
+        WheelView cityWheel = dialog.findViewById(ViewIds.citiesWheel);
+        assertEquals(1, provinceWheel.getCurrentItem());
+        assertEquals(1, cityWheel.getCurrentItem());
+
+        cityWheel.setCurrentItem(2);
+        provinceWheel.setCurrentItem(0);
+        cityWheel.setCurrentItem(1);
+        dialog.findViewById(ViewIds.done).performClick();
+
+        assertEquals(List.of("Anhui/Wuhu/true"), chosen);
     }
 
     @Test
