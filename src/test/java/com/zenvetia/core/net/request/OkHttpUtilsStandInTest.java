@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+import com.zenvetia.core.net.api.SignInterceptor;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
+import com.zenvetia.core.net.security.EncryptionInterceptor;
+import com.zenvetia.core.net.security.GzipResponseInterceptor;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.OutputStream;
@@ -17,6 +20,7 @@ import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -30,14 +34,19 @@ import org.robolectric.RobolectricTestRunner;
 public class OkHttpUtilsStandInTest {
     private HttpServer server;
     private final AtomicReference<String> receivedBody = new AtomicReference<>();
-    private final AtomicReference<String> receivedUnsafe = new AtomicReference<>();
 
     @Before
     public void startServer() throws Exception {
+        // The legacy builders' client as the app sets it up (the first setup in a run holds, as in
+        // OkHttpUtils): bodies encrypted unless marked Unsafe, gateway requests signed.
+        OkHttpUtils.initClient(new OkHttpClient.Builder()
+                .addNetworkInterceptor(new EncryptionInterceptor())
+                .addNetworkInterceptor(new SignInterceptor())
+                .addNetworkInterceptor(new GzipResponseInterceptor())
+                .build());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/appServer/x", exchange -> {
             receivedBody.set(new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next());
-            receivedUnsafe.set(exchange.getRequestHeaders().getFirst("Unsafe"));
             boolean ok = receivedBody.get().contains("data=");
             byte[] answer = (ok ? "{\"rs\":1,\"resultMessage\":{\"nickname\":\"Ada\"}}"
                     : "{\"rs\":0,\"rsdesp\":\"no data\"}").getBytes(StandardCharsets.UTF_8);
@@ -89,15 +98,16 @@ public class OkHttpUtilsStandInTest {
 
         assertNull(error.get());
         assertEquals("Ada", result.get().getString("nickname"));
+        // Marked Unsafe, so the form goes as it is.
         assertEquals("data=%7B%22userId%22%3A%227%22%7D", receivedBody.get());
-        assertEquals("True", receivedUnsafe.get());
     }
 
+    /** Without Unsafe the body goes encrypted, so this server finds no data field and says so. */
     @Test
     public void failedAnswerReachesOnErrorWithTheServersMessage() throws Exception {
         AtomicReference<JSONObject> result = new AtomicReference<>();
         AtomicReference<Exception> error = new AtomicReference<>();
-        OkHttpUtils.post().url(url()).addParams("other", "1").build()
+        OkHttpUtils.post().url(url()).addParams("data", "{}").build()
                 .execute(new JsonObjectCallback() {
                     @Override
                     public void onResponse(JSONObject response, int id) {
