@@ -83,7 +83,7 @@ class ExerciseStatusHelper {
                         if (questionStatus == "QUESTION_GROUP_HOMEWORK") {
                             AppRouter.openGroupWorkResult(paperCode.toInt(), roundId, groupId, recordId)
                         } else if (questionStatus == "QUESTION_EXAM_HOMEWORK") {
-                            AppRouter.openExamHomeworkResult(paperCode.toInt(), teachUnitId, recordId)
+                            AppRouter.openExamWorkResult(paperCode.toInt(), teachUnitId, recordId)
                         }
                     }
                 }

@@ -81,7 +81,7 @@ class PrivateClassOrderChain {
             }
             val totalAmount = response.optDouble("totalAmount")
             val orderNumber = response.optString("orderNumber")
-            val req = PayReqParam.create(c, "FM_WEIXIN")
+            val req = PayReqParam.createForPayType(c, "FM_WEIXIN")
             req.orderNumber = orderNumber
             req.payAmountInput = totalAmount.toString()
             // The cast holds because createOrder returns early for a context that is not an

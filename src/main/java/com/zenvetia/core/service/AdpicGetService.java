@@ -129,7 +129,7 @@ public class AdpicGetService extends IntentService {
         builder.putIntParam("infoType", 2);
         builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void onSuccess(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 if (response != null) {
                     // A response without a resultMessage array leaves the cached list unchanged.
                     if (response.optJSONArray("resultMessage") != null) {
@@ -145,7 +145,7 @@ public class AdpicGetService extends IntentService {
 
             // Failures are ignored, and the previously cached list stays in place.
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
 
             }
         });

@@ -37,7 +37,7 @@ public class ClearReadNotifyService extends IntentService {
         builder.setDeviceInfo(ClearReadNotifyService.this);
         builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void onSuccess(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 try {
                     int rs = response.getInt("rs");
                 } catch (JSONException e) {
@@ -47,7 +47,7 @@ public class ClearReadNotifyService extends IntentService {
 
             // Network failures are ignored and there is no retry.
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
 
             }
         });
@@ -64,7 +64,7 @@ public class ClearReadNotifyService extends IntentService {
         builder.setDeviceInfo(ClearReadNotifyService.this);
         builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void onSuccess(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 try {
                     int rs = response.getInt("rs");
                 } catch (JSONException e) {
@@ -74,7 +74,7 @@ public class ClearReadNotifyService extends IntentService {
 
             // Network failures are ignored and there is no retry.
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
 
             }
         });

@@ -53,11 +53,11 @@ public class ProblemFeedbackSubmitter {
             // Both callbacks are empty. A failed submit is not retried and is not shown to the
             // user.
             @Override
-            public void onSuccess(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
             }
 
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
             }
         });
     }

@@ -239,7 +239,7 @@ public class UserActionLogger {
         // null response, or one without rs, stores nothing.
         paramBuilder.build().enqueue(new RawJsonObjectCallback() {
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 String msgtext = TAG;
                 UserActionLogger.writeActionRow(userId, userState, netType, province, city, deviceModel, osVersion, appVersion, appSource, actionId, actionTime, actionKey, pageKey, "0");
             }

@@ -257,7 +257,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
     private fun openHomework(entity: LearnTaskEntity?) {
         callback?.onTaskAction("click_questcard_homework", entity)
         // Same HomeActivity cast as the courseware dialog. A missing lesson id is passed as 0.
-        AppRouter.startHomework(itemView.context as HomeActivity, entity?.homeworkId, entity?.id ?: 0, 0, true, false)
+        AppRouter.startExamWork(itemView.context as HomeActivity, entity?.homeworkId, entity?.id ?: 0, 0, true, false)
     }
 
     /**
@@ -310,7 +310,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
     private fun openTeacherHome(entity: LearnTaskEntity?) {
         // A teacherId of 0 is treated as having no teacher home page, which shows a toast instead.
         if (entity != null && entity.teacherId != 0) {
-            AppRouter.startTeacherHome(entity.teacherId)
+            AppRouter.openUserBbs(entity.teacherId)
             UserActionLogger.logAction(itemView.context, "click_questcard_teachericon", "studypage", entity.teacherId)
         } else {
             ToastUtils2.showToast(itemView.context, itemView.context.getString(R.string.no_teacher_home))
@@ -320,6 +320,6 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
     private fun openPreview(entity: LearnTaskEntity?) {
         callback?.onTaskAction("click_questcard_preview", entity)
         // The page title is passed as an empty string. A null entity passes a null URL.
-        AppRouter.startWebPage(entity?.preparePostUrl, "")
+        AppRouter.openScheduleWeb(entity?.preparePostUrl, "")
     }
 }

@@ -51,7 +51,7 @@ class TodayLiveClassHolder : LearnTaskBaseHolder<LessonEntity> {
     }
 
     private fun openHomework(context: Context, lessonEntity: LessonEntity?) {
-        AppRouter.startHomework(context, lessonEntity?.homeworkId, lessonEntity?.teachUnitId ?: 0, 0, true, false)
+        AppRouter.startExamWork(context, lessonEntity?.homeworkId, lessonEntity?.teachUnitId ?: 0, 0, true, false)
     }
 
     @SuppressLint("StringFormatMatches")

@@ -23,7 +23,7 @@ import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.TextFormatUtils;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.core.utils.CommonDialogBuilder;
+import com.zenvetia.core.utils.CommonDialog.CommonDialogBuilder;
 import com.zenvetia.shangxue.youtu.R;
 
 import java.util.ArrayList;

@@ -132,7 +132,7 @@ public class HomeCourseItemCardViewModel implements IViewModel {
                 .withInt("packageDoneQuestionNum", doQuestionCount.get())
                 .withString("coursePackageName", packageName.get())
                 .navigation();
-        UserActionLogger.recordAction(context, "Click_study_result", "studypage");
+        UserActionLogger.logAction(context, "Click_study_result", "studypage");
     }
 
     /**

@@ -16,7 +16,7 @@ import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.NetworkUtils;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.core.utils.CommonDialogBuilder;
+import com.zenvetia.core.utils.CommonDialog.CommonDialogBuilder;
 import com.zenvetia.core.version.ApkDownloadManager;
 import com.zenvetia.shangxue.youtu.R;
 

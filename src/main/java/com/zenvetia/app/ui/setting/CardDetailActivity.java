@@ -23,7 +23,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.core.utils.CommonDialogBuilder;
+import com.zenvetia.core.utils.CommonDialog.CommonDialogBuilder;
 import com.zenvetia.shangxue.youtu.R;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
@@ -55,16 +55,16 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
             //兑换
             case 0:
                 exchangeCurrentProduct();
-                UserActionLogger.recordAction(this, "exchange", "productdetailpage", currentProduct.getProdId());
+                UserActionLogger.logActionWithCode(this, "exchange", "productdetailpage", currentProduct.getProdId());
                 break;
             //使用
             case 1:
                 myItemId = currentProduct.getMyItemId();
                 cardPresenter.consumeItem(myItemId);
                 if (pageType == 2) {
-                    UserActionLogger.recordAction(this, "use", "myitems_productdetail", currentProduct.getProdId());
+                    UserActionLogger.logActionWithCode(this, "use", "myitems_productdetail", currentProduct.getProdId());
                 } else {
-                    UserActionLogger.recordAction(this, "use", "productdetailpage", currentProduct.getProdId());
+                    UserActionLogger.logActionWithCode(this, "use", "productdetailpage", currentProduct.getProdId());
                 }
                 break;
             //取消使用
@@ -72,9 +72,9 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
                 myItemId = currentProduct.getMyItemId();
                 cardPresenter.cancelUseItem(myItemId);
                 if (pageType == 2) {
-                    UserActionLogger.recordAction(this, "canceluse", "myitems_productdetail", currentProduct.getProdId());
+                    UserActionLogger.logActionWithCode(this, "canceluse", "myitems_productdetail", currentProduct.getProdId());
                 } else {
-                    UserActionLogger.recordAction(this, "canceluse", "productdetailpage", currentProduct.getProdId());
+                    UserActionLogger.logActionWithCode(this, "canceluse", "productdetailpage", currentProduct.getProdId());
                 }
                 break;
             //过期或下架 或兑换
@@ -484,9 +484,9 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         selectAdapterItem(prodId);
         showProductDetail(currentProduct);
         if (pageType == 2) {
-            UserActionLogger.recordAction(this, "viewproduct", "myitems_productdetail", prodId);
+            UserActionLogger.logActionWithCode(this, "viewproduct", "myitems_productdetail", prodId);
         } else {
-            UserActionLogger.recordAction(this, "viewproduct", "productdetailpage", prodId);
+            UserActionLogger.logActionWithCode(this, "viewproduct", "productdetailpage", prodId);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.setting;
 
 import android.content.Context;
+import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -64,13 +65,13 @@ public class CouponListAdapter extends BaseAdapter {
             // The spans end one character before the first "•". For example, a "•" at index 5
             // gives an end index of 4.
             int startTextIndex = formattedText.indexOf("•") - 1;
-            SpannableStringBuilder builder = StringUtils.buildSpannable(formattedText, 0, startTextIndex, highlightColor, 2, startTextIndex,
+            SpannableString builder = StringUtils.createColoredSpan(formattedText, 0, startTextIndex, highlightColor, 2, startTextIndex,
                     context.getResources().getDimensionPixelSize(R.dimen.size_font_xxlarge));
             textView.setText(builder);
         } else if (TextUtils.equals(type, "DISCOUNT")) {
             String formattedText = context.getResources().getString(R.string.format_coupon_discount, value);
             int startTextIndex = formattedText.indexOf("•") - 1;
-            SpannableStringBuilder builder = StringUtils.buildSpannable(formattedText, 0, startTextIndex, highlightColor, 0, startTextIndex,
+            SpannableString builder = StringUtils.createColoredSpan(formattedText, 0, startTextIndex, highlightColor, 0, startTextIndex,
                     context.getResources().getDimensionPixelSize(R.dimen.size_font_xxlarge));
             textView.setText(builder);
         } else {

@@ -199,7 +199,7 @@ public class CouponsDetailActivity extends BaseActivity {
             String text = context.getResources().getString(R.string.format_coupon_detail_voucher, couponValue);
             int i = text.indexOf(couponValue);
             int j = text.length();
-            SpannableString spannableOrder = StringUtils.buildColorSizeSpan(text, i, j,
+            SpannableString spannableOrder = StringUtils.createColoredSpan(text, i, j,
                     valueColor,
                     i, j, context.getResources().getDimensionPixelSize(R.dimen.size_font_xxxlarge));
             spannableOrder.setSpan(new StyleSpan(Typeface.BOLD), i, j, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -211,7 +211,7 @@ public class CouponsDetailActivity extends BaseActivity {
             // For DISCOUNT the size range stops at j - 1, leaving the final character at normal
             // size while colour and bold still cover it. For "Get 8.5x" with value "8.5": i = 4, j
             // = 8, and the enlarged range 4..7 covers "8.5".
-            SpannableString spannableOrder = StringUtils.buildColorSizeSpan(text, i, j,
+            SpannableString spannableOrder = StringUtils.createColoredSpan(text, i, j,
                     valueColor,
                     text.indexOf(couponValue), j - 1, context.getResources().getDimensionPixelSize(R.dimen.size_font_xxxlarge));
             spannableOrder.setSpan(new StyleSpan(Typeface.BOLD), i, j, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

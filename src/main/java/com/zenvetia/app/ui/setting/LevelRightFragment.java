@@ -100,7 +100,7 @@ public class LevelRightFragment extends Fragment {
     }
 
     private void loadScoreRules() {
-        JsonPostBuilder builder = Http.post();
+        JsonPostBuilder builder = Http.newParamBuilder();
         builder.url("mobile_um/score_system/getScoreRuleList.action");
         builder.putValue("userId", activity.getUserId());
         builder.build().execute(new RawJsonObjectCallback() {

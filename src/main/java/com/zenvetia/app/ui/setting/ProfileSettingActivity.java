@@ -611,7 +611,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
             try {
                 // 读地址txt
                 open = getResources().getAssets().open("address.txt");
-                String json = StringUtils.streamToString(open, "UTF-8");
+                String json = StringUtils.readStreamToString(open, "UTF-8");
                 JSONArray jsonArray = new JSONArray(json);
                 Gson gson = new Gson();
                 for (int i = 0; i < jsonArray.length(); i++) {

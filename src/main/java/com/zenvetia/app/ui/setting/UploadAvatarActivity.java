@@ -20,7 +20,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.core.utils.compress.image.ImageCompressor;
+import com.zenvetia.core.utils.image.compress.ImageCompressor;
 
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.zhy.http.okhttp.request.RequestCall;

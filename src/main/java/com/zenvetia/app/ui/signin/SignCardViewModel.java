@@ -312,7 +312,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
         paramBuilder.setDeviceInfo(context);
         paramBuilder.build().enqueue(new JsonObjectCallback() {
             @Override
-            public void onFailure(Call call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
                 context.hideLoading5();
                 ToastUtils2.showToast(context, "补签失败！");
             }
@@ -378,7 +378,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
             }
 
             @Override
-            public void onFailure(Call call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
 
             }
         });
@@ -398,7 +398,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
         paramBuilder.setDeviceInfo(context);
         paramBuilder.build().enqueue(new JsonObjectCallback() {
             @Override
-            public void onFailure(Call call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
                 context.hideLoading5();
                 // A failed request applies the light theme. A non-null response applies the dark
                 // theme before its data is shown.
@@ -443,7 +443,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
             }
 
             @Override
-            public void onFailure(Call call, Exception e, int requestCode) {
+            public void onError(Call call, Exception e, int requestCode) {
 
             }
         });

@@ -7,7 +7,7 @@ import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.PostFileBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
-import com.zenvetia.core.utils.compress.image.ImageCompressor;
+import com.zenvetia.core.utils.image.compress.ImageCompressor;
 
 import com.zhy.http.okhttp.request.RequestCall;
 

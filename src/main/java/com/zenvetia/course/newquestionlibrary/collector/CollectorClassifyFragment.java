@@ -1,6 +1,7 @@
 package com.zenvetia.course.newquestionlibrary.collector;
 
 import android.app.Activity;
+import com.zenvetia.core.utils.UserActionLogger;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
@@ -191,7 +192,7 @@ public class CollectorClassifyFragment extends Fragment implements CollectorList
                     // The result comes back to onActivityResult, which refreshes the counts and
                     // may reload.
                     startActivityForResult(CollectorListActivity.newIntent(activity, activity.getOrdDetailId(), activity.getSubjectId(), activity.getTabIndex(), name), 0);
-                    StatisticsUtils.recordAction(activity, "click_lastQuestion_category", "wrongAblum");
+                    UserActionLogger.logAction(activity, "click_lastQuestion_category", "wrongAblum");
                 }
             }
         }

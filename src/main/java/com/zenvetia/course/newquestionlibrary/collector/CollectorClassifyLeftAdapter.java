@@ -1,6 +1,7 @@
 package com.zenvetia.course.newquestionlibrary.collector;
 
 import android.content.Context;
+import com.zenvetia.core.utils.UserActionLogger;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +125,7 @@ public class CollectorClassifyLeftAdapter extends RecyclerView.Adapter<RecyclerV
             // with the plain background.
             notifyItemChanged(selectedPosition);
             selectedPosition = position;
-            StatisticsUtils.recordAction(context, "click_firstQuestion_category", "wrongAblum");
+            UserActionLogger.logAction(context, "click_firstQuestion_category", "wrongAblum");
         }
     }
 }

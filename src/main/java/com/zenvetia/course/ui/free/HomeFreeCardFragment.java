@@ -373,13 +373,13 @@ public class HomeFreeCardFragment extends Fragment
 		if (activity == null) {
 			return;
 		}
-		WechatShare.shareToTimeline(activity, freeCourseEntity.getLessonName(),
+		WechatShare.shareWebpageToTimeline(activity, freeCourseEntity.getLessonName(),
 				freeCourseEntity.getCircleShareSubject(), freeCourseEntity.getShareUrl(), null);
 	}
 
 	@Override
 	public void onSessionShare() {
-		WechatShare.shareToSession(activity, freeCourseEntity.getLessonName(),
+		WechatShare.shareWebpageToSession(activity, freeCourseEntity.getLessonName(),
 				freeCourseEntity.getCircleShareSubject(), freeCourseEntity.getShareUrl(), null);
 	}
 
@@ -472,7 +472,7 @@ public class HomeFreeCardFragment extends Fragment
 			if (AccountUtils.isLoggedIn(activity)) {
 				if (isLiving) {
 					if (freeCourseEntity!=null) {
-						UserActionLogger.recordAction(activity, "livingnow", "freeclass",freeCourseEntity.getClassId());
+						UserActionLogger.logActionWithCode(activity, "livingnow", "freeclass",freeCourseEntity.getClassId());
 						// A null live status is passed as 0, otherwise it is parsed as an integer.
 						AppRouter.openLiveVideo(freeCourseEntity.getLiveWebcastid(), freeCourseEntity.getLessonName(),
 								freeCourseEntity.getClassId(), "", true, 0, freeCourseEntity.getLiveStatus()==null?0:Integer.parseInt(freeCourseEntity.getLiveStatus()), 0,
@@ -480,7 +480,7 @@ public class HomeFreeCardFragment extends Fragment
 					}
 				} else {
 					// Outside a live lesson, this button registers for the class.
-					UserActionLogger.recordAction(activity, "application", "freeclass",freeCourseEntity.getClassId());
+					UserActionLogger.logActionWithCode(activity, "application", "freeclass",freeCourseEntity.getClassId());
 					applyForFreeClass();
 				}
 			} else {
@@ -489,10 +489,10 @@ public class HomeFreeCardFragment extends Fragment
 		} else if(v.getId() == CourseViewIds.item_free_course_cards_unapply_btn){
 			String postMasterInfo = "freeCourseEntity.postMasterId" + freeCourseEntity.postMasterId;
 
-			UserActionLogger.recordAction(activity, "lesson_tiezi", "freeclass",freeCourseEntity.getClassId());
+			UserActionLogger.logActionWithCode(activity, "lesson_tiezi", "freeclass",freeCourseEntity.getClassId());
 			com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bbs/postdetail").withInt("postMasterId", freeCourseEntity.postMasterId).navigation();
 		} else if(v.getId() == CourseViewIds.item_free_course_cards_apply_over_btn){
-			UserActionLogger.recordAction(activity, "livingover", "freeclass",freeCourseEntity.getClassId());
+			UserActionLogger.logActionWithCode(activity, "livingover", "freeclass",freeCourseEntity.getClassId());
 			com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bbs/postdetail").withInt("postMasterId", freeCourseEntity.postMasterId).navigation();
 		}
 	}

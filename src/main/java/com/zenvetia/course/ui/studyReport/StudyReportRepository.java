@@ -46,7 +46,7 @@ public class StudyReportRepository extends CancelableRequestHolder {
         builder.putInt("ordDetailId", ordDetailId);
         builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 callback.onError(e);
             }
 
@@ -86,7 +86,7 @@ public class StudyReportRepository extends CancelableRequestHolder {
         builder.putInt("subjectId", subjectId);
         builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 callback.onError(e);
             }
 

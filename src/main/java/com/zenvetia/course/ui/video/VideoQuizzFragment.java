@@ -150,12 +150,12 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
         builder.build().enqueue(new RawJsonObjectCallback() {
 
             @Override
-            public void onFailure(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 setNoNetworkVisible(true);
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject, int requestId) {
+            public void onResponse(JSONObject jsonObject, int requestId) {
                 // A null response changes nothing on screen, not even the no-network layout.
                 if (jsonObject == null) {
                     return;
@@ -169,7 +169,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                 }
                 groupId = tempGroupId;
                 setNoNetworkVisible(false);
-                if (StringUtils.isNumeric(groupId)) {
+                if (StringUtils.isAllDigits(groupId)) {
                     webView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.GONE);
                     loadPaperList();
@@ -201,12 +201,12 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
         builder.build().enqueue(new RawJsonObjectCallback() {
 
             @Override
-            public void onFailure(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 setNoNetworkVisible(true);
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject, int requestId) {
+            public void onResponse(JSONObject jsonObject, int requestId) {
                 if (jsonObject == null) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     return;
@@ -257,7 +257,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
         builder.build().enqueue(new RawJsonObjectCallback() {
 
             @Override
-            public void onFailure(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 if (activity instanceof BaseActivity) {
                     ((BaseActivity) activity).hideLoading5();
                 }
@@ -265,7 +265,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject, int requestId) {
+            public void onResponse(JSONObject jsonObject, int requestId) {
                 if (activity != null || !isAdded()) {
                     hideLoading();
                 }
@@ -362,7 +362,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                 if (needReloadList) {
                     if (TextUtils.isEmpty(groupId)) {
                         loadGroupId();
-                    } else if (StringUtils.isNumeric(groupId)) {
+                    } else if (StringUtils.isAllDigits(groupId)) {
                         loadPaperList();
                         webView.setVisibility(View.GONE);
                         emptyLayout.setVisibility(View.GONE);
@@ -415,7 +415,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                     // Reset first so a record id from an earlier paper is not reused when this
                     // paper's id is not numeric.
                     recordId = 0;
-                    if (StringUtils.isNumeric(entity.getRecordId())) {
+                    if (StringUtils.isAllDigits(entity.getRecordId())) {
                         recordId = Integer.parseInt(entity.getRecordId());
                     }
                     checkCourseReward(entity.getPaperId(), entity);
@@ -489,7 +489,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
     public void onRefresh() {
         if (TextUtils.isEmpty(groupId)) {
             loadGroupId();
-        } else if (StringUtils.isNumeric(groupId)) {
+        } else if (StringUtils.isAllDigits(groupId)) {
             webView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.GONE);
             loadPaperList();

@@ -281,7 +281,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
   }
 
   private void showVoiceDialog() {
-    CommonDialog.Builder builder = new CommonDialog.Builder(this);
+    CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
     builder.setContent(getString(R.string.voice_dialog_tips));
     builder.setNegativeText(getString(R.string.voice_dialog_button));
     builder.build().show();
@@ -335,7 +335,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
           });
       shareDialog.show();
     } else if (result == 0) {
-      CommonDialog.Builder builder = new CommonDialog.Builder(this);
+      CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
       builder.setTitle(R.string.find_account_dialog_title);
       builder.setContent(message);
       builder.setNegativeText(R.string.find_account_back_login);

@@ -232,7 +232,7 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
                 .setContentGravity(Gravity.START)
                 .setNegativeText("确定")
                 .setNegativeListener {
-                    startActivityForResult(IntentUtils.permissionSettingsIntent(this), 1001)
+                    startActivityForResult(IntentUtils.createAppSettingsIntent(this), 1001)
                 }
                 .setPositiveText("取消")
         builder.build().show()

@@ -49,7 +49,7 @@ class TestLandActivity : BaseActivity(), OptionActionListener {
         // The view is shown before play() is called. Each click parses courseJson again, so each
         // play gets a new CourseEntity.
         findViewById<FloatVideoView>(ViewIds.float_view).setVisibility(View.VISIBLE)
-        findViewById<FloatVideoView>(ViewIds.float_view).play(JsonUtils.jsonToObj(courseJson, CourseEntity::class.java))
+        findViewById<FloatVideoView>(ViewIds.float_view).play(JsonUtils.jsonToObject(courseJson, CourseEntity::class.java))
     }
 
     override fun onCancel() {

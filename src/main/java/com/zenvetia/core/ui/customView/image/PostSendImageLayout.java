@@ -27,7 +27,7 @@ import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ThemeHolder;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.core.utils.compress.AesUtil;
+import com.zenvetia.core.utils.image.compress.ImageCompressor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -241,7 +241,7 @@ public class PostSendImageLayout extends ViewGroup {
         // file.
         if (!isSelectOriginPic) {
             //非原图先压缩
-            imgPath = new AesUtil.ImageCompressor(path).build().getFile().getPath();
+            imgPath = new ImageCompressor(path).build().getFile().getPath();
 
         }
         PostFileBuilder postFileBuilder = Http.newPostBuilder();

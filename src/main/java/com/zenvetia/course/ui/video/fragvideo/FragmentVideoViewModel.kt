@@ -129,7 +129,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     fun playNext() {
         if (shortVideoList.value == null) return
         val knowledgeNodeId = currentShortVideo.value?.knowledgeNodeList?.get(0)?.knowledgeNodeId ?: 0
-        StatisticsReporter.recordEvent("short_viedo_over", "short_replay_page", knowledgeNodeId)
+        StatisticsReporter.trackEventWithIntId("short_viedo_over", "short_replay_page", knowledgeNodeId)
         // indexOf relies on equals. A current video that is not in the list gives -1, and the
         // pre-increment then moves to the first item. On the last item nothing changes.
         var index = shortVideoList.value!!.indexOf(currentShortVideo.value)

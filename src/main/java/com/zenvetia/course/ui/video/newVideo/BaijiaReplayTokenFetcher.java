@@ -33,7 +33,7 @@ public class BaijiaReplayTokenFetcher extends VideoDataPresenter {
             builder.putValue("playWebcastId", playWebcastId);
             builder.build().execute(new RawJsonObjectCallback() {
                 @Override
-                public void onSuccess(JSONObject response, int id) {
+                public void onResponse(JSONObject response, int id) {
                     if (response == null)
                         return;
                     try {
@@ -55,7 +55,7 @@ public class BaijiaReplayTokenFetcher extends VideoDataPresenter {
                 }
 
                 @Override
-                public void onFailure(Call call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Log.e("devtag", "baijia getToken: " + e.toString());
                     showToast("服务请求超时，请退出后尝试重新进入");
                 }
@@ -67,7 +67,7 @@ public class BaijiaReplayTokenFetcher extends VideoDataPresenter {
             builder.putValue("teachUnitId", teachUnitId + "");
             builder.build().execute(new RawJsonObjectCallback() {
                 @Override
-                public void onSuccess(JSONObject response, int id) {
+                public void onResponse(JSONObject response, int id) {
                     if (response == null)
                         return;
                     try {
@@ -85,7 +85,7 @@ public class BaijiaReplayTokenFetcher extends VideoDataPresenter {
                 }
 
                 @Override
-                public void onFailure(Call call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Log.e("devtag", "baijia getToken: " + e.toString());
                     showToast("服务请求超时，请退出后尝试重新进入");
                 }

@@ -32,7 +32,7 @@ public class BaijiaSignFetcher extends VideoDataPresenter {
         builder.putValue("user_avatar", DisplayUtils.buildAvatarUrl(userNumber) );
         builder.build().execute(new RawJsonObjectCallback() {
             @Override
-            public void onSuccess(JSONObject response, int id) {
+            public void onResponse(JSONObject response, int id) {
                 if (response == null)
                     return;
                 JSONObject result = response.optJSONObject("resultMessage");
@@ -41,7 +41,7 @@ public class BaijiaSignFetcher extends VideoDataPresenter {
             }
 
             @Override
-            public void onFailure(Call call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 String message = "getBaiJiaSign" + e.toString();
                 showToast("服务请求超时，请退出后尝试重新进入");
             }

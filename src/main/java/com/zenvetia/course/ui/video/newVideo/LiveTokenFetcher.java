@@ -46,7 +46,7 @@ public class LiveTokenFetcher extends VideoDataPresenter {
             builder.build().execute(new JsonObjectCallback() {
 
                 @Override
-                public void onSuccess(JSONObject response, int id) {
+                public void onResponse(JSONObject response, int id) {
                     try {
                         // The token is kept in the inherited title field before it is shown.
                         // getString throws when access_token is absent; the catch only prints the
@@ -60,7 +60,7 @@ public class LiveTokenFetcher extends VideoDataPresenter {
                 }
 
                 @Override
-                public void onFailure(Call call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     showToast("课程暂未生成,请先学习其他内容");
                     if (view != null) view.showError(e.toString());
                 }
@@ -80,7 +80,7 @@ public class LiveTokenFetcher extends VideoDataPresenter {
                     builder.build().execute(new JsonObjectCallback(){
 
                         @Override
-                        public void onSuccess(JSONObject response, int id) {
+                        public void onResponse(JSONObject response, int id) {
                             if(response == null){
                                 return;
                             }
@@ -99,7 +99,7 @@ public class LiveTokenFetcher extends VideoDataPresenter {
                     builder.addValueParam("roomId",classNumber);
                     builder.build().execute(new JsonObjectCallback(){
                         @Override
-                        public void onSuccess(JSONObject response, int id) {
+                        public void onResponse(JSONObject response, int id) {
                             if(response == null){
                                 return;
                             }
@@ -124,7 +124,7 @@ public class LiveTokenFetcher extends VideoDataPresenter {
                 builder.setDeviceInfo(context);
                 builder.build().execute(new RawJsonObjectCallback() {
                     @Override
-                    public void onSuccess(JSONObject response, int id) {
+                    public void onResponse(JSONObject response, int id) {
                         if(response == null){
                             return;
                         }
@@ -145,7 +145,7 @@ public class LiveTokenFetcher extends VideoDataPresenter {
                     }
 
                     @Override
-                    public void onFailure(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         if (view != null) view.showError(e.toString());
                     }
                 });
@@ -163,7 +163,7 @@ public class LiveTokenFetcher extends VideoDataPresenter {
             builder.setDeviceInfo(context);
             builder.build().execute(new JsonObjectCallback() {
                 @Override
-                public void onSuccess(JSONObject response, int id) {
+                public void onResponse(JSONObject response, int id) {
                     try {
                         title = response.getString("access_token");
                         String debugInfo = "teachUnitId :" + teachUnitId + " token: " + title;
@@ -174,7 +174,7 @@ public class LiveTokenFetcher extends VideoDataPresenter {
                 }
 
                 @Override
-                public void onFailure(Call call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     // The failure toast differs from the make-up branch, but both pass the
                     // exception text to showError.
                     showToast("服务请求超时，请退出后尝试重新进入");

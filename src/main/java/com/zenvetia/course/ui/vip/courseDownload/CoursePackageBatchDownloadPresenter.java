@@ -12,7 +12,7 @@ import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.greendao.entity.BaiJiaAudioDetailsEntity;
 import com.zenvetia.core.greendao.entity.CoursewareEntity;
-import com.zenvetia.core.net.NetEnv;
+import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.NetworkUtil;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
@@ -231,7 +231,7 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
         activity.showLoading4();
 
         JsonPostBuilder jsonPostBuilder = Http.newParamBuilder();
-        jsonPostBuilder.setUrl(NetEnv.getCourseSiteUrl() + "/lessonUpgrade/getAllAttachments");
+        jsonPostBuilder.setUrl(NetEnvironment.getCourseSiteUrl() + "/lessonUpgrade/getAllAttachments");
         jsonPostBuilder.putIntParam("userId", userId);
         jsonPostBuilder.putIntParam("subjectId", classId);
         // Empty or null dates are sent as "" rather than left out.

@@ -17,7 +17,7 @@ import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.core.utils.CommonDialogBuilder;
+import com.zenvetia.core.utils.CommonDialog.CommonDialogBuilder;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;

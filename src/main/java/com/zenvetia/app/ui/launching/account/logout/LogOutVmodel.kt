@@ -44,7 +44,7 @@ class LogOutVmodel(application: Application) : AndroidViewModel(application) {
         }
         builder.build().execute(object : JsonArrayCallback() {
             override fun onResponse(array: JSONArray?, requestId: Int) {
-                val list: List<LogOutEntity>? = JsonUtils.parseList(
+                val list: List<LogOutEntity>? = JsonUtils.jsonToList(
                     array?.toString(),
                     object : TypeToken<List<LogOutEntity>>() {}
                 )

@@ -195,7 +195,7 @@ class AskStudentListFragment : BaseFragment(), VideoAskStudentAdapter.OnAskClick
             // opens the video ask page with 1.
             if (it == true) {
                 footerView.showNoMoreData(getString(CourseResourceIds.video_ask_student_no_more_data)) {
-                    AskNavigator.openVideoAskStudent(requireContext(), 1)
+                    AskNavigator.openTopicPage(requireContext(), 1)
                 }
             }
         }

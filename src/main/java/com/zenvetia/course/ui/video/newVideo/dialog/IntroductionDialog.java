@@ -249,7 +249,7 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
                                String playLiveId, boolean isOnlive, int lessonStatus, int applyStatus,
                                int liveId, String beginTime) {
         // isOnlive selects the "ONLIVE" play mode, and false selects "POINT".
-        AppRouter.startVideoPlay(playLiveId, courseName, courseId,
+        AppRouter.openLiveVideo(playLiveId, courseName, courseId,
                 "", true, 0, lessonStatus, applyStatus, "", "", isOnlive ? "ONLIVE" : "POINT", false, liveProvider, true);
         if (activity != null && activity instanceof NewVideoOnliveActivity) {
             ((NewVideoOnliveActivity)activity).prepareForExit();
@@ -263,7 +263,7 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
         if (item == null) {
             return;
         }
-        UserActionLogger.logActionWithSource(activity, "click_recommend", "freeclass", pageSource);
+        UserActionLogger.logActionWithCode(activity, "click_recommend", "freeclass", pageSource);
         jumpStartLive(item.getLiveProvider(), item.getId(), item.getLessonName(),
                 item.getPlayWebcastid(), false, item.getLessonStatus(), item.getApplyStatus(), item.getLiveId(), item.getBeginTime());
     }
@@ -282,7 +282,7 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
         if (item == null) {
             return;
         }
-        UserActionLogger.logActionWithSource(activity, "click_recommend", "freeclass", pageSource);
+        UserActionLogger.logActionWithCode(activity, "click_recommend", "freeclass", pageSource);
         jumpStartLive(item.getLiveProvider(), item.getId(), item.getLessonName(),
                 item.getLiveWebcastid(), true, item.getLessonStatus(), item.getApplyStatus(), item.getLiveId(), item.getBeginTime());
     }
@@ -410,7 +410,7 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
             if (activity == null) {
                 return;
             }
-            UserActionLogger.logActionWithSource(activity, "click_introduction_share", "freeclass", pageSource);
+            UserActionLogger.logActionWithCode(activity, "click_introduction_share", "freeclass", pageSource);
             AppRouter.openLecturesShare(pageSource);
         } else if (id == CourseViewIds.dialog_back) {
             cancel();

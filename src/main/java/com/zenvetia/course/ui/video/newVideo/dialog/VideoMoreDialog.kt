@@ -157,7 +157,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
             // Otherwise it falls back to the web quiz page.
             if(!videoMoreVM.quizzesLiveData.value.isNullOrEmpty())
             {
-                groupId = if (StringUtils.isNotEmpty(outQuizzesGroupId)) outQuizzesGroupId else videoMoreVM.stringLiveData.value
+                groupId = if (!outQuizzesGroupId.isNullOrEmpty()) outQuizzesGroupId else videoMoreVM.stringLiveData.value
                 VideoQuizzNewDialog.factory.newInstance(
                     teachUnitId.toInt(),
                     groupId,

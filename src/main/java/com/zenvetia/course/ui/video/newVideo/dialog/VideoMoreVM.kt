@@ -39,7 +39,7 @@ class VideoMoreVM(application: Application) : AndroidViewModel(application) {
         builder.putValue("teachUnitId", teachUnitId)
         builder.setDeviceInfo(application)
         builder.build().enqueue(object: RawJsonObjectCallback() {
-            override fun onFailure(call: Call?, error: Exception?, id: Int) {
+            override fun onError(call: Call?, error: Exception?, id: Int) {
                 // postValue can be called from any thread, so it does not matter which thread the
                 // callback runs on.
                 stringLiveData.postValue(null)
@@ -71,7 +71,7 @@ class VideoMoreVM(application: Application) : AndroidViewModel(application) {
         builder.putValue("teachUnitId",teachUnitId)
 
         builder.build().enqueue(object : RawJsonObjectCallback() {
-            override fun onFailure(call: Call?, error: Exception?, id: Int) {
+            override fun onError(call: Call?, error: Exception?, id: Int) {
                 stringLiveData.postValue(null)
             }
 
@@ -103,7 +103,7 @@ class VideoMoreVM(application: Application) : AndroidViewModel(application) {
         builder.putIntParam("studentId", AccountUtils.getUserId(application))
         builder.putValue("paperCode", quizzId)
         builder.build().enqueue(object : RawJsonObjectCallback() {
-            override fun onFailure(call: Call?, error: Exception?, id: Int) {
+            override fun onError(call: Call?, error: Exception?, id: Int) {
                 stringLiveData.postValue(null)
             }
 

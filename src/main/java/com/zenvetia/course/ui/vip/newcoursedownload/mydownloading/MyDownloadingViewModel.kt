@@ -721,12 +721,12 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
             4 -> {
                 // isOpen is saved before the player is chosen, so the item counts as opened even
                 // when the provider cannot play it.
-                UserActionLogger.recordAction(application, "click_open_lesson_download", "offline_listpage")
+                UserActionLogger.logAction(application, "click_open_lesson_download", "offline_listpage")
                 nonNullEntity.isOpen = true
                 vodDaoUtil.updateRecord(nonNullEntity)
                 when {
                     LiveProvider.BAI_JIA.type == nonNullEntity.liveProvider -> {
-                        AppRouter.startOfflineVideoPlayer(
+                        AppRouter.openLiveVideo(
                             nonNullEntity.downLoadId,
                             nonNullEntity.vodSubject,
                             nonNullEntity.courseId.toLong(),
@@ -773,7 +773,7 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
                         ToastUtils.showShort("本地视频暂时不支持播放")
                     }
                     else -> {
-                        AppRouter.startOfflineVideoPlayer(
+                        AppRouter.openLiveVideo(
                             nonNullEntity.downLoadId,
                             nonNullEntity.vodSubject,
                             nonNullEntity.courseId.toInt().toLong(),
@@ -805,9 +805,9 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
         // three open events are logged regardless of the file's kind.
         if (nonNullEntity.status == 4) {
             openCoursewareFile(nonNullEntity)
-            UserActionLogger.recordAction(application, "click_open_audio_download", "offline_listpage")
-            UserActionLogger.recordAction(application, "click_open_ppt_download", "offline_listpage")
-            UserActionLogger.recordAction(application, "click_opwn_flies_download", "offline_listpage")
+            UserActionLogger.logAction(application, "click_open_audio_download", "offline_listpage")
+            UserActionLogger.logAction(application, "click_open_ppt_download", "offline_listpage")
+            UserActionLogger.logAction(application, "click_opwn_flies_download", "offline_listpage")
         } else if (nonNullEntity.status == null) {
             val intent = Intent().apply {
                 setClass(application, DownloadCoursewareService::class.java)

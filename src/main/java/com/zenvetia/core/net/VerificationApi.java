@@ -1,0 +1,19 @@
+package com.zenvetia.core.net;
+
+import com.zenvetia.core.net.request.Http;
+import com.zenvetia.core.net.request.JsonPostBuilder;
+import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
+
+/**
+ * Sends a verification code by SMS to a phone number; the answer's resultMessage carries the code
+ * the account-recovery form checks against.
+ */
+public class VerificationApi {
+
+    public static void sendVerificationCode(String mobile, RawJsonObjectCallback callback) {
+        JsonPostBuilder builder = Http.newParamBuilder();
+        builder.setUrl("mobile_um/userManage/smsMsgVerification.action");
+        builder.putValue("mobile", mobile);
+        builder.build().enqueue(callback);
+    }
+}
