@@ -392,7 +392,7 @@ public class NetEnvironment {
         return "/joint/app/ocr/recognize";
     }
 
-    /** Form part {@code appChannelCode} of legacy requests, and the gateway's default key id. */
+    /** Header {@code appChannelCode} of the legacy requests, and the gateway's default key id. */
     public static String getAppId() {
         return APP_ID;
     }
