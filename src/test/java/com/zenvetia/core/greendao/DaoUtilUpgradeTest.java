@@ -34,6 +34,9 @@ public class DaoUtilUpgradeTest {
     @Test
     public void upgradeKeepsTheRowsOfTheMigratedTables() {
         Application app = RuntimeEnvironment.getApplication();
+        // The Application opened the current schema at start; the test begins from an older one.
+        DaoUtil.injectTestDB(null, null);
+        app.deleteDatabase(DaoUtil.DB_NAME);
         SQLiteOpenHelper oldSchema = new SQLiteOpenHelper(app, DaoUtil.DB_NAME, null, DaoMaster.SCHEMA_VERSION - 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
