@@ -116,15 +116,15 @@ class FloatVideoView @JvmOverloads constructor(
 
             quizzesGroupId = item.quizzesGroupId
             liveProvider = item.liveProvider
-            fakeLive = "newLive" == item.isFakeLive
+            isFakeLive = "newLive" == item.isFakeLive
             // An ended live plays back by playWebcastId with point set. A running live uses
             // courseOnShowId instead.
             if (isLiveEnded(item)) {
-                point = true
+                isPoint = true
                 classNumber = item.playWebcastId
 
             } else {
-                point = false
+                isPoint = false
                 classNumber = item.courseOnShowId
 
             }

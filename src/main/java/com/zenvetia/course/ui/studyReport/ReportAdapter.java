@@ -116,11 +116,11 @@ public class ReportAdapter extends BaseRecyclerAdapter<ReportAdapter.ItemViewHol
         }
     }
 
-    onItemClickListener onItemClickListener;
-    interface onItemClickListener {
+    OnItemClickListener onItemClickListener;
+    interface OnItemClickListener {
         void onItemClick(View v, ReportPageEntity.TermListEntity.SubjectListEntity subjectListEntity);
     }
-    public void setOnItemClickListener(onItemClickListener listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         onItemClickListener = listener;
     }
 

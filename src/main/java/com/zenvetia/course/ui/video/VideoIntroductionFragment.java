@@ -354,12 +354,12 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
     }
 
     /**
-     * A null or empty list is ignored and the current rows stay. The live section is always passed
+     * A null or empty list is ignored and the current rows stay. The sign-up section is always passed
      * empty here, so only these courses are listed.
      */
     public void updateRecommendList(List<LecturesCourseEntity> list) {
         if (list != null && list.size() > 0) {
-            adapter.setData(new ArrayList<LecturesCourseLiveEntity>(), list);
+            adapter.setData(new ArrayList<LecturesMyEntity>(), list);
             adapter.notifyDataSetChanged();
         }
     }
