@@ -143,10 +143,10 @@ class QuestionGuideDialog(context: Context, private val targetId: Int, private v
 
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getAppHostUrl() + url)
-        builder.putString("studentId", AccountUtils.getUserId(context))
+        builder.putValue("studentId", AccountUtils.getUserId(context))
         builder.putInt(key, targetId)
 
-        builder.build().enqueue(object : RawJsonObjectCallback {
+        builder.build().enqueue(object : RawJsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 TAG
                 "getSubjectDetail() onError:" + e?.message
