@@ -1,7 +1,7 @@
 package app.live
 
 import android.content.Context
-import live.auth.Cancelable
+import live.auth.HttpCanceller.Cancelable
 import com.melsanor.live.entity.LiveAuthReqParam
 import live.presenter.BaseLivePresenter
 

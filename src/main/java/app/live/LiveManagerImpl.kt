@@ -1,11 +1,11 @@
 package app.live
 
 import android.content.Context
-import live.auth.Cancelable
+import live.auth.HttpCanceller.Cancelable
 import com.melsanor.live.entity.LiveAuthReqParam
 import live.presenter.BaseLivePresenter
-import com.melsanor.live.presenter.LivePresenter
-import com.melsanor.live.presenter.VodPresenter
+import live.presenter.WebSocketLivePresenter as LivePresenter
+import live.presenter.DanmuLivePresenter as VodPresenter
 import java.lang.ref.WeakReference
 
 class LiveManagerImpl : LiveManager {

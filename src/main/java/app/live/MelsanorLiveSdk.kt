@@ -1,13 +1,13 @@
 package app.live
 
 import android.content.Context
-import live.auth.Cancelable
+import live.auth.HttpCanceller.Cancelable
 import com.melsanor.live.entity.LiveAuthReqParam
 import app.live.net.ServerConfig
 import live.listener.LiveRoomListener
 import live.presenter.BaseLivePresenter
-import com.melsanor.live.presenter.LivePresenter
-import com.melsanor.live.presenter.VodPresenter
+import live.presenter.WebSocketLivePresenter as LivePresenter
+import live.presenter.DanmuLivePresenter as VodPresenter
 
 class MelsanorLiveSdk private constructor() {
 
@@ -58,7 +58,7 @@ class MelsanorLiveSdk private constructor() {
     fun seekVod(seconds: Int) {
         // Any other presenter kind, or null, is ignored.
         if (getManager() is VodPresenter) {
-            (getManager() as VodPresenter).setVodCurrentTime(seconds)
+            (getManager() as VodPresenter).setUserCount(seconds)
         }
     }
 
@@ -69,7 +69,7 @@ class MelsanorLiveSdk private constructor() {
 
         // Null or another presenter type leaves the listener unset.
         if (getManager() is LivePresenter) {
-            (getManager() as LivePresenter).setListener(listener)
+            (getManager() as LivePresenter).listener = listener
         } else if (getManager() is VodPresenter) {
             (getManager() as VodPresenter).setListener(listener)
         }
@@ -78,7 +78,7 @@ class MelsanorLiveSdk private constructor() {
     fun pauseVod() {
         // Only the VodPresenter branch does anything; otherwise this is a no-op.
         if (getManager() is VodPresenter) {
-            (getManager() as VodPresenter).setVodRefreshTimeNumber()
+            (getManager() as VodPresenter).refreshRoom()
         }
     }
 

@@ -11,6 +11,6 @@ class HttpCanceller {
      * the app.
      */
     fun cancelRequests() {
-        OkHttpManager.getInstance().client.dispatcher().cancelAll()
+        OkHttpManager.INSTANCE.client.dispatcher.cancelAll()
     }
 }

@@ -84,8 +84,8 @@ class DanmuLivePresenter(
     }
 
     override fun stopSession() {
-        closeChannel()
         releaseRoom()
+        closeChannel()
     }
 
     override fun start(request: LiveAuthReqParam?) {
@@ -115,7 +115,7 @@ class DanmuLivePresenter(
         // The heartbeat is reached only while channel is a DanmuWsChannel. Otherwise nothing
         // happens.
         val danmuChannel = channel as? DanmuWsChannel
-        val roomHeartbeat = danmuChannel?.heartbeat
+        val roomHeartbeat = danmuChannel?.getHeartbeat()
         roomHeartbeat?.release()
     }
 
@@ -125,9 +125,9 @@ class DanmuLivePresenter(
      */
     fun setUserCount(count: Int?) {
         val danmuChannel = channel as? DanmuWsChannel
-        danmuChannel?.heartbeat?.setUserCount(count)
+        danmuChannel?.getHeartbeat()?.setUserCount(count)
         val currentChannel = channel as? DanmuWsChannel
-        currentChannel?.heartbeat?.updateUserCount()
+        currentChannel?.getHeartbeat()?.updateUserCount()
     }
 
     /**
@@ -135,7 +135,7 @@ class DanmuLivePresenter(
      */
     fun refreshRoom() {
         val danmuChannel = channel as? DanmuWsChannel
-        danmuChannel?.heartbeat?.refresh()
+        danmuChannel?.getHeartbeat()?.refresh()
     }
 
 }

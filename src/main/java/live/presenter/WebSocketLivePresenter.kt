@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Message
 import app.live.net.ServerConfig
 import live.room.LiveStatus
-import live.util.JsonUtils
+import com.zenvetia.core.utils.JsonUtils
 import com.melsanor.live.channel.LiveWsChannel
 import com.melsanor.live.channel.LoginWsChannel
 import com.melsanor.live.entity.BaseRequestEntity
@@ -55,7 +55,7 @@ class WebSocketLivePresenter(
         // Opens the danmu channel before notifying the listener, so it already exists when
         // onLoginReply runs.
         override fun onLoginReply(loginReplyEntity: LoginReplyEntity?) {
-            connectChannel(loginReplyEntity?.getRoomInfo())
+            connectChannel(loginReplyEntity?.roomInfo)
             listener?.onLoginReply(loginReplyEntity)
         }
 
@@ -158,7 +158,7 @@ class WebSocketLivePresenter(
         val requestEntity = PublicChatRequest(content)
         // Content is serialized to JSON and wrapped with type 300002. If no live channel is open,
         // the send is silently skipped.
-        val entity = BaseRequestEntity(300002, JsonUtils.toJson(requestEntity))
+        val entity = BaseRequestEntity(300002, JsonUtils.toJson2(requestEntity))
         channel?.send(entity)
     }
 

@@ -1,9 +1,11 @@
 package app.live.net
 
+import com.zenvetia.core.net.NetEnvironment
+
 object ServerConfig {
 
     /**
-     * Gate URLs do not use host; it is only stored and returned.
+     * The login token that MelsanorLiveSdk.startLive hands over; the channels log in with it.
      */
     private var host: String? = null
 
@@ -26,20 +28,23 @@ object ServerConfig {
     }
 
     /**
-     * Computed on each read, so setUat affects later reads, not URLs already taken.
+     * Computed on each read, so setUat affects later reads, not URLs already taken. While
+     * NetEnvironment's stand-in backend is set, every gate is ws(s)://<stand-in>/h/xlive/ws/<gate>.
      */
     @JvmStatic
-    val danmuGateUrl: String
-        get() = if (uat) "wss://uat-xlive.example/ws/danmu-gate"
-        else "wss://xlive.example/ws/danmu-gate"
+    fun getDanmuGateUrl(): String = gate("danmu-gate", if (uat) "wss://uat-xlive.example/ws/danmu-gate"
+        else "wss://xlive.example/ws/danmu-gate")
 
     @JvmStatic
-    val vodGateUrl: String
-        get() = if (uat) "wss://uat-xlive.example/ws/vod-gate"
-        else "wss://xlive.example/ws/vod-gate"
+    fun getVodGateUrl(): String = gate("vod-gate", if (uat) "wss://uat-xlive.example/ws/vod-gate"
+        else "wss://xlive.example/ws/vod-gate")
 
     @JvmStatic
-    val gateUrl: String
-        get() = if (uat) "wss://uat-xlive.example/ws/gate"
-        else "wss://xlive.example/ws/gate"
+    fun getGateUrl(): String = gate("gate", if (uat) "wss://uat-xlive.example/ws/gate"
+        else "wss://xlive.example/ws/gate")
+
+    private fun gate(name: String, realUrl: String): String {
+        val base = NetEnvironment.getStandInBackend() ?: return realUrl
+        return base.replaceFirst("http", "ws") + "/h/xlive/ws/" + name
+    }
 }

@@ -2,11 +2,11 @@ package com.melsanor.live.channel
 
 import android.content.Context
 import android.util.Log
-import app.live.core.json.JsonUtils
+import com.zenvetia.core.utils.JsonUtils
 import live.listener.DanmuListener
 import live.listener.LiveEventListener
 import live.listener.LogBroadcaster
-import app.live.core.state.LiveStatus
+import live.room.LiveStatus
 import app.live.core.state.RoomController
 import com.melsanor.live.entity.BaseRequestEntity
 import com.melsanor.live.entity.DanmuParam
@@ -17,7 +17,7 @@ import com.melsanor.live.entity.LoginReplyEntity
 /**
  * 弹幕服务器协议通道
  */
-class DanmuWsChannel(context: Context, url: String, private var listener: LiveEventListener?,private var danmuListener:DanmuListener?) : WebSocketChannel(context, ChannelConfig.getHeartbeatInterval(), url),RoomController.Callback {
+class DanmuWsChannel(context: Context?, url: String, private var listener: LiveEventListener?,private var danmuListener:DanmuListener?) : WebSocketChannel(context, ChannelConfig.getHeartbeatInterval(), url),RoomController.Callback {
     private val tag = DanmuWsChannel::class.java.simpleName
     private var heartbeat: RoomController? = null
 
@@ -36,7 +36,7 @@ class DanmuWsChannel(context: Context, url: String, private var listener: LiveEv
         // needLogin set again.
         setLoggedIn(true)
         setNeedLogin(false)
-        val entity = JsonUtils.fromJson(json, LoginReplyEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, LoginReplyEntity::class.java)
         if (entity.code == 1) {
             listener?.onLoginReply(entity)
             getStateListener()?.onLoginSuccess()
@@ -51,7 +51,7 @@ class DanmuWsChannel(context: Context, url: String, private var listener: LiveEv
         // Login is needed again here whatever code the reply carries.
         setLoggedIn(false)
         setNeedLogin(true)
-        val entity = JsonUtils.fromJson(json, LoginReplyEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, LoginReplyEntity::class.java)
         if (entity != null && entity.code == 1) {
             listener?.onRoomClosed()
             getStateListener()?.onResumed()
@@ -59,13 +59,13 @@ class DanmuWsChannel(context: Context, url: String, private var listener: LiveEv
     }
 
     private fun handleHeartbeatReply(json: String?) {
-        val entity = JsonUtils.fromJson(json, HeartBeatReplyEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, HeartBeatReplyEntity::class.java)
         getStateListener()?.onHeartbeat()
         listener?.onUserCountChange(entity.userCount)
     }
 
     private fun handleDanmuReply(json: String?) {
-        val entity = JsonUtils.fromJson(json, DanmuReplyEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, DanmuReplyEntity::class.java)
         entity?.let {
             // Null or empty lists are dropped, so onDanmu never gets an empty batch.
             if (it.danmus !=null && it.danmus.isNotEmpty()) {
@@ -84,7 +84,7 @@ class DanmuWsChannel(context: Context, url: String, private var listener: LiveEv
     }
 
     override fun onEvent(state: LiveStatus.State) {
-        listener?.onStateChange(state)
+        listener?.onLiveStatus(state)
     }
 
     override fun release() {
@@ -113,7 +113,7 @@ class DanmuWsChannel(context: Context, url: String, private var listener: LiveEv
 
     override fun sendDanmu(param: DanmuParam) {
         // Sent under 600003, the same command whose replies reach handleDanmuReply.
-        send(BaseRequestEntity(600003,JsonUtils.toJson(param)))
+        send(BaseRequestEntity(600003,JsonUtils.toJson2(param)))
     }
 
     override fun onCommand(cmd: Int?, json: String?) {

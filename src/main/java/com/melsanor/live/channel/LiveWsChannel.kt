@@ -1,10 +1,10 @@
 package com.melsanor.live.channel
 
 import android.content.Context
-import app.live.core.json.JsonUtils
+import com.zenvetia.core.utils.JsonUtils
 import live.listener.LiveEventListener
 import live.listener.LogBroadcaster
-import app.live.core.state.LiveStatus
+import live.room.LiveStatus
 import com.melsanor.live.entity.BeginLiveEntity
 import com.melsanor.live.entity.EndLiveEntity
 import com.melsanor.live.entity.HeartBeatReplyEntity
@@ -16,7 +16,7 @@ import com.melsanor.live.entity.PauseLiveEntity
 /**
     - 互动服务器协议通道
 */
-class LiveWsChannel(context: Context, url: String, internal var listener: LiveEventListener?) :
+class LiveWsChannel(context: Context?, url: String, internal var listener: LiveEventListener?) :
     WebSocketChannel(context, ChannelConfig.getHeartbeatInterval(), url) {
 
     /**
@@ -31,6 +31,7 @@ class LiveWsChannel(context: Context, url: String, internal var listener: LiveEv
     internal var retryCount = 0
     // 登录超时的最大重试次数
     internal val maxRetries = 2L
+    private val loginTimeoutMillis = 10_000L
 
     /**
      * Lazy, so the Handler binds to the Looper of the thread that first uses it.
@@ -43,19 +44,21 @@ class LiveWsChannel(context: Context, url: String, internal var listener: LiveEv
     }
 
     private fun handleBeginLive(json:String?){
-        val entity = JsonUtils.fromJson(json, BeginLiveEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, BeginLiveEntity::class.java)
         listener?.onBeginLive(entity)
     }
 
     private fun handleEndLive(json:String?){
-        val entity = JsonUtils.fromJson(json, EndLiveEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, EndLiveEntity::class.java)
         listener?.onEndLive(entity)
     }
 
     private fun handleKick(json:String?){
-        val entity = JsonUtils.fromJson(json, KickNotifyEntity::class.java)
-        // Kicks are only logged. The listener is not told.
-        LogBroadcaster.onError(KickReasonEnum.ADMIN_KICK.getValue(entity.code))
+        val entity = JsonUtils.jsonToObject(json, KickNotifyEntity::class.java)
+        // The reason text is logged and handed to the listener.
+        val reason = KickReasonEnum.ADMIN_KICK.getValue(entity?.code)
+        LogBroadcaster.onError(reason)
+        listener?.onText(reason)
     }
 
     private fun handleLoginReply(json:String?){
@@ -63,7 +66,7 @@ class LiveWsChannel(context: Context, url: String, internal var listener: LiveEv
         // stops timeout retries, while needLogin goes back to true.
         setLoggedIn(true)
         setNeedLogin(false)
-        val entity = JsonUtils.fromJson(json, LoginReplyEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, LoginReplyEntity::class.java)
         if (entity.code == 1) {
             listener?.onLoginReply(entity)
             getStateListener()?.onLoginSuccess()
@@ -76,7 +79,7 @@ class LiveWsChannel(context: Context, url: String, internal var listener: LiveEv
     private fun handleResume(json:String?){
         setLoggedIn(false)
         setNeedLogin(true)
-        val entity = JsonUtils.fromJson(json, LoginReplyEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, LoginReplyEntity::class.java)
         if (entity != null && entity.code == 1) {
             listener?.onRoomClosed()
             getStateListener()?.onResumed()
@@ -84,12 +87,12 @@ class LiveWsChannel(context: Context, url: String, internal var listener: LiveEv
     }
 
     private fun handlePause(json:String?){
-        val entity = JsonUtils.fromJson(json, PauseLiveEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, PauseLiveEntity::class.java)
         listener?.onPauseLive(entity)
     }
 
     private fun handleHeartbeat(json:String?){
-        val entity = JsonUtils.fromJson(json, HeartBeatReplyEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, HeartBeatReplyEntity::class.java)
         getStateListener()?.onHeartbeat()
         listener?.onUserCountChange(entity.userCount)
     }
@@ -107,7 +110,7 @@ class LiveWsChannel(context: Context, url: String, internal var listener: LiveEv
     }
 
     override fun onEvent(state: LiveStatus.State) {
-        listener?.onStateChange(state)
+        listener?.onLiveStatus(state)
     }
 
     override fun release() {
@@ -130,11 +133,13 @@ class LiveWsChannel(context: Context, url: String, internal var listener: LiveEv
     }
 
     override fun onMessageSent(json: String?) {
-        // Every outgoing message clears the login flags until the next login reply sets them
-        // again.
+        // Every (re)connect clears the login flags until the next login reply sets them again,
+        // and arms the login timeout.
         super.onMessageSent(json)
         setLoggedIn(false)
         setNeedLogin(true)
+        cancelLoginTimeout()
+        handler.sendEmptyMessageDelayed(timeoutWhat, loginTimeoutMillis)
     }
 
     override fun onCommand(cmd: Int?, json: String?) {

@@ -1,10 +1,10 @@
 package com.melsanor.live.channel
 
 import android.content.Context
-import app.live.core.json.JsonUtils
+import com.zenvetia.core.utils.JsonUtils
 import live.listener.ChatListener
 import live.listener.LogBroadcaster
-import app.live.core.state.LiveStatus
+import live.room.LiveStatus
 import com.melsanor.live.entity.LoginReplyEntity
 import com.melsanor.live.entity.PublicChatEntity
 
@@ -12,7 +12,7 @@ import com.melsanor.live.entity.PublicChatEntity
  * getReplyCmd and getRequestCmd return the values that onCommand routes to the heartbeat and
  * login-reply handlers.
  */
-open class LoginWsChannel(context: Context, url:String,private var listener:ChatListener?):WebSocketChannel(context,ChannelConfig.getHeartbeatInterval(),url){
+open class LoginWsChannel(context: Context?, url:String,private var listener:ChatListener?):WebSocketChannel(context,ChannelConfig.getHeartbeatInterval(),url){
 
     init {
         init()
@@ -22,7 +22,7 @@ open class LoginWsChannel(context: Context, url:String,private var listener:Chat
     }
 
     private fun handleLoginReply(json:String?){
-        val entity = JsonUtils.fromJson(json, LoginReplyEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, LoginReplyEntity::class.java)
         // Only code 1 counts as success. On failure the listener is told before the onLoginFailed
         // hook runs.
         if (entity.code == 1) {
@@ -44,7 +44,7 @@ open class LoginWsChannel(context: Context, url:String,private var listener:Chat
     }
 
     private fun handlePublicChat(json:String?){
-        val entity = JsonUtils.fromJson(json, PublicChatEntity::class.java)
+        val entity = JsonUtils.jsonToObject(json, PublicChatEntity::class.java)
         entity?.let { listener?.onPublicChat(it) }
     }
 

@@ -3,7 +3,7 @@ package com.melsanor.live.entity
 class PublicChatEntity :
 
         ChatMessageEntity {
-    private var msg: String? = null
+    override var msg: String? = null
 
     val msgId: String? = null
 
@@ -15,13 +15,6 @@ class PublicChatEntity :
     override var avatar: String?
         get() = sender?.avatar
         set(value) {}
-
-
-    override fun getMsg(): String? = msg
-
-    override fun setMsg(msg: String?) {
-        this.msg = msg
-    }
 
     override var name: String?
         get() = sender?.name

@@ -1,7 +1,7 @@
 // Stand-in backend: the live WebSocket gates of app/live/net/ServerConfig (/h/xlive/ws/gate,
 // /ws/danmu-gate, /ws/vod-gate). Messages are {"cmd":N,"payload":"<json>"} both ways, with the
 // command codes of com.melsanor.live.entity.CmdCode: login (checked against the token that
-// appServer/sunlandspro/getLoginToken issued), heartbeat, public chat (sent to every session of
+// appServer/sunlandspro/getLoginToken issued; a second login of the same user kicks the first), heartbeat, public chat (sent to every session of
 // the room), danmu pulls of a replay, logout.
 package com.zenvetia.stub.backend;
 
@@ -132,9 +132,15 @@ final class Gates {
                     session.send(cmd, Endpoints.object("code", 0, "desc", "login token not valid"));
                     return;
                 }
+                for (Session s : sessions) { // a second login of the same user on a gate kicks the first: 1 = repeated login
+                    if (s != session && s.user == user && s.gate.equals(session.gate)) {
+                        s.send(210003, Endpoints.object("code", 1, "desc", "logged in elsewhere"));
+                        s.user = null;
+                    }
+                }
                 session.user = user;
                 session.send(cmd, Endpoints.object("code", 1, "desc", "ok", "roomInfo", room, "userInfo", user));
-                if (cmd == 100001 && "live".equals(room.get("status").getAsString())) {
+                if (cmd == 100001 && room.get("status").getAsInt() == 2) {
                     session.send(110000, Endpoints.object("msg", "the class has begun",
                             "hlsPullUrl", room.get("hlsPullUrl").getAsString(), "flvPullUrl", room.get("flvPullUrl").getAsString()));
                 }

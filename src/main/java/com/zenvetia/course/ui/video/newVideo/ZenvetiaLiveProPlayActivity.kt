@@ -61,7 +61,7 @@ import com.tencent.liteav.superplayer.SuperPlayerModel
 import com.tencent.liteav.superplayer.SuperPlayerVideoId
 import com.tencent.liteav.superplayer.SuperPlayerView
 
-import live.sdk.core.LiveSdk
+import app.live.MelsanorLiveSdk as LiveSdk
 import live.auth.HttpCanceller
 import app.live.net.ServerConfig
 import live.listener.LiveRoomListener
@@ -224,7 +224,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
 
     private fun connectLiveClient(value:String){
         // get client
-        liveClient = LiveSdk.getInstance3()
+        liveClient = LiveSdk.instance
         liveClient?.setDebug(true)
         liveClient?.startLive(this@ZenvetiaLiveProPlayActivity,onLive,value,LiveAuthReqParam(),object : HttpCanceller.Cancelable{})
         //listener
@@ -618,8 +618,8 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
         // The token and environment are written to ServerConfig before connectLiveClient, which
         // reads them. Each emission connects again.
         viewModel.messageLiveData.observe(this, {
-            ServerConfig.setToken(it)
-            ServerConfig.setDevEnv(NetEnvironment.env == "Dev")
+            ServerConfig.setHost(it)
+            ServerConfig.setUat(NetEnvironment.env == "Dev")
             connectLiveClient(it)
         })
     }

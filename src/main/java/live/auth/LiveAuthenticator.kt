@@ -1,0 +1,6 @@
+package live.auth
+
+/**
+ * Marks what AuthHolder authenticates for: the live presenters.
+ */
+interface LiveAuthenticator
