@@ -482,8 +482,8 @@ public class ExamAnalysisViewV3BindingImpl extends ExamAnalysisViewV3Binding  {
             // These use both night mode and entity, so they run on any dirty bit. entity may be
             // null here when it has not been set yet.
             if ((dirtyFlags & 0xfL) != 0) {
-                    ExamAnalysisViewV3.bindAnalysisResultIcon(this.ivExamAnalysisResult, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue, entity);
-                    ExamAnalysisViewV3.bindAnalysisResultScore(this.tvExamAnalysisResultScore, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue, entity);
+                    ExamAnalysisViewV3.bindImageRes(this.ivExamAnalysisResult, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue, entity);
+                    ExamAnalysisViewV3.bindTextColor(this.tvExamAnalysisResultScore, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue, entity);
             }
     }
 }

@@ -541,12 +541,12 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            VideoSeekBar.setShortVideoList(this.seekbar, vmodelShortVideoListValue);
+            VideoSeekBar.bindFrags(this.seekbar, vmodelShortVideoListValue);
         }
         // Total time is pushed on 0x640 only, so a change to current time alone does not reset it.
         if ((dirtyFlags & 0x640L) != 0) {
 
-            VideoSeekBar.setVideoWholeTime(this.seekbar, vmodelVideoWholeTimeInt);
+            VideoSeekBar.bindVideoLength(this.seekbar, vmodelVideoWholeTimeInt);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

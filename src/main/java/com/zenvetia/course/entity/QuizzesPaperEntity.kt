@@ -57,7 +57,7 @@ class QuizzesPaperEntity : Parcelable, IKeepEntity {
                     quizzesPaperStatusCode = optString("quizzesPaperStatusCode")
                     recordId = optString("recordId")
                     // fall back to "0" when the record id is not usable
-                    if (!StringUtils.isNumeric(recordId)) {
+                    if (!StringUtils.isAllDigits(recordId)) {
                         recordId = "0"
                     }
                     this

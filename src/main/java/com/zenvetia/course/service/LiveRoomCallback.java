@@ -31,6 +31,6 @@ class LiveRoomCallback extends JsonObjectCallback {
         // 格式化获得liveRoomId
         String liveRoomId = response.optString("liveRoomId").replace(" ", "");
         // 初始化直播sdk
-        LiveSdkInitializer.loadLiveSign(service.getApplicationContext(), liveRoomId, new PlatformInitCallback(this));
+        LiveSdkInitializer.getLiveSign(service.getApplicationContext(), liveRoomId, new PlatformInitCallback(this));
     }
 }

@@ -253,7 +253,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
      */
     private void startOfflineDownload(VodDownLoadMyEntity entity){
         String downLoadId = entity.getDownLoadId();
-                LiveSdkInitializer.loadLiveSign(getApplicationContext(), downLoadId, new OfflineInitCallback(this, entity));}
+                LiveSdkInitializer.getLiveSign(getApplicationContext(), downLoadId, new OfflineInitCallback(this, entity));}
 
     /**
      * One download thread, so talk-fun tasks run one after another.

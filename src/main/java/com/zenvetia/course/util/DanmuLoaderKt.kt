@@ -1,3 +1,5 @@
+@file:JvmName("DanmuLoaderKt")
+
 package com.zenvetia.course.util
 
 import com.zenvetia.core.api.VodApi

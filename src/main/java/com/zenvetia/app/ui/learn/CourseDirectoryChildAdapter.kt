@@ -35,7 +35,7 @@ import com.zenvetia.core.utils.expand.visible
 import com.zenvetia.course.dao.DownloadRecordManager
 import com.zenvetia.course.service.VideoDownloadService
 import com.zenvetia.course.ui.Download.DownloadStateButton
-import com.zenvetia.course.ui.Download.DownloadStateButton.STATUS
+import com.zenvetia.course.ui.Download.DownloadStateButton.Status as STATUS
 import com.zenvetia.shangxue.youtu.R
 
 class CourseDirectoryChildAdapter(

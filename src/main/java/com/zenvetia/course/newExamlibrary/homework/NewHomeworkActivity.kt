@@ -453,7 +453,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
                 finish()
             }
             "INTELLIGENT_EXERCISE" -> {
-                startActivity(AIPracticeResultActivity.newIntent(this, recordId))
+                startActivity(AIPracticeResultActivity.createIntent(this, recordId))
                 finishWithResult(1)
             }
             "QUESTION_GROUP_MISTAKE_HOMEWORK" -> {

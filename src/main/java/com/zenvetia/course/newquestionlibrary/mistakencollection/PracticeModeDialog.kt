@@ -51,7 +51,7 @@ class PracticeModeDialog(
     // Mistake mode shows the wrong-answer texts and warning image; any other mode shows the
     // collection ones.
     if (this.mode ==
-        HomeMistakeNCollectionActivity.getMistakeType()) {
+        HomeMistakeNCollectionActivity.mistakeType) {
       findViewById<CheckedTextView>(CourseViewIds.mistake_dialog_random_desc).setText(CourseResourceIds.mistake_dialog_random_wrong_desc)
       findViewById<CheckedTextView>(CourseViewIds.mistake_dialog_order_desc).setText(CourseResourceIds.mistake_dialog_order_wrong_desc)
       findViewById<ImageView>(CourseViewIds.mistake_dialog_bottom_desc_warn).setImageResource(DrawableRes2.mistake_dialog_bottom_wrong_warn)
@@ -112,12 +112,12 @@ class PracticeModeDialog(
   }
 
   private fun startPractice() {
-    val fromFollow = this.mode == HomeMistakeNCollectionActivity.getMistakeType()
+    val fromFollow = this.mode == HomeMistakeNCollectionActivity.mistakeType
     val type = if (fromFollow) "MISTAKE_EXERCISE" else "COLLECTION_EXERCISE"
     UserActionLogger.logActionWithCode(this.context, "click_mistakes_start_practice", "global_popup_layout", this.entryId)
     // The last argument is 0 when the random row is selected, otherwise 1. Mistake mode sends
     // MISTAKE_EXERCISE, any other mode COLLECTION_EXERCISE.
-    val intent = NewHomeworkActivity.buildSubjectIntent(
+    val intent = NewHomeworkActivity.newIntentForSubject(
         getContext(), -1, 1, type, this.entryId, if (findViewById<LinearLayout>(CourseViewIds.mistake_dialog_random_llyt).isSelected) 0 else 1)
     this.context.startActivity(intent)
     this.dismiss()

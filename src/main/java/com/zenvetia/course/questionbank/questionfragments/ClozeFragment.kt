@@ -181,7 +181,7 @@ class ClozeFragment : BaseWorkFragment() {
          * "bundleDataExt3" and registered under "ExamWorkActivity".
          */
         fun create(entity: ExamQuestionEntity, dataExt: Int, dataExt1: Int): ClozeFragment {
-            val key = QuestionKeys.create(entity)
+            val key = QuestionKeys.buildQuestionKey(entity)
             val bundle = Bundle()
             bundle.putInt("bundleDataExt", dataExt)
             bundle.putInt("bundleDataExt1", dataExt1)

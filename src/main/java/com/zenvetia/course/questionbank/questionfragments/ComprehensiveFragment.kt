@@ -162,7 +162,7 @@ class ComprehensiveFragment : BaseWorkFragment(), ExamPageCallback, IntSelection
          */
         fun create(entity: ExamQuestionEntity, dataExt: Int, dataExt1: Int): ComprehensiveFragment {
             val bundle = Bundle()
-            val diffKey = QuestionKeys.create(entity)
+            val diffKey = QuestionKeys.buildQuestionKey(entity)
             bundle.putInt("bundleDataExt", dataExt)
             bundle.putInt("bundleDataExt1", dataExt1)
             bundle.putString("bundleDataExt3", diffKey)

@@ -118,7 +118,7 @@ class FillBlanksWorkFragment : BaseWorkFragment(), FillBlanksAdapter.AnswerListe
     // "ExamWorkActivity" tag.
     companion object FillBlanksWorkFactory {
         fun newInstance(entity: ExamQuestionEntity, queryEntrance: Int): FillBlanksWorkFragment {
-            val objectId = QuestionKeys.create(entity);
+            val objectId = QuestionKeys.buildQuestionKey(entity);
 
             val arguments = Bundle()
             val fragment = FillBlanksWorkFragment()

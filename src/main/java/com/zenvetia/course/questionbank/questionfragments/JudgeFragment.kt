@@ -157,7 +157,7 @@ class JudgeFragment : BaseWorkFragment(),
          * DataCache under that id, bound to the "ExamWorkActivity" tag.
          */
         fun newInstance(entity: ExamQuestionEntity, queryEntrance: Int): JudgeFragment {
-            val objectId = QuestionKeys.create(entity);
+            val objectId = QuestionKeys.buildQuestionKey(entity);
             val fragment = JudgeFragment()
             val arguments = Bundle()
             arguments.putInt("bundleDataExt", queryEntrance)

@@ -391,7 +391,7 @@ class JudgmentDiscussionWorkFragment : BaseWorkFragment(), OptionListener {
 
     companion object Factory {
         fun newInstance(entity: ExamQuestionEntity, part: Int, questionIndex: Int): JudgmentDiscussionWorkFragment {
-            val key = QuestionKeys.create(entity)
+            val key = QuestionKeys.buildQuestionKey(entity)
             val bundle = Bundle().apply {
                 putInt("bundleDataExt", part)
                 putString("bundleDataExt3", key)

@@ -245,7 +245,7 @@ class ManyToManyFragment : BaseWorkFragment(), IntSelectionListener {
         fun newInstance(entity: ExamQuestionEntity, position: Int): ManyToManyFragment {
             // Only the key goes into the Bundle; the entity itself is held in DataCache under that
             // key.
-            val key = QuestionKeys.create(entity)
+            val key = QuestionKeys.buildQuestionKey(entity)
             val bundle = Bundle()
             bundle.putInt("bundleDataExt", position)
             bundle.putString("bundleDataExt3", key)

@@ -28,7 +28,7 @@ class MultiChoiceWorkFragment: BaseWorkFragment(), OptionListener {
          * shared object cache, and the key is also registered under the "ExamWorkActivity" group.
          */
         fun newInstance(entity: ExamQuestionEntity, position: Int): MultiChoiceWorkFragment {
-            val questionKey = QuestionKeys.create(entity)
+            val questionKey = QuestionKeys.buildQuestionKey(entity)
             val bundle = Bundle()
             bundle.putInt("bundleDataExt", position)
             bundle.putString("bundleDataExt3", questionKey)

@@ -24,7 +24,7 @@ class SingleChoiceWorkFragment: BaseWorkFragment(), OptionListener {
 
     companion object {
         fun newInstance(entity: ExamQuestionEntity, position: Int): SingleChoiceWorkFragment {
-            val questionKey = QuestionKeys.create(entity)
+            val questionKey = QuestionKeys.buildQuestionKey(entity)
             val bundle = Bundle()
             bundle.putInt("bundleDataExt", position)
             bundle.putString("bundleDataExt3", questionKey)

@@ -169,7 +169,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                 }
                 groupId = tempGroupId;
                 setNoNetworkVisible(false);
-                if (StringUtils.isNumeric(groupId)) {
+                if (StringUtils.isAllDigits(groupId)) {
                     webView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.GONE);
                     loadPaperList();
@@ -362,7 +362,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                 if (needReloadList) {
                     if (TextUtils.isEmpty(groupId)) {
                         loadGroupId();
-                    } else if (StringUtils.isNumeric(groupId)) {
+                    } else if (StringUtils.isAllDigits(groupId)) {
                         loadPaperList();
                         webView.setVisibility(View.GONE);
                         emptyLayout.setVisibility(View.GONE);
@@ -415,7 +415,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                     // Reset first so a record id from an earlier paper is not reused when this
                     // paper's id is not numeric.
                     recordId = 0;
-                    if (StringUtils.isNumeric(entity.getRecordId())) {
+                    if (StringUtils.isAllDigits(entity.getRecordId())) {
                         recordId = Integer.parseInt(entity.getRecordId());
                     }
                     checkCourseReward(entity.getPaperId(), entity);
@@ -489,7 +489,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
     public void onRefresh() {
         if (TextUtils.isEmpty(groupId)) {
             loadGroupId();
-        } else if (StringUtils.isNumeric(groupId)) {
+        } else if (StringUtils.isAllDigits(groupId)) {
             webView.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.GONE);
             loadPaperList();

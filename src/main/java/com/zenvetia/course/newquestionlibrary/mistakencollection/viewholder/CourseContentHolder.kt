@@ -58,7 +58,7 @@ class CourseContentHolder(
                     CourseViewIds.mistake_course_exercise).visibility = View.GONE
             // The empty text depends on the tab: the mistake tab shows the no-error text, any
             // other type shows the no-favourite text.
-            if(type == HomeMistakeNCollectionActivity.TAB_MISTAKE_STR) {
+            if(type == HomeMistakeNCollectionActivity.mistakeType) {
                 itemView.findViewById<TextView>(
                         CourseViewIds.mistake_course_num).text = itemView
                         .context.getString(CourseResourceIds.mistake_content_no_error)

@@ -12,7 +12,7 @@ import com.zenvetia.course.newquestionlibrary.mistakencollection.HomeMistakeNCol
  */
 class SubjectHidenTitleHolder(private val parentGroup: ViewGroup) : SubjectTitleHolder(
         parentGroup,
-        HomeMistakeNCollectionActivity.TAB_MISTAKE_STR
+        HomeMistakeNCollectionActivity.mistakeType
 ) {
 
     override fun bind(item: MistakeCourseUIInterface) {

@@ -72,7 +72,7 @@ class ImportantRecordsAcitvity : BaseActivity() {
         adapter.setOnItemClickListener(object : ImportantRecordsAdapter.OnItemClickListener {
             override fun onItemClick(entity: ImportantRecordsListEntity?) {
                 entity?.apply {
-                    ImportantRecordsDetailAcitvity.launcherImportantRecordsDetailActivity(
+                    ImportantRecordsDetailAcitvity.start(
                         this@ImportantRecordsAcitvity,
                         this,
                         this@ImportantRecordsAcitvity.ordDetailId,

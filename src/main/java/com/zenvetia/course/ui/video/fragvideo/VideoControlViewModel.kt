@@ -392,7 +392,7 @@ class VideoControlViewModel(
     class ScreenshotUploadCallback(
         private val json: JsonObject,
         private val model: VideoControlViewModel
-    ) : ImageUploadTask.UploadCallback {
+    ) : ImageUploadTask.ImageUploadCallback {
         override fun onSuccess(imageInfo: ImageLinkEntity) {
             json.addProperty("fileUrl", imageInfo.linkUrl)
             json.addProperty("imageWidth", imageInfo.getsWidth())

@@ -23,7 +23,7 @@ public class PlatformVideoPresenter extends VideoDataPresenter {
         // Free courses are addressed by redisNo and others by liveId. The remaining event
         // arguments are not used here.
         String roomId = isFreeCourse ? redisNo : liveId;
-        LiveSdkInitializer.loadLiveSign(context, roomId, new RequestCallback<PlatformInitParam>() {
+        LiveSdkInitializer.getLiveSign(context, roomId, new RequestCallback<PlatformInitParam>() {
             @Override
             public void onFailure(@NonNull Exception e) {
                 String tip = "获取视频信息失败，请退出后尝试重新进入";

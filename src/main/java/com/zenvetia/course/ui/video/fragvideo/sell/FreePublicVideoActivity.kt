@@ -37,7 +37,7 @@ class FreePublicVideoActivity : FreeCourseVideoActivity() {
         super.initViewModels()
         // Ended lives report playWebcastId; others report courseOnShowId, the same choice as
         // setWebcastId below.
-        ActionInfoViewModel.reportAction(this, 4, if (courseEntity.isLiveEnded()) courseEntity.playWebcastId else courseEntity.courseOnShowId)
+        ActionInfoViewModel.uploadUserAction(this, 4, if (courseEntity.isLiveEnded()) courseEntity.playWebcastId else courseEntity.courseOnShowId)
     }
 
     override fun initControl() {

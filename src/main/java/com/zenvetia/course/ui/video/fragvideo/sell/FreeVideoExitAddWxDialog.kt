@@ -47,7 +47,7 @@ class FreeVideoExitAddWxDialog : DialogFragment() {
         (findView(CourseViewIds.tv_copy) as TextView).setOnClickListener {
             trackEvent("click_addwechat")
             // "0" is reported when the host or its courseEntity is missing.
-            ActionInfoViewModel.reportAction(requireContext(), 5, if (activity?.courseEntity?.isLiveEnded() == true) activity?.courseEntity?.playWebcastId ?: "0" else activity?.courseEntity?.courseOnShowId ?: "0")
+            ActionInfoViewModel.uploadUserAction(requireContext(), 5, if (activity?.courseEntity?.isLiveEnded() == true) activity?.courseEntity?.playWebcastId ?: "0" else activity?.courseEntity?.courseOnShowId ?: "0")
             // copy wechat number to clipboard
             if (teacherWechat.isNotEmpty()) {
                 // Without WeChat, the dialog stays open so the user can still use exit.

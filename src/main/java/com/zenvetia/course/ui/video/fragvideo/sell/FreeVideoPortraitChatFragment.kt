@@ -239,7 +239,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                 shoppingCartButton?.setText(goodsList.size.toString())
             }
             goodsCardView.setVisibility(View.VISIBLE)
-            CourseGoodsCardController.bind(
+            CourseGoodsCardController.attachView(
                 goodsCardView,
                 object : CourseGoodsCardController.GoodsCardListener {
                     override fun onGoodsClicked(goods: CourseGoodsEntity) {

@@ -99,7 +99,7 @@ class VideoAddTeacherDialog : DialogFragment() {
         requireView().findViewById<TextView>(R.id.tv_add_teacher).setOnClickListener {
             // Reports playWebcastId when the live has ended and courseOnShowId otherwise. It
             // reports "0" when the host or ID is missing.
-            ActionInfoViewModel.reportActionInfo(requireContext(), 5, courseActivity?.run {
+            ActionInfoViewModel.uploadUserAction(requireContext(), 5, courseActivity?.run {
                 if (courseEntity?.isLiveEnded() == true) {
                     courseEntity?.playWebcastId
                 } else {

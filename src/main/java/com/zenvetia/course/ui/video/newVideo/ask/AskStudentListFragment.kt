@@ -45,7 +45,7 @@ class AskStudentListFragment : BaseFragment(), VideoAskStudentAdapter.OnAskClick
     private var teacher = ""
     private var replayId = "0"
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(packageId: String?, subjectId: Int, courseId: Long, teacher: String?, replayId: String?, subjectName: String?): AskStudentListFragment {
             val fragment = AskStudentListFragment()
             fragment.arguments = bundleOf(

@@ -223,7 +223,7 @@ class AdvancePaymentDialogFragment : DialogFragment() {
         super.onDestroyView()
     }
 
-    companion object {
+    companion object FACTORY {
         /**
          * courseEntity may be null. It is then stored as null, and every courseEntity check in the
          * dialog treats the course as a live page.

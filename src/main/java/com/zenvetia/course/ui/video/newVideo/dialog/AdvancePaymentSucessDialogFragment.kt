@@ -145,7 +145,7 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
         }
         // The id sent is playWebcastId once the live has ended and courseOnShowId otherwise. It is
         // "0" when that id or courseEntity is null.
-        ActionInfoViewModel.reportAction(requireContext(), 5, if (courseEntity?.isLiveEnded() == true) (courseEntity?.playWebcastId ?: "0") else (courseEntity?.courseOnShowId ?: "0"))
+        ActionInfoViewModel.uploadUserAction(requireContext(), 5, if (courseEntity?.isLiveEnded() == true) (courseEntity?.playWebcastId ?: "0") else (courseEntity?.courseOnShowId ?: "0"))
         val hasInstalledWechat = WeChatUtils.isWeChatInstalled(requireContext())
         if (hasInstalledWechat) {
             // This copies the text view's content rather than the field, so a null number copies

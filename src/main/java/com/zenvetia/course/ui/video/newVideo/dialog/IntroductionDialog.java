@@ -224,13 +224,12 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
         } else if (AccountUtils.getSignUpCourseSyncCalendar(activity) == 1) {
             long beginTime = DateTimeUtils.parseToMillis(introduction.getBeginTime());
             long endTime = DateTimeUtils.parseToMillis(introduction.getEndTime());
-            long eventId = CalendarUtils.addCalendarEvent(activity.getContentResolver(), beginTime, endTime,
+            long eventId = CalendarUtils.addEventWithLink(activity.getContentResolver(), beginTime, endTime,
                     introduction.getLessonName(), link);
-            // A positive event id means the event was written. Only then is the course id saved as
-            // reminded.
+            // A positive event id means the event was written. Only then is the course id reported.
             if (eventId > 0) {
                 UserActionLogger.logAction(activity, "System_authorize_success", "Authorize_Calendar_system");
-                CalendarUtils.saveReminderCourse(activity.getApplicationContext(), String.valueOf(introduction.getCourseId()));
+                CalendarUtils.reportClick(activity.getApplicationContext(), String.valueOf(introduction.getCourseId()));
             } else {
                 UserActionLogger.logAction(activity, "Authorize_Calendar_system", "System_authorize_fail");
             }
@@ -312,7 +311,7 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
                     return;
                 }
                 if (AccountUtils.getSignUpCourseSyncCalendar(activity) == 1) {
-                    CalendarUtils.deleteCalendarEvent(activity.getContentResolver(), introduction.getLessonName(), link);
+                    CalendarUtils.removeEvent(activity.getContentResolver(), introduction.getLessonName(), link);
                 }
                 introduction.setApplyStatus(0);
                 EventBus.getDefault().post(new LecturesListActivity.SignUpStatusEvent(pageSource, 0));

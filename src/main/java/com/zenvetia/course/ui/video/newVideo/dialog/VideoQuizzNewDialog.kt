@@ -185,7 +185,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
             // A paper with no status code ignores the click.
             if (TextUtils.isEmpty(paper.quizzesPaperStatusCode)) return
             // recordId falls back to 0 when null or non-numeric: "123" gives 123, "12a" gives 0.
-            val recordId = if (StringUtils.isNumeric(paper.recordId)) paper.recordId?.toInt() ?: 0 else 0
+            val recordId = if (StringUtils.isAllDigits(paper.recordId)) paper.recordId?.toInt() ?: 0 else 0
 
             // Every status other than COMPLETE and MARKING opens the practice route. orientation
             // is sent as 0 for portrait and 1 for landscape.

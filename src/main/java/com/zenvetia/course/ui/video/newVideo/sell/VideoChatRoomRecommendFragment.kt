@@ -89,7 +89,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
             shoppingCartText?.visibility = View.VISIBLE
             shoppingCartText?.text = list.size.toString()
             goodsCardView.visibility = View.VISIBLE
-            CourseGoodsCardController.bind(
+            CourseGoodsCardController.attachView(
                 goodsCardView,
                 object : CourseGoodsCardController.GoodsCardListener {
                     override fun onGoodsClicked(entity: CourseGoodsEntity) {

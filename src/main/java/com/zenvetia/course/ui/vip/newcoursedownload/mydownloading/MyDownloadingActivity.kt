@@ -340,7 +340,7 @@ class MyDownloadingActivity: BaseActivity() {
         }
     }
 
-    companion object {
+    companion object Starter {
         fun start(context: Context, subjectId: Int, subjectName: String) {
             val intent = Intent()
             intent.setClass(context, MyDownloadingActivity::class.java)
