@@ -150,12 +150,12 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
         builder.build().enqueue(new RawJsonObjectCallback() {
 
             @Override
-            public void onFailure(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 setNoNetworkVisible(true);
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject, int requestId) {
+            public void onResponse(JSONObject jsonObject, int requestId) {
                 // A null response changes nothing on screen, not even the no-network layout.
                 if (jsonObject == null) {
                     return;
@@ -201,12 +201,12 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
         builder.build().enqueue(new RawJsonObjectCallback() {
 
             @Override
-            public void onFailure(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 setNoNetworkVisible(true);
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject, int requestId) {
+            public void onResponse(JSONObject jsonObject, int requestId) {
                 if (jsonObject == null) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     return;
@@ -257,7 +257,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
         builder.build().enqueue(new RawJsonObjectCallback() {
 
             @Override
-            public void onFailure(Call call, Exception e, int requestId) {
+            public void onError(Call call, Exception e, int requestId) {
                 if (activity instanceof BaseActivity) {
                     ((BaseActivity) activity).hideLoading5();
                 }
@@ -265,7 +265,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject, int requestId) {
+            public void onResponse(JSONObject jsonObject, int requestId) {
                 if (activity != null || !isAdded()) {
                     hideLoading();
                 }
