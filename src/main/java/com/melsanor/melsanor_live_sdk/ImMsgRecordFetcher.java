@@ -10,7 +10,7 @@ import com.melsanor.melsanor_live_sdk.utils.JsonParser;
 import com.melsanor.melsanor_live_sdk.utils.LiveNetEnv;
 import com.melsanor.melsanor_live_sdk.utils.LogUtil;
 import com.melsanor.melsanor_live_sdk.utils.ZenvetiaLiveUtil;
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.PullVideoMsgRecord;
 
 import java.io.IOException;

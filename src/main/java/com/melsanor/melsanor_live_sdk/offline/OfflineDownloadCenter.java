@@ -29,10 +29,10 @@ import com.melsanor.melsanor_live_sdk.utils.LiveNetEnv;
 import com.melsanor.melsanor_live_sdk.utils.LogUtil;
 import com.melsanor.melsanor_live_sdk.utils.SimpleImageLoader;
 import com.melsanor.melsanor_live_sdk.utils.ZenvetiaLiveUtil;
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.CacheUtils;
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.FileIOUtils;
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.FileUtils;
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.LogUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.PullVideoMsgRecord;
 import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.PlatformInitParam;
 import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.PlaybackUrlInfo;
@@ -369,8 +369,8 @@ public class OfflineDownloadCenter implements ImMsgRecordFetcher.Listener {
         imMsgRecordFetcher.cancelFetch(liveId);
         // Long.valueOf throws NumberFormatException if liveId is not numeric.
         boolean imageDeleted = SimpleImageLoader.getInstance().clearOfflineCache(Long.valueOf(liveId), getImageDir(liveId));
-        boolean infoDeleted  = FileUtils.deleteFile(getCourseInfoFilePath(liveId));
-        CacheUtils.getInstance().remove(liveId);
+        boolean infoDeleted  = FileUtils.delete(getCourseInfoFilePath(liveId));
+        CacheDiskUtils.getInstance().remove(liveId);
         boolean videoDeleted = downloadManager.delete(liveId);
         // Folder removal is queued on the main thread, so it runs after this method returns, and
         // its result is only logged, never part of the return value.
@@ -378,7 +378,7 @@ public class OfflineDownloadCenter implements ImMsgRecordFetcher.Listener {
             @Override
             public void run() {
                 String path = rootPath + "/" + liveId;
-                String msg = FileUtils.deleteDir(path) ? "清理成功" : "清理失败";
+                String msg = FileUtils.delete(path) ? "清理成功" : "清理失败";
                 LogUtil.dTag(TAG, msg + " 目录：" + path);
             }
         });
@@ -686,7 +686,7 @@ public class OfflineDownloadCenter implements ImMsgRecordFetcher.Listener {
         boolean hasChatRecords = FileUtils.isFileExists(getChatRecordsFilePath(liveId));
         // Boolean.valueOf yields true only for the string "true". A missing cache entry (null) or
         // the "false" stored after a failed slide batch both count as incomplete.
-        boolean hasImageRecord = Boolean.valueOf(CacheUtils.getInstance().getString(liveId));
+        boolean hasImageRecord = Boolean.valueOf(CacheDiskUtils.getInstance().getString(liveId));
         return isCourseInfoFileExist(liveId) && hasChatRecords && hasImageRecord;
     }
 
@@ -736,13 +736,13 @@ public class OfflineDownloadCenter implements ImMsgRecordFetcher.Listener {
                     .batchCacheToDisk(Long.valueOf(courseName), pptUrls, getImageDir(courseName), new SimpleImageLoader.Listener() {
                         @Override
                         public void onBatchCacheCompleted(long liveId, int pptSize) {
-                            CacheUtils.getInstance().put(String.valueOf(liveId), String.valueOf(true));
+                            CacheDiskUtils.getInstance().put(String.valueOf(liveId), String.valueOf(true));
                             LogUtil.dTag(TAG, "离线课件下载完成：" + liveId + " | 课件数：" + pptSize);
                         }
 
                         @Override
                         public void onBatchCacheFailed(long liveId, Exception exception) {
-                            CacheUtils.getInstance().put(String.valueOf(liveId), String.valueOf(false));
+                            CacheDiskUtils.getInstance().put(String.valueOf(liveId), String.valueOf(false));
                             onOfflineFail("离线图片下载失败", exception, listener);
                         }
                     });
@@ -758,7 +758,7 @@ public class OfflineDownloadCenter implements ImMsgRecordFetcher.Listener {
                 return;
             }
 
-            LogUtil.dTag(TAG, "课程数据保存成功，大小： " + FileUtils.getFileSize(courseInfoFilePath));
+            LogUtil.dTag(TAG, "课程数据保存成功，大小： " + FileUtils.getSize(courseInfoFilePath));
             // success is posted once course info is saved, while slides, chat records and videos
             // are still in flight.
             if (listener != null) {

@@ -23,7 +23,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.api.VodApi;
 import com.melsanor.melsanor_live_sdk.offline.OfflineManager;
 import com.melsanor.melsanor_live_sdk.utils.LiveNetEnv;
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -35,7 +35,7 @@ import com.zenvetia.course.service.VideoDownloadService;
 import com.zenvetia.course.ui.Download.DownloadStateButton;
 import com.zenvetia.course.ui.video.CoursewareDownloader;
 import com.zenvetia.course.ui.video.DownloadCallback;
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.zenvetia.course.service.DownloadCoursewareService
 import com.zenvetia.course.service.VideoDownloadService
 import com.zenvetia.course.ui.video.CoursewareDownloader
 import com.zenvetia.course.ui.video.DownloadCallback
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 import okhttp3.Call
 import org.json.JSONObject
 import java.lang.reflect.Type

@@ -19,7 +19,7 @@ import com.zenvetia.core.greendao.entity.CoursewareOptionTypeEnum
 import com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -27,8 +27,8 @@ import com.zenvetia.course.api.CourseApiHolder
 import com.zenvetia.course.service.DownloadCoursewareService
 import com.zenvetia.course.service.VideoDownloadService
 import com.zenvetia.course.util.SignUtils
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.AppUtils
-import com.melsanor.melsanor_live_sdk.utils.blankjUtils.ToastUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.zenvetia.core.netretrofit.bean.RespBaseGatewayObj
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
