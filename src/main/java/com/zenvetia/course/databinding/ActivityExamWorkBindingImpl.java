@@ -16,7 +16,7 @@ import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.CourseViewIds;
 
 /**
- * Generated binding that applies the day or night colors from vModel.isNightModel() to the root,
+ * Generated binding that applies the day or night colors from vModel.getNightMode() to the root,
  * the pager and the result button. Dirty bits: 0x1 means the LiveData value changed, 0x2 means
  * vModel was replaced, 0x4 means invalidate all. Every bind checks them through the 0x7 mask.
  */
@@ -158,7 +158,7 @@ public class ActivityExamWorkBindingImpl extends ActivityExamWorkBinding {
                 // day colors apply.
                 if (vModel != null) {
                     // read vModel.isNightModel
-                    VModelIsNightModel = vModel.isNightModel();
+                    VModelIsNightModel = vModel.getNightMode();
                 }
                 // Moves the observer to the current LiveData, or removes it when that is null, so
                 // later value changes come back through onFieldChange as field 0.

@@ -182,7 +182,7 @@ public class FragmentPracticeJudgmentDiscussionBindingImpl extends FragmentPract
                 // day resources apply.
                 if (vModel != null) {
                     // read vModel.isNightMode
-                    vModelIsNightModel = vModel.isNightMode();
+                    vModelIsNightModel = vModel.getNightMode();
                 }
                 // Re-registers slot 0 on the current LiveData, so a replaced model or LiveData is
                 // observed from now on. Passing null drops the observer.

@@ -144,7 +144,7 @@ public class FragmentPracticeMultiChoiceBindingImpl extends FragmentPracticeMult
                 // giving the day colors.
                 if (vModel != null) {
                     // read vModel.isNightMode
-                    vModelIsNightModel = vModel.isNightMode();
+                    vModelIsNightModel = vModel.getNightMode();
                 }
                 // Moves the observer to the current LiveData; a null argument removes it.
                 updateLiveDataRegistration(0, vModelIsNightModel);

@@ -180,7 +180,7 @@ public class LayoutWritingFragmentBindingImpl extends LayoutWritingFragmentBindi
 
         if (vModel != null) {
           // read vModel.isNightMode
-          vModelIsNightModel = vModel.isNightMode();
+          vModelIsNightModel = vModel.getNightMode();
         }
         // Registers on every pass, even with null. Swapping or clearing vModel moves observation
         // to the new LiveData or drops it.

@@ -170,7 +170,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
         answerSheetFragment = ExamAnswerSheetFragment.newInstance(examName, examId, paperId, !reviewMode, questionAmount);
         answerSheetFragment.setBackListener(this);
         answerSheetFragment.setSendExamListener(this);
-        submitFragment = ExamAnswerSheetFragment.newSubmitInstance(examName, examId, paperId, !reviewMode, questionAmount, true);
+        submitFragment = ExamAnswerSheetFragment.newInstanceWithLastFlag(examName, examId, paperId, !reviewMode, questionAmount, true);
         submitFragment.setBackListener(this);
         submitFragment.setSendExamListener(this);
 

@@ -11,6 +11,12 @@ import com.zenvetia.course.exam.ExamRecord
 interface ExamQuestionView2: LoadingCapable {
     fun showLoading()
 
+    fun hideLoading()
+
+    fun showEmptyView(noData: Boolean)
+
+    fun onSubmitPaperSuccess()
+
     fun setLoadingVisible(visible: Boolean)
 
     fun setAnswerEnabled(enabled: Boolean)

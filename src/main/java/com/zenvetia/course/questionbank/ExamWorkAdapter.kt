@@ -53,7 +53,7 @@ class ExamWorkAdapter(private val questions: List<ExamQuestionEntity>, private v
 
         // Comprehensive and reading pages reset progress only after receiving the current value.
         if (type == "COMPREHENSIVE"){
-            workFragment = ComprehensiveFragment.newInstance(question, sourceType, progress)
+            workFragment = ComprehensiveFragment.create(question, sourceType, progress)
             if (question.correct == 0 || question.correct ==4){
                 progress = 0
             }
@@ -76,7 +76,7 @@ class ExamWorkAdapter(private val questions: List<ExamQuestionEntity>, private v
             workFragment = WritingFragment.newInstance(question, sourceType, minWords, maxWords)
 
         }  else if( type == "READING_COMPREHENSION" ){
-            workFragment = ClozeFragment.newInstance(question, sourceType, progress)
+            workFragment = ClozeFragment.create(question, sourceType, progress)
             if (question.correct == 0 || question.correct ==4){
                 progress = 0
             }

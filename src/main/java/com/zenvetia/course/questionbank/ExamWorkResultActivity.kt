@@ -330,7 +330,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
             findViewById<TextView>(CourseViewIds.tv_result_wrong_count).textSize = 40f
             findViewById<TextView>(CourseViewIds.tv_result_correct_count).textSize = 40f
             findViewById<TextView>(CourseViewIds.tv_correct_count).setOnClickListener {
-                startActivity(ExamRankActivity.newIntent(this, entity.recordId))
+                startActivity(ExamRankActivity.createIntent(this, entity.recordId))
             }
 
             findViewById<TextView>(CourseViewIds.tv_tips).textSize = 20f

@@ -146,7 +146,7 @@ class QuestionBankPresenter(private var view: ExamQuestionView2) {
                 if (obj == null) {
                     view.showEmptyView(true)
                 } else {
-                    val record = ExamRecord.parse(obj)
+                    val record = ExamRecord.fromJson(obj)
                     if (needCache) {
                         ObjectCache.getInstance().put(cacheKey, record)
                     }

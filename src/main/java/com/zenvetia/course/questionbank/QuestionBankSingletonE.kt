@@ -1,6 +1,7 @@
 package com.zenvetia.course.questionbank
 
 /**
- * Holds no members; Kotlin creates its single instance on first access.
+ * Event: the learner starts the exercise again from the answer card (重新练习); the
+ * exercise and its result page close. Holds no members.
  */
 object QuestionBankSingletonE

@@ -1,6 +1,6 @@
 package com.zenvetia.course.questionbank
 
 /**
- * Holds no members; Kotlin creates its single instance on first access.
+ * Event: the learner hands in the exam paper from the answer card (交卷并查看结果). Holds no members.
  */
 object QuestionBankSingletonF

@@ -1,6 +1,6 @@
 package com.zenvetia.course.questionbank
 
 /**
- * Holds no members; Kotlin creates its single instance on first access.
+ * Event: the day/night setting of the question pages changed. Holds no members.
  */
 object QuestionBankSingletonV

@@ -82,11 +82,11 @@ class ExamPagerAdapter(
                 )
             }
             "ORDER_FILL_BLANK", "DISORDER_FILL_BLANK" -> {
-                NewExamFillBlankFragment.getFragment(questionEntity, totalNum, isOrdinary)
+                NewExamFillBlankFragment.newInstance(questionEntity, totalNum, isOrdinary)
             }
             "COMPREHENSIVE" -> {
                 val synthesiseQuestionFragment =
-                    NewExamSynthesiseQuestionFragment.newIntent(
+                    NewExamSynthesiseQuestionFragment.newInstance(
                         questionEntity, totalNum,
                         initPosition, isOrdinary, questionStatus
                     )

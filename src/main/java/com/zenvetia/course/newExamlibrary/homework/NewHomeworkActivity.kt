@@ -453,7 +453,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
                 finish()
             }
             "INTELLIGENT_EXERCISE" -> {
-                startActivity(AIPracticeResultActivity.newIntent(this, recordId))
+                startActivity(AIPracticeResultActivity.createIntent(this, recordId))
                 finishWithResult(1)
             }
             "QUESTION_GROUP_MISTAKE_HOMEWORK" -> {
@@ -967,7 +967,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
                     findViewById<TextView>(R.id.tv_no_network_tips).text = "老师选的考点范围\n你已全部掌握啦"
                 }
             } else if (questionStatus == "QUESTION_GROUP_MISTAKE_HOMEWORK") {
-                if (wrongQuestionLabel != null && wrongQuestionLabel!!.getHasOffline() == 1) {
+                if (wrongQuestionLabel != null && wrongQuestionLabel!!.hasOffline == 1) {
                     findViewById<ImageView>(R.id.iv_no_network_picture).setImageResource(R.drawable.zenvetia_has_problem_pic)
                     findViewById<TextView>(R.id.tv_no_network_tips).text = "当前刷题活动已结束，\n请联系老师或等待新的活动吧"
                 } else {
@@ -1571,21 +1571,21 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
             return
         }
         wrongQuestionLabel = wrongQuestionLableEntity!!
-        if (wrongQuestionLableEntity!!.getHasSubmit() == 0) {
+        if (wrongQuestionLableEntity!!.hasSubmit == 0) {
             //如果没有提交过
-            if (wrongQuestionLableEntity!!.getHasOffline() != 0) {
+            if (wrongQuestionLableEntity!!.hasOffline != 0) {
                 setLoadingVisible(false)
             } else {
-                if (wrongQuestionLableEntity!!.getHasWrongQuestion() != 1) {
+                if (wrongQuestionLableEntity!!.hasWrongQuestion != 1) {
                     setLoadingVisible(false)
                 } else {
                     //直接请求题目
-                    examPresenter?.loadWrongQuestions(wrongQuestionLableEntity!!.getWrongQuestionPushId())
+                    examPresenter?.loadWrongQuestions(wrongQuestionLableEntity!!.wrongQuestionPushId)
                 }
             }
         } else {
             //提交过就直接显示汇报
-            ARouter.getInstance().build("/course/NewExamResultActivity").withInt("recordId", wrongQuestionLableEntity!!.getRecordId()).withString("questionStatus", questionStatus).navigation()
+            ARouter.getInstance().build("/course/NewExamResultActivity").withInt("recordId", wrongQuestionLableEntity!!.recordId).withString("questionStatus", questionStatus).navigation()
             finish()
         }
     }

@@ -231,7 +231,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, Ho
      */
     fun startHomework(parentPosition: Int) {
         this.startActivity(
-            NewHomeworkActivity.createIntent(
+            NewHomeworkActivity.newIntent(
                 this,
                 parentPosition,
                 1,

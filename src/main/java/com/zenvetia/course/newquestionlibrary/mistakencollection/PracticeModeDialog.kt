@@ -117,7 +117,7 @@ class PracticeModeDialog(
     UserActionLogger.logActionWithCode(this.context, "click_mistakes_start_practice", "global_popup_layout", this.entryId)
     // The last argument is 0 when the random row is selected, otherwise 1. Mistake mode sends
     // MISTAKE_EXERCISE, any other mode COLLECTION_EXERCISE.
-    val intent = NewHomeworkActivity.buildSubjectIntent(
+    val intent = NewHomeworkActivity.newIntentForSubject(
         getContext(), -1, 1, type, this.entryId, if (findViewById<LinearLayout>(CourseViewIds.mistake_dialog_random_llyt).isSelected) 0 else 1)
     this.context.startActivity(intent)
     this.dismiss()

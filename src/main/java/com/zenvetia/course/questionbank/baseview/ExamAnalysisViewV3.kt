@@ -341,7 +341,7 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
     companion object {
         @JvmStatic
         @BindingAdapter("imgRes", "entity")
-        fun bindImageRes(img: ImageView, isNight: Boolean, entity: ExamQuestionEntity?) {
+        fun bindAnalysisResultIcon(img: ImageView, isNight: Boolean, entity: ExamQuestionEntity?) {
             img.setImageResource(
                     when (entity?.correct) {
                         1 -> if (isNight) DrawableRes2.iv_exam_analysis_answer_night_right else DrawableRes2.iv_exam_analysis_answer_day_right
@@ -353,7 +353,7 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
 
         @JvmStatic
         @BindingAdapter("textRes", "entity")
-        fun bindTextColor(tv: TextView, isNight: Boolean, entity: ExamQuestionEntity?) {
+        fun bindAnalysisResultScore(tv: TextView, isNight: Boolean, entity: ExamQuestionEntity?) {
             val colorRes =
                     when (entity?.correct) {
                         1 -> if (isNight) ColorRes2.color_value_317e57 else ColorRes2.color_value_53cf90

@@ -69,7 +69,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
             return
         }
         AccountUtils.setNightMode(mContext, false)
-        EventBus.getDefault().post(QuestionBankSingletonV.instance)
+        EventBus.getDefault().post(QuestionBankSingletonV)
         applyTheme(false)
         cancel()
     }
@@ -82,7 +82,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
             return
         }
         AccountUtils.setNightMode(mContext, true)
-        EventBus.getDefault().post(QuestionBankSingletonV.instance)
+        EventBus.getDefault().post(QuestionBankSingletonV)
         applyTheme(true)
         cancel()
     }

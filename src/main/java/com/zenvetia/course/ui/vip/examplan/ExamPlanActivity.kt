@@ -260,7 +260,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
                         val province = provinceName
                         // Without a provinceId the location picker is not opened.
                         val provinceId = examPlan?.provinceId ?: return@setNegativeListener
-                        startActivityForResult(ExamPlanLocationActivity.createIntent(this, province, provinceId), 888)
+                        startActivityForResult(ExamPlanLocationActivity.newIntent(this, province, provinceId), 888)
                     }
                     builder.build().show()
                 } else {
