@@ -24,7 +24,7 @@ class ChangePasswordPresenter(private var mContext: Context,
      * Only read for an abroad phone. It takes the second comma-separated field of the stored
      * country code; other numbers send an empty string.
      */
-    private val nationCode get() = if (AccountUtils.isAbroadPhone(mContext)) AccountUtils.getCountryCode(mContext).split(",")[1] else ""
+    private val nationCode get() = if (AccountUtils.isAbroadPhone(mContext)) AccountUtils.getDefaultCountryCode(mContext).split(",")[1] else ""
 
     /**
      * 修改密码

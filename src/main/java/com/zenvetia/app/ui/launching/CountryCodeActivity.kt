@@ -49,7 +49,7 @@ class CountryCodeActivity : BaseActivity(), CountryCodeAdapter.OnItemClickListen
      * The subclass keeps the generic list type available at runtime so Gson can build
      * CountryCodeEntity elements.
      */
-    class CountryCodeTypeToken: TypeToken<ArrayList<CountryCodeEntity>>()
+    class CountryCodeTypeToken: TypeToken<List<CountryCodeEntity>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_country_code)

@@ -75,14 +75,14 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
                 }
                 // Set before the account check so that onUserIdLoaded sends a type 0 SMS.
                 codeType = 0
-                presenter?.checkAccountExist(phone)
+                presenter?.codeCheck(phone)
             }
             R.id.btn_next_step -> {
                 UserActionLogger.logAction(this, "click_next", "forgotpassword_page")
                 // The dialog is dismissed again by showMessage or onAuthSuccess.
                 loadingDialog2?.show()
                 // Null fields are sent as empty strings.
-                presenter?.checkSmsCode(userNum ?: "", identityCode ?: "")
+                presenter?.checkSms(userNum ?: "", identityCode ?: "")
             }
             R.id.tv_find_account -> {
                 UserActionLogger.logAction(this, "click_found_account", "forgotpassword_page")
@@ -113,11 +113,11 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
         // Any codeType other than 0 or 1 sends nothing.
         when (codeType) {
             0 -> {
-                presenter?.sendSms(userNum ?: "", 0)
+                presenter?.smsSend(userNum ?: "", 0)
                 startCountdown()
             }
             1 -> {
-                presenter?.sendSms(userNum ?: "", 1)
+                presenter?.smsSend(userNum ?: "", 1)
                 startCountdown()
             }
         }
@@ -159,7 +159,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     override fun onAuthSuccess() {
         loadingDialog2?.dismiss()
-        startActivity(SetPwdActivity.start(this, userNum, 0, -1))
+        startActivity(SetPwdActivity.createIntent(this, userNum, 0, -1))
     }
 
     override fun onSafetyVerifyRequired(phone: String) {}
@@ -176,7 +176,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
         // Only a saved abroad selection is restored. Otherwise the layout's own country labels
         // remain.
         if (AccountUtils.isAbroadPhone(this)) {
-            val raw = AccountUtils.getCountryCode(this)
+            val raw = AccountUtils.getDefaultCountryCode(this)
             val parts = raw.split(",")
             findViewById<TextView>(ViewIds.tv_country_short).text = parts[0]
             findViewById<TextView>(ViewIds.tv_country_code).text = "+${parts[1]}"

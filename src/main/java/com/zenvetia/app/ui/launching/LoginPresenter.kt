@@ -44,7 +44,7 @@ open class LoginPresenter(private var view: LoginView?) {
             // Stays empty for domestic numbers, so nationCode is sent blank.
             var code = ""
             if (AccountUtils.isAbroadPhone(requireContext)) {
-                val countryCodeString = AccountUtils.getCountryCode(requireContext)
+                val countryCodeString = AccountUtils.getDefaultCountryCode(requireContext)
                 // Expects a comma-separated value with at least two fields and sends the second,
                 // e.g. "a,b" sends "b". A value with no comma throws IndexOutOfBoundsException.
                 code = countryCodeString.split(",")[1]

@@ -72,7 +72,7 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
     @SuppressLint("SetTextI18n")
     private fun initCountryCode() {
         if (AccountUtils.isAbroadPhone(this)) {
-            val defaultCountryCode = AccountUtils.getCountryCode(this)
+            val defaultCountryCode = AccountUtils.getDefaultCountryCode(this)
             // Expects the stored value in the "short,code" form that onActivityResult writes;
             // without a comma, codes[1] throws.
             val codes = defaultCountryCode.split(",")
@@ -157,7 +157,7 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
 
     override fun onFaceAuthRequired(userName: String, idCard: String, phone: String, mobile: String, userId: String, authToken: String) {
         loadingDialog4?.dismiss()
-        startActivity(CheckingIDCardActivity.newIntent(this, userName, idCard, phone, mobile, userId, authToken))
+        startActivity(CheckingIDCardActivity.createIntent(this, userName, idCard, phone, mobile, userId, authToken))
     }
 
     override fun onSafetyVerifyRequired(phone: String) {
@@ -251,7 +251,7 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
                 // Shown before the asynchronous check; each presenter callback that ends the flow
                 // dismisses it.
                 loadingDialog4?.show()
-                loginPresenter?.checkAccountExist(phone)
+                loginPresenter?.codeCheck(phone)
             }
             R.id.tv_free_password_login -> {
                 UserActionLogger.logAction(this, "click_nullpassword_login", "password_page")

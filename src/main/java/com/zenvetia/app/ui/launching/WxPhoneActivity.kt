@@ -43,7 +43,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     private fun initCountryInfo() {
         if (AccountUtils.isAbroadPhone(this)) {
-            val countryInfo = AccountUtils.getCountryCode(this)
+            val countryInfo = AccountUtils.getDefaultCountryCode(this)
             // The stored value has the form "short,code", as written in onActivityResult. args[1]
             // needs a comma to be present.
             val args = countryInfo.split(",")

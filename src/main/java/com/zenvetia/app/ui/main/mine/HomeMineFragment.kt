@@ -108,7 +108,7 @@ class HomeMineFragment : BaseFragment(), MinePresenter.Callback {
 			//普通用户信息显示
 			loadUserInfo()
 			binding.zenvetiaIdView.text = "UID:${AccountUtils.getUserId(context)}"
-			val code = AccountUtils.getCountryCode(context)
+			val code = AccountUtils.getDefaultCountryCode(context)
 			// The stored country code is expected as "region,dial code", e.g. "US,1" gives "(+1)";
 			// mainland numbers and non-abroad accounts get no prefix. cc[1] is read only when the
 			// account is abroad and the region is not CN, so such codes must contain a comma.
