@@ -7,15 +7,29 @@ import android.view.Window
 import android.view.WindowManager
 
 object DisplayUtils2 {
-    var fullscreen: Boolean = false
-    var screenWidth: Int = 0
-    var screenHeight: Int = 0
-        private set
+    private var fullscreen: Boolean = false
+    private var screenWidth: Int = 0
+    private var screenHeight: Int = 0
+
+    fun isFullscreen(): Boolean = fullscreen
+
+    fun setFullscreen(fullscreen: Boolean) {
+        this.fullscreen = fullscreen
+    }
+
+    fun getScreenWidth(): Int = screenWidth
+
+    fun setScreenWidth(screenWidth: Int) {
+        this.screenWidth = screenWidth
+    }
+
+    fun getScreenHeight(): Int = screenHeight
 
 
     /**
      * 判断设备是否支持画中画模式
      */
+    @JvmStatic
     fun isPictureInPictureSupported(context: Context): Boolean {
         // Picture-in-picture exists only from API 26, so older devices always report false.
         return if (AppUtils2.isApiLevelAtLeast(Build.VERSION_CODES.O)) {
