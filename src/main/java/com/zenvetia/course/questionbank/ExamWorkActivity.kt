@@ -143,10 +143,8 @@ class ExamWorkActivity : BaseActivity(), ExamQuestionView2, ExamToolbarView.Tool
         updateResultButton(position == questions.size - 1 && (examMode || fromAnalysis || isDone(question)))
     }
 
-    private fun isDone(question: ExamQuestionEntity): Boolean {
-        val correct = ExamAnswerUtils.getCorrectStatus(question)
-        return correct != 0 && correct != 4
-    }
+    /** Judged right, wrong or half right: the pager lets the learner move on (ExamControlViewPager). */
+    private fun isDone(question: ExamQuestionEntity): Boolean = ExamAnswerUtils.getCorrectStatus(question) in 1..3
 
     /** The card's code: in exam mode 5 marks an answered question, otherwise the judged result. */
     private fun cardStatus(question: ExamQuestionEntity): Int =
