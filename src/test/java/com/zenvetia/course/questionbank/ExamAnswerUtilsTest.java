@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The answer-card and scoring rules of the question pages (ExamAnswerUtils). */
+/** The answer-card and scoring rules of the question pages (ExamAnswerUtils); marking is in ExamQuestionRulesTest. */
 public class ExamAnswerUtilsTest {
 
     private static ExamQuestionEntity question(int id, String type, int correct, float score, ExamQuestionEntity... subs) {
@@ -26,19 +26,6 @@ public class ExamAnswerUtilsTest {
         q.blankList = new ArrayList<>();
         q.subQuestion = new ArrayList<>(Arrays.asList(subs));
         return q;
-    }
-
-    @Test
-    public void compositeAndJudgeEssayStatusComeFromTheirParts() {
-        ExamAnswerUtils.Helper h = ExamAnswerUtils.Helper;
-        assertEquals(3, h.getCorrectStatus(question(1, "COMPREHENSIVE", 0, 4, question(11, "SINGLE_CHOICE", 1, 2), question(12, "SINGLE_CHOICE", 2, 2))));
-        assertEquals(1, h.getCorrectStatus(question(2, "READING_COMPREHENSION", 0, 4, question(21, "SINGLE_CHOICE", 1, 2), question(22, "SINGLE_CHOICE", 1, 2))));
-        assertEquals(4, h.getCorrectStatus(question(3, "MANY_TO_MANY", 0, 4, question(31, "SINGLE_CHOICE", 0, 2), question(32, "SINGLE_CHOICE", 4, 2))));
-        assertEquals(2, h.getCorrectStatus(question(4, "MANY_TO_MANY", 0, 4, question(41, "SINGLE_CHOICE", 2, 2))));
-        // judgement right, essay wrong: half right; judgement wrong: wrong whatever the essay
-        assertEquals(3, h.getCorrectStatus(question(5, "JUDGE_ESSAY", 0, 6, question(51, "JUDGE_CHOICE", 1, 2), question(52, "ESSAY", 2, 4))));
-        assertEquals(2, h.getCorrectStatus(question(6, "JUDGE_ESSAY", 0, 6, question(61, "JUDGE_CHOICE", 2, 2), question(62, "ESSAY", 1, 4))));
-        assertEquals(2, h.getCorrectStatus(question(7, "JUDGE_ESSAY", 0, 6, question(71, "JUDGE_CHOICE", 1, 2))));
     }
 
     @Test
