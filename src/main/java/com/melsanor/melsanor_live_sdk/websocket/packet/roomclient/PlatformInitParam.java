@@ -25,6 +25,11 @@ public class PlatformInitParam {
         this.ts = ts;
     }
 
+    protected PlatformInitParam(PlatformInitParam param) {
+        this(param.sign, param.partnerId, param.liveId, param.userId, param.userName, param.userRole, param.userAvatar,
+                param.ts);
+    }
+
     public long getLiveId() {
         return liveId;
     }

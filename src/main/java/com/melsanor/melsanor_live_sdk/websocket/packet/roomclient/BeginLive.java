@@ -1,0 +1,7 @@
+package com.melsanor.melsanor_live_sdk.websocket.packet.roomclient;
+
+/**
+ * The teacher began the class.
+ */
+public class BeginLive {
+}

@@ -1,0 +1,7 @@
+package com.melsanor.melsanor_live_sdk.websocket.packet.roomclient;
+
+/**
+ * The class ended.
+ */
+public class EndLive {
+}
