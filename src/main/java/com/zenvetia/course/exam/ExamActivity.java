@@ -642,7 +642,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
                         || questionType.equals("MULTI_CHOICE")
                         || questionType.equals("JUDGE_CHOICE")) {
                     // 选择题fragment
-                    fragment = ChoiceQuestionFragment.newInstance(entity, questionAmount, reviewMode);
+                    fragment = ChoiceQuestionFragment.newInstanceWithoutTag(entity, questionAmount, reviewMode);
                 } else if (questionType.equals("DISORDER_FILL_BLANK")
                         || questionType.equals("ORDER_FILL_BLANK")) {
                     // 填空题

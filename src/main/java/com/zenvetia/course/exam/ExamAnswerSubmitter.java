@@ -186,7 +186,7 @@ public class ExamAnswerSubmitter implements Runnable {
         JsonPostBuilder build = Http.newParamBuilder();
 
         build.setUrl(NetEnvironment.getExerciseServer() + "/tExam/submitAnswer");
-        build.addParam("studentId", AccountUtils.getUserId(context));
+        build.putInt("studentId", AccountUtils.getUserId(context));
         build.putInt("recordId", request.getRecordId());
         build.putJsonArray("answerList", ExamAnswerEntity.toJsonArray(request.getAnswerList()));
 

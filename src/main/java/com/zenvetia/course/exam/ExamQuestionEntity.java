@@ -84,6 +84,8 @@ public class ExamQuestionEntity implements Parcelable, IKeepEntity {
     public int favorite;
     public int favorQuestionFlag;
     public int wrongQuestionFlag;
+    public long totalTime;
+    public int answeredCount;
     /** 作答后是否播放结果动画; never read from JSON */
     public boolean showAnswerAnimation;
     private boolean selectMode;

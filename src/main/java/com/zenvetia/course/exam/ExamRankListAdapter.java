@@ -51,7 +51,7 @@ public class ExamRankListAdapter extends BaseRecyclerAdapter<ExamRankListAdapter
     }
 
     @Override
-    public void onBindDataViewHolder(MyViewHolder holder, int position) {
+    public void bindDataItem(MyViewHolder holder, int position) {
         holder.bind(rankList, position);
     }
 

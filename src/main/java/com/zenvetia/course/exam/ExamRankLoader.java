@@ -39,7 +39,7 @@ public class ExamRankLoader {
         JsonPostBuilder build = Http.newParamBuilder();
         build.setUrl(NetEnvironment.getExerciseServer() + "/tExam/queryExamRank");
         build.putInt("examId", examId);
-        build.addParam("studentId", AccountUtils.getUserId(context));
+        build.putInt("studentId", AccountUtils.getUserId(context));
         build.build().execute(new JsonArrayCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -40,7 +40,7 @@ public class ExamReportLoader {
         JsonPostBuilder build = Http.newParamBuilder();
         build.setUrl(NetEnvironment.getExerciseServer() + "/tExam/queryStudentExamReport");
         build.putInt("examId", examId);
-        build.addParam("studentId", AccountUtils.getUserId(context));
+        build.putInt("studentId", AccountUtils.getUserId(context));
         build.putInt("paperId", paperId);
         build.setDeviceInfo(context);
         build.build().execute(new JsonObjectCallback() {

@@ -38,7 +38,7 @@ class AnswerDetailAdapter(
         return MyHolder(view)
     }
 
-    override fun onBindDataViewHolder(holder: MyHolder?, i: Int) {
+    override fun bindDataItem(holder: MyHolder?, i: Int) {
         holder?.bindData(entities?.get(i), i)
     }
 

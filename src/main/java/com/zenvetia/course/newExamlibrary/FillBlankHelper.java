@@ -111,7 +111,7 @@ public class FillBlankHelper {
         if (editable) {
             return new GoldCoinSpan.SpanEventListener() {
                 @Override
-                public void onBlankClicked(TextView view, int value, GoldCoinSpan span) {
+                public void onEvent(TextView view, int value, GoldCoinSpan span) {
                     // The order matters here. The EditText still holds the previous blank's text,
                     // so it is saved under the old index before selectedIndex moves. On the first
                     // click the index is -1, which saveBlankContent ignores.
@@ -136,7 +136,7 @@ public class FillBlankHelper {
         } else {
             return new GoldCoinSpan.SpanEventListener() {
                 @Override
-                public void onBlankClicked(TextView view, int value, GoldCoinSpan span) {
+                public void onEvent(TextView view, int value, GoldCoinSpan span) {
                     selectedIndex = value;
                     selectBlank(value);
                     if (listener != null) {

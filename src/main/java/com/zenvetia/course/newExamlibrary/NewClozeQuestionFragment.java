@@ -124,7 +124,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
      * Hides the keyboard only when the input method is active and a focused view with a window
      * token exists.
      */
-    private void hideKeyboard() {
+    public void hideKeyboard() {
         if (hostActivity == null) {
             return;
         }

@@ -44,7 +44,7 @@ public class NewExamAnswerCardAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder19(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataItem(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AnswerCardViewHolder) {
             ((AnswerCardViewHolder) holder).bindItem(context, position);
         }

@@ -133,16 +133,16 @@ class NewExamBottomTitleView(context: Context,attrs: AttributeSet?,defStyleAttr:
     companion object {
 
         private fun onWrongClick(titleView: NewExamBottomTitleView, v: View) {
-            titleView.titleListener?.onWrongClicked()
+            titleView.titleListener?.onReportError()
         }
 
         private fun onAnswerCardClick(titleView: NewExamBottomTitleView, v: View) {
-            titleView.titleListener?.onAnswerCardClicked()
+            titleView.titleListener?.onAnswerCard()
         }
 
         private fun onFavClick(titleView: NewExamBottomTitleView, v: View) {
             // Passes the fav button's isChecked as read at click time.
-            titleView.titleListener?.onFavClicked(titleView.findViewById<BottomTitleButton>(CourseViewIds.btn_fav).isChecked)
+            titleView.titleListener?.onFavorite(titleView.findViewById<BottomTitleButton>(CourseViewIds.btn_fav).isChecked)
         }
 
         private fun onSubmitClick(titleView: NewExamBottomTitleView, v: View) {
@@ -150,7 +150,7 @@ class NewExamBottomTitleView(context: Context,attrs: AttributeSet?,defStyleAttr:
         }
 
         private fun onDeleteClick(titleView: NewExamBottomTitleView, v: View) {
-            titleView.titleListener?.onDeleteClicked()
+            titleView.titleListener?.onRemove()
         }
 
         private fun onPreClick(titleView: NewExamBottomTitleView, v: View) {

@@ -110,7 +110,7 @@ class QuestionPushResultActivity : BaseActivity(), AnswerCardItemListener, Study
         if (!TextUtils.isEmpty(cacheKey)) {
             // If the key is missing or empty, studentAnswers stays empty. An absent cache entry
             // yields the empty default list.
-            studentAnswers = DataCache.ObjectCache.getInstance().get(cacheKey, ArrayList<AnswerCardEntity>())
+            studentAnswers = DataCache.ObjectCache.getInstance().get(cacheKey) as? ArrayList<AnswerCardEntity> ?: ArrayList()
         }
         knowledgeTreeId = mIntent.getIntExtra("knowledgeTreeId", 0)
         recordId = mIntent.getIntExtra("recordId", 0)
@@ -288,7 +288,6 @@ class QuestionPushResultActivity : BaseActivity(), AnswerCardItemListener, Study
     /**
      * Supplies the Context that StudyAnalysisView asks for.
      */
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 }

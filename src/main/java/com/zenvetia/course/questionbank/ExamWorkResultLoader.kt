@@ -1,6 +1,7 @@
 package com.zenvetia.course.questionbank
 
 import com.zenvetia.core.net.NetEnvironment
+import com.zenvetia.core.text.log
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
@@ -66,7 +67,7 @@ class ExamWorkResultLoader(private var activity: ExamWorkResultActivity?, privat
         builder.build().execute(object : JsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 super.onError(call, e, id)
-                "请求新题库的结果页接口失败$e".logi("ExamWorkResultLoader.kt", 88)
+                log("请求新题库的结果页接口失败$e", "ExamWorkResultLoader.kt")
                 // Loading is hidden before the callback on both the error and the response path.
                 activity?.hideLoading5()
                 //失败
@@ -75,7 +76,7 @@ class ExamWorkResultLoader(private var activity: ExamWorkResultActivity?, privat
 
             override fun onResponse(json: JSONObject?, id: Int) {
                 activity?.hideLoading5()
-                "请求新题库的结果页接口成功$json".logi("ExamWorkResultLoader.kt", 92)
+                log("请求新题库的结果页接口成功$json", "ExamWorkResultLoader.kt")
                 //成功
                 if (json == null) {
                     callback.onLoadFinished(true)
@@ -84,13 +85,13 @@ class ExamWorkResultLoader(private var activity: ExamWorkResultActivity?, privat
 
                 val examWorkResultEntity: ExamWorkResultEntity? = JsonUtils.jsonToObject(json.toString(), ExamWorkResultEntity::class.java)
 
-                callback.onResultLoaded(examWorkResultEntity!!)
+                callback.onResultLoaded(examWorkResultEntity)
             }
         })
     }
 
     interface ResultLoadCallback {
-        fun onResultLoaded(data: ExamWorkResultEntity)
+        fun onResultLoaded(data: ExamWorkResultEntity?)
 
         fun onLoadFinished(success: Boolean)
     }

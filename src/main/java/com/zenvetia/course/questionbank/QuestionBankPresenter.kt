@@ -47,7 +47,7 @@ class QuestionBankPresenter(private var view: ExamQuestionView2) {
             .putInt("studentId", studentId)
             .putInt("recordId", recordId)
             .putValue("status", status)
-            .putValue("answerList", SubmitAnswerEntityV3.CREATOR.toJson(submitAnswerList))
+            .putValue("answerList", SubmitAnswerEntityV3.CREATOR.toJsonArray(submitAnswerList))
         // Only these three sources send lastLevelNodeId. The homework statuses submit without it.
         when (questionStatus) {
             "QUESTION_CHIP_EXERCISE",
@@ -332,7 +332,7 @@ class QuestionBankPresenter(private var view: ExamQuestionView2) {
             .putInt("studentId", studentId)
             .putInt("recordId", recordId)
             .putInt("totalTime", totalTime)
-            .putValue("answerList", SubmitAnswerEntityV3.CREATOR.toJson(answerList))
+            .putValue("answerList", SubmitAnswerEntityV3.CREATOR.toJsonArray(answerList))
             .setDeviceInfo(view.context)
             .build()
             .enqueue(object : RawJsonObjectCallback() {

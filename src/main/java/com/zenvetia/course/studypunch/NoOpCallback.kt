@@ -12,7 +12,7 @@ class NoOpCallback : RawJsonObjectCallback() {
         // do nothing
     }
 
-    override fun onSuccess(json: JSONObject?, id: Int) {
+    override fun onResponse(json: JSONObject?, id: Int) {
         // do nothing
     }
 }

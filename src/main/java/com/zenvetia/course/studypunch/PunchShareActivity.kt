@@ -85,7 +85,7 @@ class PunchShareActivity : BaseActivity() {
 
     }
     fun refreshGallery() {
-        saveToAlbumWithPermissionCheck()
+        requestStoragePermission()
     }
     private fun bindClicks() {
         findViewById<TextView>(CourseViewIds.tv_cancel).setOnClickListener { finish() }

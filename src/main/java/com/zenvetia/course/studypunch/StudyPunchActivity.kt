@@ -47,7 +47,7 @@ class StudyPunchActivity : BaseActivity() {
     private fun onConfirmClick(view: View) {
         UserActionLogger.logAction(this, "setup_confirm_studyclock", "studyclock_page")
         var punchTime = (findCachedView(CourseViewIds.time_tow) as StudyPunchTimeRow).targetTime
-        var remindTime = (findCachedView(CourseViewIds.time_picker) as APMTimePickerView).remindTime
+        var remindTime = (findCachedView(CourseViewIds.time_picker) as APMTimePickerView).getRemindTime()
         viewModel.saveStudyPlan(punchTime, remindTime)
     }
 
@@ -66,7 +66,7 @@ class StudyPunchActivity : BaseActivity() {
         } else {
             tempTarget = tempTarget!! / 60
         }
-        (findCachedView(CourseViewIds.time_tow)as StudyPunchTimeRow).currentRow = tempTarget
+        (findCachedView(CourseViewIds.time_tow)as StudyPunchTimeRow).setCurrentRow(tempTarget)
 
         var tvConfirm = findCachedView(CourseViewIds.tv_confirm)as TextView
         // Only an exact 0 shows the fixed text. Null and every other value use the resource

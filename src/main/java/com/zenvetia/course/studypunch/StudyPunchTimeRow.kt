@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
-import kotlinx.android.synthetic.main.layout_study_punch_time_row.*
+import kotlinx.android.synthetic.main.layout_study_punch_time_row.view.*
 
 class StudyPunchTimeRow @JvmOverloads constructor(
     context: Context,

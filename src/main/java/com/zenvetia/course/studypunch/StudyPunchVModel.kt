@@ -71,7 +71,7 @@ class StudyPunchVModel(mApplication: Application) : AndroidViewModel(mApplicatio
                 ToastUtils2.showError(application, e?.message)
             }
 
-            override fun onSuccess(json: JSONObject?, id: Int) {
+            override fun onResponse(json: JSONObject?, id: Int) {
                 // optInt yields 0 when targetTime is absent.
                 targetTimeLiveData.value = json?.optInt("targetTime") ?: 0
                 remindTimeLiveData.value = json?.optString("remindTime")
@@ -106,7 +106,7 @@ class StudyPunchVModel(mApplication: Application) : AndroidViewModel(mApplicatio
             }
 
             // Only ever set to true, so observers never see a false from this model.
-            override fun onSuccess(json: JSONObject?, id: Int) {
+            override fun onResponse(json: JSONObject?, id: Int) {
                 ToastUtils2.showToast(application, "设置成功")
                 saveSuccessLiveData.value = true
             }
@@ -125,7 +125,7 @@ class StudyPunchVModel(mApplication: Application) : AndroidViewModel(mApplicatio
                 ToastUtils2.showError(application, e?.message)
             }
 
-            override fun onSuccess(json: JSONObject?, id: Int) {
+            override fun onResponse(json: JSONObject?, id: Int) {
                 val calendar: CalendarFirstEntity? = JsonUtils.jsonToObject(
                     json?.toString(),
                     CalendarFirstEntity::class.java
@@ -171,7 +171,7 @@ class StudyPunchVModel(mApplication: Application) : AndroidViewModel(mApplicatio
                 ToastUtils2.showError(application, e?.message)
             }
 
-            override fun onSuccess(json: JSONObject?, id: Int) {
+            override fun onResponse(json: JSONObject?, id: Int) {
                 // The value posted here may be null.
                 punchResultLiveData.value =
                     JsonUtils.jsonToObject(json?.toString(), PunchResultEntity::class.java)
@@ -186,7 +186,7 @@ class StudyPunchVModel(mApplication: Application) : AndroidViewModel(mApplicatio
         builder.putIntParam("infoType", 4)
         builder.setDeviceInfo(application)
         builder.build().enqueue(object : JsonArrayCallback() {
-            override fun onSuccess(jsonArray: JSONArray, id: Int) {
+            override fun onResponse(jsonArray: JSONArray?, id: Int) {
                 val logMessage = "获取背景： $jsonArray"
                 val optList = OptEntity.parseJsonArray(jsonArray)
                 // Only the first entry's image is used. A null or empty list leaves

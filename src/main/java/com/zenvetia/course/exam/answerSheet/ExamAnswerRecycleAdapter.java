@@ -52,7 +52,7 @@ public class ExamAnswerRecycleAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindDataItem(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof AnswerTitleViewHolder) {
             AnswerTitleViewHolder titleViewHolder = (AnswerTitleViewHolder) viewHolder;
             titleViewHolder.bind(context, answerList, position, currentQuestionId, showResult, clickListener);

@@ -25,7 +25,7 @@ public class ExamGuidePresenter {
      * @param examId
      */
     public void loadExamInfo(int examId) {
-        view.showLoadingDialog();
+        view.showLoading4();
         JsonPostBuilder param = Http.newParamBuilder();
         param.setUrl(NetEnvironment.getExerciseServer() + "/tExam/queryStudentExamInfo");
         param.putInt("examId", examId);
@@ -34,7 +34,7 @@ public class ExamGuidePresenter {
         param.build().enqueue(new JavaBeanCallback<StudentExamInfo>() {
             @Override
             public void onResponse(StudentExamInfo object, int id) {
-                view.hideLoadingDialog();
+                view.hideLoading5();
                 view.showContent();
                 view.showExamInfo(object);
             }
@@ -42,7 +42,7 @@ public class ExamGuidePresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils2.showToast(view.getContext(), CourseResourceIds.exam_info_load_fail);
-                view.hideLoadingDialog();
+                view.hideLoading5();
                 view.showLoadError();
             }
         });

@@ -53,12 +53,12 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
     
     @Nullable
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getQuestion() {
         // Delegates to the active child page; null when no child page is active.
         ComprehensionHost host = findComprehensionHost();
         
         if (host != null) {
-            return host.getCurrentQuestion();
+            return host.getQuestion2();
         }
         
         return null;
@@ -66,11 +66,11 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
     
     @Nullable
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getAnswers() {
         ComprehensionHost host = findComprehensionHost();
         
         if (host != null) {
-            return host.getCurrentAnswers();
+            return host.getAnswers2();
         }
         
         return null;
@@ -83,12 +83,12 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
     }
     
     @Override
-    public ExamQuestionEntity getCurrentQuestion() {
+    public ExamQuestionEntity getQuestion2() {
         return null;
     }
     
     @Override
-    public List<ExamAnswerEntity> getCurrentAnswers() {
+    public List<ExamAnswerEntity> getAnswers2() {
         return null;
     }
     
@@ -155,7 +155,7 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
                         ManyToManyQuestionFragmentAdapter adapter = new ManyToManyQuestionFragmentAdapter(
                                 getContext(), getChildFragmentManager(), subQuestion,
                                 index, showAnswer);
-                        adapter.setRecordId(getRecordId());
+                        adapter.setIndex(getRecordId());
                         binding.clozeOptionViewpager.setAdapter(adapter);
                     }
                 }
@@ -319,7 +319,7 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
     }
     
     @Override
-    public void onPageIdle() {
+    public void onPageReset() {
         showSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding);
     }
     

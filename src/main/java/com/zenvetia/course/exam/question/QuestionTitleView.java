@@ -120,7 +120,7 @@ public class QuestionTitleView extends LinearLayout {
      * The raw name is passed through ExamQuestionUtils.toQuestionType before display.
      */
     public void setCurQuestionName(String questionName) {
-        String type = ExamQuestionUtils.toQuestionType(questionName);
+        int type = ExamQuestionUtils.toQuestionType(questionName);
         typeView.setText(type);
     }
 

@@ -970,10 +970,10 @@ public class ExamQuizPresenter {
                 }
 
                 ExamRecord examRecord = ExamRecord.Companion.fromJson(resultMessage);
-                // An rs of "-1" routes the record to showSubmittedExam plus hideLoading4. Any rs
+                // An rs of "-1" routes the record to showExamInfo plus hideLoading4. Any rs
                 // other than "-2", "0" or "-1" shows the record through showExamList.
                 if ("-1".equals(rs)){
-                    view.showSubmittedExam(examRecord);
+                    view.showExamInfo(examRecord);
                     view.hideLoading4();
                 }else {
                     view.showExamList(examRecord);
@@ -1078,7 +1078,7 @@ public class ExamQuizPresenter {
                 }
                 ExamRecord examRecord = ExamRecord.Companion.fromJson(resultMessage);
                 if (rs == -1){
-                    view.showSubmittedExam(examRecord);
+                    view.showExamInfo(examRecord);
                     view.hideLoading4();
                 }else {
                     view.showExamList(examRecord);

@@ -12,9 +12,9 @@ import com.zenvetia.course.exam.ExamRecord;
  */
 public interface ExamQuizzesView extends LoadingCapable {
     void showEmpty();
-    void hideLoadingView();
+    void hideLoading4();
 
-    void showLoadingView();
+    void showLoading3();
 
     void showPageIndex(int current);
     void setLoadingVisible(boolean visible);

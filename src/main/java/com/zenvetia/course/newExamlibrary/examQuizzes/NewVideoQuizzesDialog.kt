@@ -519,7 +519,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
         finish()
     }
 
-    override fun dismissLoading() {
+    override fun showLoading3() {
         if (!isFinishing && !isDestroyed) {
             if (aiRobotDialog != null && aiRobotDialog!!.isShowing) {
                 // dismiss can throw IllegalArgumentException when the dialog's window is no longer
@@ -543,7 +543,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
         questionList[currentIndex].favorite = if (enabled) 1 else 0
     }
 
-    override fun onSubmit() {
+    override fun onConfirmSubmit() {
         presenter?.submitExamAnswers(answerEntities, recordId, "QUESTION_EXAM_QUIZZES")
     }
 

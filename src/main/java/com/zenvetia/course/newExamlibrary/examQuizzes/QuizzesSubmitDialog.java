@@ -55,7 +55,7 @@ public class QuizzesSubmitDialog extends Dialog implements View.OnClickListener{
             closeDialog();
         } else if (id == CourseViewIds.item_quizzes_submit_btn) {
             // The listener runs before the dialog closes, and a null listener is skipped.
-            if(null!=listener)listener.onSubmit();
+            if(null!=listener)listener.onConfirmSubmit();
             closeDialog();
         }
     }

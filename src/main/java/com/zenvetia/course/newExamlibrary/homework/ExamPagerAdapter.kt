@@ -75,7 +75,7 @@ class ExamPagerAdapter(
                 )
             }
             "SINGLE_CHOICE", "MULTI_CHOICE", "JUDGE_CHOICE" -> {
-                ChoiceQuestionOldFragment.newInstance(
+                ChoiceQuestionOldFragment.newInstanceWithoutExtra(
                     questionEntity,
                     totalNum,
                     isOrdinary
@@ -99,7 +99,7 @@ class ExamPagerAdapter(
                 SpaceFragment()
             }
         }
-        result.suppressSubmit = isOrdinary
+        result.setSuppressSubmit(isOrdinary)
         result.setRecordId(recordId)
         result.setQuizzes(listener)
         // Caching the page here lets getFragmentAt return it until destroyItem removes it.

@@ -358,7 +358,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     /**
      * 点击答题卡按钮回调
      */
-    override fun onAnswerSheetClick() {
+    override fun onAnswerCard() {
         trackAction("click_answerSheet", -1)
         // The current page is flushed before the card is built so the card and its submit state
         // include the answer just entered.
@@ -377,11 +377,11 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         if ("MISTAKE_EXERCISE" == questionStatus || "COLLECTION_EXERCISE" == questionStatus || "CHAPTER_EXERCISE" == questionStatus) {
             loadStoredAnswers()
             if (answerList.size == 0) {
-                dialog.setSubmitState(1)
+                dialog.setMode(1)
             } else if (answerList.size + cannotAnswerCount != totalAnswerCount) {
-                dialog.setSubmitState(2)
+                dialog.setMode(2)
             } else {
-                dialog.setSubmitState(3)
+                dialog.setMode(3)
             }
         }
         dialog.show()
@@ -390,7 +390,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     /**
      * 点击下一题回调
      */
-    override fun onNextQuestion() {
+    override fun onNextQuestionClicked() {
         trackAction("click_next_question", -1)
         val currentFragment = getCurrentExamFragment()
         if (currentFragment != null) {
@@ -401,7 +401,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     /**
      * 点击上一题回调
      */
-    override fun onPreQuestion() {
+    override fun onPreQuestionClicked() {
         trackClick("click_prev_question")
         val currentFragment = getCurrentExamFragment()
         if (currentFragment != null) {
@@ -420,7 +420,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     /**
      * 答题结果提交成功后跳转结果页
      */
-    override fun onSubmitSuccess() {
+    override fun hideLoading4() {
         // Each mode opens its own result page. Exam-style results go through finishWithResult so
         // progress and events are handled. The quizzes mode shows a dialog and stays open.
         when (questionStatus) {
@@ -496,10 +496,10 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         } else if (answerList.size + cannotAnswerCount != totalAnswerCount) {
             val dialog = QuizzesSubmitDialog(this, R.style.commonDialogTheme, this)
             dialog.show()
-            dialog.setConfirmText("确认提交")
+            dialog.setTitleText("确认提交")
         } else {
             // Smart-push and study-analysis submissions use submitAndGetResult. Their result
-            // arrives through showIntelligentPush instead of onSubmitSuccess.
+            // arrives through showIntelligentPush instead of hideLoading4.
             if (questionStatus == "QUESTION_INTELLIGENT_PUSH" || questionStatus == "QUESTION_STUDY_ANALYSIS") {
                 examPresenter?.submitAndGetResult(answerList, recordId, questionStatus)
             } else {
@@ -579,7 +579,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         val request = ExamAnswerRequest()
         request.setAnswerList(answers)
         request.setRecordId(recordId)
-        request.setUserId(AccountUtils.getUserIdOrVisitId(this))
+        request.setStudentId(AccountUtils.getUserIdOrVisitId(this))
         val storeEntityList = ExamAnswerStoreUtil.toStoreEntities(request)
         if (storeEntityList == null || storeEntityList!!.size < 1) {
             return
@@ -623,7 +623,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         var index = selectQuestionId
         // The favourite buttons are set from the first question because the pager opens on
         // position 0.
-        findViewById<NewExamTitleView>(R.id.activity_new_homework_title).setFavChecked(questionList!!.get(0).favorite == 1)
+        findViewById<NewExamTitleView>(R.id.activity_new_homework_title).setFavorite(questionList!!.get(0).favorite == 1)
         findViewById<NewExamBottomTitleView>(R.id.activity_new_homework_bottom_title).setFavChecked(questionList!!.get(0).favorite == 1)
         // Real and mock exams outside review mode take the saved answered count and the saved
         // first-unanswered question id. Position is then looked up by that id, and the index
@@ -754,13 +754,13 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         // from 2 loads the analysis paper, from 1 loads by questionStatus, and from 3 loads
         // collections. Any other from, or an unknown status, requests nothing.
         if (from == 2) {
-            examPresenter?.loadAnalysisPaper(recordId, questionStatus)
+            examPresenter?.loadAnalysis(recordId, questionStatus)
         } else if (from == 1) {
             if ("QUESTION_EXAM_HOMEWORK" == questionStatus || "QUESTION_EXAM_QUIZZES" == questionStatus) {
                 examPresenter?.loadHomeworkPaper(paperCode, teachUnitId)
             } else if (questionStatus == "CHAPTER_EXERCISE") {
                 //章节练习
-                examPresenter?.loadChapterExercises(lastLevelNodeId, resetFlag)
+                examPresenter?.loadKnowledgeNodeQuestions(lastLevelNodeId, resetFlag)
             } else if (questionStatus == "INTELLIGENT_EXERCISE") {
                 //智能练习
                 examPresenter?.loadIntelligentExerciseQuestions(recordId)
@@ -809,10 +809,10 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         pagerAdapter = ExamPagerAdapter(questionList, lastSequence, from, selectQuestionId, recordId, this, supportFragmentManager, questionStatus)
         findViewById<HomeworkQuestionViewPager>(R.id.activity_new_homework_viewpager).setAdapter(pagerAdapter)
         val titleView = findViewById<NewExamTitleView>(R.id.activity_new_homework_title)
-        titleView.setup(false, from, isLocked, this)
-        titleView.refresh()
+        titleView.configure(false, from, isLocked, this)
+        titleView.showTitleContent()
         findViewById<NewExamBottomTitleView>(R.id.activity_new_homework_bottom_title).setTitleListener(this)
-        findViewById<NewExamBottomTitleView>(R.id.activity_new_homework_bottom_title).bindMode(from, isLocked, questionStatus)
+        findViewById<NewExamBottomTitleView>(R.id.activity_new_homework_bottom_title).updateState(from, isLocked, questionStatus)
         updateTitleText(from, questionStatus)
         findViewById<HomeworkQuestionViewPager>(R.id.activity_new_homework_viewpager).setChangeViewCallback(this)
         setupQuizButtons()
@@ -854,7 +854,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
             2 -> title = "题目解析"
             3 -> title = "题目解析"
         }
-        findViewById<NewExamTitleView>(R.id.activity_new_homework_title).setTitleText(title)
+        findViewById<NewExamTitleView>(R.id.activity_new_homework_title).setTitle(title)
     }
 
     private fun setupQuizButtons() {
@@ -870,7 +870,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         findViewById<RelativeLayout>(R.id.dialog_new_quizzes_two).setOnClickListener(View.OnClickListener { AccountUtils.markExamQuizzes(this@NewHomeworkActivity); findViewById<RelativeLayout>(R.id.dialog_new_quizzes_two).visibility = View.GONE })
     }
 
-    override fun onWrongButtonClick() {
+    override fun onReportError() {
         if (questionList.size > currentIndex && currentIndex >= 0) {
             // The error report gets source 1 for homework, 2 for intelligent exercise and 0 for
             // every other mode.
@@ -1017,7 +1017,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         if (questionList!!.size > currentIndex && currentIndex >= 0) {
             runOnUiThread(Runnable {
                 if (questionList!!.get(position) != null) {
-                    findViewById<NewExamTitleView>(R.id.activity_new_homework_title).setFavChecked(questionList!!.get(position)!!.favorite == 1)
+                    findViewById<NewExamTitleView>(R.id.activity_new_homework_title).setFavorite(questionList!!.get(position)!!.favorite == 1)
                     findViewById<NewExamBottomTitleView>(R.id.activity_new_homework_bottom_title).setFavChecked(questionList!!.get(position)!!.favorite == 1)
                 }
             })
@@ -1036,7 +1036,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
                         pageStart = pageStart + pageSize
                         if (pageStart <= totalQuestionCount && collectionType == 0 || pageStart <= wrongQuestionCount && collectionType == 1 || pageStart <= favoriteCount && collectionType == 2) {
                             //如果仍有新一页的题量
-                            examPresenter?.loadMoreCollectionByNode(ordDetailId, subjectId, lastLevelNodeId, collectionType, pageSize, pageStart)
+                            examPresenter?.loadQuestionCollectionByNode(ordDetailId, subjectId, lastLevelNodeId, collectionType, pageSize, pageStart)
                         }
                     }
                     QUESTION_START_COLLECTION_NEW -> {
@@ -1059,7 +1059,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     /**
      * 答题卡点击选中题目回调
      */
-    override fun onQuestionIndexSelected(questionId: Int) {
+    override fun onAnswerSelected(questionId: Int) {
         selectQuestionId = questionId
         trackClick("click_answerSheetNumber")
         val targetItemIndex = ExamQuestionUtils.indexOfQuestion(questionList, questionId)
@@ -1217,12 +1217,12 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         // total time when a saved paper exists, and also reload stored answers.
         examPaper = ExamAnswerStoreUtil.findPaper(this, recordId)
         if (questionStatus != "REAL_EXAM" && questionStatus != "MODEL_EXAM") {
-            findViewById<NewExamTitleView>(R.id.activity_new_homework_title).startTiming()
+            findViewById<NewExamTitleView>(R.id.activity_new_homework_title).resetTimer()
         } else {
             if (examPaper == null) {
-                findViewById<NewExamTitleView>(R.id.activity_new_homework_title).startTiming()
+                findViewById<NewExamTitleView>(R.id.activity_new_homework_title).resetTimer()
             } else {
-                findViewById<NewExamTitleView>(R.id.activity_new_homework_title).resumeTiming(examPaper!!.getTotalTime())
+                findViewById<NewExamTitleView>(R.id.activity_new_homework_title).rewindTimer(examPaper!!.getTotalTime())
             }
             loadStoredAnswers()
         }
@@ -1231,7 +1231,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     /**
      * 从收藏或错题中移出当前题目
      */
-    override fun onMarkQuestion() {
+    override fun onRemove() {
         if (null != examPresenter) {
             if (questionList.size > currentIndex && currentIndex >= 0) {
                 // The analysis view (from 3) removes the question from every collection. Other
@@ -1248,14 +1248,14 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     /**
      * 收藏或取消收藏当前题目
      */
-    override fun onFavoriteClick(isFavorite: Boolean) {
+    override fun onFavorite(isFavorite: Boolean) {
         if (null != examPresenter) {
             if (questionList.size > currentIndex && currentIndex >= 0) {
                 // isFavorite is the state before the tap: false adds the favourite and true
                 // removes it.
                 if (!isFavorite) {
                     trackClick("click_saveButton")
-                    examPresenter?.addFavorite(questionList[currentIndex].questionId)
+                    examPresenter?.addToFavorites(questionList[currentIndex].questionId)
                 } else {
                     trackClick("click_unsaveButton")
                     examPresenter?.removeFromCollection("FAVORITE", questionList[currentIndex].questionId, currentIndex)
@@ -1480,7 +1480,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         }
     }
 
-    override fun onSubmitPaper() {
+    override fun onSubmitClicked() {
         if (examPresenter == null) {
             return
         }
@@ -1501,7 +1501,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
      */
     override fun setSubmitEnabled(favorite: Boolean) {
         if (questionList.size > currentIndex && currentIndex >= 0) {
-            findViewById<NewExamTitleView>(R.id.activity_new_homework_title).setFavChecked(favorite)
+            findViewById<NewExamTitleView>(R.id.activity_new_homework_title).setFavorite(favorite)
             findViewById<NewExamBottomTitleView>(R.id.activity_new_homework_bottom_title).setFavChecked(favorite)
             questionList!![currentIndex]!!.favorite = if (favorite) 1 else 0
         }
@@ -1580,7 +1580,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
                     setLoadingVisible(false)
                 } else {
                     //直接请求题目
-                    examPresenter?.loadWrongQuestions(wrongQuestionLableEntity!!.wrongQuestionPushId)
+                    examPresenter?.loadWrongQuestionPushQuestions(wrongQuestionLableEntity!!.wrongQuestionPushId)
                 }
             }
         } else {

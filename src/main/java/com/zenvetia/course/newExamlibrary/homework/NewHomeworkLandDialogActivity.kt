@@ -13,11 +13,11 @@ import com.zenvetia.course.newExamlibrary.SideExamDialog
 @Route(path = "/course/NewHomeworkLandDialogActivity")
 class NewHomeworkLandDialogActivity : NewHomeworkActivity() {
 
-    override fun onWrongButtonClick() {
+    override fun onReportError() {
         // An empty list or an out-of-range index returns before anything is tracked or shown.
-        if (questionList.size <= currentIndex || currentIndex < 0) return
+        if (getQuestionList().size <= getCurrentIndex() || getCurrentIndex() < 0) return
         //点击错题按钮
-        val curSourceType = when (questionStatus) {
+        val curSourceType = when (getQuestionStatus()) {
             "QUESTION_EXAM_HOMEWORK" -> 1
             "INTELLIGENT_EXERCISE" -> 2
             "CHAPTER_EXERCISE" -> 0
@@ -29,8 +29,8 @@ class NewHomeworkLandDialogActivity : NewHomeworkActivity() {
         SideExamDialog(
             this,
             CourseStyles.reportLandShareDialogTheme,
-            questionList[currentIndex].questionId,
-            isReviewMode,
+            getQuestionList()[getCurrentIndex()].questionId,
+            isReviewMode(),
             curSourceType, 1
         ).apply {
             // A touch outside the window does not close the dialog.

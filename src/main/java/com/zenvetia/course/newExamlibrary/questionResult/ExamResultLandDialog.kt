@@ -59,7 +59,7 @@ class ExamResultLandDialog(
     override fun onItemSelected(questionId: Int) {
         AccountUtils.setShowCardSequenceTag(context, false)
         headerView.updateSequenceGuide()
-        UserActionLogger.logAction(context, "click_subjectButton", pageName)
+        UserActionLogger.logAction(context, "click_subjectButton", pageTag)
         val params = homeworkParams
         params.putInt("selectQuestionId", questionId)
         startLandActivity(params)
@@ -69,7 +69,7 @@ class ExamResultLandDialog(
         val viewId = v?.id
         // Both analysis buttons open the same land page. Any other click goes to the base dialog.
         if (viewId == R.id.exam_find_result || viewId == R.id.question_analysis_into) {
-            UserActionLogger.logAction(context, "click_checkAnalysis", pageName)
+            UserActionLogger.logAction(context, "click_checkAnalysis", pageTag)
             startLandActivity(homeworkParams)
         } else {
             super.onClick(v)

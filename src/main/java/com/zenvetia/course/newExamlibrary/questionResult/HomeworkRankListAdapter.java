@@ -52,7 +52,7 @@ public class HomeworkRankListAdapter extends BaseRecyclerAdapter<HomeworkRankLis
     }
 
     @Override
-    public void onBindViewHolder20(MyViewHolder holder, int position) {
+    public void bindDataItem(MyViewHolder holder, int position) {
         holder.bind(entities, position);
     }
 

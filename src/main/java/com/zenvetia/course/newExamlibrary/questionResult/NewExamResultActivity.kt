@@ -132,9 +132,9 @@ class NewExamResultActivity : BaseActivity(), ExamResultLoader.ExamResultCallbac
                     // mutate() keeps this alpha change off other users of the same background
                     // drawable. If scrollThreshold were 0, this branch never runs, because the
                     // offset is never below 0, so there is no division by zero.
-                    toolbar.background.mutate().alpha = (offset / scrollThreshold * 255).toInt()
+                    findViewById<View>(R.id.toolbar).background.mutate().alpha = (offset / scrollThreshold * 255).toInt()
                 } else {
-                    toolbar.background.mutate().alpha = 255
+                    findViewById<View>(R.id.toolbar).background.mutate().alpha = 255
                 }
             }
         })

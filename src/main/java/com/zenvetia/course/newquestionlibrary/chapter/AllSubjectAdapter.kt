@@ -31,7 +31,7 @@ class AllSubjectAdapter(
         return MyViewHolder(view)
     }
 
-    override fun onBindViewHolder21(holder: MyViewHolder?, position: Int) {
+    override fun bindDataItem(holder: MyViewHolder?, position: Int) {
         // A null terms list reports zero rows, so this return only guards against the list being
         // swapped to null between count and bind.
         val term = terms?.get(position) ?: return

@@ -106,13 +106,13 @@ public class ChapterDataPresenter {
 
     private void showLoading() {
         if (view != null) {
-            view.showLoading();
+            view.showLoading4();
         }
     }
 
     private void hideLoading() {
         if (view != null) {
-            view.hideLoading();
+            view.hideLoading5();
         }
     }
 

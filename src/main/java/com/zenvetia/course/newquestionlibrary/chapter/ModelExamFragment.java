@@ -191,7 +191,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
     @Override
     public void showLoading() {
         loading = true;
-        super.showLoading();
+        super.showLoading4();
     }
 
     @Override

@@ -34,7 +34,7 @@ public interface PackageListView {
      */
     void onPackagesLoaded(List<AllPackageEntity> packageEntities);
 
-    void showLoading();
+    void showLoading4();
 
-    void hideLoading();
+    void hideLoading5();
 }

@@ -71,10 +71,10 @@ class TermSubjectAdapter(
     }
 
     /**
-     * The item is declared nullable, though bind only ever passes a non-null entity.
+     * bind only ever passes a non-null entity.
      */
     interface ItemClickListener {
-        fun onItemClick(item: SubjectItemEntity?)
+        fun onItemClick(item: SubjectItemEntity)
     }
 
 }

@@ -46,7 +46,7 @@ public class ExtraSubjectItemAdapter extends BaseRecyclerAdapter<ExtraSubjectIte
      * give header on, off, on.
      */
     @Override
-    public void onBindDataViewHolder(MyViewHolder holder, int position) {
+    public void bindDataItem(MyViewHolder holder, int position) {
         SubjectEntity subjectEntity = subjectEntities.get(position);
         holder.bindItem(subjectEntity);
         // 同一学期只在第一条显示学期标题

@@ -44,7 +44,7 @@ public class ExtraSubjectListAdapter extends BaseRecyclerAdapter<ExtraSubjectLis
     }
 
     @Override
-    public void onBindDataViewHolder(SubjectViewHolder holder, int position) {
+    public void bindDataItem(SubjectViewHolder holder, int position) {
         // The list size is passed so that a single group can hide its name header.
         holder.bindItem(termEntities.get(position), termEntities.size());
     }

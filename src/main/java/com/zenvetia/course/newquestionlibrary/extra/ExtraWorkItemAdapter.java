@@ -44,7 +44,7 @@ public class ExtraWorkItemAdapter extends BaseRecyclerAdapter<ExtraWorkItemAdapt
     }
 
     @Override
-    public void onBindDataViewHolder(MyViewHolder holder, int position) {
+    public void bindDataItem(MyViewHolder holder, int position) {
         // The list size decides whether the term title is shown.
         holder.bindItem(termEntities.get(position), termEntities.size());
     }

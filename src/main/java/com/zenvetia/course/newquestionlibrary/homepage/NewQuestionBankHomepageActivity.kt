@@ -40,7 +40,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, Ho
         // Content view is set before super.onCreate so the views looked up below already exist.
         setContentView(LayoutIds.activity_new_question_bank_homepage)
         super.onCreate(savedInstanceState)
-        this.initActionBar()
+        this.initTitleBar()
         this.initRecyclerView()
         // The presenter is created after the list and adapter are set up, so results from the
         // first load find them in place.
@@ -51,7 +51,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, Ho
     /**
      * 标题
      */
-    private fun initActionBar() {
+    private fun initTitleBar() {
         this.findViewById<TextView?>(CourseViewIds.actionbarTitle)!!.text = "题库"
         this.findViewById<TextView>(CourseViewIds.actionbarTitle)!!.setTextColor(Color.BLACK)
     }

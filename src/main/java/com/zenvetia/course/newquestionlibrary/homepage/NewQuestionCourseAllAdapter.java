@@ -38,7 +38,7 @@ public class NewQuestionCourseAllAdapter extends BaseRecyclerAdapter<NewQuestion
 
     @Override
     public int getDataCount() {
-        // A null list shows no cells, so onBindViewHolder26 is not reached with a null list.
+        // A null list shows no cells, so bindDataItem is not reached with a null list.
         return list == null ? 0 : list.size();
     }
 
@@ -52,7 +52,7 @@ public class NewQuestionCourseAllAdapter extends BaseRecyclerAdapter<NewQuestion
     }
 
     @Override
-    public void onBindViewHolder26(NewQuestionCourseAllAdapter.ViewHolder holder, int position) {
+    public void bindDataItem(NewQuestionCourseAllAdapter.ViewHolder holder, int position) {
         // Passes the total cell count so that a lone cell can hide its title.
         holder.bind(list.get(position), list.size());
     }

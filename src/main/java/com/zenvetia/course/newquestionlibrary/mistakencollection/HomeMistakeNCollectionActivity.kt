@@ -36,7 +36,7 @@ class HomeMistakeNCollectionActivity : BaseActivity(){
     private fun findMistakeFragment():Fragment?{
         supportFragmentManager?.let {
             for(fragment in it.fragments){
-                if(fragment is MistakeFragment && fragment.isReadyToLoad){
+                if(fragment is MistakeFragment && fragment.isReadyToLoad()){
                     return fragment
                 }
             }

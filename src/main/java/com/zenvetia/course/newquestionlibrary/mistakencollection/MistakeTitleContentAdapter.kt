@@ -62,7 +62,7 @@ class MistakeTitleContentAdapter(mContext: Context, private val type : String) :
             return 2
         } else if (data is MistakeClassifyByTeam) {
             // A team with no courses gets the empty-subject row (3) instead of a title.
-            if (CollectionUtils.isEmpty(data.courseList)) {
+            if (CollectionUtils.isEmpty(data.getCourseList())) {
                 return 3
             }
             return 1

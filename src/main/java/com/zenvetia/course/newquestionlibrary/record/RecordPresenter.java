@@ -35,11 +35,11 @@ public class RecordPresenter {
     }
 
     private void hideLoading() {
-        if (view != null) view.hideLoading();
+        if (view != null) view.hideLoading5();
     }
 
     private void showLoading() {
-        if (view != null) view.showLoading();
+        if (view != null) view.showLoading4();
     }
 
     /**

@@ -31,7 +31,7 @@ class ExamAnswerCardAdapter(private val context: Context,
         return MyHolder(view)
     }
 
-    override fun onBindViewHolder2(holder: MyHolder?, position: Int) {
+    override fun bindDataItem(holder: MyHolder?, position: Int) {
         // A null holder is skipped rather than bound.
         holder?.bind(cardList[position])
     }

@@ -29,7 +29,7 @@ class ExamReportErrorAdapter(private val errorList: List<ExamErrorItemEntity>,
         return MyHolder(view)
     }
 
-    override fun onBindViewHolder2(holder: MyHolder?, position: Int) {
+    override fun bindDataItem(holder: MyHolder?, position: Int) {
         holder?.bind(errorList[position])
     }
 

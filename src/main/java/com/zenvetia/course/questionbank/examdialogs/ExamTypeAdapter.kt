@@ -32,7 +32,7 @@ class ExamTypeAdapter(private val context: Context,
         return MyHolder(view)
     }
 
-    override fun onBindViewHolder2(holder: MyHolder?, position: Int) {
+    override fun bindDataItem(holder: MyHolder?, position: Int) {
         holder?.bind(groups[position])
     }
 

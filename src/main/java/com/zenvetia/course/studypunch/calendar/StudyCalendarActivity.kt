@@ -23,7 +23,7 @@ class StudyCalendarActivity : BaseActivity() {
 
     private fun bindViews() {
         // The tip shows the current year and how many days are left in it.
-        findViewById<TextView>(CourseViewIds.tv_calendar_tip).text = getString(CourseResourceIds.tv_study_calendar_tip, vModel.getCurrentYear(), vModel.getDaysLeftInYear())
+        findViewById<TextView>(CourseViewIds.tv_calendar_tip).text = getString(CourseResourceIds.tv_study_calendar_tip, vModel.currentYear(), vModel.daysLeftInYear())
         // The calendar view takes the fragment manager it hosts its pages with.
         findViewById<BaseCalendarView>(CourseViewIds.calendar_study).setCalendar(supportFragmentManager)
     }

@@ -48,7 +48,7 @@ public class StudyReportQuickPracticeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataItem(RecyclerView.ViewHolder holder, int position) {
         // Holders not created by createDataViewHolder are left untouched.
         if (holder instanceof PackageViewHolder) {
             ((PackageViewHolder)holder).bind(items.get(position));

@@ -44,7 +44,7 @@ public class StudyReportQuickSecondAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataItem(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SecondLevelViewHolder) {
             ((SecondLevelViewHolder)holder).bind(items.get(position));
         }

@@ -76,11 +76,11 @@ class CourseContentHolder(
         // Listeners are set again on each bind so they capture the current item; the exercise
         // button dispatches an item action, the analysis text an item click.
         itemView.findViewById<Button>(CourseViewIds.mistake_course_exercise).setOnClickListener {
-            ItemEventDispatcher.instance.notifyItemAction(itemView, item, outerData)
+            ItemEventDispatcher.notifyItemAction(itemView, item, outerData)
         }
 
         itemView.findViewById<TextView>(CourseViewIds.mistake_course_analysis).setOnClickListener {
-            ItemEventDispatcher.instance.notifyItemClick(itemView, item, outerData)
+            ItemEventDispatcher.notifyItemClick(itemView, item, outerData)
         }
     }
 }

@@ -19,12 +19,12 @@ class SemesterTitleHolder(private val parentView: ViewGroup, private var type: S
 ) {
 
     override fun bind(item: MistakeCourseUIInterface) {
-        itemView.findViewById<TextView>(CourseViewIds.mistake_title).text = item.title
+        itemView.findViewById<TextView>(CourseViewIds.mistake_title).text = item.getTitle()
         // A new inner adapter on every bind means a recycled holder never shows the previous
         // semester's courses; type is passed on to it.
         val subAdapter = MistakeInnerContentAdapter(itemView.context, item, type)
         // Items are set before the adapter is attached to the inner list.
-        subAdapter.setItems(item.courseList)
+        subAdapter.setItems(item.getCourseList())
         itemView.findViewById<RecyclerView>(CourseViewIds.item_mistake_recyclerview).adapter =
             subAdapter
 

@@ -19,6 +19,6 @@ class SubjectEmptyHolder(private val parentView: ViewGroup) : MistakeBaseHolder<
 ) {
 
     override fun bind(item: MistakeCourseUIInterface) {
-        itemView.findViewById<TextView>(CourseViewIds.mistake_title).text = item.title
+        itemView.findViewById<TextView>(CourseViewIds.mistake_title).text = item.getTitle()
     }
 }

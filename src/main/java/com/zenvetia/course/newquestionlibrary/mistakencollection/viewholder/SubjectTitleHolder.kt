@@ -22,11 +22,11 @@ open class SubjectTitleHolder(private val parentView: ViewGroup, private var typ
 ) {
 
     override fun bind(item: MistakeCourseUIInterface) {
-        itemView.findViewById<TextView>(CourseViewIds.mistake_title).text = item.title
+        itemView.findViewById<TextView>(CourseViewIds.mistake_title).text = item.getTitle()
         // A new inner adapter on each bind stops a recycled holder from showing the previous
         // subject's courses; type is passed on to it.
         val subAdapter = MistakeInnerContentAdapter(itemView.context, item, type)
-        subAdapter.setItems(item.courseList)
+        subAdapter.setItems(item.getCourseList())
         itemView.findViewById<RecyclerView>(CourseViewIds.item_mistake_recyclerview).adapter =
             subAdapter
 

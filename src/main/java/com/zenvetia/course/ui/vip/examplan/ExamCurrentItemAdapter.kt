@@ -26,7 +26,7 @@ class ExamCurrentItemAdapter(private val context: Context,
     override fun createDataViewHolder(group: ViewGroup?, viewType: Int): ViewHolder =
             ViewHolder(inflater.inflate(LayoutIds.item_current_change_subject, group, false))
 
-    override fun onBindDataViewHolder(holder: ExamCurrentItemAdapter.ViewHolder?, position: Int) {
+    override fun bindDataItem(holder: ExamCurrentItemAdapter.ViewHolder?, position: Int) {
         // position must be below getDataCount(). A null list gives a null entity, and bind then
         // shows empty text.
         val entity = items?.get(position)

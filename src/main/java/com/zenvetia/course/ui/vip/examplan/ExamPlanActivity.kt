@@ -337,7 +337,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         ToastUtils2.showToast(this, message ?: getString(CourseResourceIds.exam_plan_change_area_failed_tips))
     }
 
-    override fun onSubjectSelected(entity: ExamPlanSubjectEntity?, examTime: String, courseTip: String?) {
+    override fun onSubjectSelected(entity: ExamPlanSubjectEntity?, examTime: String, courseTip: String) {
         UserActionLogger.logAction(this, "click_change_subject", "testplan_page")
         val reason = entity?.reason
         when {

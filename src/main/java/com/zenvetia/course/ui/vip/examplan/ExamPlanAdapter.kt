@@ -45,7 +45,7 @@ class ExamPlanAdapter(val context: Context, private var entities: List<ExamPlanD
         return ViewHolder(view)
     }
 
-    override fun onBindDataViewHolder(holder: ViewHolder?, dataPosition: Int) {
+    override fun bindDataItem(holder: ViewHolder?, dataPosition: Int) {
         val dateEntity = entities?.get(dataPosition)
         holder?.bind(dateEntity)
     }

@@ -188,11 +188,11 @@ class ExamTimeChooseDialog(
 
         examArrayTime?.roundGroupList?.forEach {
             run {
-                if (it == groupEntity) it?.select = true
-                else it?.select = false
+                if (it == groupEntity) it?.isSelect = true
+                else it?.isSelect = false
             }
         }
         // Reassigning hands the list with the updated select flags back to the adapter.
-        adapter.roundGroups = examArrayTime?.roundGroupList
+        adapter.setRoundGroups(examArrayTime?.roundGroupList)
     }
 }

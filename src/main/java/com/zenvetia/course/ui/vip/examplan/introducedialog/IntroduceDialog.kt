@@ -76,7 +76,7 @@ class IntroduceDialog (mContext: Context,
      */
     override fun dismiss() {
         super.dismiss()
-        EventBus.getDefault().post(ExamPlanSelectEvent.instance)
+        EventBus.getDefault().post(ExamPlanSelectEvent)
     }
 
 
