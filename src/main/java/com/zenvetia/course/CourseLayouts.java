@@ -8,4 +8,7 @@ public final class CourseLayouts {
     private CourseLayouts() {
     }
 
+    public static final int layout_many_to_many_child_fragment = R.layout.layout_many_to_many_child_fragment;
+    public static final int layout_many_to_many_fragment = R.layout.layout_many_to_many_fragment;
+
 }

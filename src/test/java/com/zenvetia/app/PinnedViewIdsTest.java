@@ -24,10 +24,10 @@ public class PinnedViewIdsTest {
         .inflate(R.layout.item_sign_day, null);
     ItemSignDayBindingImpl binding = new ItemSignDayBindingImpl(null, root);
 
-    assertNotNull(binding.tvItemSignDay);
-    assertSame(binding.tvItemSignDay, root.findViewById(ViewIds.tv_item_sign_day));
-    assertSame(binding.tvMonth, root.findViewById(ViewIds.tv_month));
-    assertSame(binding.ivSignGift, root.findViewById(ViewIds.iv_sign_gift));
+    assertNotNull(binding.dayText);
+    assertSame(binding.dayText, root.findViewById(ViewIds.tv_item_sign_day));
+    assertSame(binding.monthText, root.findViewById(ViewIds.tv_month));
+    assertSame(binding.giftIcon, root.findViewById(ViewIds.iv_sign_gift));
     assertSame(binding.container, root.findViewById(com.zenvetia.course.CourseViewIds.container));
   }
 }

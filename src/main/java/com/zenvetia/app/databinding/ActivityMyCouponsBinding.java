@@ -23,21 +23,21 @@ public final class ActivityMyCouponsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout layoutMyCouponsEmpty;
+  public final LinearLayout emptyLayout;
 
   @NonNull
-  public final PullToRefreshListView myCouponsList;
+  public final PullToRefreshListView couponsList;
 
   @NonNull
-  public final ZenvetiaNoNetworkLayout viewNoNetwork;
+  public final ZenvetiaNoNetworkLayout noNetworkView;
 
   private ActivityMyCouponsBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout layoutMyCouponsEmpty, @NonNull PullToRefreshListView myCouponsList,
       @NonNull ToolbarBinding toolbar, @NonNull ZenvetiaNoNetworkLayout viewNoNetwork) {
     this.rootView = rootView;
-    this.layoutMyCouponsEmpty = layoutMyCouponsEmpty;
-    this.myCouponsList = myCouponsList;
-    this.viewNoNetwork = viewNoNetwork;
+    this.emptyLayout = layoutMyCouponsEmpty;
+    this.couponsList = myCouponsList;
+    this.noNetworkView = viewNoNetwork;
   }
 
   @Override

@@ -25,18 +25,18 @@ public final class ActivityMyGiftBinding implements ViewBinding {
   public final RelativeLayout container;
 
   @NonNull
-  public final LinearLayout myGiftEmptyView;
+  public final LinearLayout emptyView;
 
   @NonNull
-  public final ListView myGiftListView;
+  public final ListView giftList;
 
   private ActivityMyGiftBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout container, @NonNull LinearLayout myGiftEmptyView,
       @NonNull ListView myGiftListView, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.container = container;
-    this.myGiftEmptyView = myGiftEmptyView;
-    this.myGiftListView = myGiftListView;
+    this.emptyView = myGiftEmptyView;
+    this.giftList = myGiftListView;
   }
 
   @Override

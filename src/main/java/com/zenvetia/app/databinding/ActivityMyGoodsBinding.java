@@ -25,7 +25,7 @@ public final class ActivityMyGoodsBinding implements ViewBinding {
   public final LinearLayout emptyLayout;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TextView emptyTips;
@@ -40,7 +40,7 @@ public final class ActivityMyGoodsBinding implements ViewBinding {
       @NonNull TextView emptyTips) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
-    this.rootLayout = rootLayout;
+    this.contentLayout = rootLayout;
     this.emptyTips = emptyTips;
   }
 

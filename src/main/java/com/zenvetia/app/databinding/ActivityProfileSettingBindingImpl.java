@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zenvetia.app.listener.PositionClickListener;
+import com.zenvetia.core.callback.PositionClickListener;
 import com.zenvetia.app.ui.setting.ProfileSettingViewModel;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
@@ -134,7 +134,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
             , (View) bindings[10]
             );
         // Drops the tag used to locate this view now that it is held in a field.
-        this.avatarImg.setTag(null);
+        this.avatar.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.realNameItem = (ItemProfileSettingBinding) bindings[12];
@@ -169,7 +169,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         setContainedBinding(this.signatureItem);
         this.signOutButton = (TextView) bindings[9];
         this.signOutButton.setTag(null);
-        this.switchBtn.setTag(null);
+        this.switchButton.setTag(null);
         setRootTag(root);
         // listeners
         signOutClickListener = new PositionClickListener(this, 7);
@@ -640,53 +640,53 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         // runs only on a full invalidation, so swapping the view model alone does not redo it.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            ViewBindingAdapters.setRadius(this.avatarImg, 4f);
-            this.realNameItem.setIsShowIcon(false);
-            this.realNameItem.setIsShowDivider(false);
+            ViewBindingAdapters.setRadius(this.avatar, 4f);
+            this.realNameItem.setIconVisible(false);
+            this.realNameItem.setDividerVisible(false);
             this.realNameItem.setTitle(getRoot().getResources().getString(R.string.realName));
-            this.realNameItem.setIsShowTop(false);
-            this.idAuthenticateItem.setIsShowIcon(false);
-            this.idAuthenticateItem.setIsShowDivider(true);
+            this.realNameItem.setRootVisible(false);
+            this.idAuthenticateItem.setIconVisible(false);
+            this.idAuthenticateItem.setDividerVisible(true);
             this.idAuthenticateItem.setTitle(getRoot().getResources().getString(R.string.ID_authenticate));
-            this.graduateSchoolItem.setIsShowIcon(false);
-            this.graduateSchoolItem.setIsShowDivider(true);
+            this.graduateSchoolItem.setIconVisible(false);
+            this.graduateSchoolItem.setDividerVisible(true);
             this.graduateSchoolItem.setTitle(getRoot().getResources().getString(R.string.graduate_school));
             this.avatarRow.setOnClickListener(avatarClickListener);
             this.nicknameContainer.setOnClickListener(nicknameClickListener);
-            this.nicknameItem.setIsShowIcon(true);
-            this.nicknameItem.setIsShowDivider(true);
+            this.nicknameItem.setIconVisible(true);
+            this.nicknameItem.setDividerVisible(true);
             this.nicknameItem.setTitle(getRoot().getResources().getString(R.string.nickname));
-            this.nicknameItem.setIsShowTop(true);
+            this.nicknameItem.setRootVisible(true);
             // The gender container gets the visibility for false on every full invalidation, and
             // nothing later in this method changes it.
             ViewBindingAdapters.setVisibilityState(this.genderContainer, ViewBindingAdapters.toVisibility(false));
             this.genderContainer.setOnClickListener(genderClickListener);
-            this.genderItem.setIsShowDivider(true);
+            this.genderItem.setDividerVisible(true);
             this.genderItem.setTitle(getRoot().getResources().getString(R.string.gender));
-            this.genderItem.setIsShowTop(false);
+            this.genderItem.setRootVisible(false);
             this.ageContainer.setOnClickListener(ageClickListener);
-            this.ageItem.setIsShowIcon(true);
-            this.ageItem.setIsShowDivider(true);
+            this.ageItem.setIconVisible(true);
+            this.ageItem.setDividerVisible(true);
             this.ageItem.setTitle(getRoot().getResources().getString(R.string.age));
             this.districtContainer.setOnClickListener(districtClickListener);
-            this.districtItem.setIsShowIcon(true);
-            this.districtItem.setIsShowDivider(false);
+            this.districtItem.setIconVisible(true);
+            this.districtItem.setDividerVisible(false);
             this.districtItem.setTitle(getRoot().getResources().getString(R.string.distric));
             this.signatureContainer.setOnClickListener(signatureClickListener);
-            this.signatureItem.setIsShowIcon(true);
-            this.signatureItem.setIsShowDivider(false);
+            this.signatureItem.setIconVisible(true);
+            this.signatureItem.setDividerVisible(false);
             this.signatureItem.setTitle(getRoot().getResources().getString(R.string.personal_signature));
-            this.signatureItem.setIsShowTop(true);
+            this.signatureItem.setRootVisible(true);
             this.signOutButton.setOnClickListener(signOutClickListener);
         }
         // The avatar string is passed on even when null, with dimen35 as both dimensions and the
         // avatar_square drawable.
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            ViewBindingAdapters.loadImage(this.avatarImg, viewModelAvatarGet,
-                    this.avatarImg.getResources().getDimension(R.dimen.dimen35),
-                    this.avatarImg.getResources().getDimension(R.dimen.dimen35),
-                    AppCompatResources.getDrawable(this.avatarImg.getContext(), R.drawable.avatar_square));
+            ViewBindingAdapters.loadImage(this.avatar, viewModelAvatarGet,
+                    this.avatar.getResources().getDimension(R.dimen.dimen35),
+                    this.avatar.getResources().getDimension(R.dimen.dimen35),
+                    AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.avatar_square));
         }
         // Null contents are passed to the item unchanged.
         if ((dirtyFlags & 0x1802L) != 0) {
@@ -712,9 +712,9 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         // All three rows follow the single isTeacher value, so they update together.
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            this.genderItem.setIsShowIcon(viewModelIsNotTeacher);
-            this.ageItem.setIsShowTop(viewModelIsNotTeacher);
-            this.districtItem.setIsShowTop(viewModelIsNotTeacher);
+            this.genderItem.setIconVisible(viewModelIsNotTeacher);
+            this.ageItem.setRootVisible(viewModelIsNotTeacher);
+            this.districtItem.setRootVisible(viewModelIsNotTeacher);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -731,7 +731,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         // The switch is unchecked when showGraduate is absent, because the read defaults to false.
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            ProfileSettingViewModel.setChecked(this.switchBtn, viewModelShowGraduateGet);
+            ProfileSettingViewModel.setChecked(this.switchButton, viewModelShowGraduateGet);
         }
 
         // Includes execute last so the setters applied above reach their views in this same pass.

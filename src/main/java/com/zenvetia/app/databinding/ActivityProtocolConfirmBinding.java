@@ -25,37 +25,37 @@ public final class ActivityProtocolConfirmBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final Button activityProtocolConfirmBtnBack;
+  public final Button btnBack;
 
   @NonNull
-  public final Button activityProtocolConfirmBtnConfirm;
+  public final Button btnConfirm;
 
   @NonNull
-  public final TextView activityProtocolConfirmTvArea;
+  public final TextView tvArea;
 
   @NonNull
-  public final TextView activityProtocolConfirmTvCity;
+  public final TextView tvCity;
 
   @NonNull
-  public final TextView activityProtocolConfirmTvEmail;
+  public final TextView tvEmail;
 
   @NonNull
-  public final TextView activityProtocolConfirmTvLicenseid;
+  public final TextView tvLicenseid;
 
   @NonNull
-  public final TextView activityProtocolConfirmTvLicensetype;
+  public final TextView tvLicensetype;
 
   @NonNull
-  public final TextView activityProtocolConfirmTvMobile;
+  public final TextView tvMobile;
 
   @NonNull
-  public final TextView activityProtocolConfirmTvName;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView activityProtocolConfirmTvPeriod;
+  public final TextView tvPeriod;
 
   @NonNull
-  public final TextView activityProtocolConfirmTvPeriodTitle;
+  public final TextView tvPeriodTitle;
 
   /**
    * Takes every view that bind found, including title labels, icons and containers, but keeps only
@@ -88,17 +88,17 @@ public final class ActivityProtocolConfirmBinding implements ViewBinding {
       @NonNull TextView activityProtocolConfirmTvTitle,
       @NonNull TextView activityProtocolConfirmTvWarn) {
     this.rootView = rootView;
-    this.activityProtocolConfirmBtnBack = activityProtocolConfirmBtnBack;
-    this.activityProtocolConfirmBtnConfirm = activityProtocolConfirmBtnConfirm;
-    this.activityProtocolConfirmTvArea = activityProtocolConfirmTvArea;
-    this.activityProtocolConfirmTvCity = activityProtocolConfirmTvCity;
-    this.activityProtocolConfirmTvEmail = activityProtocolConfirmTvEmail;
-    this.activityProtocolConfirmTvLicenseid = activityProtocolConfirmTvLicenseid;
-    this.activityProtocolConfirmTvLicensetype = activityProtocolConfirmTvLicensetype;
-    this.activityProtocolConfirmTvMobile = activityProtocolConfirmTvMobile;
-    this.activityProtocolConfirmTvName = activityProtocolConfirmTvName;
-    this.activityProtocolConfirmTvPeriod = activityProtocolConfirmTvPeriod;
-    this.activityProtocolConfirmTvPeriodTitle = activityProtocolConfirmTvPeriodTitle;
+    this.btnBack = activityProtocolConfirmBtnBack;
+    this.btnConfirm = activityProtocolConfirmBtnConfirm;
+    this.tvArea = activityProtocolConfirmTvArea;
+    this.tvCity = activityProtocolConfirmTvCity;
+    this.tvEmail = activityProtocolConfirmTvEmail;
+    this.tvLicenseid = activityProtocolConfirmTvLicenseid;
+    this.tvLicensetype = activityProtocolConfirmTvLicensetype;
+    this.tvMobile = activityProtocolConfirmTvMobile;
+    this.tvName = activityProtocolConfirmTvName;
+    this.tvPeriod = activityProtocolConfirmTvPeriod;
+    this.tvPeriodTitle = activityProtocolConfirmTvPeriodTitle;
   }
 
   @Override

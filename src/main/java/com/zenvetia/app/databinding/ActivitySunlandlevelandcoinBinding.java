@@ -25,7 +25,7 @@ public final class ActivitySunlandlevelandcoinBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LevelHeaderView levelHeaderview;
+  public final LevelHeaderView levelHeaderView;
 
   @NonNull
   public final RelativeLayout reLayoutLevel;
@@ -34,17 +34,17 @@ public final class ActivitySunlandlevelandcoinBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager viewpager;
+  public final ViewPager viewPager;
 
   private ActivitySunlandlevelandcoinBinding(@NonNull LinearLayout rootView,
       @NonNull LevelHeaderView levelHeaderview, @NonNull RelativeLayout reLayoutLevel,
       @NonNull TabLayout tabLayout, @NonNull ToolbarBinding toolbar,
       @NonNull ViewPager viewpager) {
     this.rootView = rootView;
-    this.levelHeaderview = levelHeaderview;
+    this.levelHeaderView = levelHeaderview;
     this.reLayoutLevel = reLayoutLevel;
     this.tabLayout = tabLayout;
-    this.viewpager = viewpager;
+    this.viewPager = viewpager;
   }
 
   @Override

@@ -19,6 +19,9 @@ public abstract class ActivityTeacherQrCodeBinding extends ViewDataBinding {
   public final ImageView closeImage;
 
   @NonNull
+  public final TextView linkView;
+
+  @NonNull
   public final RelativeLayout toolbarLayout;
 
   @Bindable
@@ -28,6 +31,7 @@ public abstract class ActivityTeacherQrCodeBinding extends ViewDataBinding {
       TextView button, ImageView closeImage, RelativeLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeImage = closeImage;
+    this.linkView = button;
     this.toolbarLayout = toolbarLayout;
   }
 

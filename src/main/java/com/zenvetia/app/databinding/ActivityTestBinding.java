@@ -29,67 +29,67 @@ public final class ActivityTestBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final Button activityTestBtnCleardb;
+  public final Button clearDbButton;
 
   @NonNull
-  public final SwitchButton activityTestBtnEncrypt;
+  public final SwitchButton encryptSwitch;
 
   @NonNull
-  public final Button activityTestBtnExam;
+  public final Button examButton;
 
   @NonNull
-  public final Button activityTestBtnH5;
+  public final Button h5Button;
 
   @NonNull
-  public final Button activityTestBtnHtml;
+  public final Button htmlButton;
 
   @NonNull
-  public final Button activityTestBtnMatrix;
+  public final Button matrixButton;
 
   @NonNull
-  public final Button activityTestBtnRefreshAsklist;
+  public final Button refreshAskListButton;
 
   @NonNull
-  public final Button activityTestBtnRefreshFeed;
+  public final Button refreshFeedButton;
 
   @NonNull
-  public final Button activityTestBtnRemovedialog;
+  public final Button removeDialogButton;
 
   @NonNull
-  public final SwitchButton activityTestBtnStatistics;
+  public final SwitchButton statisticsSwitch;
 
   @NonNull
-  public final Button activityTestNewQuestionBank;
+  public final Button newQuestionBankButton;
 
   @NonNull
-  public final SwitchButton activityTestQuestionEncrypt;
+  public final SwitchButton questionEncryptSwitch;
 
   @NonNull
-  public final RadioButton activityTestRadiobuttonDebug;
+  public final RadioButton debugRadio;
 
   @NonNull
-  public final RadioButton activityTestRadiobuttonRelease;
+  public final RadioButton releaseRadio;
 
   @NonNull
-  public final RadioButton activityTestRadiobuttonStaging;
+  public final RadioButton stagingRadio;
 
   @NonNull
-  public final RadioGroup activityTestRadiogroupEnv;
+  public final RadioGroup envRadioGroup;
 
   @NonNull
-  public final TextView activityTestTvMitoken;
+  public final TextView envTitleText;
 
   @NonNull
-  public final ShapeButton jumpFullWebBtn;
+  public final ShapeButton fullWebButton;
 
   @NonNull
-  public final ShapeButton jumpWebBtn;
+  public final ShapeButton webButton;
 
   @NonNull
-  public final TextView tvTestAddress;
+  public final TextView addressText;
 
   @NonNull
-  public final ShapeEditText webUrlEt;
+  public final ShapeEditText webUrlEditText;
 
   private ActivityTestBinding(@NonNull ScrollView rootView, @NonNull Button activityTestBtnCleardb,
       @NonNull SwitchButton activityTestBtnEncrypt, @NonNull Button activityTestBtnExam,
@@ -106,27 +106,27 @@ public final class ActivityTestBinding implements ViewBinding {
       @NonNull ShapeButton jumpFullWebBtn, @NonNull ShapeButton jumpWebBtn,
       @NonNull TextView tvTestAddress, @NonNull ShapeEditText webUrlEt) {
     this.rootView = rootView;
-    this.activityTestBtnCleardb = activityTestBtnCleardb;
-    this.activityTestBtnEncrypt = activityTestBtnEncrypt;
-    this.activityTestBtnExam = activityTestBtnExam;
-    this.activityTestBtnH5 = activityTestBtnH5;
-    this.activityTestBtnHtml = activityTestBtnHtml;
-    this.activityTestBtnMatrix = activityTestBtnMatrix;
-    this.activityTestBtnRefreshAsklist = activityTestBtnRefreshAsklist;
-    this.activityTestBtnRefreshFeed = activityTestBtnRefreshFeed;
-    this.activityTestBtnRemovedialog = activityTestBtnRemovedialog;
-    this.activityTestBtnStatistics = activityTestBtnStatistics;
-    this.activityTestNewQuestionBank = activityTestNewQuestionBank;
-    this.activityTestQuestionEncrypt = activityTestQuestionEncrypt;
-    this.activityTestRadiobuttonDebug = activityTestRadiobuttonDebug;
-    this.activityTestRadiobuttonRelease = activityTestRadiobuttonRelease;
-    this.activityTestRadiobuttonStaging = activityTestRadiobuttonStaging;
-    this.activityTestRadiogroupEnv = activityTestRadiogroupEnv;
-    this.activityTestTvMitoken = activityTestTvMitoken;
-    this.jumpFullWebBtn = jumpFullWebBtn;
-    this.jumpWebBtn = jumpWebBtn;
-    this.tvTestAddress = tvTestAddress;
-    this.webUrlEt = webUrlEt;
+    this.clearDbButton = activityTestBtnCleardb;
+    this.encryptSwitch = activityTestBtnEncrypt;
+    this.examButton = activityTestBtnExam;
+    this.h5Button = activityTestBtnH5;
+    this.htmlButton = activityTestBtnHtml;
+    this.matrixButton = activityTestBtnMatrix;
+    this.refreshAskListButton = activityTestBtnRefreshAsklist;
+    this.refreshFeedButton = activityTestBtnRefreshFeed;
+    this.removeDialogButton = activityTestBtnRemovedialog;
+    this.statisticsSwitch = activityTestBtnStatistics;
+    this.newQuestionBankButton = activityTestNewQuestionBank;
+    this.questionEncryptSwitch = activityTestQuestionEncrypt;
+    this.debugRadio = activityTestRadiobuttonDebug;
+    this.releaseRadio = activityTestRadiobuttonRelease;
+    this.stagingRadio = activityTestRadiobuttonStaging;
+    this.envRadioGroup = activityTestRadiogroupEnv;
+    this.envTitleText = activityTestTvMitoken;
+    this.fullWebButton = jumpFullWebBtn;
+    this.webButton = jumpWebBtn;
+    this.addressText = tvTestAddress;
+    this.webUrlEditText = webUrlEt;
   }
 
   @Override

@@ -26,22 +26,22 @@ public final class ActivityTodaySigncardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final SignCardCalendarView activityTodaySigncardViewCalendar;
+  public final SignCardCalendarView calendarView;
 
   @NonNull
   public final RelativeLayout activityTodaySigncardRlTop;
 
   @NonNull
-  public final TextView activityTodaySigncardTvDays;
+  public final TextView tvDays;
 
   @NonNull
-  public final TextView activityTodaySigncardTvSrmb;
+  public final TextView tvSrmb;
 
   @NonNull
   public final ScrollView mainView;
 
   @NonNull
-  public final ZenvetiaNoNetworkLayout viewNoNetwork;
+  public final ZenvetiaNoNetworkLayout noNetworkView;
 
   private ActivityTodaySigncardBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView activityTodaySigncardIvSignrecord,
@@ -51,12 +51,12 @@ public final class ActivityTodaySigncardBinding implements ViewBinding {
       @NonNull ScrollView mainView, @NonNull ToolbarBinding toolbar,
       @NonNull ZenvetiaNoNetworkLayout viewNoNetwork) {
     this.rootView = rootView;
-    this.activityTodaySigncardViewCalendar = activityTodaySigncardViewCalendar;
+    this.calendarView = activityTodaySigncardViewCalendar;
     this.activityTodaySigncardRlTop = activityTodaySigncardRlTop;
-    this.activityTodaySigncardTvDays = activityTodaySigncardTvDays;
-    this.activityTodaySigncardTvSrmb = activityTodaySigncardTvSrmb;
+    this.tvDays = activityTodaySigncardTvDays;
+    this.tvSrmb = activityTodaySigncardTvSrmb;
     this.mainView = mainView;
-    this.viewNoNetwork = viewNoNetwork;
+    this.noNetworkView = viewNoNetwork;
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.zenvetia.shangxue.youtu.R;
  * Implements the click callback so a PositionClickListener can route clicks back through
  * _internalCallbackOnClick.
  */
-public class ActivityVerifyResultBindingImpl extends ActivityVerifyResultBinding implements com.zenvetia.app.listener.PositionClickListener.ClickCallback {
+public class ActivityVerifyResultBindingImpl extends ActivityVerifyResultBinding implements com.zenvetia.core.callback.PositionClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class ActivityVerifyResultBindingImpl extends ActivityVerifyResultBinding
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView4androidViewViewOnClickListener = new com.zenvetia.app.listener.PositionClickListener(this, 1);
+        mboundView4androidViewViewOnClickListener = new com.zenvetia.core.callback.PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -60,8 +60,8 @@ public final class ActivityWelfareBinding implements ViewBinding {
     int id = R.id.emptyView;
     RelativeLayout emptyView = (RelativeLayout) rootView.findViewById(R.id.emptyView);
     if (emptyView != null) {
-      id = com.facebook.stetho.R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(com.facebook.stetho.R.id.image);
+      id = R.id.image;
+      ImageView image = (ImageView) rootView.findViewById(R.id.image);
       if (image != null) {
         id = R.id.list;
         RecyclerView list = (RecyclerView) rootView.findViewById(R.id.list);

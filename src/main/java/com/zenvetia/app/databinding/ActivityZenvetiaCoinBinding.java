@@ -34,37 +34,37 @@ public final class ActivityZenvetiaCoinBinding implements ViewBinding {
   public final ImageView headerRightImage;
 
   @NonNull
-  public final ImageView ivZenvetiaCoinEmpty;
+  public final ImageView emptyImage;
 
   @NonNull
-  public final LinearLayout llCotent;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final LinearLayout llMyGoods;
+  public final LinearLayout myGoodsLayout;
 
   @NonNull
-  public final LinearLayout llObtainMode;
+  public final LinearLayout obtainModeLayout;
 
   @NonNull
-  public final LinearLayout llRecord;
+  public final LinearLayout recordLayout;
 
   @NonNull
-  public final RelativeLayout rlTitle;
+  public final RelativeLayout titleLayout;
 
   @NonNull
-  public final RelativeLayout rlTopBackground;
+  public final RelativeLayout topBackgroundLayout;
 
   @NonNull
-  public final MyScrollView zenvetiaCoidScrollview;
+  public final MyScrollView scrollView;
 
   @NonNull
-  public final TextView tvTodayCoin;
+  public final TextView todayCoinText;
 
   @NonNull
-  public final TextView tvTotalCoin;
+  public final TextView totalCoinText;
 
   @NonNull
-  public final ZenvetiaNoNetworkLayout viewNoNetwork;
+  public final ZenvetiaNoNetworkLayout noNetworkLayout;
 
   private ActivityZenvetiaCoinBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView actionbarButtonBack, @NonNull TextView actionbarTitle,
@@ -78,17 +78,17 @@ public final class ActivityZenvetiaCoinBinding implements ViewBinding {
     this.actionbarButtonBack = actionbarButtonBack;
     this.actionbarTitle = actionbarTitle;
     this.headerRightImage = headerRightImage;
-    this.ivZenvetiaCoinEmpty = ivZenvetiaCoinEmpty;
-    this.llCotent = llCotent;
-    this.llMyGoods = llMyGoods;
-    this.llObtainMode = llObtainMode;
-    this.llRecord = llRecord;
-    this.rlTitle = rlTitle;
-    this.rlTopBackground = rlTopBackground;
-    this.zenvetiaCoidScrollview = zenvetiaCoidScrollview;
-    this.tvTodayCoin = tvTodayCoin;
-    this.tvTotalCoin = tvTotalCoin;
-    this.viewNoNetwork = viewNoNetwork;
+    this.emptyImage = ivZenvetiaCoinEmpty;
+    this.contentLayout = llCotent;
+    this.myGoodsLayout = llMyGoods;
+    this.obtainModeLayout = llObtainMode;
+    this.recordLayout = llRecord;
+    this.titleLayout = rlTitle;
+    this.topBackgroundLayout = rlTopBackground;
+    this.scrollView = zenvetiaCoidScrollview;
+    this.todayCoinText = tvTodayCoin;
+    this.totalCoinText = tvTotalCoin;
+    this.noNetworkLayout = viewNoNetwork;
   }
 
   @Override

@@ -18,23 +18,23 @@ import com.zenvetia.app.ui.main.HomeViewModel;
  */
 public abstract class CourseShopDetailContentLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tipText;
+  public final TextView examPlanView;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
   @Bindable
   protected HomeViewModel viewModel;
 
   protected CourseShopDetailContentLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView tipText, TabLayout tabLayout, ViewPager2 viewPager) {
+      int _localFieldCount, TextView examPlanView, TabLayout tabLayout, ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tipText = tipText;
+    this.examPlanView = examPlanView;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.viewPager2 = viewPager2;
   }
 
   /**

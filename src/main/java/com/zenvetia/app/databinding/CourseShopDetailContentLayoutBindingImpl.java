@@ -20,7 +20,7 @@ import com.zenvetia.core.greendao.entity.OrderGoodsEntity;
 import com.zenvetia.shangxue.youtu.R;
 
 /**
- * Shows tipText only while the view model's selected order has a non-empty exam URL; every other
+ * Shows examPlanView only while the view model's selected order has a non-empty exam URL; every other
  * case hides it.
  */
 public class CourseShopDetailContentLayoutBindingImpl extends CourseShopDetailContentLayoutBinding {
@@ -32,7 +32,7 @@ public class CourseShopDetailContentLayoutBindingImpl extends CourseShopDetailCo
     static {
         sIncludes = null;
         // Views reached by id only. Each number is the view's slot in the bindings array: slot 0
-        // is the root and slot 1 is tipText, giving 4 slots.
+        // is the root and slot 1 is examPlanView, giving 4 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 2);
         sViewsWithIds.put(R.id.view_pager2, 3);
@@ -51,7 +51,7 @@ public class CourseShopDetailContentLayoutBindingImpl extends CourseShopDetailCo
             , (ViewPager2) bindings[3]
             );
         // Clears the tag used to locate this view while mapping bindings.
-        this.tipText.setTag(null);
+        this.examPlanView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -170,7 +170,7 @@ public class CourseShopDetailContentLayoutBindingImpl extends CourseShopDetailCo
         // Any of the three bits (0x7) refreshes the visibility.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingAdapters.setVisibleFlag(this.tipText, viewModelShowTipText);
+            ViewBindingAdapters.setVisibleFlag(this.examPlanView, viewModelShowTipText);
         }
     }
     // bit 0x1: the view model's order field, bit 0x2: the view model, bit 0x4: full rebind

@@ -33,7 +33,7 @@ public abstract class DialogHomeOpenCourseBinding extends ViewDataBinding {
   public final TextView titleTv;
 
   @Bindable
-  protected HomeOpenCourseDialog openCourseDialog;
+  protected HomeOpenCourseDialog mOpenCourseDialog;
 
   /**
    * The title view comes first in the arguments even though it is assigned last.

@@ -34,22 +34,22 @@ public abstract class FragmentHomeLearnPayuserBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout contentCl;
 
   @NonNull
   public final ToolbarHomeLearnHeaderLayoutBinding toolbarHeader;
 
   @NonNull
-  public final CourseShopDetailContentLayoutBinding courseDetailContent;
+  public final CourseShopDetailContentLayoutBinding includeViewPager;
 
   @NonNull
-  public final ZenvetiaNoNetworkLayout noNetworkLayout;
+  public final ZenvetiaNoNetworkLayout netSnnl;
 
   @NonNull
   public final RelativeLayout payuserContainer;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefresh;
 
   @NonNull
   public final ToolbarHomeLearnPayuserBinding toolbarPayuser;
@@ -65,20 +65,20 @@ public abstract class FragmentHomeLearnPayuserBinding extends ViewDataBinding {
    */
   protected FragmentHomeLearnPayuserBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinatorLayout,
-      ConstraintLayout contentLayout, ImageView continueLearnPlayIv, TextView continueLearnTv,
+      ConstraintLayout contentCl, ImageView continueLearnPlayIv, TextView continueLearnTv,
       ToolbarHomeLearnHeaderLayoutBinding toolbarHeader,
-      CourseShopDetailContentLayoutBinding courseDetailContent,
-      ZenvetiaNoNetworkLayout noNetworkLayout, RelativeLayout payuserContainer,
-      SmartRefreshLayout refreshLayout, ToolbarHomeLearnPayuserBinding toolbarPayuser) {
+      CourseShopDetailContentLayoutBinding includeViewPager,
+      ZenvetiaNoNetworkLayout netSnnl, RelativeLayout payuserContainer,
+      SmartRefreshLayout smartRefresh, ToolbarHomeLearnPayuserBinding toolbarPayuser) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.coordinatorLayout = coordinatorLayout;
-    this.contentLayout = contentLayout;
+    this.contentCl = contentCl;
     this.toolbarHeader = toolbarHeader;
-    this.courseDetailContent = courseDetailContent;
-    this.noNetworkLayout = noNetworkLayout;
+    this.includeViewPager = includeViewPager;
+    this.netSnnl = netSnnl;
     this.payuserContainer = payuserContainer;
-    this.refreshLayout = refreshLayout;
+    this.smartRefresh = smartRefresh;
     this.toolbarPayuser = toolbarPayuser;
   }
 

@@ -83,15 +83,15 @@ public class FragmentHomeLearnPayuserBindingImpl extends FragmentHomeLearnPayuse
         );
     // Clears the marker tags that mapBindings used to find each bound view.
     this.coordinatorLayout.setTag(null);
-    this.contentLayout.setTag(null);
+    this.contentCl.setTag(null);
     setContainedBinding(this.toolbarHeader);
-    setContainedBinding(this.courseDetailContent);
+    setContainedBinding(this.includeViewPager);
     this.mboundView3 = (CollapsingToolbarLayout) bindings[3];
     this.mboundView3.setTag(null);
     this.mboundView5 = (TextView) bindings[5];
     this.mboundView5.setTag(null);
     this.payuserContainer.setTag(null);
-    this.refreshLayout.setTag(null);
+    this.smartRefresh.setTag(null);
     setContainedBinding(this.toolbarPayuser);
     setRootTag(root);
     invalidateAll();
@@ -107,7 +107,7 @@ public class FragmentHomeLearnPayuserBindingImpl extends FragmentHomeLearnPayuse
     // Children are invalidated too, because they are only rebound through executeBindingsOn below.
     toolbarHeader.invalidateAll();
     toolbarPayuser.invalidateAll();
-    courseDetailContent.invalidateAll();
+    includeViewPager.invalidateAll();
     requestRebind();
   }
 
@@ -124,7 +124,7 @@ public class FragmentHomeLearnPayuserBindingImpl extends FragmentHomeLearnPayuse
     if (toolbarPayuser.hasPendingBindings()) {
       return true;
     }
-    if (courseDetailContent.hasPendingBindings()) {
+    if (includeViewPager.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -169,7 +169,7 @@ public class FragmentHomeLearnPayuserBindingImpl extends FragmentHomeLearnPayuse
     super.setLifecycleOwner(lifecycleOwner);
     toolbarHeader.setLifecycleOwner(lifecycleOwner);
     toolbarPayuser.setLifecycleOwner(lifecycleOwner);
-    courseDetailContent.setLifecycleOwner(lifecycleOwner);
+    includeViewPager.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -274,16 +274,16 @@ public class FragmentHomeLearnPayuserBindingImpl extends FragmentHomeLearnPayuse
     }
     // Uses the same mask as the block above, so the values computed there are the ones applied.
     if ((dirtyFlags & 0x52L) != 0) {
-      ViewBindingAdapters.setVisible(this.contentLayout, hasSubject);
+      ViewBindingAdapters.setVisible(this.contentCl, hasSubject);
       TextViewBindingAdapter.setText(this.mboundView5, courseName);
     }
     // 0x50 is viewModel or full rebind. All three children get the same viewModel.
     if ((dirtyFlags & 0x50L) != 0) {
       this.toolbarHeader.setViewModel(viewModel);
-      this.courseDetailContent.setViewModel(viewModel);
+      this.includeViewPager.setViewModel(viewModel);
       this.toolbarPayuser.setViewModel(viewModel);
     }
-    // 0x60 is fragment or full rebind. courseDetailContent takes no fragment.
+    // 0x60 is fragment or full rebind. includeViewPager takes no fragment.
     if ((dirtyFlags & 0x60L) != 0) {
       this.toolbarHeader.setFragment(fragment);
       this.toolbarPayuser.setFragment(fragment);
@@ -292,14 +292,14 @@ public class FragmentHomeLearnPayuserBindingImpl extends FragmentHomeLearnPayuse
     // pass.
     executeBindingsOn(toolbarHeader);
     executeBindingsOn(toolbarPayuser);
-    executeBindingsOn(courseDetailContent);
+    executeBindingsOn(includeViewPager);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): toolbarPayuser
       flag 1 (0x2L): viewModel.selectedCourse
-      flag 2 (0x4L): courseDetailContent
+      flag 2 (0x4L): includeViewPager
       flag 3 (0x8L): toolbarHeader
       flag 4 (0x10L): viewModel
       flag 5 (0x20L): fragment

@@ -34,7 +34,7 @@ public abstract class HeaderHomeLearnPayuserNoticeBinding extends ViewDataBindin
   public final TextView contentText;
 
   @Bindable
-  protected HomeLearnPayUserViewModel viewModel;
+  protected HomeLearnPayUserViewModel mViewModel;
 
   protected HeaderHomeLearnPayuserNoticeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView noticeIcon, RelativeLayout noticeLayout, TextView titleText,

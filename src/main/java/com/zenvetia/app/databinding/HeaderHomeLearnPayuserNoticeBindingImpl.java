@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the notice header to a HomeLearnPayUserViewModel. It implements ClickCallback so that the
  * PositionClickListener built with id 1 routes clicks back into _internalCallbackOnClick.
  */
-public class HeaderHomeLearnPayuserNoticeBindingImpl extends HeaderHomeLearnPayuserNoticeBinding implements com.zenvetia.app.listener.PositionClickListener.ClickCallback {
+public class HeaderHomeLearnPayuserNoticeBindingImpl extends HeaderHomeLearnPayuserNoticeBinding implements com.zenvetia.core.callback.PositionClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,7 +49,7 @@ public class HeaderHomeLearnPayuserNoticeBindingImpl extends HeaderHomeLearnPayu
         this.contentText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.zenvetia.app.listener.PositionClickListener(this, 1);
+        mCallback1 = new com.zenvetia.core.callback.PositionClickListener(this, 1);
         // Marks every binding dirty so the first executeBindings fills all views and registers all
         // observables.
         invalidateAll();

@@ -71,7 +71,7 @@ public abstract class HomeMineFragmentBinding extends ViewDataBinding {
   public final RelativeLayout topBarLayout;
 
   @NonNull
-  public final TextView nickNameView;
+  public final TextView tvNickName;
 
   @NonNull
   public final TextView zenvetiaIdView;
@@ -114,7 +114,7 @@ public abstract class HomeMineFragmentBinding extends ViewDataBinding {
     this.orderBar = orderBar;
     this.studyPlanLayout = studyPlanLayout;
     this.topBarLayout = topBarLayout;
-    this.nickNameView = nickNameView;
+    this.tvNickName = nickNameView;
     this.zenvetiaIdView = zenvetiaIdView;
     this.zenvetiaPhoneView = zenvetiaPhoneView;
     this.versionView = versionView;

@@ -24,25 +24,35 @@ public abstract class ItemHomeLearnPayuserSubBinding extends ViewDataBinding {
   @NonNull
   public final ImageView subjectIcon;
 
+  @NonNull
+  public final TextView subjectText;
+
   @Bindable
   protected HomeLearnPayUserSelectViewModel mViewModel;
 
   @Bindable
   protected SubjectShopEntity mSubject;
 
-  /**
-   * subjectText is accepted so the arguments match the layout, but it is not stored and cannot be
-   * reached through this binding.
-   */
   protected ItemHomeLearnPayuserSubBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView subjectIcon, TextView subjectText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.subjectIcon = subjectIcon;
+    this.subjectText = subjectText;
   }
 
   public abstract void setViewModel(@Nullable HomeLearnPayUserSelectViewModel viewModel);
 
   public abstract void setSubject(@Nullable SubjectShopEntity subject);
+
+  @Nullable
+  public HomeLearnPayUserSelectViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public SubjectShopEntity getSubject() {
+    return mSubject;
+  }
 
   /**
    * Inflates the subject row layout with the default binding component. The deprecated

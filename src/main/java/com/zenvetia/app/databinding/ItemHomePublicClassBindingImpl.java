@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenvetia.app.listener.PositionClickListener;
+import com.zenvetia.core.callback.PositionClickListener;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 
 /**

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSignDayBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView ivSignGift;
+  public final ImageView giftIcon;
   @NonNull
   public final LinearLayout container;
   @NonNull
-  public final TextView tvItemSignDay;
+  public final TextView dayText;
   @NonNull
-  public final TextView tvMonth;
+  public final TextView monthText;
 
   /**
    * Instantiates a new Item sign day binding.
@@ -29,19 +29,19 @@ public abstract class ItemSignDayBinding extends ViewDataBinding {
    * @param _bindingComponent the binding component
    * @param _root             the root
    * @param _localFieldCount  the local field count
-   * @param ivSignGift        the iv sign gift
+   * @param giftIcon          the gift icon
    * @param container         the container
-   * @param tvItemSignDay     the tv item sign day
-   * @param tvMonth           the tv month
+   * @param dayText           the day text
+   * @param monthText         the month text
    */
   protected ItemSignDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivSignGift, LinearLayout container, TextView tvItemSignDay, TextView tvMonth) {
+      ImageView giftIcon, LinearLayout container, TextView dayText, TextView monthText) {
     // The view fields are assigned once in this constructor and stay final.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivSignGift = ivSignGift;
+    this.giftIcon = giftIcon;
     this.container = container;
-    this.tvItemSignDay = tvItemSignDay;
-    this.tvMonth = tvMonth;
+    this.dayText = dayText;
+    this.monthText = monthText;
   }
 
 }

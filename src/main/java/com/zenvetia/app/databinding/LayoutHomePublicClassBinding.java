@@ -30,7 +30,7 @@ public abstract class LayoutHomePublicClassBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
   @Bindable
-  protected PublicClassListBean publicClass;
+  protected PublicClassListBean mPublicClass;
 
   /**
    * Instantiates a new Layout home public class binding.

@@ -25,13 +25,13 @@ import com.zenvetia.shangxue.youtu.R;
  */
 public abstract class PopupHomeLearnPayuserSelectBinding extends ViewDataBinding {
   @NonNull
-  public final ZenvetiaNoDataLayout dataEmptyLayout;
+  public final ZenvetiaNoDataLayout dataEmptySnl;
 
   @NonNull
   public final FrameLayout spaceLayout;
 
   @NonNull
-  public final TextView goManageSubjectView;
+  public final TextView goManageSubjectStv;
 
   @NonNull
   public final ToolbarHomeLearnHeaderLayoutBinding toolbarHeaderBinding;
@@ -52,14 +52,14 @@ public abstract class PopupHomeLearnPayuserSelectBinding extends ViewDataBinding
   protected HomeViewModel viewModel;
 
   protected PopupHomeLearnPayuserSelectBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ZenvetiaNoDataLayout dataEmptyLayout, FrameLayout spaceLayout,
-      TextView goManageSubjectView, ToolbarHomeLearnHeaderLayoutBinding toolbarHeaderBinding,
+      int _localFieldCount, ZenvetiaNoDataLayout dataEmptySnl, FrameLayout spaceLayout,
+      TextView goManageSubjectStv, ToolbarHomeLearnHeaderLayoutBinding toolbarHeaderBinding,
       RecyclerView recyclerPackage, RecyclerView recyclerSubject,
       MaxHeightRelativeLayout rlContent, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dataEmptyLayout = dataEmptyLayout;
+    this.dataEmptySnl = dataEmptySnl;
     this.spaceLayout = spaceLayout;
-    this.goManageSubjectView = goManageSubjectView;
+    this.goManageSubjectStv = goManageSubjectStv;
     this.toolbarHeaderBinding = toolbarHeaderBinding;
     this.recyclerPackage = recyclerPackage;
     this.recyclerSubject = recyclerSubject;

@@ -27,22 +27,22 @@ public final class SignSupplementDialogBinding implements ViewBinding {
   public final CommodityAmountSelectorView amountSelector;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button submitBtn;
 
   @NonNull
-  public final TextView dialogNumText;
+  public final TextView tvInventory;
 
   @NonNull
-  public final TextView dialogPriceText;
+  public final TextView tvUnitPrice;
 
   @NonNull
-  public final TextView dialogProdNameText;
+  public final TextView tvName;
 
   @NonNull
-  public final SimpleDraweeView dialogThumbImage;
+  public final SimpleDraweeView ivProduct;
 
   @NonNull
-  public final TextView totalAmount2PayText;
+  public final TextView tvTotalPrice;
 
   /**
    * amount2PayText and totalText are taken to match the lookups in bind and are not stored.
@@ -55,12 +55,12 @@ public final class SignSupplementDialogBinding implements ViewBinding {
       @NonNull TextView totalText) {
     this.rootView = rootView;
     this.amountSelector = amountSelector;
-    this.confirmButton = confirmButton;
-    this.dialogNumText = dialogNumText;
-    this.dialogPriceText = dialogPriceText;
-    this.dialogProdNameText = dialogProdNameText;
-    this.dialogThumbImage = dialogThumbImage;
-    this.totalAmount2PayText = totalAmount2PayText;
+    this.submitBtn = confirmButton;
+    this.tvInventory = dialogNumText;
+    this.tvUnitPrice = dialogPriceText;
+    this.tvName = dialogProdNameText;
+    this.ivProduct = dialogThumbImage;
+    this.tvTotalPrice = totalAmount2PayText;
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.zenvetia.app.ui.main.HomeViewModel;
 
 public abstract class ToolbarHomeLearnHeaderLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout headerBackground;
 
   @NonNull
   public final ShapeTextView shapeTextView;
@@ -36,10 +36,10 @@ public abstract class ToolbarHomeLearnHeaderLayoutBinding extends ViewDataBindin
    * _localFieldCount is passed straight to ViewDataBinding along with the component and root.
    */
   protected ToolbarHomeLearnHeaderLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ShapeTextView shapeTextView,
+      int _localFieldCount, ConstraintLayout headerBackground, ShapeTextView shapeTextView,
       TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.headerBackground = headerBackground;
     this.shapeTextView = shapeTextView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

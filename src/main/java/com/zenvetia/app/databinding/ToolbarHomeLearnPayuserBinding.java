@@ -16,7 +16,7 @@ import com.zenvetia.core.ui.LivePointProgressView;
 
 public abstract class ToolbarHomeLearnPayuserBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView attendanceView;
 
   @NonNull
   public final LivePointProgressView livePointProgress;
@@ -28,18 +28,18 @@ public abstract class ToolbarHomeLearnPayuserBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @Bindable
-  protected HomeViewModel viewModel;
+  protected HomeViewModel mViewModel;
 
   /**
    * Receives eight views but stores four. avatarBorder, subtitle2, avatarBorder2 and vipText are
    * not kept as fields.
    */
   protected ToolbarHomeLearnPayuserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, LivePointProgressView livePointProgress, ShapeView avatarBorder,
+      ImageView attendanceView, LivePointProgressView livePointProgress, ShapeView avatarBorder,
       TextView subtitle2, TextView titleText, ShapeView avatarBorder2, TextView vipText,
       TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.attendanceView = attendanceView;
     this.livePointProgress = livePointProgress;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

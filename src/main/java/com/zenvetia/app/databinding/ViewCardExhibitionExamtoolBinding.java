@@ -38,6 +38,16 @@ public abstract class ViewCardExhibitionExamtoolBinding extends androidx.databin
     public abstract void setViewModel(@androidx.annotation.Nullable com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel ViewModel);
     public abstract void setCardExhibition(@androidx.annotation.Nullable com.zenvetia.core.greendao.entity.CardExhibitionEntity CardExhibition);
 
+    @androidx.annotation.Nullable
+    public com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public com.zenvetia.core.greendao.entity.CardExhibitionEntity getCardExhibition() {
+        return mCardExhibition;
+    }
+
     @androidx.annotation.NonNull
     public static ViewCardExhibitionExamtoolBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Uses whatever DataBindingComponent DataBindingUtil holds as the default.

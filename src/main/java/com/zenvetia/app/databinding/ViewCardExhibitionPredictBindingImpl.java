@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the card's name and remind icon, plus the view model's name and mockParam, into the
  * predict card. A tap on the inner RelativeLayout calls onStudyClick.
  */
-public class ViewCardExhibitionPredictBindingImpl extends ViewCardExhibitionPredictBinding implements com.zenvetia.app.listener.PositionClickListener.ClickCallback {
+public class ViewCardExhibitionPredictBindingImpl extends ViewCardExhibitionPredictBinding implements com.zenvetia.core.callback.PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class ViewCardExhibitionPredictBindingImpl extends ViewCardExhibitionPred
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.zenvetia.app.listener.PositionClickListener(this, 1);
+        mCallback1 = new com.zenvetia.core.callback.PositionClickListener(this, 1);
         // Schedules the first full bind. Until it runs, the views show nothing from the variables.
         invalidateAll();
     }

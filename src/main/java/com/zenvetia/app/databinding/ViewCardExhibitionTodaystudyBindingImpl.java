@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Same card shape as the predict view, but the text shows study time from mockParam2, and a tap
  * calls openStudyPunch.
  */
-public class ViewCardExhibitionTodaystudyBindingImpl extends ViewCardExhibitionTodaystudyBinding implements com.zenvetia.app.listener.PositionClickListener.ClickCallback {
+public class ViewCardExhibitionTodaystudyBindingImpl extends ViewCardExhibitionTodaystudyBinding implements com.zenvetia.core.callback.PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class ViewCardExhibitionTodaystudyBindingImpl extends ViewCardExhibitionT
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.zenvetia.app.listener.PositionClickListener(this, 1);
+        mCallback1 = new com.zenvetia.core.callback.PositionClickListener(this, 1);
         // Schedules the first full bind.
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the card's background image, content image and text, title and remind icon. The clickable
  * RelativeLayout is shown or hidden by userViewModel.enabled, and a tap calls shareMiniProgram.
  */
-public class ViewCardExhibitionUniversalBindingImpl extends ViewCardExhibitionUniversalBinding implements com.zenvetia.app.listener.PositionClickListener.ClickCallback {
+public class ViewCardExhibitionUniversalBindingImpl extends ViewCardExhibitionUniversalBinding implements com.zenvetia.core.callback.PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class ViewCardExhibitionUniversalBindingImpl extends ViewCardExhibitionUn
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.zenvetia.app.listener.PositionClickListener(this, 1);
+        mCallback1 = new com.zenvetia.core.callback.PositionClickListener(this, 1);
         // Schedules the first full bind.
         invalidateAll();
     }

@@ -550,7 +550,7 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            VideoSeekBar.setProgress(this.seekbar, vmodelProgressFloat);
+            VideoSeekBar.bindVideoProgress(this.seekbar, vmodelProgressFloat);
         }
     }
     // callback impl

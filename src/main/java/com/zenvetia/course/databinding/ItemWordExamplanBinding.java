@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvetia.course.LayoutIds;
 
 /**
- * Data-binding base for the item_word_examplan layout. Only tvWordName has an ID, so it is the one
+ * Data-binding base for the item_word_examplan layout. Only tvCityName has an ID, so it is the one
  * view exposed besides the root.
  */
 public abstract class ItemWordExamplanBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvWordName;
+  public final TextView tvCityName;
 
   protected ItemWordExamplanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvWordName) {
+      TextView tvCityName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvWordName = tvWordName;
+    this.tvCityName = tvCityName;
   }
 
   public static ItemWordExamplanBinding bind(@NonNull View view) {

@@ -76,7 +76,7 @@ public class ExtraWorkSubjectItemAdapter extends
             if (null == entity) {
                 return;
             }
-            binding.setVariable(BindingVariables.entity, entity);
+            binding.setVariable(BindingVariables.item, entity);
             binding.setVariable(BindingVariables.context, context);
             // Applies the bindings now rather than on the next frame, so the cell is sized with
             // its real content.

@@ -1,0 +1,73 @@
+package com.zenvetia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zenvetia.shangxue.youtu.R;
+
+/**
+ * Views and variables of the pineapple card on the learn page (view_card_exhibition_pineapple).
+ */
+public abstract class ViewCardExhibitionPineappleBinding extends ViewDataBinding {
+  @Bindable
+  protected com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel mViewModel;
+
+  @Bindable
+  protected com.zenvetia.core.greendao.entity.CardExhibitionEntity mCard;
+
+  protected ViewCardExhibitionPineappleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel viewModel);
+
+  @Nullable
+  public com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setCard(@Nullable com.zenvetia.core.greendao.entity.CardExhibitionEntity card);
+
+  @Nullable
+  public com.zenvetia.core.greendao.entity.CardExhibitionEntity getCard() {
+    return mCard;
+  }
+
+  @NonNull
+  public static ViewCardExhibitionPineappleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewCardExhibitionPineappleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewCardExhibitionPineappleBinding>inflateInternal(inflater, R.layout.view_card_exhibition_pineapple, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewCardExhibitionPineappleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewCardExhibitionPineappleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewCardExhibitionPineappleBinding>inflateInternal(inflater, R.layout.view_card_exhibition_pineapple, null, false, component);
+  }
+
+  public static ViewCardExhibitionPineappleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewCardExhibitionPineappleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewCardExhibitionPineappleBinding)bind(component, view, R.layout.view_card_exhibition_pineapple);
+  }
+}
