@@ -69,7 +69,7 @@ class MineAdsAdapter : BannerV.BaseBannerAdapter<MineAdsAdapter.ViewHolder>() {
         // The UMeng event is sent only when a param is set, and a null sourceId becomes an empty
         // string.
         mobPointParam?.run {
-            UMengEventReporter.instance.sendMobEvent(
+            UMengEventReporter.sendMobEvent(
                 v.context,
                 sourceId ?: "",
                 this

@@ -80,7 +80,7 @@ class VersionUpdateDialog(val mContext: Context?,
         //      设置提示信息
         binding?.updateContentText?.text = event.tipsMessage
         //      强制更新
-        binding?.cancelButton?.setVisible(event.isForceUpdate.not())
+        binding?.cancelButton?.setVisible(event.isForceUpdate().not())
     }
 
 
@@ -145,7 +145,7 @@ class VersionUpdateDialog(val mContext: Context?,
     /**
      * 创建下载任务
      * */
-    private fun createDownloadTask(downloadUrl: String): BaseDownloadTask {
+    private fun createDownloadTask(downloadUrl: String?): BaseDownloadTask {
         return FileDownloader.getImpl().create(downloadUrl).setPath(apkPath, false)
                 .setCallbackProgressMinInterval(1000)
                 .setCallbackProgressTimes(1000)

@@ -8,7 +8,7 @@ object StatisticsUtils {
 
     fun trackAction(actionKey: String = "",
                     pageKey: String = "",
-                    actionId: String = "-1",
+                    actionId: String? = "-1",
                     entity: StatisticsEntity? = null) {
         (entity ?: getDefaultEntity()).run {
             // A given entity is changed in place. Without one, a fresh default entity is built.

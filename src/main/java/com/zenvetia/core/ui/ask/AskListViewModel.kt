@@ -47,7 +47,7 @@ open class AskListViewModel(application: Application) : AndroidViewModel(applica
             val ids  = list.map {
                 it.id
             }
-            val resultList = InvitationRepository.instance.queryInvitations(getApplication(),ids)
+            val resultList = InvitationRepository.queryInvitations(getApplication(),ids)
             // When one id has several records, the first one is kept; only whether a record exists
             // matters.
             for (entity in resultList){
@@ -59,7 +59,7 @@ open class AskListViewModel(application: Application) : AndroidViewModel(applica
 
         for (bean in list) {
             if(hashMap[bean.id]!=null){
-                bean.read = 1
+                bean.isRead = 1
             }
         }
     }

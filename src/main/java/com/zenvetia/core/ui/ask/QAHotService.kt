@@ -13,7 +13,7 @@ interface QAHotService {
      */
     @POST("joint/community/qs/HotList")
     @Headers("gateway: 1", "Unsafe: True", "common_params: userId,channelAppId,version_info")
-    suspend fun fetchHotList(@Body body: JsonObject): RespDataJavaBean<MutableList<AskItemBean>>
+    suspend fun fetchHotList(@Body body: JsonObject): RespDataJavaBean<List<AskItemBean>>
 
 
 }

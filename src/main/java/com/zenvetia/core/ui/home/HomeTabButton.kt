@@ -84,7 +84,7 @@ class HomeTabButton(builder: Builder) : LinearLayout(builder.context2!!) {
 
     fun playSound() {
         // The Builder has no setter for soundName, so this is always "touch.mp3".
-        SoundPlayer.getInstance().play(context, soundName, 0)
+        SoundPlayer.instance.play(context, soundName, 0)
     }
 
     fun activate() {

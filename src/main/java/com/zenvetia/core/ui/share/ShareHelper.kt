@@ -84,14 +84,14 @@ class ShareHelper(private val context: Context) {
             val loader = object : BitmapBatchLoader.BatchListener {
                 // A failed load still shares, just with no thumbnail, so the share, markCompleted
                 // and onShare(4) happen on either outcome.
-                override fun onError(bitmaps: Array<out Bitmap>) {
+                override fun onError(bitmaps: Array<Bitmap?>) {
                     shareImageBitmap = null
                     WechatShare.shareWebpageToTimeline(context, shareCategoryTitle, shareCategoryContent, weiXinUrl, shareImageBitmap)
                     markCompleted()
                     shareCallback?.onShare(4)
                 }
 
-                override fun onSuccess(bitmaps: Array<out Bitmap>) {
+                override fun onSuccess(bitmaps: Array<Bitmap?>) {
                     // Only the first loaded bitmap becomes the thumbnail.
                     shareImageBitmap = bitmaps[0]
                     WechatShare.shareWebpageToTimeline(context, shareCategoryTitle, shareCategoryContent, weiXinUrl, shareImageBitmap)
@@ -109,15 +109,15 @@ class ShareHelper(private val context: Context) {
             return
         }
         val loader = object : BitmapBatchLoader.BatchListener {
-            override fun onError(bitmaps: Array<out Bitmap>) = onBitmapsLoaded(text, bitmaps)
+            override fun onError(bitmaps: Array<Bitmap?>) = onBitmapsLoaded(text, bitmaps)
 
-            override fun onSuccess(bitmaps: Array<out Bitmap>) = onBitmapsLoaded(text, bitmaps)
+            override fun onSuccess(bitmaps: Array<Bitmap?>) = onBitmapsLoaded(text, bitmaps)
         }
         BitmapBatchLoader.loadBitmaps(context, item.imageUrls, loader)
     }
 
     // The loaded images are currently not used.
-    private fun onBitmapsLoaded(text: String, bitmaps: Array<out Bitmap>) {
+    private fun onBitmapsLoaded(text: String, bitmaps: Array<Bitmap?>) {
     }
 
     /**
@@ -142,14 +142,14 @@ class ShareHelper(private val context: Context) {
             shareCallback?.onShare(2)
         } else {
             val loader = object : BitmapBatchLoader.BatchListener {
-                override fun onError(bitmaps: Array<out Bitmap>) {
+                override fun onError(bitmaps: Array<Bitmap?>) {
                     shareImageBitmap = null
                     WechatShare.shareWebpageToSession(context, shareCategoryTitle, shareCategoryContent, weiXinUrl, shareImageBitmap)
                     markCompleted()
                     shareCallback?.onShare(2)
                 }
 
-                override fun onSuccess(bitmaps: Array<out Bitmap>) {
+                override fun onSuccess(bitmaps: Array<Bitmap?>) {
                     shareImageBitmap = bitmaps[0]
                     WechatShare.shareWebpageToSession(context, shareCategoryTitle, shareCategoryContent, weiXinUrl, shareImageBitmap)
                     markCompleted()
@@ -210,7 +210,7 @@ class ShareHelper(private val context: Context) {
         val callback = ClipboardCallback(context, this)
         val builder = Http.newGetBuilder()
         builder.setUrl("activity/mlink_upgrade/getShortChain")
-        builder.putValue("longChain", item.url)
+        builder.addParams("longChain", item.url)
         builder.build().execute(callback)
     }
 
