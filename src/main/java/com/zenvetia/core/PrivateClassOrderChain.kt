@@ -48,7 +48,7 @@ class PrivateClassOrderChain {
         factory.addValueParam("itemPrice", itemPrice)
         factory.markUnsafe()
         factory.setBodyType(ApiRequest.BodyType.CommonType)
-        factory.buildRequest().execute(OrderCallback(context, classId))
+        factory.build().execute(OrderCallback(context, classId))
     }
 
     companion object {

@@ -34,7 +34,7 @@ class DeviceUUIDDataParam : IKeepEntity {
         androidId = deviceIdHelper.getAndroidId(context)
         city = AccountUtils.getCityName(context)
         deviceModel = deviceIdHelper.getDeviceModel()
-        imei = deviceIdHelper.getImei(context)
+        imei = deviceIdHelper.getDeviceId2(context)
         macAddress = NetworkUtils.getMacAddress()
         oaid = deviceIdHelper.getOaid(context)
         os = "android"

@@ -91,4 +91,16 @@ public class ZenvetiaFontSpan extends MetricAffectingSpan implements ParcelableS
     public int getTypeId() {
         return 1;
     }
+
+    /**
+     * The framework's internal forms of the two methods above; the android-all jar the build
+     * compiles against declares them abstract.
+     */
+    public int getSpanTypeIdInternal() {
+        return getTypeId();
+    }
+
+    public void writeToParcelInternal(Parcel dest, int flags) {
+        writeFields(dest, flags);
+    }
 }

@@ -35,7 +35,7 @@ object LessonNavigator {
             .withBoolean("isMakeMissed", false)
             .withLong("teachUnitId", course.teachUnitId.toLong())
             .withString("quizzesGroupId", course.quizzesGroupId)
-            .withBoolean("IS_RECORD_OR_LIVE", course.isRecordOrLive)
+            .withBoolean("IS_RECORD_OR_LIVE", course.getIsRecordOrLive())
             .withInt("newVideoSupplier", AppRouter.supplierCode(LiveProvider.MELSANOR.type))
         liveParam.navigation()
     }
@@ -171,8 +171,8 @@ object LessonNavigator {
                 teacherId,
                 teacherAvatar,
                 attendClass,
-                replayId = replayId,
-                playStatus = playStatus
+                playWebcastId = replayId,
+                videoType = playStatus
             )
             ARouter.getInstance().build("/course/ZenvetiaLiveProPlayActivity")
                 .withParcelable("intent_data_key", proDto)
@@ -182,7 +182,7 @@ object LessonNavigator {
             val webcastId = if (playStatus == "ONLIVE") lesson?.courseOnShowId else lesson?.playWebcastId
             // isAttend is sent as true only when it equals 1.
             AppRouter.openLiveVideoWithNames(
-                webcastId, lesson?.teachUnitName, lesson?.teachUnitId ?: 0L,
+                webcastId, lesson?.teachUnitName, lesson?.teachUnitId?.toLong() ?: 0L,
                 lesson?.quizzesGroupId, false, lesson?.isTraining ?: 0,
                 lesson?.courseLiveStatus ?: 0, -1, lesson?.packageName, lesson?.attendClassDate,
                 playStatus, false, lesson?.liveProvider, lesson?.isAttend == 1, lesson?.attendClassTeacher, lesson?.type

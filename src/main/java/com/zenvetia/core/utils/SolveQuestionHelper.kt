@@ -43,9 +43,9 @@ object SolveQuestionHelper {
         // Navigation happens only when a postcard is returned. The screenshot is always the single
         // attached photo.
         AskNavigator.buildAskPostcard(
-            map = params,
-            questionContent = contentText,
-            photoList = listOf(
+            params = params,
+            content = contentText,
+            list = arrayListOf(
                 PhotoInfo().apply {
                     photoPath = screenshotPath
                 }

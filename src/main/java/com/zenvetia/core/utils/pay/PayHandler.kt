@@ -56,11 +56,11 @@ class PayHandler {
         }
 
         val builder = RequestFactory.createPostFormBuilder()
-        builder.url("${NetEnvironment.apiServer}/tradeApi/trade/paySingle")
+        builder.setUrl("${NetEnvironment.apiServer}/tradeApi/trade/paySingle")
                 .withChannelAppId()
                 .markUnsafe()
                 .addParamsFromObject(reqParam)
-                .bodyType(ApiRequest.BodyType.CommonType)
+                .setBodyType(ApiRequest.BodyType.CommonType)
                 .build()
                 .enqueue(object: JsonObjectCallback<PayResponse>() {
                     override fun onError(call: Call, e: Exception, id: Int) {
@@ -79,7 +79,7 @@ class PayHandler {
                         return code == "1"
                     }
 
-                    override fun onSuccess(response: PayResponse?, id: Int) {
+                    override fun onResponse(response: PayResponse?, id: Int) {
                         listener?.onResponse()
 
                         if (response == null) {
