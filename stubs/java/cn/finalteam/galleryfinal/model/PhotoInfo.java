@@ -1,11 +1,23 @@
 // Stand-in for GalleryFinal (cn.finalteam:galleryfinal, not on Maven Central): a chosen photo.
+// It travels in intents both as a Serializable and in a Parcelable list (AskNavigator's "pics").
 package cn.finalteam.galleryfinal.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.io.Serializable;
 
-public class PhotoInfo implements Serializable {
+public class PhotoInfo implements Serializable, Parcelable {
     private int photoId;
     private String photoPath;
+
+    public PhotoInfo() {
+    }
+
+    protected PhotoInfo(Parcel in) {
+        photoId = in.readInt();
+        photoPath = in.readString();
+    }
 
     public int getPhotoId() {
         return photoId;
@@ -22,4 +34,27 @@ public class PhotoInfo implements Serializable {
     public void setPhotoPath(String photoPath) {
         this.photoPath = photoPath;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(photoId);
+        dest.writeString(photoPath);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PhotoInfo> CREATOR = new Creator<PhotoInfo>() {
+        @Override
+        public PhotoInfo createFromParcel(Parcel in) {
+            return new PhotoInfo(in);
+        }
+
+        @Override
+        public PhotoInfo[] newArray(int size) {
+            return new PhotoInfo[size];
+        }
+    };
 }
