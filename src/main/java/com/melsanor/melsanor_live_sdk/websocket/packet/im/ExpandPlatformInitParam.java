@@ -12,8 +12,4 @@ public class ExpandPlatformInitParam extends PlatformInitParam {
         super(param);
         this.watchVideoDuration = watchVideoDuration;
     }
-
-    public long getWatchVideoDuration() {
-        return watchVideoDuration;
-    }
 }
