@@ -4,7 +4,8 @@ package com.zenvetia.core;
  * Fixed animation resource IDs. As static final ints they are compile-time constants copied into
  * every class that reads them, so a changed value only takes effect once those classes are
  * recompiled. Each value must equal the ID the packaged resources actually have, or a lookup finds
- * the wrong resource or none.
+ * the wrong resource or none. The resource build places anim after attr, so the fields the code
+ * reads mirror R.anim.
  */
 public final class AnimResources {
   public static final int abc_fade_in = 2130771968;
@@ -60,8 +61,8 @@ public final class AnimResources {
   public static final int push_bottom_out = 2130772023;
   public static final int question_guide_alpha_in = 2130772024;
   public static final int question_guide_alpha_out = 2130772025;
-  public static final int question_guide_slide_in = 2130772026;
-  public static final int question_guide_slide_out = 2130772027;
+  public static final int question_guide_slide_in = R.anim.question_guide_slide_in;
+  public static final int question_guide_slide_out = R.anim.question_guide_slide_out;
   public static final int slide_from_bottom = 2130772028;
   public static final int slide_from_right = 2130772029;
   public static final int slide_from_up = 2130772030;

@@ -33,7 +33,7 @@ class NodeStudyAdapter(
         )
 
     // Skips any position with no matching node, so the list is never indexed past its end.
-    override fun onBindViewHolder(holder: NodeHolder?, position: Int) {
+    override fun bindDataItem(holder: NodeHolder?, position: Int) {
         if (nodeList.size <= position) {
             return
         }
