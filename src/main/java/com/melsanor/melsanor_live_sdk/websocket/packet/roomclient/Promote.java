@@ -14,7 +14,7 @@ public class Promote {
         return operate;
     }
 
-    public long getlSequence() {
+    public long getLSequence() {
         return lSequence;
     }
 
