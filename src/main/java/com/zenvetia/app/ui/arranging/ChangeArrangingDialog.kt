@@ -65,8 +65,8 @@ class ChangeArrangingDialog : BaseDialogFragment() {
         // The arranging page is opened first, then the dialog closes.
         tv_button_adjust.setOnClickListener {
             WebViewBuilder().apply {
-                url = NetEnvironment.getCourseArrangingUrl()
-                title = "课程安排"
+                setUrl(NetEnvironment.getCourseArrangingUrl())
+                setTitle("课程安排")
             }.navigate()
             dismiss()
         }
@@ -88,7 +88,7 @@ class ChangeArrangingDialog : BaseDialogFragment() {
         )
         // Added entries use NewArrangingAdapter. Removed entries below use ChangeArrangingAdapter.
         // Both share item_dialog_arranging.
-        val adapter = NewArrangingAdapter(R.layout.item_dialog_arranging, changeEvent?.addExamArrangeList)
+        val adapter = NewArrangingAdapter(R.layout.item_dialog_arranging, changeEvent?.addExamArrangeList?.toMutableList())
         rv_add_content.adapter = adapter
     }
 
@@ -106,7 +106,7 @@ class ChangeArrangingDialog : BaseDialogFragment() {
                 .build()
         )
         // Same divider setup as the added list: 0.5 dp lines, also after the last row.
-        val adapter = ChangeArrangingAdapter(R.layout.item_dialog_arranging, changeEvent?.deleteExamArrangeList)
+        val adapter = ChangeArrangingAdapter(R.layout.item_dialog_arranging, changeEvent?.deleteExamArrangeList?.toMutableList())
         rv_remove_content.adapter = adapter
     }
 

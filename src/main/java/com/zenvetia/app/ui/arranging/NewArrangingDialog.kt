@@ -62,8 +62,8 @@ class NewArrangingDialog : BaseDialogFragment() {
         // The arranging page is opened before the dialog closes.
         tv_button_adjust.setOnClickListener {
             WebViewBuilder().apply {
-                url = NetEnvironment.getCourseArrangingUrl()
-                title = "课程安排"
+                setUrl(NetEnvironment.getCourseArrangingUrl())
+                setTitle("课程安排")
             }.navigate()
             dismiss()
         }
@@ -85,7 +85,7 @@ class NewArrangingDialog : BaseDialogFragment() {
                 .paddingRight(DisplayUtils.dpToPx(context, 0f).toInt())
                 .build()
         )
-        val adapter = NewArrangingAdapter(R.layout.item_dialog_arranging, changeEvent?.addExamArrangeList)
+        val adapter = NewArrangingAdapter(R.layout.item_dialog_arranging, changeEvent?.addExamArrangeList?.toMutableList())
         rv_content.adapter = adapter
     }
 

@@ -40,7 +40,7 @@ class GreatCourseModel(application: Application) : AndroidViewModel(application)
         builder.setUserId(getApplication())
         builder.putLong("orderDetailId", orderDetailId)
         builder.build().enqueue(object : JsonObjectCallback() {
-            override fun onSuccess(jsonObject: JSONObject?, i: Int) {
+            override fun onResponse(jsonObject: JSONObject?, i: Int) {
                 // A null body leaves canRenewal as it was. A missing "canRenewal" key reads as
                 // false.
                 if (jsonObject == null) return
@@ -60,7 +60,7 @@ class GreatCourseModel(application: Application) : AndroidViewModel(application)
         builder.putValue("endDate", endDate)
         builder.setDeviceInfo(AppContextHolder.getInstance().application)
         builder.build().enqueue(object:JsonObjectCallback(){
-            override fun onSuccess(jsonObject: JSONObject?, code: Int) {
+            override fun onResponse(jsonObject: JSONObject?, code: Int) {
                 val dataJO = jsonObject?.optJSONObject("data")
                 val lessonsJA = dataJO?.optJSONArray("lesson")
                 val type = LessonListTypeToken().type
@@ -81,7 +81,7 @@ class GreatCourseModel(application: Application) : AndroidViewModel(application)
         builder.putIntParam("hasExamPlan", hasExamPlan)
         builder.setDeviceInfo(null)
         builder.build().enqueue(object : JsonObjectCallback() {
-            override fun onSuccess(jsonObject: JSONObject?, i: Int) {
+            override fun onResponse(jsonObject: JSONObject?, i: Int) {
                 val subjectListJarray = jsonObject?.optJSONArray("subjectList")
                 val type = SubjectListTypeToken().type
                 // A missing "subjectList" hands Gson a null string, so observers receive null.

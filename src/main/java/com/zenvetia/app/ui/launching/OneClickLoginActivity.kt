@@ -169,7 +169,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
         if (findHostActivity() == null) {
             return
         }
-        showLoading()
+        showLoading4()
     }
 
     override fun onDestroy() {

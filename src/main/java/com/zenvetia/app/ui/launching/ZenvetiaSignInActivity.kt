@@ -28,7 +28,7 @@ import com.zenvetia.core.utils.StorageUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.shangxue.youtu.R
-import kotlinx.android.synthetic.main.sunland_activity_sign_in.*
+import kotlinx.android.synthetic.main.zenvetia_activity_sign_in.*
 
 import java.io.File
 

@@ -28,6 +28,6 @@ class AllCourseHolder(parent: ViewGroup) :
 
     }
 
-    override fun bind(entity: SubjectShopEntity) {
+    override fun bind(entity: SubjectShopEntity?) {
     }
 }

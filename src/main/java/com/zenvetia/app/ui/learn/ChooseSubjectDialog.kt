@@ -80,7 +80,7 @@ class ChooseSubjectDialog() : DialogFragment() {
     private fun onConfirmClick(
         view: View?
     ) {
-        val intent = ZenvetiaWebActivity.newIntent(context, url, "")
+        val intent = ZenvetiaWebActivity.createIntentWithTitle(context, url, "")
         context?.startActivity(intent)
         dismiss()
     }

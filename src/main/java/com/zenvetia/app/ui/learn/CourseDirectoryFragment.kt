@@ -38,14 +38,15 @@ class CourseDirectoryFragment(
      */
     private val adapter by lazy {
         CourseDirectoryAdapter(
-            homeViewModel?.getSelectedOrder()?.get()?.ordSerialNo,
-            homeViewModel?.getSelectedMerchant()?.get()?.merchantId,
-            homeViewModel?.getSelectedOrder()?.get()?.status ?: 0
+            homeViewModel?.selectedOrder?.get()?.ordSerialNo,
+            homeViewModel?.selectedMerchant?.get()?.merchantId,
+            homeViewModel?.selectedOrder?.get()?.status ?: 0
         ) {
             // 有下载的情况，启动定时器，1秒取一次进度
             scheduleTimer()
         }
     }
+    val directoryAdapter get() = adapter
 
     private var viewModel: CourseDirectoryViewModel? = null
 
@@ -87,14 +88,14 @@ class CourseDirectoryFragment(
             // that is selected at this moment.
             val bean = liveData!!.livingLesson
             bean?.apply {
-                subjectId = homeViewModel?.getSelectedSubject()?.get()?.subjectId
+                subjectId = homeViewModel?.selectedSubject?.get()?.subjectId
                 list.add(bean)
             }
             val resourceList = liveData.resourceList
             resourceList?.let {
                 for (item in it) {
                     item.lessonList?.forEach { child ->
-                        child.subjectId = homeViewModel?.getSelectedSubject()?.get()?.subjectId
+                        child.subjectId = homeViewModel?.selectedSubject?.get()?.subjectId
                     }
                 }
                 list.addAll(it)
@@ -223,8 +224,8 @@ class CourseDirectoryFragment(
     fun loadCourses() {
         viewModel?.apply {
             loadLessonsBySubject(
-                homeViewModel?.getSelectedOrder()?.get()?.ordSerialNo,
-                homeViewModel?.getSelectedSubject()?.get()?.subjectId
+                homeViewModel?.selectedOrder?.get()?.ordSerialNo,
+                homeViewModel?.selectedSubject?.get()?.subjectId
             )
         }
     }

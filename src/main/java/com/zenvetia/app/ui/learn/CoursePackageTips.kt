@@ -107,3 +107,19 @@ private fun onFrozenContactClick(mContext: Context, view: View) {
     openConsultOrShowOffline(mContext);
 
 }
+
+/**
+ * The callers' handle on the tips above.
+ */
+object CoursePackageTips {
+
+    fun showPackageStatusTips(mContext: Context, status: Int, packageName: String?, expireTime: Long, orderId: Long = -1): Boolean =
+        com.zenvetia.app.ui.learn.showPackageStatusTips(mContext, status, packageName, expireTime, orderId)
+
+    /**
+     * Same rule for a course row: true when the package may be opened, false after the expired
+     * (2) or frozen (1) dialog has been shown.
+     */
+    fun checkCourseValid(mContext: Context, status: Int, packageName: String?, orderId: Long): Boolean =
+        com.zenvetia.app.ui.learn.showPackageStatusTips(mContext, status, packageName, 0L, orderId)
+}

@@ -53,7 +53,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
     private fun setupSubjectPicker() {
         viewModel?.checkSwitchSubject("CLASS") { url, name ->
             Log.e("科目管理1", url + "------" + name)
-            val chooseSubjectDialog: ChooseSubjectDialog? = ChooseSubjectDialog.newInstance(requireContext(), name, url)
+            val chooseSubjectDialog: ChooseSubjectDialog? = ChooseSubjectDialog.create(requireContext(), name, url)
             chooseSubjectDialog?.bindSubject(name, url)
             // The dialog is shown only when it is not already showing, so repeated resumes do not
             // stack it.
@@ -196,7 +196,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
 
     private fun onExamPlanClick(view: View) {
         //打开考试计划
-        startActivity(ZenvetiaWebActivity.newIntent(requireActivity(), viewModel?.selectedOrder?.get()?.examUrl, "考试计划"))
+        startActivity(ZenvetiaWebActivity.createIntentWithTitle(requireActivity(), viewModel?.selectedOrder?.get()?.examUrl, "考试计划"))
     }
 
     private fun onAttendanceClick(view: View) {
@@ -227,7 +227,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
         binding.includeViewPager.viewPager2.setCurrentItem(0)
         // With only two tabs, a limit of 1 keeps both pages alive.
         binding.includeViewPager.viewPager2.offscreenPageLimit = 1
-        val textScaleConfig = TextScaleConfig(16.dpToPx, 14.dpToPx, true)
+        val textScaleConfig = TextScaleConfig(dpToPx(16), dpToPx(14), true)
         binding.includeViewPager.tabLayout.attachScaleTabs(binding.includeViewPager.viewPager2, TabTitleAdapter(textScaleConfig, this)).attach()
     }
 
@@ -249,12 +249,12 @@ class HomeLearnPayUserFragment : BaseFragment() {
     class TabTitleAdapter(config: TextScaleConfig, private val fragment: HomeLearnPayUserFragment) : BaseScaleTabAdapter(config) {
 
         @Override
-        override fun getPageTitle(position: Int): String? {
+        override fun formatText(position: Int): String {
             return fragment.tabTitles[position]
         }
 
         @Override
-        override fun decorateTab(tv: TextView) {
+        override fun styleDynamicView(tv: TextView) {
             tv.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_value_333333))
         }
     }
@@ -294,8 +294,8 @@ class HomeLearnPayUserFragment : BaseFragment() {
                         binding.toolbarPayuser.livePointProgress?.setMaxValue(100)
                         binding.toolbarPayuser.livePointProgress?.setArcProgress(100f)
                         binding.toolbarPayuser.livePointProgress?.setGradientEnabled(false)
-                        binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(6.dpToPx)
-                        binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(6.dpToPx)
+                        binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6))
+                        binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(6))
                         binding.toolbarPayuser.livePointProgress?.refresh()
                     }
                 } else {
@@ -316,8 +316,8 @@ class HomeLearnPayUserFragment : BaseFragment() {
                             binding.toolbarPayuser.livePointProgress?.setMaxValue(100)
                             binding.toolbarPayuser.livePointProgress?.setArcProgress(100f)
                             binding.toolbarPayuser.livePointProgress?.setGradientEnabled(false)
-                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(6.dpToPx)
-                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(6.dpToPx)
+                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6))
+                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(6))
                             binding.toolbarPayuser.livePointProgress?.refresh()
                         }
                         (liveProgress == 0) -> {
@@ -327,8 +327,8 @@ class HomeLearnPayUserFragment : BaseFragment() {
                             binding.toolbarPayuser.livePointProgress?.setMaxValue(100)
                             binding.toolbarPayuser.livePointProgress?.setArcProgress(100f)
                             binding.toolbarPayuser.livePointProgress?.setGradientEnabled(false)
-                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(6.dpToPx)
-                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(6.dpToPx)
+                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6))
+                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(6))
                             binding.toolbarPayuser.livePointProgress?.refresh()
                         }
                         else -> {
@@ -338,8 +338,8 @@ class HomeLearnPayUserFragment : BaseFragment() {
                             binding.toolbarPayuser.livePointProgress?.setMaxValue(100)
                             binding.toolbarPayuser.livePointProgress?.setGradientEnabled(true)
                             binding.toolbarPayuser.livePointProgress?.setArcProgress(replayProgress.toFloat())
-                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(6.dpToPx)
-                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(9.dpToPx)
+                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6))
+                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(9))
                             binding.toolbarPayuser.livePointProgress?.refresh()
                         }
                     }

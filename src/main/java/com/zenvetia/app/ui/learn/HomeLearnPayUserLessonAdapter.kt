@@ -29,13 +29,13 @@ class HomeLearnPayUserLessonAdapter : BaseRecyclerAdapter<RecyclerView.ViewHolde
     /**
      * A holder that is neither AllCourseHolder nor ShowCourseCalendarHolder is left unbound.
      */
-    override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun bindDataItem(holder: RecyclerView.ViewHolder?, position: Int) {
         val courseEntity = courseList[position]
 
         if (holder is AllCourseHolder) {
-            holder.bindData(courseEntity)
+            holder.bind(courseEntity)
         } else if (holder is ShowCourseCalendarHolder) {
-            holder.bindData(courseEntity)
+            holder.bind(courseEntity)
         }
     }
 

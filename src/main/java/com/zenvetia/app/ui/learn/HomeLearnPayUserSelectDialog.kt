@@ -146,7 +146,7 @@ class HomeLearnPayUserSelectDialog(private val homeViewModel: HomeViewModel) : D
         binding.goManageSubjectStv.setOnClickListener {
             // pkg and its URL may be null. The button is only visible when the URL is non-empty.
             val pkg = selectViewModel.selectedPkg.get()
-            val intent = ZenvetiaWebActivity.createIntent(
+            val intent = ZenvetiaWebActivity.createIntentWithTitle(
                 context,
                 pkg?.switchSubjectUrl,
                 ""

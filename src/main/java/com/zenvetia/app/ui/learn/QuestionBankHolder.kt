@@ -25,7 +25,7 @@ class QuestionBankHolder(private val parentView: ViewGroup) : LearnTaskBaseHolde
         // the native question bank.
         if ("H5" == group.params?.enterType) {
             itemView.context.startActivity(
-                    ZenvetiaWebActivity.newIntent(
+                    ZenvetiaWebActivity.createIntentWithTitle(
                             itemView.context,
                             group.params?.tikuUrl,
                             ""

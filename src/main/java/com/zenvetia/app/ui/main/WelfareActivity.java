@@ -123,7 +123,7 @@ public class WelfareActivity extends BaseActivity implements WelfareAdapter.OnWe
                         .withInt("childAlbumId", 0)
                         .navigation();
             } else if(item.getLinkType() == 3) {
-                intent = ZenvetiaWebActivity.newIntent(this, item.getLinkAddress(), "WELFARE");
+                intent = ZenvetiaWebActivity.createIntentWithTitle(this, item.getLinkAddress(), "WELFARE");
             }
 
             // Only type 3 builds an intent; types 1 and 2 have already navigated.

@@ -54,17 +54,17 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                 //如果当前网络为移动网络
                 if (netWorkType.equals("MOBILE")) {
                     CommonDialogBuilder builder = new CommonDialogBuilder(this);
-                    builder.setMessageRes(R.string.usercenter_update_tip_title);
-                    builder.setMessageGravity(Gravity.CENTER);
-                    builder.setLeftButtonRes(R.string.usercenter_cancel);
-                    builder.setRightButtonRes(R.string.usercenter_certain);
-                    builder.setRightButtonListener(new View.OnClickListener() {
+                    builder.setContent(R.string.usercenter_update_tip_title);
+                    builder.setGravity(Gravity.CENTER);
+                    builder.setPositiveText(R.string.usercenter_cancel);
+                    builder.setNegativeText(R.string.usercenter_certain);
+                    builder.setNegativeListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             startDownload(true);
                         }
                     });
-                    builder.create().show();
+                    builder.build().show();
                 } else {
                     startDownload(false);
                 }
@@ -90,15 +90,15 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
                 //服务协议
             case R.id.tv_service:
-                startActivity(ZenvetiaWebActivity.newIntent(AboutUsActivity.this, "http://app.example/f/service.html", "服务协议"));
+                startActivity(ZenvetiaWebActivity.createIntentWithTitle(AboutUsActivity.this, "http://app.example/f/service.html", "服务协议"));
                 break;
             //售后政策
             case R.id.tv_sale:
-                startActivity(ZenvetiaWebActivity.newIntent(AboutUsActivity.this, "https://static.example/user_center/common_protocal/afterSale_dailystudy.html", "售后政策"));
+                startActivity(ZenvetiaWebActivity.createIntentWithTitle(AboutUsActivity.this, "https://static.example/user_center/common_protocal/afterSale_dailystudy.html", "售后政策"));
                 break;
             //隐私政策
             case R.id.tv_self:
-                startActivity(ZenvetiaWebActivity.newIntent(AboutUsActivity.this, "http://app.example/f/privacy.html", "隐私政策"));
+                startActivity(ZenvetiaWebActivity.createIntentWithTitle(AboutUsActivity.this, "http://app.example/f/privacy.html", "隐私政策"));
               break;
             default:
                 break;
@@ -111,7 +111,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         // Every later tap on the update button only shows the "already queued" toast for the life
         // of this activity.
         if (downloadId == -1) {
-            downloadId = ApkDownloadManager.instance.startDownload(
+            downloadId = ApkDownloadManager.INSTANCE.startDownload(
                     AboutUsActivity.this, true, updateUrl,
                     false, updateVersionName, isMobile);
 

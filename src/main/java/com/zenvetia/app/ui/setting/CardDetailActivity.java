@@ -190,10 +190,10 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
 
     private void showExchangeDialog(final int prodId, final String prodName, final int tempPrice) {
         CommonDialogBuilder builder = new CommonDialogBuilder(this);
-        builder.setMessage(getString(R.string.exchange_tip, tempPrice));
-        builder.setLeftButtonText(getString(R.string.usercenter_cancel));
-        builder.setRightButtonText(getString(R.string.usercenter_confirm));
-        builder.setRightButtonListener(new View.OnClickListener() {
+        builder.setContent(getString(R.string.exchange_tip, tempPrice));
+        builder.setPositiveText(getString(R.string.usercenter_cancel));
+        builder.setNegativeText(getString(R.string.usercenter_confirm));
+        builder.setNegativeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cardPresenter.exchangeItem(prodId, prodName, tempPrice, 1);
@@ -201,8 +201,8 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         });
         // The dialog is not cancelable, so it closes only through its buttons. Confirming sends
         // the computed price, which is the fee when one is set.
-        builder.setCancelable(false);
-        builder.create().show();
+        builder.setCancelable2(false);
+        builder.build().show();
     }
 
     /**
@@ -424,25 +424,25 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
 
     private void showExchangeSuccessDialog(final int myItemId, String prodName) {
         CommonDialogBuilder builder = new CommonDialogBuilder(this);
-        builder.setTitleRes(R.string.usercenter_change_sucess);
-        builder.setMessage(getString(R.string.exchange_success_tip, prodName));
-        builder.setLeftButtonRes(R.string.usercenter_view_now);
-        builder.setRightButtonRes(R.string.usercenter_use_now);
-        builder.setLeftButtonListener(new View.OnClickListener() {
+        builder.setTitle(R.string.usercenter_change_sucess);
+        builder.setContent(getString(R.string.exchange_success_tip, prodName));
+        builder.setPositiveText(R.string.usercenter_view_now);
+        builder.setNegativeText(R.string.usercenter_use_now);
+        builder.setPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(CardDetailActivity.this, MyGoodsActivity.class));
                 AccountUtils.setFromPageValue(CardDetailActivity.this, "my_goods_page");
             }
         });
-        builder.setRightButtonListener(new View.OnClickListener() {
+        builder.setNegativeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cardPresenter.consumeItem(myItemId);
             }
         });
-        builder.setCancelable(false);
-        builder.create().show();
+        builder.setCancelable2(false);
+        builder.build().show();
     }
 
     public void onUseSuccess() {

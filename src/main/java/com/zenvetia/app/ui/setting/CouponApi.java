@@ -13,6 +13,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
 import com.zenvetia.shangxue.youtu.R;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.util.List;
 
@@ -65,7 +66,7 @@ public class CouponApi {
         }
         builder.setBodyType(ApiRequest.BodyType.TextBodyType);
         builder.markUnsafe();
-        ApiRequest request = builder.build();
+        RequestCall request = builder.build();
         request.execute(new JsonArrayCallback<List<CouponItemEntity>>() {
             @Override
             public boolean isSuccess(JSONObject jsonObject) {
@@ -75,8 +76,8 @@ public class CouponApi {
             }
 
             @Override
-            public List<CouponItemEntity> parseResponse(Response response, int id) {
-                return super.parseResponse(response, id);
+            public List<CouponItemEntity> parseNetworkResponse(Response response, int id) {
+                return super.parseNetworkResponse(response, id);
             }
 
             @Override

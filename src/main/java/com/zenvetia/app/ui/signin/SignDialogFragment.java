@@ -18,14 +18,14 @@ import com.zenvetia.shangxue.youtu.R;
 
 /**
  * This is the resign confirmation dialog. It reads its values from the argument keys written in
- * SignCardViewModel.showResignDialog and reports a confirm to the host through SignResignListener.
+ * SignCardViewModel.showResignDialog and reports a confirm to the host through SignCallback.
  */
 public class SignDialogFragment extends DialogFragment implements View.OnClickListener {
     private Context context;
     private int amount;
     private int upgradeDay;
     private int breakDay;
-    private SignResignListener listener;
+    private SignCallback listener;
     private ReSignInDialogBinding binding;
 
     private void updateViews() {
@@ -58,10 +58,10 @@ public class SignDialogFragment extends DialogFragment implements View.OnClickLi
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // context and listener are set only when the host activity implements SignResignListener.
-        if (context instanceof SignResignListener) {
+        // context and listener are set only when the host activity implements SignCallback.
+        if (context instanceof SignCallback) {
             this.context = context;
-            listener = (SignResignListener) context;
+            listener = (SignCallback) context;
         }
         // Arguments are read on attach, so setArguments must come before show(). Without
         // arguments, all three values stay 0.

@@ -20,6 +20,9 @@ public interface WebBridge {
     void copyText(String text);
     void dialNumber(String number);
     void callJsCallback(JSONObject params, String functionName);
+    void requestContacts();
+    void hideCloseButton();
+    void setContactsCallback(String callbackName);
 
     /**
      * Returns its internal WebView.

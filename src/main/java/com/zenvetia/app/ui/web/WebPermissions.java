@@ -23,9 +23,9 @@ final class WebPermissions {
 
     static void requestContactsPermission(@NonNull ZenvetiaWebActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, contactsPermissions)) {
-            activity.onContactsGranted();
+            activity.refreshContacts();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, contactsPermissions)) {
-            activity.showContactsRationale(new WebPermissionCallback(activity));
+            activity.showContactsPermissionRationale(new WebPermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, contactsPermissions, 4);
         }
@@ -33,12 +33,12 @@ final class WebPermissions {
 
     static void runWithStoragePermission(@NonNull ZenvetiaWebActivity activity, JSONObject params, String callbackName) {
         if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
-            activity.onStorageGranted(params, callbackName);
+            activity.handleJsAction(params, callbackName);
         } else {
             GrantableRequest callback = new PendingJsCall(activity, params, callbackName);
             pendingCallback = callback;
             if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
-                activity.showStorageRationale(callback);
+                activity.showStoragePermissionRationale(callback);
             } else {
                 ActivityCompat.requestPermissions(activity, storagePermissions, 5);
             }
@@ -48,11 +48,9 @@ final class WebPermissions {
     static void onRequestPermissionsResult(@NonNull ZenvetiaWebActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == 4) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
-                activity.onContactsGranted();
+                activity.refreshContacts();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, contactsPermissions)) {
-                activity.onContactsNeverAskAgain();
-            } else {
-                activity.onContactsDenied();
+                activity.showContactsDialog();
             }
             return;
         }
@@ -65,9 +63,7 @@ final class WebPermissions {
                 callback.grant();
             }
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
-            activity.onStorageNeverAskAgain();
-        } else {
-            activity.onStorageDenied();
+            activity.showStoragePermissionDialog();
         }
         pendingCallback = null;
     }
@@ -98,16 +94,11 @@ final class WebPermissions {
             if (activity == null) {
                 return;
             }
-            activity.onStorageGranted(params, methodName);
+            activity.handleJsAction(params, methodName);
         }
 
         @Override
         public void cancel() {
-            ZenvetiaWebActivity activity = activityRef.get();
-            if (activity == null) {
-                return;
-            }
-            activity.onStorageDenied();
         }
     }
 
@@ -129,11 +120,6 @@ final class WebPermissions {
 
         @Override
         public void cancel() {
-            ZenvetiaWebActivity activity = activityRef.get();
-            if (activity == null) {
-                return;
-            }
-            activity.onContactsDenied();
         }
     }
 }

@@ -576,7 +576,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
     }
 
     public void requestContactsPermission() {
-        WebPermissions.refreshContactsWithPermissionCheck(this);
+        WebPermissions.requestContactsPermission(this);
     }
 
     @Override
@@ -772,7 +772,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
-                hideLoading();
+                hideLoading5();
                 pageLoaded = true;
                 if (ZenvetiaWebActivity.this.webView.canGoBack()) {
                     closeButton.setVisibility(View.VISIBLE);
@@ -1054,6 +1054,21 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
     @Override
     public void closePage() {
         finish();
+    }
+
+    @Override
+    public void finishPage() {
+        finish();
+    }
+
+    @Override
+    public void openUrl(String url) {
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public void refreshPage() {
+        webView.reload();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 //可以适用于H5自带 导航栏
 class ZenvetiaWebNoToolbarActivity: ZenvetiaWebActivity() {
 
-    override fun getToolbarMode(): Int {
+    override fun getCacheMode(): Int {
         return 2
     }
 

@@ -37,7 +37,7 @@ class NpsAdapter : BaseRecyclerAdapter<NpsAdapter.MyViewHolder>() {
         return MyViewHolder(context, view, listener)
     }
 
-    override fun onBindDataViewHolder(holder: MyViewHolder?, position: Int) {
+    override fun bindDataItem(holder: MyViewHolder?, position: Int) {
         holder?.bind(tagGroups?.get(position))
     }
 

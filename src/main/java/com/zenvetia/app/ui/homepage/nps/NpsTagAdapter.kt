@@ -38,7 +38,7 @@ class NpsTagAdapter : BaseRecyclerAdapter<NpsTagAdapter.MyViewHolder> {
         return MyViewHolder(context, view, listener)
     }
 
-    override fun onBindDataViewHolder(holder: MyViewHolder?, position: Int) {
+    override fun bindDataItem(holder: MyViewHolder?, position: Int) {
         holder?.bind(tags?.get(position))
     }
 

@@ -229,7 +229,7 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
         val builder = CommonDialog.CommonDialogBuilder(this)
                 .setTitle("请允许获取相册及拍照权限")
                 .setContent(getString(R.string.permission_camera_guide))
-                .setContentGravity(Gravity.START)
+                .setGravity(Gravity.START)
                 .setNegativeText("确定")
                 .setNegativeListener {
                     startActivityForResult(IntentUtils.createAppSettingsIntent(this), 1001)
@@ -242,7 +242,7 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
         val builder = CommonDialog.CommonDialogBuilder(this)
                 .setTitle("请允许获取相册及拍照权限")
                 .setContent(getString(R.string.permission_camera))
-                .setContentGravity(Gravity.START)
+                .setGravity(Gravity.START)
                 .setNegativeText("确定")
                 .setNegativeListener {
                     request.proceed()

@@ -28,7 +28,7 @@ class AdviceAdapter(
         return entities?.size ?: 0
     }
 
-    override fun onBindDataViewHolder(holder: AdviceHolder?, position: Int) {
+    override fun bindDataItem(holder: AdviceHolder?, position: Int) {
         // Position is below getDataCount, so the lookup stays in range while the list is
         // unchanged.
         holder?.bind(entities?.get(position))

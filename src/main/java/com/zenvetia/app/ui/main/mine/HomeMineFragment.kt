@@ -30,7 +30,7 @@ import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.expand.setBold
 import com.zenvetia.shangxue.youtu.R
 
-class HomeMineFragment : BaseFragment(), MinePresenter.Callback {
+class HomeMineFragment : BaseFragment(), MinePresenter.MineCallback {
 
 	private lateinit var binding: HomeMineFragmentBinding
 	private var activity: HomeActivity? = null
@@ -170,7 +170,7 @@ class HomeMineFragment : BaseFragment(), MinePresenter.Callback {
 		// Opens the shop page only when the selected merchant has a non-empty H5 URL.
 		binding.viewModel?.selectedMerchant?.get()?.merchantInfoH5Url?.let {
 			if (it.isNotEmpty()) {
-				startActivity(ZenvetiaWebActivity.createIntentWithFlag(activity, it, "店铺详情", true))
+				startActivity(ZenvetiaWebActivity.createIntentWithRight(activity, it, "店铺详情", true))
 			}
 		}
 	}
@@ -190,7 +190,7 @@ class HomeMineFragment : BaseFragment(), MinePresenter.Callback {
 
 	// 点击确认清理缓存
 	private fun clearCacheConfirmed(v: View) {
-		showLoading()
+		showLoading4()
 		// Download records are cleared from the database before the files under the external files
 		// directory are deleted.
 		clearDaoCaches()
@@ -199,7 +199,7 @@ class HomeMineFragment : BaseFragment(), MinePresenter.Callback {
 		// The loading indicator is hidden and the toast shown only when clearDirectory reports
 		// success.
 		if (result) {
-			hideLoading()
+			hideLoading5()
 			ToastUtils2.showToast(requireActivity(), "清理缓存成功")
 		}
 	}
@@ -247,13 +247,13 @@ class HomeMineFragment : BaseFragment(), MinePresenter.Callback {
 		if (TextUtils.isEmpty(orderUrl)) {
 			return
 		}
-		startActivity(ZenvetiaWebActivity.createIntent(activity, orderUrl, "我的订单"))
+		startActivity(ZenvetiaWebActivity.createIntentWithTitle(activity, orderUrl, "我的订单"))
 	}
 
 	// 考试计划
 	private fun onExamPlanClick(v: View) {
 		val examUrl = activity?.viewModel?.selectedOrder?.get()?.examUrl
-		startActivity(ZenvetiaWebActivity.createIntent(requireActivity(), examUrl, "考试计划"))
+		startActivity(ZenvetiaWebActivity.createIntentWithTitle(requireActivity(), examUrl, "考试计划"))
 	}
 
 	// 科目管理-切换科目
@@ -261,7 +261,7 @@ class HomeMineFragment : BaseFragment(), MinePresenter.Callback {
 		// Only an empty string shows the toast; a null URL or null viewModel is not equal to ""
 		// and still opens the web page.
 		if (binding.viewModel?.switchSubjectUrl != "") {
-			startActivity(ZenvetiaWebActivity.createIntent(requireActivity(), binding.viewModel?.switchSubjectUrl, "科目管理"))
+			startActivity(ZenvetiaWebActivity.createIntentWithTitle(requireActivity(), binding.viewModel?.switchSubjectUrl, "科目管理"))
 		} else {
 			ToastUtils2.showToast(requireActivity(), "您没有需要进行科目管理的订单哦~")
 		}

@@ -15,8 +15,7 @@ import com.zenvetia.shangxue.youtu.R
 class StudyTimeAdapter(private val context: Context?, val studyList: List<StudyTimeEntity>?) :
     BaseRecyclerAdapter<StudyTimeAdapter.ViewHolder>() {
 
-    override val dataCount: Int
-        get() = studyList?.size ?: 0
+    override fun getDataCount(): Int = studyList?.size ?: 0
 
     override fun createDataViewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         // Context must be non-null here or this throws.

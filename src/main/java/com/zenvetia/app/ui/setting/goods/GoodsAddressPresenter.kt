@@ -11,32 +11,32 @@ class GoodsAddressPresenter(context: Context, view: AddressView?): AddressPresen
     private val repository: AddressRepository = GoodsAddressRepository(context)
 
     override fun save(params: GoodsAddressEntity) {
-        view?.showLoading()
+        view?.showLoading4()
         repository.save(params, object : ResultCallback<String> {
             override fun onSuccess(result: String) {
-                view?.hideLoading()
+                view?.hideLoading5()
                 view?.showResultAndClose(result)
             }
 
             override fun onFailure(e: Exception?) {
-                view?.hideLoading()
+                view?.hideLoading5()
                 view?.showError(e)
             }
         })
     }
 
     override fun load() {
-        view?.showLoading()
+        view?.showLoading4()
         repository.load(object : ResultCallback<GoodsAddressEntity> {
             override fun onSuccess(result: GoodsAddressEntity) {
                 // The address is shown before the loading indicator is hidden.
                 view?.showAddress(result)
-                view?.hideLoading()
+                view?.hideLoading5()
             }
 
             override fun onFailure(e: Exception?) {
                 view?.showNetworkError()
-                view?.hideLoading()
+                view?.hideLoading5()
             }
         })
     }

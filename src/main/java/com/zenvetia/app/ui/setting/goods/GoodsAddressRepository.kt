@@ -118,7 +118,7 @@ class GoodsAddressRepository(private val context: Context) : AddressRepository {
     override fun delete(id: Int, callback: ResultCallback<Int>) {
         val builder = Http.newParamBuilder().apply {
             setUrl("mobile_um/address/deleteUserAddress")
-            addParam("addressId", id)
+            putInt("addressId", id)
             setUserId(context)
         }
 
@@ -153,7 +153,7 @@ class GoodsAddressRepository(private val context: Context) : AddressRepository {
     fun cancelCalls() {
         while (calls.size > 0) {
             val call = calls[0].getCall()
-            if (!call.isCanceled) {
+            if (!call.isCanceled()) {
                 call.cancel()
             }
             calls.removeAt(0)

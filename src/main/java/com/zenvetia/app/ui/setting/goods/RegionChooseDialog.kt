@@ -20,7 +20,7 @@ import com.zenvetia.shangxue.youtu.R
  * 选择地址对话框
  */
 
-class RegionChooseDialog(entity: GoodsAddressEntity, context: Context) : Dialog(context, R.style.shareDialogTheme), GoodsAddressAdapter.SelectListener {
+class RegionChooseDialog(entity: GoodsAddressEntity, context: Context) : Dialog(context, R.style.shareDialogTheme), GoodsAddressAdapter.OnSelectedListener {
 
     /**
      * This is replaced by a new province-only entity after a province pick. The listener receives
@@ -51,7 +51,7 @@ class RegionChooseDialog(entity: GoodsAddressEntity, context: Context) : Dialog(
         // stage, where 1 means a province was picked.
         val level=if (cityId == 0 || provinceId == 0)1 else 0
         val adapter = GoodsAddressAdapter(context, level, address)
-        adapter.listener = this
+        adapter.setListener(this)
         findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = LinearLayoutManager(context)
         findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
     }

@@ -5,5 +5,5 @@ package com.zenvetia.app.ui.setting.goods
  */
 interface ResultCallback<T> {
     fun onSuccess(result: T)
-    fun onFailure(e: Exception)
+    fun onFailure(e: Exception?)
 }
