@@ -125,7 +125,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
 
         // mkdir creates only the last folder level. If the write fails this returns null, and
         // onCreate then falls back to the "url" argument.
-        String dir = StorageUtils.getInstance(getContext()).getFilesDirAbsolutePath() + OptionsConstants.instance.getTempDirPath();
+        String dir = StorageUtils.getInstance(getContext()).getFilesDirAbsolutePath() + OptionsConstants.INSTANCE.getTempDirPath();
         File imageFolderFile = new File(dir);
         if (!imageFolderFile.exists()) {
             imageFolderFile.mkdir();
@@ -602,10 +602,10 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         }
         CommonDialog.CommonDialogBuilder commonDialogBuilder = new CommonDialog.CommonDialogBuilder(getContext());
         commonDialogBuilder.setTitle(tip);
-        commonDialogBuilder.setMessage(message);
-        commonDialogBuilder.setMessageGravity(Gravity.START);
+        commonDialogBuilder.setContent(message);
+        commonDialogBuilder.setGravity(Gravity.START);
         commonDialogBuilder.setPositiveText("确定");
-        commonDialogBuilder.setPositiveClickListener(new View.OnClickListener() {
+        commonDialogBuilder.setPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = IntentUtils.INSTANCE.createAppSettingsIntent(getContext());
@@ -613,7 +613,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
             }
         });
         commonDialogBuilder.setNegativeText("取消");
-        commonDialogBuilder.create().show();
+        commonDialogBuilder.build().show();
     }
 
     void saveToFile() {
@@ -742,16 +742,16 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         }
         CommonDialog.CommonDialogBuilder commonDialogBuilder = new CommonDialog.CommonDialogBuilder(getContext());
         commonDialogBuilder.setTitle(tip);
-        commonDialogBuilder.setMessage(message);
-        commonDialogBuilder.setMessageGravity(Gravity.START);
+        commonDialogBuilder.setContent(message);
+        commonDialogBuilder.setGravity(Gravity.START);
         commonDialogBuilder.setPositiveText("确定");
-        commonDialogBuilder.setPositiveClickListener(new View.OnClickListener() {
+        commonDialogBuilder.setPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 request.proceed();
             }
         });
         commonDialogBuilder.setNegativeText("取消");
-        commonDialogBuilder.create().show();
+        commonDialogBuilder.build().show();
     }
 }
