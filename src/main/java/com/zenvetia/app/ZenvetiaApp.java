@@ -8,11 +8,17 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.zenvetia.core.net.api.SignInterceptor;
+import com.zenvetia.core.net.security.EncryptionInterceptor;
+import com.zenvetia.core.net.security.GzipResponseInterceptor;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.utils.AppEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The app's Application: hands itself to the holders that code reads the application from, and
@@ -24,6 +30,13 @@ public class ZenvetiaApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The client every OkHttpUtils request goes through: bodies encrypted, gateway requests
+        // signed, gzip answers unpacked.
+        OkHttpUtils.initClient(new OkHttpClient.Builder()
+            .addNetworkInterceptor(new EncryptionInterceptor())
+            .addNetworkInterceptor(new SignInterceptor())
+            .addNetworkInterceptor(new GzipResponseInterceptor())
+            .build());
         // AppContextHolder and SunAppInstance hand out this same holder.
         AppEnvironment.init(this);
         initRouter();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.sun.net.httpserver.HttpServer;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppEnvironment;
 
 import org.json.JSONObject;
@@ -42,6 +43,8 @@ public class JsonPostBuilderTest {
     @Before
     public void setUp() throws Exception {
         AppEnvironment.init(RuntimeEnvironment.getApplication());
+        // The app's client encrypts bodies while encryption is on (the default); this test reads them plain.
+        AccountUtils.setEncryptStatus(RuntimeEnvironment.getApplication(), false);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             ByteArrayOutputStream body = new ByteArrayOutputStream();

@@ -15,6 +15,7 @@ import java.util.Map;
  * <li>{@code /course/ChapterActivity} &rarr; {@code com.zenvetia.course.newquestionlibrary.chapter.ChapterActivity}</li>
  * <li>{@code /course/CourseDownloadingActivity} &rarr; {@code com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadingActivity}</li>
  * <li>{@code /course/ExamPlanActivity} &rarr; {@code com.zenvetia.course.ui.vip.examplan.ExamPlanActivity}</li>
+ * <li>{@code /course/ExamWorkActivity} &rarr; {@code com.zenvetia.course.questionbank.ExamWorkActivity}</li>
  * <li>{@code /course/ExamWorkResultActivity} &rarr; {@code com.zenvetia.course.questionbank.ExamWorkResultActivity}</li>
  * <li>{@code /course/ExtraWorkActivity} &rarr; {@code com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity}</li>
  * <li>{@code /course/FreeCourseVideoActivity} &rarr; {@code com.zenvetia.course.ui.video.fragvideo.sell.FreeCourseVideoActivity}</li>

@@ -117,7 +117,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         liveProDto1.playWebcastId = selectedCourseEntity.playWebcastId
         liveProDto1.videoType = videoType
         liveProDto1.courseTeacherName = selectedCourseEntity.courseTeacherName
-        liveProDto1.recordOrLive = selectedCourseEntity.isRecordOrLive
+        liveProDto1.isRecordOrLive = selectedCourseEntity.isRecordOrLive()
         return liveProDto1
     }
 
@@ -322,7 +322,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                         if (jsonArrayData != null) {
                             val list: MutableList<ShopProtocolSignEntity>? = JsonUtils.jsonToList(
                                 jsonArrayData.toString(),
-                                object : TypeToken<List<ShopProtocolSignEntity?>?>() {}
+                                object : TypeToken<List<ShopProtocolSignEntity>>() {}
                             )
                             // If any protocol is unsigned, the first one's signing page opens. An
                             // empty list clears the flag. A failure, a code other than 200 or a
