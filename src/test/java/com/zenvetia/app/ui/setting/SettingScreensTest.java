@@ -1,0 +1,137 @@
+package com.zenvetia.app.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zenvetia.app.ui.setting.goods.MyGoodsAddressActivity;
+import com.zenvetia.core.greendao.entity.GoodsAddressEntity;
+import com.zenvetia.core.net.NetEnvironment;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.shangxue.youtu.R;
+import com.zenvetia.stub.backend.StandInBackend;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The settings screens' jobs against the stand-in backend, as the learner works them: feedback is
+ * stored, a password change is kept for later logins, a delivery address is saved and shown again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingScreensTest {
+    private static final String MOBILE = "13800000001";
+
+    private StandInBackend server;
+
+    @Before
+    public void logInAndPointAtServer() throws Exception {
+        server = StandInBackend.shared();
+        NetEnvironment.setStandInBackend(server.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        AccountUtils.saveUserFromJson(app, new JSONObject()
+                .put("id", "1000001").put("nickname", "Lin Learner").put("mobile", MOBILE)
+                .put("userAuth", "auth-1000001"), MOBILE);
+    }
+
+    /** Lets the main looper deliver what the network thread posts, until the condition holds. */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return condition.getAsBoolean();
+    }
+
+    private JsonObject account() {
+        for (JsonElement e : server.store().collection("accounts")) {
+            if (MOBILE.equals(e.getAsJsonObject().get("mobile").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no account " + MOBILE);
+    }
+
+    @Test
+    public void feedbackIsStoredAndThanked() throws Exception {
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_feed_back)).setText("The lesson list loads slowly");
+
+        activity.getActionBarView().findViewById(R.id.headerRightText).performClick();
+
+        assertTrue(waitFor(() -> server.store().collection("feedback").toString()
+                .contains("The lesson list loads slowly")));
+        assertTrue(waitFor(() -> activity.findViewById(R.id.ll_feed_back_success).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void passwordChangeIsKeptAndAWrongOldPasswordRefused() throws Exception {
+        String before = account().get("password").getAsString();
+
+        ChangePassWordActivity wrong = changePassword("not-the-old-one", "NewPassw0rd", "NewPassw0rd");
+        assertTrue(waitFor(() -> server.store().requests().toString().contains("changePassWord.action")));
+        ShadowLooper.idleMainLooper();
+        assertFalse(wrong.isFinishing());
+        assertEquals(before, account().get("password").getAsString());
+
+        ChangePassWordActivity right = changePassword(before, "NewPassw0rd", "NewPassw0rd");
+        assertTrue(waitFor(right::isFinishing));
+        assertEquals("NewPassw0rd", account().get("password").getAsString());
+    }
+
+    @Test
+    public void passwordChangeNeedsMatchingRepeatBeforeAnythingIsSent() {
+        int sent = server.store().requests().size();
+        ChangePassWordActivity activity = changePassword("Passw0rd!", "NewPassw0rd", "NewPassw0rX");
+        ShadowLooper.idleMainLooper();
+        assertEquals(sent, server.store().requests().size());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void addressIsSavedThenShownWhenTheScreenOpensAgain() throws Exception {
+        MyGoodsAddressActivity editor = Robolectric.buildActivity(MyGoodsAddressActivity.class).setup().get();
+        assertTrue(waitFor(() -> editor.findViewById(R.id.province).getTag() != null));
+        ((EditText) editor.findViewById(R.id.name)).setText("Lin Hua");
+        ((EditText) editor.findViewById(R.id.phone)).setText(MOBILE);
+        ((EditText) editor.findViewById(R.id.address)).setText("18 West Lake Road, Room 301");
+        GoodsAddressEntity region = new GoodsAddressEntity();
+        region.setProvinceId(33);
+        region.setProvinceName("浙江");
+        region.setCityId(3301);
+        region.setCityName("杭州");
+        editor.onRegionSelected(new android.app.Dialog(editor), region);
+
+        editor.getActionBarView().findViewById(R.id.headerRightText).performClick();
+
+        assertTrue(waitFor(editor::isFinishing));
+        MyGoodsAddressActivity reopened = Robolectric.buildActivity(MyGoodsAddressActivity.class).setup().get();
+        assertTrue(waitFor(() -> "18 West Lake Road, Room 301".equals(
+                ((EditText) reopened.findViewById(R.id.address)).getText().toString())));
+        assertEquals("Lin Hua", ((EditText) reopened.findViewById(R.id.name)).getText().toString());
+        assertEquals(3301, reopened.findViewById(R.id.city).getTag());
+    }
+
+    private static ChangePassWordActivity changePassword(String oldPassword, String newPassword, String repeat) {
+        ChangePassWordActivity activity = Robolectric.buildActivity(ChangePassWordActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.activity_change_old_password)).setText(oldPassword);
+        ((EditText) activity.findViewById(R.id.activity_change_new_password)).setText(newPassword);
+        ((EditText) activity.findViewById(R.id.activity_change_new_password_again)).setText(repeat);
+        activity.findViewById(R.id.tv_save).performClick();
+        return activity;
+    }
+}
