@@ -192,8 +192,8 @@ public class ProtocolConfirmActivity extends AppCompatActivity implements View.O
         postBuilder.build().enqueue(new StringCallback() {
 
             @Override
-            public void onErrorMessage(String msg) {
-                // Empty error messages are dropped; only a non-empty one is shown as a toast.
+            public void onResultMessage(String msg) {
+                // Empty messages are dropped; a non-empty one, of a success or a failure, is shown as a toast.
                 if (TextUtils.isEmpty(msg)) {
                     return;
                 }

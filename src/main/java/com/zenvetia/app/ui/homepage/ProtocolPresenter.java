@@ -33,7 +33,7 @@ class ProtocolPresenter {
     boolean isValidEmail(String email) {
         Pattern emailer = Pattern.compile("^[a-zA-Z_0-9.-]{1,64}@([a-zA-Z0-9-]{1,200}\\.){1,5}[a-z]{1,6}$");
         if (!emailer.matcher(email).matches()) {
-            activity.showMessage(activity.getString(R.string.usercenter_enter_email));
+            activity.showToastAsync(activity.getString(R.string.usercenter_enter_email));
             return false;
         }
         return true;
@@ -86,7 +86,7 @@ class ProtocolPresenter {
                 // Missing keys reach the setters as null through the opt* calls. Argument order
                 // differs between the two calls: orders take the complete list before the sign
                 // list, but exam periods take sign before complete.
-                activity.setProtocolInfo(obj.optJSONObject("stuProtocolDTO"));
+                activity.fillUserInfo(obj.optJSONObject("stuProtocolDTO"));
                 activity.setOrders(ProtocolOrderEntity.parseJsonArray(obj.optJSONArray("completeOrderList")), ProtocolOrderEntity.parseJsonArray(obj.optJSONArray("signOrderList")));
                 activity.setExamPeriods(obj.optJSONArray("signExamPeriods"), obj.optJSONArray("completeExamPeriods"));
             }
