@@ -21,6 +21,8 @@ public class JSBridge {
 
     private final Activity activity;
     private final WebView webView;
+    /** Set by the page: the back key then closes the page instead of going back in it. */
+    public volatile boolean backIsCloseWebView;
 
     public JSBridge(Activity activity, WebView webView) {
         this.activity = activity;
@@ -71,6 +73,11 @@ public class JSBridge {
         } else if (activity != null) {
             activity.runOnUiThread(activity::finish);
         }
+    }
+
+    @JavascriptInterface
+    public void setBackIsCloseWebView(boolean close) {
+        backIsCloseWebView = close;
     }
 
     @JavascriptInterface
