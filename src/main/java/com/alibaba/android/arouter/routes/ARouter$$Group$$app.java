@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
+import com.zenvetia.app.ui.contacts.ContactsInfoActivity;
+import com.zenvetia.app.ui.contacts.ContactsListActivity;
+
 import java.util.Map;
 
 /**
@@ -12,8 +15,6 @@ import java.util.Map;
  *
  * <p>Still to join, each when its class comes into the build:
  * <ul>
- * <li>{@code /app/ContactsInfoActivity} &rarr; {@code com.zenvetia.app.ui.contacts.ContactsInfoActivity}</li>
- * <li>{@code /app/ContactsListActivity} &rarr; {@code com.zenvetia.app.ui.contacts.ContactsListActivity}</li>
  * <li>{@code /app/LaunchingActivity} &rarr; {@code com.zenvetia.app.ui.launching.LaunchingActivity}</li>
  * <li>{@code /app/OneClickLoginActivity} &rarr; {@code com.zenvetia.app.ui.launching.OneClickLoginActivity}</li>
  * <li>{@code /app/ScreenShotFeedBackActivity} &rarr; {@code com.zenvetia.app.ui.screenshot.ScreenShotFeedBackActivity}</li>
@@ -36,5 +37,7 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/ContactsInfoActivity", RouteMeta.build(RouteType.ACTIVITY, ContactsInfoActivity.class, "/app/contactsinfoactivity", "app", new java.util.HashMap<String, Integer>(){{put("showResult", 0); }}, -1, -2147483648));
+    atlas.put("/app/ContactsListActivity", RouteMeta.build(RouteType.ACTIVITY, ContactsListActivity.class, "/app/contactslistactivity", "app", null, -1, -2147483648));
   }
 }

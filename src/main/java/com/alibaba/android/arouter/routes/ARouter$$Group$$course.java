@@ -4,6 +4,13 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
+import com.zenvetia.course.exam.ExamTestActivity;
+import com.zenvetia.course.newExamlibrary.questionResult.NewExamResultActivity;
+import com.zenvetia.course.newExamlibrary.questionResult.NewHomeworkRankListActivity;
+import com.zenvetia.course.questionbank.ExamWorkResultActivity;
+import com.zenvetia.course.questionbank.groupguide.GroupWorkGuideActivity;
+import com.zenvetia.course.ui.studyReport.StudyReportQuickPracticeActivity;
+
 import java.util.Map;
 
 /**
@@ -16,17 +23,13 @@ import java.util.Map;
  * <li>{@code /course/CourseDownloadingActivity} &rarr; {@code com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadingActivity}</li>
  * <li>{@code /course/ExamPlanActivity} &rarr; {@code com.zenvetia.course.ui.vip.examplan.ExamPlanActivity}</li>
  * <li>{@code /course/ExamWorkActivity} &rarr; {@code com.zenvetia.course.questionbank.ExamWorkActivity}</li>
- * <li>{@code /course/ExamWorkResultActivity} &rarr; {@code com.zenvetia.course.questionbank.ExamWorkResultActivity}</li>
  * <li>{@code /course/ExtraWorkActivity} &rarr; {@code com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity}</li>
  * <li>{@code /course/FreeCourseVideoActivity} &rarr; {@code com.zenvetia.course.ui.video.fragvideo.sell.FreeCourseVideoActivity}</li>
  * <li>{@code /course/FreeLearnVideoActivity} &rarr; {@code com.zenvetia.course.ui.free.learn.FreeLearnVideoActivity}</li>
  * <li>{@code /course/FreePublicVideoActivity} &rarr; {@code com.zenvetia.course.ui.video.fragvideo.sell.FreePublicVideoActivity}</li>
- * <li>{@code /course/GroupWorkGuideActivity} &rarr; {@code com.zenvetia.course.questionbank.groupguide.GroupWorkGuideActivity}</li>
  * <li>{@code /course/HidenTitleNewVideoQuizzesDialog} &rarr; {@code com.zenvetia.course.newExamlibrary.examQuizzes.HidenTitleNewVideoQuizzesDialog}</li>
  * <li>{@code /course/LecturesListActivity} &rarr; {@code com.zenvetia.course.ui.free.lectures.LecturesListActivity}</li>
  * <li>{@code /course/LecturesShareActivity} &rarr; {@code com.zenvetia.course.ui.free.lectures.LecturesShareActivity}</li>
- * <li>{@code /course/NewExamResultActivity} &rarr; {@code com.zenvetia.course.newExamlibrary.questionResult.NewExamResultActivity}</li>
- * <li>{@code /course/NewHomeWorkRankListActivity} &rarr; {@code com.zenvetia.course.newExamlibrary.questionResult.NewHomeworkRankListActivity}</li>
  * <li>{@code /course/NewHomeWorkResultActivity} &rarr; {@code com.zenvetia.course.newExamlibrary.questionResult.NewHomeWorkResultActivity}</li>
  * <li>{@code /course/NewHomeworkActivity} &rarr; {@code com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity}</li>
  * <li>{@code /course/NewHomeworkLandDialogActivity} &rarr; {@code com.zenvetia.course.newExamlibrary.homework.NewHomeworkLandDialogActivity}</li>
@@ -39,7 +42,6 @@ import java.util.Map;
  * <li>{@code /course/ReportDetailActivity} &rarr; {@code com.zenvetia.course.ui.studyReport.ReportDetailActivity}</li>
  * <li>{@code /course/StudyPunchActivity} &rarr; {@code com.zenvetia.course.studypunch.StudyPunchActivity}</li>
  * <li>{@code /course/StudyReportActivity} &rarr; {@code com.zenvetia.course.ui.studyReport.StudyReportActivity}</li>
- * <li>{@code /course/StudyReportQuickPracticeActivity} &rarr; {@code com.zenvetia.course.ui.studyReport.StudyReportQuickPracticeActivity}</li>
  * <li>{@code /course/TranscriptActivity} &rarr; {@code com.zenvetia.course.ui.transcript.TranscriptActivity}</li>
  * <li>{@code /course/TranscriptShareActivity} &rarr; {@code com.zenvetia.course.ui.transcript.TranscriptShareActivity}</li>
  * <li>{@code /course/ZenvetiaLiveProPlayActivity} &rarr; {@code com.zenvetia.course.ui.video.newVideo.ZenvetiaLiveProPlayActivity}</li>
@@ -49,7 +51,6 @@ import java.util.Map;
  * <li>{@code /course/exam} &rarr; {@code com.zenvetia.course.exam.ExamActivity}</li>
  * <li>{@code /course/examguide} &rarr; {@code com.zenvetia.course.exam.guide.ExamGuideActivity}</li>
  * <li>{@code /course/examresultactivity} &rarr; {@code com.zenvetia.course.exam.ExamResultActivity}</li>
- * <li>{@code /course/examtest} &rarr; {@code com.zenvetia.course.exam.ExamTestActivity}</li>
  * <li>{@code /course/gotovideoactivity} &rarr; {@code com.zenvetia.course.ui.video.GoToVideoActivity}</li>
  * <li>{@code /course/homefreecourseactivity} &rarr; {@code com.zenvetia.course.ui.free.HomeFreeCourseActivity}</li>
  * <li>{@code /course/mydownloadactivity} &rarr; {@code com.zenvetia.course.ui.MyDownloadActivity}</li>
@@ -60,5 +61,11 @@ import java.util.Map;
 public class ARouter$$Group$$course implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/course/ExamWorkResultActivity", RouteMeta.build(RouteType.ACTIVITY, ExamWorkResultActivity.class, "/course/examworkresultactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/GroupWorkGuideActivity", RouteMeta.build(RouteType.ACTIVITY, GroupWorkGuideActivity.class, "/course/groupworkguideactivity", "course", new java.util.HashMap<String, Integer>(){{put("flag", 3); put("fromGroup", 0); put("groupId", 3); put("paperCode", 8); put("roundId", 3); put("teachUnitId", 3); }}, -1, -2147483648));
+    atlas.put("/course/NewExamResultActivity", RouteMeta.build(RouteType.ACTIVITY, NewExamResultActivity.class, "/course/newexamresultactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/NewHomeWorkRankListActivity", RouteMeta.build(RouteType.ACTIVITY, NewHomeworkRankListActivity.class, "/course/newhomeworkranklistactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/StudyReportQuickPracticeActivity", RouteMeta.build(RouteType.ACTIVITY, StudyReportQuickPracticeActivity.class, "/course/studyreportquickpracticeactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/examtest", RouteMeta.build(RouteType.ACTIVITY, ExamTestActivity.class, "/course/examtest", "course", null, -1, -2147483648));
   }
 }
