@@ -3,6 +3,7 @@ package com.zenvetia.core
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.os.Build
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
@@ -104,11 +105,11 @@ class PrivateClassOrderChain {
             override fun onResponse() {
                 // The result arrives later as a broadcast. One receiver is registered per payment
                 // and removes itself on first delivery.
-                c.registerReceiver(
-                    PrivateClassResultOfPayReceiver(orderNumber, classId),
-                    IntentFilter("com.zenvetia.app.ACTION_PAY_RESULT"),
-                    Context.RECEIVER_NOT_EXPORTED
-                )
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    c.registerReceiver(PrivateClassResultOfPayReceiver(orderNumber, classId), IntentFilter("com.zenvetia.app.ACTION_PAY_RESULT"), Context.RECEIVER_NOT_EXPORTED)
+                } else {
+                    c.registerReceiver(PrivateClassResultOfPayReceiver(orderNumber, classId), IntentFilter("com.zenvetia.app.ACTION_PAY_RESULT"))
+                }
             }
 
         }

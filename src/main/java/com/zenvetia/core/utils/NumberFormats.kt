@@ -2,7 +2,7 @@ package com.zenvetia.core.utils
 
 class NumberFormats {
 
-    companion object DoubleFormatter {
+    companion object formatter {
         /**
          * Whole numbers print without a fraction: 3.0 gives "3", while 3.5 gives "3.5".
          */

@@ -92,16 +92,16 @@ public class DownloadCoursewareService extends IntentService {
         if(Build.VERSION.SDK_INT>=29){
             //使用应用私有目录
             String localPath = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
-                    .toString()+ OptionsConstants.instance.getZenvetiaDirPath();
+                    .toString()+ OptionsConstants.INSTANCE.getZenvetiaDirPath();
             dirFile = new File(localPath);
         }else {
-            dirFile = new File(DisplayUtils.getRootPath() + OptionsConstants.instance.getZenvetiaDirPath());
+            dirFile = new File(DisplayUtils.getRootPath() + OptionsConstants.INSTANCE.getZenvetiaDirPath());
         }
         if (!dirFile.exists()) {
             dirFile.mkdir();
         }
         return dirFile.getAbsolutePath() + entity.getFileName()
-                + OptionsConstants.instance.getHiddenSuffix();
+                + OptionsConstants.INSTANCE.getHiddenSuffix();
 
     }
 
@@ -131,10 +131,10 @@ public class DownloadCoursewareService extends IntentService {
      * persisted.
      */
     final void renameTempFile(DownloadCoursewareEntity entity){
-        if(entity.getDir().endsWith(OptionsConstants.instance.getHiddenSuffix())){
+        if(entity.getDir().endsWith(OptionsConstants.INSTANCE.getHiddenSuffix())){
             File file = new File(entity.getDir());
             if(file.exists()){
-                entity.setDir(entity.getDir().substring(0, entity.getDir().length() - OptionsConstants.instance.getHiddenSuffix().length()));
+                entity.setDir(entity.getDir().substring(0, entity.getDir().length() - OptionsConstants.INSTANCE.getHiddenSuffix().length()));
                 file.renameTo(new File(entity.getDir()));
                 daoUtil.updateEntity(entity);
             }

@@ -202,7 +202,7 @@ public class DownloadService extends IntentService implements CourseDownloadServ
      * directory level.
      */
     private String buildFilePath(DownloadIndexEntity entity) {
-        OptionsConstants options = OptionsConstants.instance;
+        OptionsConstants options = OptionsConstants.INSTANCE;
         File dirFile = new File(DensityUtils.getRootDirPath() + options.getZenvetiaDirPath());
 
         if (!dirFile.exists()) {

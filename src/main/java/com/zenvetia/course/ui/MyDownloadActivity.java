@@ -112,7 +112,7 @@ public class MyDownloadActivity extends BaseActivity implements
 
 	private void exitAudioEditMode() {
 		editMode = false;
-		audioFragment.exitEditMode();
+		audioFragment.showEditMode();
 	}
 
 	private void exitVideoEditMode() {
@@ -550,7 +550,7 @@ public class MyDownloadActivity extends BaseActivity implements
 							audioFragment.deleteSelected();// 删除已经选择的
 							exitAudioEditMode();// 退出编辑状态
 						} else {// 非编辑状态
-							audioFragment.enterEditMode();
+							audioFragment.showDeleteMode();
 							editMode = true;
 						}
 						break;

@@ -106,7 +106,7 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
         findViewById<TextView>(CourseViewIds.chooseAll).setOnClickListener {
             val adapter = findViewById<PostRecyclerView>(CourseViewIds.historyRecyclerView).refreshableView
                     ?.adapter as? ViewingHistoryAdapter ?: return@setOnClickListener
-            if (!adapter.isAllSelected) {
+            if (!adapter.isAllSelected()) {
                 adapter.selectAll()
                 findViewById<TextView>(CourseViewIds.chooseAll).text = "取消全选"
             } else {
@@ -119,7 +119,7 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
         findViewById<TextView>(CourseViewIds.delete).setOnClickListener {
             val adapter = findViewById<PostRecyclerView>(CourseViewIds.historyRecyclerView).refreshableView
                     ?.adapter as? ViewingHistoryAdapter
-            val units = adapter?.selectedHistories ?: return@setOnClickListener
+            val units = adapter?.getSelectedHistories() ?: return@setOnClickListener
             presenter?.deleteHistories(units)
         }
     }

@@ -55,7 +55,7 @@ class ViewingHistoryAdapter(
         return ViewHolder(viewGroup)
     }
 
-    override fun onBindDataViewHolder(viewHolder: ViewHolder?, position: Int) {
+    override fun bindDataItem(viewHolder: ViewHolder?, position: Int) {
         val entity = histories[position]
         // 时间标记处理
         val timeMark = DateTimeUtils.relativeDayLabel(DateTimeUtils.parseDate(entity.watchDate, "yyyy-MM-dd"))

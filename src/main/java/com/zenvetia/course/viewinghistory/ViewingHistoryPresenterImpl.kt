@@ -35,7 +35,7 @@ class ViewingHistoryPresenterImpl(
             }
 
             override fun onSuccess(result: List<ViewingHistoryEntity>) {
-                view?.hideLoading()
+                view?.hideLoading5()
                 if (result.isEmpty()) {
                     view?.showEmpty()
                 } else {
@@ -50,18 +50,18 @@ class ViewingHistoryPresenterImpl(
     override fun reloadCurrentPage() {
         if (loading) return
         loading = true
-        view?.showLoading()
+        view?.showLoading4()
         // Fetches the current pageNo, which is the page after the last success, and replaces the
         // shown list with it.
         repository.fetchRecords(pageNo, pageSize, object : RequestCallback<List<ViewingHistoryEntity>> {
             override fun onFailure(e: Exception) {
-                view?.hideLoading()
+                view?.hideLoading5()
                 view?.showLoadFailed()
                 loading = false
             }
 
             override fun onSuccess(result: List<ViewingHistoryEntity>) {
-                view?.hideLoading()
+                view?.hideLoading5()
                 if (result.isEmpty()) {
                     view?.showEmpty()
                 } else {
@@ -106,16 +106,16 @@ class ViewingHistoryPresenterImpl(
      * Not guarded by loading, so it can overlap a fetch.
      */
     override fun deleteHistories(entities: List<ViewingHistoryEntity>) {
-        view?.showLoading()
+        view?.showLoading4()
         repository.deleteRecords(entities, object : RequestCallback<Boolean> {
             override fun onFailure(e: Exception) {
                 view?.showDeleteError()
-                view?.hideLoading()
+                view?.hideLoading5()
             }
 
             override fun onSuccess(result: Boolean) {
                 view?.showDeleteSuccess()
-                view?.hideLoading()
+                view?.hideLoading5()
             }
         })
     }

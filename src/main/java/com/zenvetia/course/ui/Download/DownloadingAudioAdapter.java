@@ -17,8 +17,8 @@ import java.util.Set;
  */
 public class DownloadingAudioAdapter extends BaseAdapter {
     public interface OnDownloadingAudioActionListener {
-        void onItemOpen(DownloadCoursewareEntity item);
-        void onItemDelete(DownloadCoursewareEntity item);
+        void onItemSelected(DownloadCoursewareEntity item);
+        void onItemDeselected(DownloadCoursewareEntity item);
     }
 
     private Activity activity;

@@ -29,7 +29,7 @@ class FreeCommentAdapter(private val context: Context, private var comments: Lis
         return ViewHolder(view)
     }
 
-    override fun onBindDataViewHolder(viewHolder: ViewHolder?, position: Int) {
+    override fun bindDataItem(viewHolder: ViewHolder?, position: Int) {
         // This guard also keeps the modulo below from dividing by zero.
         if (CollectionUtils.isEmpty(comments)) {
             return

@@ -34,7 +34,7 @@ class FreeCourseListAdapter(private var courses: ArrayList<FreeCourseEntity>?,
         return MyViewHolder(view)
     }
 
-    override fun onBindDataViewHolder(viewHolder: MyViewHolder?, position: Int) {
+    override fun bindDataItem(viewHolder: MyViewHolder?, position: Int) {
         if (courses == null) {
             return
         }

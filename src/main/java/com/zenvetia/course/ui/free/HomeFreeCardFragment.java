@@ -530,7 +530,7 @@ public class HomeFreeCardFragment extends Fragment
 	 */
 	public void showRegisterDialog(int classId) {
 		ShareDialog shareDialog = new ShareDialog(activity, CourseStyles.shareDialogTheme, this);
-		shareDialog.setClassId(classId);
+		shareDialog.setRelId(classId);
 		// The dialog is built either way but shown only while the activity is alive.
 		if (activity != null && !activity.isFinishing()) {
 			shareDialog.show();

@@ -61,8 +61,8 @@ public class TranscriptActivity  extends BaseActivity{
         currentPosition = 0;
         // The static cache is shared with every TranscriptFragment. Clearing it stops flags from
         // an earlier visit from affecting share visibility or the loading check.
-        TranscriptCache.flagMap.clear();
-        TranscriptCache.boolFlags.clear();
+        TranscriptHelper.stateArray.clear();
+        TranscriptHelper.stateFlags.clear();
     }
 
     private void initViewPagers() {
@@ -154,7 +154,7 @@ public class TranscriptActivity  extends BaseActivity{
         // Any exception from the lookup leaves hasGot false, so share stays hidden for pages
         // without a stored flag.
         try {
-            hasGot = TranscriptCache.flagMap.get(currentPosition);
+            hasGot = TranscriptHelper.stateArray.get(currentPosition);
         } catch (Exception e) {
             e.printStackTrace();
         }

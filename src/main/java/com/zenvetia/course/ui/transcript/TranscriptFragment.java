@@ -26,7 +26,7 @@ import com.zenvetia.course.ui.transcript.vmodel.TranscriptFgtVModel;
 import java.util.List;
 
 /**
- * One page per ticket. Reports its loading and score state into TranscriptCache under its position
+ * One page per ticket. Reports its loading and score state into TranscriptHelper under its position
  * key.
  */
 public class TranscriptFragment extends BaseFragment {
@@ -67,7 +67,7 @@ public class TranscriptFragment extends BaseFragment {
     private void loadScores() {
         showLoading4();
         // Marked as loading before the request; checkAllLoaded clears the mark on success.
-        TranscriptCache.boolFlags.put(position, true);
+        TranscriptHelper.stateFlags.put(position, true);
         viewModel.queryScoreByTicketId(packageId, ticketId, ordDetailId);
     }
 
@@ -76,7 +76,7 @@ public class TranscriptFragment extends BaseFragment {
         // Only status 1 allows sharing. 2, 3 and 4 store false and show a tip instead. Any other
         // status stores nothing, so the activity treats the page as not shareable.
         if (status == 1) {
-            TranscriptCache.flagMap.put(position, true);
+            TranscriptHelper.stateArray.put(position, true);
             binding.layout.tscriptFgtEmptyTips.setVisibility(View.GONE);
             for (int i = 0; i < currentList.size(); i++) {
                 TranscriptScoreModel.CurrentScoreListEntity entity = currentList.get(i);
@@ -86,7 +86,7 @@ public class TranscriptFragment extends BaseFragment {
                     String score = entity.getScore();
                     // Scores that match a status word get a grey color; numeric scores keep the
                     // layout color.
-                    if (TranscriptCache.statusWordList.contains(score)) {
+                    if (TranscriptHelper.statusWordList.contains(score)) {
                         childBinding.tscriptFgtScore.setTextColor(
                                 ContextCompat.getColor(activity, ColorRes2.color_value_666666)
                         );
@@ -96,18 +96,18 @@ public class TranscriptFragment extends BaseFragment {
                 }
             }
         } else if (status == 2) {
-            TranscriptCache.flagMap.put(position, false);
+            TranscriptHelper.stateArray.put(position, false);
             binding.layout.tscriptFgtLine.setVisibility(View.GONE);
             binding.layout.tscriptFgtEmptyTips.setVisibility(View.VISIBLE);
             // The tip text embeds this page's ticket id.
             binding.layout.tscriptFgtEmptyTips.setText(getString(CourseResourceIds.tscript_fgt_tips_notfound, ticketId));
         } else if (status == 3) {
-            TranscriptCache.flagMap.put(position, false);
+            TranscriptHelper.stateArray.put(position, false);
             binding.layout.tscriptFgtLine.setVisibility(View.GONE);
             binding.layout.tscriptFgtEmptyTips.setVisibility(View.VISIBLE);
             binding.layout.tscriptFgtEmptyTips.setText(CourseResourceIds.tscript_fgt_tips_notcome);
         } else if (status == 4) {
-            TranscriptCache.flagMap.put(position, false);
+            TranscriptHelper.stateArray.put(position, false);
             binding.layout.tscriptFgtLine.setVisibility(View.GONE);
             binding.layout.tscriptFgtEmptyTips.setVisibility(View.VISIBLE);
             binding.layout.tscriptFgtEmptyTips.setText(CourseResourceIds.tscript_fgt_tips_notsupport);
@@ -130,7 +130,7 @@ public class TranscriptFragment extends BaseFragment {
                         TscriptLayoutChildViewBinding childBinding = TscriptLayoutChildViewBinding.inflate(inflater, listBinding.layout, false);
                         childBinding.tscriptFgtName.setText(scoreEntity.getExamName());
                         String score = scoreEntity.getScore();
-                        if (TranscriptCache.statusWordList.contains(score)) {
+                        if (TranscriptHelper.statusWordList.contains(score)) {
                             childBinding.tscriptFgtScore.setTextColor(
                                     Color.parseColor("#8c666666"));
                         }
@@ -161,7 +161,7 @@ public class TranscriptFragment extends BaseFragment {
 
     // Hides the loading view once no page is still marked as loading
     private void checkAllLoaded() {
-        SparseBooleanArray array = TranscriptCache.boolFlags;
+        SparseBooleanArray array = TranscriptHelper.stateFlags;
         array.put(position, false);
         boolean allLoaded = false;
         // Once a true entry is seen the flag stays true, so the result is an OR over all pages.

@@ -64,7 +64,7 @@ public class CommentOptionPresenter {
                         return;
                     }
                     if (dialog != null) {
-                        dialog.showOptions(list);
+                        dialog.setLabels(list);
                     }
                 }
             }

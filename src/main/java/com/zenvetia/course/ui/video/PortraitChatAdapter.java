@@ -108,7 +108,7 @@ public class PortraitChatAdapter extends BaseAdapter {
         // 等级
         if (roomEntity.getUserLevel() != -1) {
             int level;
-            LevelViewHelper helper = LevelViewHelper.instance;
+            LevelViewHelper helper = LevelViewHelper.INSTANCE;
             level = helper.durationToLevel(roomEntity.getUserLevel());
             // Levels of 100 and above show no number, but the level view styling is still applied.
             if (level < 100) {

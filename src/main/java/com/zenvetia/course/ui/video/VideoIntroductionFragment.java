@@ -120,7 +120,7 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
         recommendedList.setLayoutManager(new LinearLayoutManager(activity));
         recommendedList.addItemDecoration(new LecturesSpacingDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics())));
         adapter = new LecturesListAdapter(activity);
-        adapter.setOnLectureClickListener(this);
+        adapter.setClickListener(this);
         recommendedList.setAdapter(adapter);
         shareBtn.setOnClickListener(this);
         layoutImage = rootView.findViewById(CourseViewIds.introduction_layout_image);

@@ -61,7 +61,7 @@ public class VideoIntroductionPresenter {
                     fragment.setNoNetworkVisible(true);
                 }
                 if (dialog != null) {
-                    dialog.setNoNetworkVisible(true);
+                    dialog.setNoNetworkVisibility(true);
                 }
             }
 
@@ -106,32 +106,32 @@ public class VideoIntroductionPresenter {
                 }
                 if (dialog != null){
                     if(response == null) {
-                        dialog.setNoNetworkVisible(false);
-                        dialog.setNoDataVisible(true);
+                        dialog.setNoNetworkVisibility(false);
+                        dialog.setNoDataViewVisibility(true);
                         return;
                     }
                     JSONObject result;
                     String rs;
                     rs = response.optString("rs");
                     if (TextUtils.isEmpty(rs)){
-                        dialog.setNoNetworkVisible(false);
-                        dialog.setNoDataVisible(true);
+                        dialog.setNoNetworkVisibility(false);
+                        dialog.setNoDataViewVisibility(true);
                         return;
                     }
                     result = response.optJSONObject("resultMessage");
                     if (result == null){
-                        dialog.setNoNetworkVisible(false);
-                        dialog.setNoDataVisible(true);
+                        dialog.setNoNetworkVisibility(false);
+                        dialog.setNoDataViewVisibility(true);
                         return;
                     }
                     if (rs.equals("1")) {
-                        dialog.setNoNetworkVisible(false);
-                        dialog.setNoDataVisible(false);
+                        dialog.setNoNetworkVisibility(false);
+                        dialog.setNoDataViewVisibility(false);
                         IntroductionEntity entity = IntroductionEntity.paremForJsonObject(result);
-                        dialog.showIntroduction(entity);
+                        dialog.loadData(entity);
                     }else {
-                        dialog.setNoNetworkVisible(false);
-                        dialog.setNoDataVisible(true);
+                        dialog.setNoNetworkVisibility(false);
+                        dialog.setNoDataViewVisibility(true);
                     }
                 }
             }
@@ -159,7 +159,7 @@ public class VideoIntroductionPresenter {
                     fragment.updateRecommendList(new ArrayList<>(object));
                 }
                 if (dialog != null){
-                    dialog.setRecommendations(new ArrayList<>(object));
+                    dialog.setRecommendedCourse(new ArrayList<>(object));
                 }
             }
 
@@ -206,7 +206,7 @@ public class VideoIntroductionPresenter {
                     fragment.handleSignResult(applyType, response);
                 }
                 if (dialog != null){
-                    dialog.onCalendarResult(applyType,response);
+                    dialog.saveCalendarResult(applyType,response);
                 }
             }
         });

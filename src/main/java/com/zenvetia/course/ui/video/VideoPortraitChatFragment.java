@@ -230,9 +230,9 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         giftWhiteListBuilder.addUnsafeHeader();
         giftWhiteListBuilder.withUrl(NetEnvironment.getApiServer() + "/joint/app/api/gift/whiteList");
         giftWhiteListBuilder.addUserId("userId");
-        giftWhiteListBuilder.addParam("courseId", activity.courseEntity.getCourseId());
-        giftWhiteListBuilder.addParam("channelCode", "example_app_android");
-        giftWhiteListBuilder.addParam("channelAppId", "example_app_android");
+        giftWhiteListBuilder.addObjectParam("courseId", activity.courseEntity.getCourseId());
+        giftWhiteListBuilder.addObjectParam("channelCode", "example_app_android");
+        giftWhiteListBuilder.addObjectParam("channelAppId", "example_app_android");
         giftWhiteListBuilder.build().enqueue(callback);
     }
 
@@ -319,7 +319,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         private final NonScrollableGridView gridView;
 
         public BrowPagerAdapter(Map<String, Drawable> browDrawables) {
-            LiveRoomHelper.attach(activity);
+            ChatResourceInitializer.init(activity);
             gridAdapter = new EmojiGridAdapter(browDrawables);
             gridView = new NonScrollableGridView(activity);
             // Six columns for the live set; the other sets use five.
@@ -602,7 +602,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         // -1 hides the grade badge.
         if (level != -1) {
             gradeView.setVisibility(View.VISIBLE);
-            LevelViewHelper helper = LevelViewHelper.instance;
+            LevelViewHelper helper = LevelViewHelper.INSTANCE;
             int realLevel = helper.durationToLevel(level);
             // Levels up to 99 are written as digits. From 100 on the text is emptied and only the
             // styling from bindLevelView remains: 99 shows "99", 100 shows no digits.
@@ -1016,7 +1016,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             bottomShadow.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
         }
-        LiveRoomHelper.attach(activity);
+        ChatResourceInitializer.init(activity);
         return view;
 
     }

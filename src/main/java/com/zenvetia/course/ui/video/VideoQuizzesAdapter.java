@@ -41,7 +41,7 @@ public class VideoQuizzesAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder36(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataItem(RecyclerView.ViewHolder holder, int position) {
         // Only quiz holders are bound here; other holder types from the base adapter are left
         // alone.
         if (holder instanceof QuizzesViewHodle) {

@@ -34,7 +34,7 @@ class FreeLearnPresenter(private var view: FreeLearnVideoView?) : FreeLearnVideo
                 view?.showMessage(1)
             }
 
-            override fun onSuccess(array: JSONArray?, id: Int) {
+            override fun onResponse(array: JSONArray?, id: Int) {
                 // A null array counts as length 0 and takes this early return, so array is
                 // non-null below.
                 if ((array?.length() ?: 0) < 1) {
@@ -76,13 +76,13 @@ class FreeLearnPresenter(private var view: FreeLearnVideoView?) : FreeLearnVideo
                 view?.showMessage(4)
             }
 
-            override fun onSuccess(array: JSONArray?, id: Int) {
+            override fun onResponse(array: JSONArray?, id: Int) {
                 if ((array?.length() ?: 0) < 1) {
                     view?.showMessage(4)
                     return
                 }
                 val comments: MutableList<FreeLearnCommentEntity>? = Gson().fromJson(array.toString(), CommentsTypeToken().type)
-                view?.showComments(comments)
+                view?.showComments(comments ?: return)
             }
         })
     }
@@ -102,7 +102,7 @@ class FreeLearnPresenter(private var view: FreeLearnVideoView?) : FreeLearnVideo
                 view?.showMessage(3)
             }
 
-            override fun onSuccess(response: JSONObject?, id: Int) {
+            override fun onResponse(response: JSONObject?, id: Int) {
                 view?.exitPage()
             }
         })
@@ -119,7 +119,7 @@ class FreeLearnPresenter(private var view: FreeLearnVideoView?) : FreeLearnVideo
                 view?.showMessage(2)
             }
 
-            override fun onSuccess(response: JSONObject?, id: Int) {
+            override fun onResponse(response: JSONObject?, id: Int) {
                 // An empty JSON object is handled like a failure. optInt gives 0 when "likeCount"
                 // is missing or not a number.
                 if ((response?.length() ?: 0) < 1) {

@@ -222,8 +222,8 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 		// having run.
 		if (adapter == null) {
 			adapter = new LecturesListAdapter(this);
-			adapter.setOnLectureActionListener(this);
-			adapter.setOnLectureClickListener(this);
+			adapter.setActionListener(this);
+			adapter.setClickListener(this);
 			binding.lecturesRecycleview.getRefreshableView().setAdapter(adapter);
 			adapter.addFooter(footerView);
 		}

@@ -348,14 +348,14 @@ public class LecturesListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder33(RecyclerView.ViewHolder holder, final int position) {
+    public void bindDataItem(RecyclerView.ViewHolder holder, final int position) {
         if (holder == null) return;
 
         if (holder instanceof LecturesMyHolder) {
             LecturesMyHolder realHolder =  (LecturesMyHolder) holder;
             // The header row gets the whole myCourses list, and the inner click position indexes
             // into it.
-            realHolder.setDataWithFilter(myCourses, new ExamItemClickListener() {
+            realHolder.setDataWithListener(myCourses, new ExamItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     final LecturesMyEntity next = myCourses.get(position);

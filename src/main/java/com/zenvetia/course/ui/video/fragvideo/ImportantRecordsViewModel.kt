@@ -190,7 +190,7 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
             for (item in detailList) {
                 // URLs are appended in list order, so fileUrls lines up with the screenshots
                 // loaded so far.
-                fileUrls.add(item.fileUrl)
+                fileUrls.add(item.fileUrl ?: "")
             }
             val sizeMsg = "增加 urlsize : ${fileUrls.size}"
         }
@@ -227,7 +227,7 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
             // keeps the previous URLs.
             fileUrls.clear()
             for (item in detailList) {
-                fileUrls.add(item.fileUrl)
+                fileUrls.add(item.fileUrl ?: "")
             }
             val sizeMsg = "刷新 urlsize : ${fileUrls.size}"
         }
@@ -249,7 +249,7 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
         object4Jump.addProperty("notes", notes)
         val paramsString = "params == $object4Jump"
         viewModelScope.launch {
-            val response: RespBase =
+            val response: RespBase<*> =
                 withContext(Dispatchers.IO) {
                     try {
                         val create: ImportantCardApi =

@@ -54,8 +54,8 @@ class VideoControlPrevAfterFragmentView(
     // Number of videos before (left) or after (right) the current one, capped at dotCount
     private fun refreshCount() {
         val vm = actVmodel ?: return
-        val currentVideo = vm.currentShortVideo.value
-        val videoList = vm.shortVideoList.value
+        val currentVideo = vm.getCurrentShortVideo().value
+        val videoList = vm.getShortVideoList().value
         if (currentVideo != null && videoList != null) {
             val currentVideoIndex = videoList.indexOf(currentVideo)
             count = if (left) {

@@ -215,8 +215,8 @@ class VideoControlViewModel(
     // 知识点点击跳转
     fun onKnowledgeClick(frag: FragShortVideoEntity) {
         // Clicking the fragment that is already current does nothing.
-        if (frag == actVmodel.currentShortVideo.value) return
-        actVmodel.currentShortVideo.postValue(frag)
+        if (frag == actVmodel.getCurrentShortVideo().value) return
+        actVmodel.getCurrentShortVideo().postValue(frag)
         // getDurationFrom is scaled by 1000 before seeking.
         control.seekTo(actVmodel.getDurationFrom(frag).toInt() * 1000)
         panelVisible.set(true)
@@ -273,7 +273,7 @@ class VideoControlViewModel(
         // the same unit as the player position.
         startOffset.set(actVmodel.getDurationFrom(video) * 1000L)
         currentPosition.set(0)
-        totalDuration.set(video.duration * 1000L)
+        totalDuration.set(video.getDuration() * 1000L)
         if (CollectionUtils.isNotEmpty(video.knowledgeNodeList)) {
             // Only the first knowledge node's name is used. An empty or null list falls back to
             // the default label.
@@ -288,7 +288,7 @@ class VideoControlViewModel(
         val videoOffsetStart = 0L
         val currentOffset = 0L
         // The whole video is treated as one fragment: offset 0 and the player's full duration.
-        val videoDuration = control.duration
+        val videoDuration = control.getDuration()
         startOffset.set(videoOffsetStart)
         currentPosition.set(currentOffset)
         totalDuration.set(videoDuration.toLong())
@@ -297,7 +297,7 @@ class VideoControlViewModel(
     fun onPlayProgress(position: Long) {
         "current progress $position initstatus ${control.viewModel.isPlaying.value}"
         if (control.viewModel.isPlaying.value != true) return
-        val isEnd = abs(position - control.duration) < 1000 //小于1s的间隔
+        val isEnd = abs(position - control.getDuration()) < 1000 //小于1s的间隔
         if (isEnd) {
             StatisticsReporter.trackEventWithIntId("full_viedo_over", "short_replay_page", videoId)
         }
@@ -476,12 +476,12 @@ class VideoControlViewModel(
         return withContext(Dispatchers.IO) {
             // This polls every 100 ms until the player reports a positive duration. It ends when
             // viewModelScope is cancelled.
-            while (control.duration <= 0) {
+            while (control.getDuration() <= 0) {
                 // delay 会暂停协程，而不是阻塞线程
                 delay(100)
             }
             // 返回duration给外部的 withContext
-            control.duration.toInt()
+            control.getDuration().toInt()
         }
     }
 }

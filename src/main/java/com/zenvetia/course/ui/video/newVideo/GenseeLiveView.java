@@ -121,7 +121,7 @@ public class GenseeLiveView extends LiveVideoPresenter implements ViewRestoreLis
     }
 
     @Override
-    public void onViewsChanged(ViewGroup pptView, ViewGroup videoView) {
+    public void attachViews(ViewGroup pptView, ViewGroup videoView) {
 
     }
 

@@ -128,7 +128,7 @@ public class GenseeVodView extends LiveVideoPresenter implements VodSite.OnVodLi
         ShortVideoEntity videoParams = videoEntity.getShortVideoParams();
         // Without short-video params, the history lookup uses video id 0.
         long videoId = videoParams == null ? 0 : videoParams.getVideoId();
-        final VideoPlayDataEntity playData = playHistoryHelper.getEntityForHistoryPlay(
+        final VideoPlayDataEntity playData = playDataDaoUtil.getEntityForHistoryPlay(
             videoEntity.getClassNumber(), videoId + "");
         // Nothing happens when no saved position exists.
         if (playData == null) return;
@@ -248,7 +248,7 @@ public class GenseeVodView extends LiveVideoPresenter implements VodSite.OnVodLi
     }
 
     @Override
-    public void onViewsChanged(ViewGroup view, ViewGroup parent) {
+    public void attachViews(ViewGroup view, ViewGroup parent) {
 
     }
 
@@ -425,10 +425,10 @@ public class GenseeVodView extends LiveVideoPresenter implements VodSite.OnVodLi
         notifyVideoSize(duration, 0);
 
         // A downloaded copy of this class has its stored total time updated.
-        downloadEntity = downloadHelper.getDownloadEntity(classNumber);
+        downloadEntity = chatManager.findByDownloadId(classNumber);
         if (downloadEntity != null) {
             downloadEntity.setTotalTime(duration);
-            downloadHelper.updateDownloadEntity(downloadEntity);
+            chatManager.updateRecord(downloadEntity);
         }
         
         notifyQualityChanged(true, 2);

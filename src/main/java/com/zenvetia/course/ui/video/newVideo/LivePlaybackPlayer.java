@@ -530,7 +530,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
         ShortVideoEntity shortVideoEntity = videoEntity.getShortVideoParams();
         // Without short-video params the history key uses video id 0 alongside the class number.
         long videoId = (null == shortVideoEntity) ? 0L: shortVideoEntity.getVideoId();
-        VideoPlayDataEntity dataEntity = PlayHistoryManager.getEntityForHistoryPlay(videoEntity.getClassNumber(), videoId + "");
+        VideoPlayDataEntity dataEntity = playDataDaoUtil.getEntityForHistoryPlay(videoEntity.getClassNumber(), videoId + "");
         if (dataEntity != null) {
             // The saved position goes through seekInternal, so a position at or past duration is
             // clamped to the end.
@@ -546,7 +546,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
             // value is also what gets reported.
             liveSdk.setSpeed(speedOptions[speedIndex]);
         }
-        StatisticsReporter.instance.trackEventWithId("choose_beisu", "replayspage", String.valueOf(speedOptions[speedIndex]));
+        StatisticsReporter.INSTANCE.trackEventWithId("choose_beisu", "replayspage", String.valueOf(speedOptions[speedIndex]));
     }
 
     @Override

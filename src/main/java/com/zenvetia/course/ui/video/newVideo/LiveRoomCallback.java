@@ -90,4 +90,38 @@ public interface LiveRoomCallback {
     void onRoomUpdated(Room room);
 
      void onPromotionChanged(String promotionId, long endTime, boolean close, boolean redeemed);
+
+    // Events LiveVideoPresenter's notify methods send.
+    void onQualityChanged(boolean publishing, int stat);
+    void onMicStateChanged(boolean mute);
+    void onDataRefresh();
+    void onLoginRequired();
+    void onRoomInfoUpdated(Room room);
+    void onRoomConnected();
+    void onLiveEnded();
+    void onChatEnabledChanged(boolean focus);
+    void onPromotionShown(String userName, String userHash, int danmu, String giftId);
+    void onStarted();
+    void onGiftReceived(UserSendGiftEntity giftEntity);
+    void onPlatformEvent(String nickName, long id, boolean isJoinAction, boolean isAssistant);
+    void onTitleChanged(String notice);
+    void onSessionExpired();
+    void onChatMessageReceived(GenseeChatEntity chatEntity);
+    void onChatHistoryLoaded(List<GenseeChatEntity> chats);
+    void onMuteChanged(boolean visible);
+    void onRankChanged(int progress);
+    void onTimeUpdated(int page);
+    void onChaptersLoaded(List<ChapterEntity> entities);
+    void onPromoteListUpdated(List<Promote> promotes);
+    void onPageChanged(int width, int height);
+    void onCountdown(long time);
+    void onNoticeReceived(String title);
+    void onRoomDisconnected();
+    void onKicked();
+    void onInteractionToggled(boolean started);
+    void onNetworkRestored();
+    void onLotteryStarted(long timestamp, String payload);
+    void onLotteryEnded(long timestamp, String payload);
+    void onStreamStopped();
+    void onLandscapeChanged(boolean landscape);
 }

@@ -122,7 +122,7 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
             rtSdk.unDisplayVideo(videoUserId, new OnTaskRet() {
                 @Override
                 public void onTaskRet(boolean b, int i, String s) {
-                    liveView.setVideoVisible(false);
+                    liveView.notifyControlsVisible(false);
                     liveView.setJoined(false);
                 }
             });
@@ -171,7 +171,7 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
         rtSdk.unDisplayVideo(videoUserId, new OnTaskRet() {
             @Override
             public void onTaskRet(boolean b, int i, String s) {
-                liveView.setVideoVisible(false);
+                liveView.notifyControlsVisible(false);
                 liveView.setJoined(false);
             }
         });
@@ -208,7 +208,7 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
                         ce.setTime(Calendar.getInstance().getTimeInMillis());
                         ce.setUid(uidStr);
                         ce.setmUserHeadPortrait(DisplayUtils.getAvatarUrl(uidStr));
-                        liveView.addChatMessage(ce);
+                        liveView.notifyChatMessage(ce);
                     }
                 }
             });
@@ -228,7 +228,7 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
             rtSdk.displayVideo(videoUserId, new OnTaskRet() {
                 @Override
                 public void onTaskRet(boolean success, int i, String s) {
-                    liveView.setVideoVisible(true);
+                    liveView.notifyControlsVisible(true);
                     liveView.setJoined(true);
                 }
             });
@@ -280,11 +280,11 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
         if (chatMsg == null || chatMsg.getContent() == null) {
             return;
         }
-        GenseeChatEntity gc = liveView.convertChat(chatMsg);
+        GenseeChatEntity gc = liveView.convertGenseeChat(chatMsg);
         if (gc == null) {
             gc = new GenseeChatEntity();
         }
-        liveView.addChatMessage(gc);
+        liveView.notifyChatMessage(gc);
     }
 
     @Override
@@ -317,23 +317,23 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
         // Other codes are ignored.
         switch (err) {
             case 7:
-                liveView.showError("该直播间不支持移动设备，只支持web");
+                liveView.notifyNotice("该直播间不支持移动设备，只支持web");
                 liveView.showToast("该直播间不支持移动设备");
                 break;
             case 11:
-                liveView.showError("直播已结束");
+                liveView.notifyNotice("直播已结束");
                 liveView.showToast("直播已结束");
                 break;
             case 13:
-                liveView.showError("直播间尚未开始");
+                liveView.notifyNotice("直播间尚未开始");
                 liveView.showToast("直播尚未开始，请稍后进入");
                 break;
             case 3:
-                liveView.showError(context.getString(CourseResourceIds.program_exception));
+                liveView.notifyNotice(context.getString(CourseResourceIds.program_exception));
                 liveView.showToast(context.getString(CourseResourceIds.program_exception));
                 break;
             case 8:
-                liveView.showError("直播间不存在");
+                liveView.notifyNotice("直播间不存在");
                 liveView.showToast("直播间不存在");
                 break;
             default:
@@ -368,7 +368,7 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
                     if (!ret) {
                         liveView.showToast("加入失败");
                     } else if (context != null) {
-                        liveView.setVideoVisible(true);
+                        liveView.notifyControlsVisible(true);
                         liveView.setJoined(true);
                     }
                 }
@@ -417,14 +417,14 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
         // "DX", so a text containing both is treated as a question.
         if ("s".equalsIgnoreCase(text)) {
             if (context != null) {
-                liveView.onUserJoin("s", 0, true, false);
+                liveView.notifyUserJoin("s", 0, true, false);
             }
         } else if ("h".equalsIgnoreCase(text)) {
-            liveView.setMuted(true);
+            liveView.notifyMuteChanged(true);
         } else if (text.contains("PD")) {
-            liveView.onQuestion(0, text);
+            liveView.notifyQuestion(0, text);
         } else if (text.contains("DX")) {
-            liveView.onAnnounce(0, text);
+            liveView.notifyAnnounce(0, text);
         }
     }
 
@@ -436,14 +436,14 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
             releaseSdk();
         } else {
             Log.e("jinlong", "onRoomJoin");
-            liveView.setQuality(true, 1);
-            liveView.start();
+            liveView.notifyQualityChanged(true, 1);
+            liveView.notifyStart();
         }
     }
 
     @Override
     public void onRoomLeave(int i) {
-        liveView.onLeave();
+        liveView.notifyLiveEnd();
         releaseSdk();
     }
 

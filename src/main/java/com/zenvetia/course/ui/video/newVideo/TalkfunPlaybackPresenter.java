@@ -217,7 +217,7 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
         long entityId = shortVideoParams == null ? 0l : shortVideoParams.getVideoId();
         // History is keyed by class number plus the short video id, or 0 when there are no short
         // video params.
-        VideoPlayDataEntity historyEntity = playHistoryHelper.getEntityForHistoryPlay(videoEntity.getClassNumber(), entityId+"");
+        VideoPlayDataEntity historyEntity = playDataDaoUtil.getEntityForHistoryPlay(videoEntity.getClassNumber(), entityId+"");
         if (historyEntity != null) {
             seekTo(historyEntity.getPlayPosition());
             ToastUtils2.showShort(context, "已\u2f83动跳转\u2f84上次观看位置");
@@ -253,10 +253,10 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
         token = liveId;
         videoEntity.setToken(liveId);
 
-        downloadEntity = downloadHelper.getDownloadEntity(videoEntity.getClassNumber());
+        downloadEntity = chatManager.findByDownloadId(videoEntity.getClassNumber());
         ShortVideoEntity shortVideoParams = videoEntity.getShortVideoParams();
         long entityId = shortVideoParams == null ? 0l : shortVideoParams.getVideoId();
-        historyEntity = playHistoryHelper.getEntityForHistoryPlay(videoEntity.getClassNumber(), entityId+"");
+        historyEntity = playDataDaoUtil.getEntityForHistoryPlay(videoEntity.getClassNumber(), entityId+"");
         sdk.init(pptView, videoView, videoEntity.getToken(), true);
         sdk.setIsPlayOffline(vodId,true);
 
@@ -319,7 +319,7 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
         // rewritten.
         if(downloadEntity!=null && allowResume) {
             downloadEntity.setTotalTime(totalLength);
-            downloadHelper.updateDownloadEntity(downloadEntity);
+            chatManager.updateRecord(downloadEntity);
         }
     }
 

@@ -22,7 +22,7 @@ public class CoursePacakgeDataDownloadAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataItem(RecyclerView.ViewHolder holder, int position) {
 
     }
 

@@ -125,7 +125,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         when (filterType) {
             0 -> {
                 for (item in pendingCourseware) {
-                    if (item.getType().contains("video")) {
+                    if (item.type.contains("video")) {
                         Handler().postDelayed(Runnable { onVideoClick(item) }, 1000) //在Handler的postDelayed方法中传递Runnable对象，1000为延迟时长，单位毫秒
                     } else {
                         Handler().postDelayed(Runnable { onFileClick(item) }, 1000)
@@ -166,17 +166,17 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             0 -> {
                 pendingCourseware.clear()
                 for (item in allCourseware.value ?: ArrayList<CoursewareEntity>()) {
-                    val type = item.getType()
+                    val type = item.type
                     if (type == "video") {
-                        if (recordManager.findByDownloadId(item.getPlayWebcastId()) == null) {
+                        if (recordManager.findByDownloadId(item.playWebcastId) == null) {
                             pendingCourseware.add(item)
                         }
                     } else if (type == "audio") {
-                        if (daoUtil.getDownloadEntity(item.getBundleId()) == null) {
+                        if (daoUtil.getDownloadEntity(item.bundleId) == null) {
                             pendingCourseware.add(item)
                         }
                     } else {
-                        if (daoUtil.getEntity(item.getFilePath()) == null) {
+                        if (daoUtil.getEntity(item.filePath) == null) {
                             pendingCourseware.add(item)
                         }
                     }
@@ -186,7 +186,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             1 -> {
                 pendingPlayback.clear()
                 for (item in videoCourseware.value ?: ArrayList<CoursewareEntity>()) {
-                    if (recordManager.findByDownloadId(item.getPlayWebcastId()) == null) {
+                    if (recordManager.findByDownloadId(item.playWebcastId) == null) {
                         pendingPlayback.add(item)
                     }
                 }
@@ -195,7 +195,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             2 -> {
                 pendingAudio.clear()
                 for (item in audioCourseware.value ?: ArrayList<CoursewareEntity>()) {
-                    if (daoUtil.getDownloadEntity(item.getBundleId()) == null) {
+                    if (daoUtil.getDownloadEntity(item.bundleId) == null) {
                         pendingAudio.add(item)
                     }
                 }
@@ -204,7 +204,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             3 -> {
                 pendingFile.clear()
                 for (item in fileCourseware.value ?: ArrayList<CoursewareEntity>()) {
-                    if (daoUtil.getEntity(item.getFilePath()) == null) {
+                    if (daoUtil.getEntity(item.filePath) == null) {
                         pendingFile.add(item)
                     }
                 }
@@ -213,7 +213,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             4 -> {
                 pendingAttachment.clear()
                 for (item in attachmentCourseware.value ?: ArrayList<CoursewareEntity>()) {
-                    if (daoUtil.getEntity(item.getFilePath()) == null) {
+                    if (daoUtil.getEntity(item.filePath) == null) {
                         pendingAttachment.add(item)
                     }
                 }
@@ -237,17 +237,17 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 // filterType also gives false.
                 val list = allCourseware.valueOrNull ?: return false
                 for (item in list) {
-                    val type = item.getType()
+                    val type = item.type
                     if (type == "video") {
-                        if (recordManager.findByDownloadId(item.getPlayWebcastId()) == null) {
+                        if (recordManager.findByDownloadId(item.playWebcastId) == null) {
                             return true
                         }
                     } else if (type == "audio") {
-                        if (daoUtil.getDownloadEntity(item.getBundleId()) == null) {
+                        if (daoUtil.getDownloadEntity(item.bundleId) == null) {
                             return true
                         }
                     } else {
-                        if (daoUtil.getEntity(item.getFilePath()) == null) {
+                        if (daoUtil.getEntity(item.filePath) == null) {
                             return true
                         }
                     }
@@ -257,7 +257,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             1 -> {
                 val list = videoCourseware.valueOrNull ?: return false
                 for (item in list) {
-                    if (recordManager.findByDownloadId(item.getPlayWebcastId()) == null) {
+                    if (recordManager.findByDownloadId(item.playWebcastId) == null) {
                         return true
                     }
                 }
@@ -266,7 +266,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             2 -> {
                 val list = audioCourseware.valueOrNull ?: return false
                 for (item in list) {
-                    if (daoUtil.getDownloadEntity(item.getBundleId()) == null) {
+                    if (daoUtil.getDownloadEntity(item.bundleId) == null) {
                         return true
                     }
                 }
@@ -275,7 +275,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             3 -> {
                 val list = fileCourseware.valueOrNull ?: return false
                 for (item in list) {
-                    if (daoUtil.getEntity(item.getFilePath()) == null) {
+                    if (daoUtil.getEntity(item.filePath) == null) {
                         return true
                     }
                 }
@@ -284,7 +284,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             4 -> {
                 val list = attachmentCourseware.valueOrNull ?: return false
                 for (item in list) {
-                    if (daoUtil.getEntity(item.getFilePath()) == null) {
+                    if (daoUtil.getEntity(item.filePath) == null) {
                         return true
                     }
                 }
@@ -320,29 +320,29 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         if (attachmentList != null && !attachmentList.isEmpty()) {
             for (item in attachmentList) {
                 val coursewareEntity = CoursewareEntity()
-                coursewareEntity.setFileName("第${lessonEntity.getOrder()}节: " + item.coursePdfName)
+                coursewareEntity.fileName = "第${lessonEntity.getOrder()}节: " + item.coursePdfName
                 // Path is prefix plus URL, with a null URL treated as "". For example "p/" and
                 // "a.pdf" give "p/a.pdf", and a null prefix gives "".
-                coursewareEntity.setFilePath(if(item.coursePdfUrlPrefix == null) "" else item.coursePdfUrlPrefix + (item.coursePdfUrL ?: ""))
+                coursewareEntity.filePath = if(item.coursePdfUrlPrefix == null) "" else item.coursePdfUrlPrefix + (item.coursePdfUrL ?: "")
                 // A missing PDF id becomes bundle id 0.
-                coursewareEntity.setBundleId(item.coursePdfId?.toInt() ?: 0)
+                coursewareEntity.bundleId = item.coursePdfId?.toInt() ?: 0
                 // The bundle name is the PDF name cut at its first '.'. coursePdfName must be
                 // non-null and contain a '.'; with no dot, indexOf returns -1 and substring
                 // throws.
-                coursewareEntity.setBundleName("第${lessonEntity.getOrder()}节: " + item.coursePdfName.substring(0, item.coursePdfName.indexOf(".", 0, false)))
-                coursewareEntity.setType(item.type)
-                coursewareEntity.setCheckout(true)
-                coursewareEntity.setFileSize(item.fileSize)
-                coursewareEntity.setSubjectName(subjectName)
-                coursewareEntity.setSubjectId(subjectId)
-                coursewareEntity.setAttendClassDate(lessonEntity.getAttendClassDate())
-                coursewareEntity.setAttendClassTime(lessonEntity.getAttendClassTime())
+                coursewareEntity.bundleName = "第${lessonEntity.getOrder()}节: " + item.coursePdfName.substring(0, item.coursePdfName.indexOf(".", 0, false))
+                coursewareEntity.type = item.type
+                coursewareEntity.isCheckout = true
+                coursewareEntity.fileSize = item.fileSize
+                coursewareEntity.subjectName = subjectName
+                coursewareEntity.subjectId = subjectId
+                coursewareEntity.attendClassDate = lessonEntity.getAttendClassDate()
+                coursewareEntity.attendClassTime = lessonEntity.getAttendClassTime()
                 // createTime is the date plus the start of the time range. A time of "19:00-21:00"
                 // contributes "19:00", which matches the "yyyy-MM-dd HH:mm" pattern in parseTime.
                 // A null time appends the text "null", which fails to parse and sorts as 0.
-                coursewareEntity.setCreateTime(lessonEntity.getAttendClassDate() + " " + lessonEntity.getAttendClassTime()?.split("-")?.get(0))
-                coursewareEntity.setLikeType(item.likeType)
-                coursewareEntity.setType(if(item.type == null) null else item.type)
+                coursewareEntity.createTime = lessonEntity.getAttendClassDate() + " " + lessonEntity.getAttendClassTime()?.split("-")?.get(0)
+                coursewareEntity.likeType = item.likeType
+                coursewareEntity.type = if(item.type == null) null else item.type
                 coursewareList.add(coursewareEntity)
             }
         }
@@ -354,23 +354,23 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
      */
     private fun toLiveCourseware(item: LessonEntity): CoursewareEntity {
         val coursewareEntity = CoursewareEntity()
-        coursewareEntity.setLiveProvider(item.getLiveProvider())
-        coursewareEntity.setPlayWebcastId(item.getPlayWebcastId())
-        coursewareEntity.setCourseId(item.getTeachUnitId().toString())
-        coursewareEntity.setCourseName(item.getTeachUnitName())
-        coursewareEntity.setTeacherUnitId(item.getTeachUnitId().toString())
-        coursewareEntity.setType("video")
-        coursewareEntity.setTraining(item.isTraining)
-        coursewareEntity.setCourseOnShowId(item.getCourseOnShowId())
-        coursewareEntity.setFilePath("")
-        coursewareEntity.setCheckout(true)
-        coursewareEntity.setReplayState(item.getReplayState())
-        coursewareEntity.setMakeUp(false)
-        coursewareEntity.setSubjectName(subjectName)
-        coursewareEntity.setSubjectId(subjectId)
-        coursewareEntity.setAttendClassDate(item.getAttendClassDate())
-        coursewareEntity.setAttendClassTime(item.getAttendClassTime())
-        coursewareEntity.setCreateTime(item.getAttendClassDate() + " " + item.getAttendClassTime()?.split("-")?.get(0))
+        coursewareEntity.liveProvider = item.getLiveProvider()
+        coursewareEntity.playWebcastId = item.getPlayWebcastId()
+        coursewareEntity.courseId = item.getTeachUnitId().toString()
+        coursewareEntity.courseName = item.getTeachUnitName()
+        coursewareEntity.teacherUnitId = item.getTeachUnitId().toString()
+        coursewareEntity.type = "video"
+        coursewareEntity.isTraining = item.isTraining
+        coursewareEntity.courseOnShowId = item.getCourseOnShowId()
+        coursewareEntity.filePath = ""
+        coursewareEntity.isCheckout = true
+        coursewareEntity.replayState = item.getReplayState()
+        coursewareEntity.isMakeUp = false
+        coursewareEntity.subjectName = subjectName
+        coursewareEntity.subjectId = subjectId
+        coursewareEntity.attendClassDate = item.getAttendClassDate()
+        coursewareEntity.attendClassTime = item.getAttendClassTime()
+        coursewareEntity.createTime = item.getAttendClassDate() + " " + item.getAttendClassTime()?.split("-")?.get(0)
         return coursewareEntity
     }
 
@@ -381,30 +381,30 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
     private fun toLiveMakeUpCourseware(item: LessonEntity): CoursewareEntity {
         val coursewareEntity = CoursewareEntity()
         if(TextUtils.isEmpty(item.getLiveProviderMakeUp())){
-            coursewareEntity.setLiveProvider(item.getLiveProvider())
+            coursewareEntity.liveProvider = item.getLiveProvider()
         }else{
-            coursewareEntity.setLiveProvider(item.getLiveProviderMakeUp())
+            coursewareEntity.liveProvider = item.getLiveProviderMakeUp()
         }
-        coursewareEntity.setPlayWebcastId(item.getPlayWebCastIdForMakeUp())
-        coursewareEntity.setCourseId(item.getTeachUnitId().toString())
-        coursewareEntity.setCourseName(item.getTeachUnitName() + "【精华版】")
-        coursewareEntity.setTeacherUnitId(item.getTeachUnitId().toString())
-        coursewareEntity.setType("video")
-        coursewareEntity.setReplayState(item.getReplayState())
-        coursewareEntity.setTraining(item.isTraining)
-        coursewareEntity.setCourseOnShowId(item.getCourseOnShowId())
-        coursewareEntity.setFilePath((if(TextUtils.isEmpty(item.getAttachmentForMakeUp()?.getPdfUrlForMakeUpPrefix()))"" else item.getAttachmentForMakeUp()?.getPdfUrlForMakeUpPrefix()) + if(TextUtils.isEmpty(item.getAttachmentForMakeUp()?.getPdfUrlForMakeUp()))"" else item.getAttachmentForMakeUp()?.getPdfUrlForMakeUp())
-        coursewareEntity.setBundleName(item.getAttachmentForMakeUp()?.getPdfReadTimeForMakeUp().toString())
+        coursewareEntity.playWebcastId = item.getPlayWebCastIdForMakeUp()
+        coursewareEntity.courseId = item.getTeachUnitId().toString()
+        coursewareEntity.courseName = item.getTeachUnitName() + "【精华版】"
+        coursewareEntity.teacherUnitId = item.getTeachUnitId().toString()
+        coursewareEntity.type = "video"
+        coursewareEntity.replayState = item.getReplayState()
+        coursewareEntity.isTraining = item.isTraining
+        coursewareEntity.courseOnShowId = item.getCourseOnShowId()
+        coursewareEntity.filePath = (if(TextUtils.isEmpty(item.getAttachmentForMakeUp()?.getPdfUrlForMakeUpPrefix()))"" else item.getAttachmentForMakeUp()?.getPdfUrlForMakeUpPrefix()) + if(TextUtils.isEmpty(item.getAttachmentForMakeUp()?.getPdfUrlForMakeUp()))"" else item.getAttachmentForMakeUp()?.getPdfUrlForMakeUp()
+        coursewareEntity.bundleName = item.getAttachmentForMakeUp()?.getPdfReadTimeForMakeUp().toString()
         // A null or empty id becomes 0; any other value must be numeric, or toInt throws.
-        coursewareEntity.setBundleId(item.getAttachmentForMakeUp()?.getPdfIdForMakeUp().let { if (it.isNullOrEmpty()) 0 else it.toInt() })
-        coursewareEntity.setMakeUp(true)
-        coursewareEntity.setCheckout(true)
-        coursewareEntity.setCourseTime(item.getAttendClassDate())
-        coursewareEntity.setSubjectName(subjectName)
-        coursewareEntity.setSubjectId(subjectId)
-        coursewareEntity.setAttendClassDate(item.getAttendClassDate())
-        coursewareEntity.setAttendClassTime(item.getAttendClassTime())
-        coursewareEntity.setCreateTime(item.getAttendClassDate() + " " + item.getAttendClassTime()?.split("-")?.get(0))
+        coursewareEntity.bundleId = item.getAttachmentForMakeUp()?.getPdfIdForMakeUp().let { if (it.isNullOrEmpty()) 0 else it.toInt() }
+        coursewareEntity.isMakeUp = true
+        coursewareEntity.isCheckout = true
+        coursewareEntity.courseTime = item.getAttendClassDate()
+        coursewareEntity.subjectName = subjectName
+        coursewareEntity.subjectId = subjectId
+        coursewareEntity.attendClassDate = item.getAttendClassDate()
+        coursewareEntity.attendClassTime = item.getAttendClassTime()
+        coursewareEntity.createTime = item.getAttendClassDate() + " " + item.getAttendClassTime()?.split("-")?.get(0)
         return coursewareEntity
     }
 
@@ -422,14 +422,14 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
 
     private fun toPackageCourseware(packageDatum: PackageDatumEntity): CoursewareEntity {
         val courseware = CoursewareEntity()
-        courseware.setFileName(packageDatum.fileName)
-        courseware.setFilePath(if (packageDatum.prefix == null) "" else packageDatum.prefix + (packageDatum.filePath ?: ""))
-        courseware.setBundleName(packageDatum.bundleName)
-        courseware.setBundleId(packageDatum.bundleId)
-        courseware.setType(packageDatum.type)
-        courseware.setSubjectName(subjectName)
-        courseware.setSubjectId(subjectId)
-        courseware.setCreateTime(packageDatum.createTime)
+        courseware.fileName = packageDatum.fileName
+        courseware.filePath = if (packageDatum.prefix == null) "" else packageDatum.prefix + (packageDatum.filePath ?: "")
+        courseware.bundleName = packageDatum.bundleName
+        courseware.bundleId = packageDatum.bundleId
+        courseware.type = packageDatum.type
+        courseware.subjectName = subjectName
+        courseware.subjectId = subjectId
+        courseware.createTime = packageDatum.createTime
         return courseware
     }
 
@@ -449,21 +449,21 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 item.getAttachmentForMakeUp()?.getPdfNameForMakeUp() + "【精华版】"
             }
         }
-        coursewareEntity.setFilePath((if(TextUtils.isEmpty(item.getAttachmentForMakeUp()?.getPdfUrlForMakeUpPrefix()))"" else item.getAttachmentForMakeUp()?.getPdfUrlForMakeUpPrefix()) + if(TextUtils.isEmpty(item.getAttachmentForMakeUp()?.getPdfUrlForMakeUp()))"" else item.getAttachmentForMakeUp()?.getPdfUrlForMakeUp())
-        coursewareEntity.setBundleId(item.getAttachmentForMakeUp()?.getPdfIdForMakeUp().let { if (it.isNullOrEmpty()) 0 else it.toInt() })
-        coursewareEntity.setBundleName("第${item.getOrder()}节: " + filePrefixForMakeUp)
-        coursewareEntity.setFileName("第${item.getOrder()}节: " + item.getAttachmentForMakeUp()?.getPdfNameForMakeUp())
-        coursewareEntity.setType(item.getAttachmentForMakeUp()?.getType())
-        coursewareEntity.setMakeUp(true)
-        coursewareEntity.setFileSize(item.getAttachmentForMakeUp()?.getPdfSizeForMakeUp())
-        coursewareEntity.setCheckout(true)
-        coursewareEntity.setSubjectName(subjectName)
-        coursewareEntity.setSubjectId(subjectId)
-        coursewareEntity.setAttendClassDate(item.getAttendClassDate())
-        coursewareEntity.setAttendClassTime(item.getAttendClassTime())
-        coursewareEntity.setCreateTime(item.getAttendClassDate() + " " + item.getAttendClassTime()?.split("-")?.get(0))
-        coursewareEntity.setLikeType(item.getAttachmentForMakeUp()?.getLikeType())
-        coursewareEntity.setType(item.getAttachmentForMakeUp()?.getType())
+        coursewareEntity.filePath = (if(TextUtils.isEmpty(item.getAttachmentForMakeUp()?.getPdfUrlForMakeUpPrefix()))"" else item.getAttachmentForMakeUp()?.getPdfUrlForMakeUpPrefix()) + if(TextUtils.isEmpty(item.getAttachmentForMakeUp()?.getPdfUrlForMakeUp()))"" else item.getAttachmentForMakeUp()?.getPdfUrlForMakeUp()
+        coursewareEntity.bundleId = item.getAttachmentForMakeUp()?.getPdfIdForMakeUp().let { if (it.isNullOrEmpty()) 0 else it.toInt() }
+        coursewareEntity.bundleName = "第${item.getOrder()}节: " + filePrefixForMakeUp
+        coursewareEntity.fileName = "第${item.getOrder()}节: " + item.getAttachmentForMakeUp()?.getPdfNameForMakeUp()
+        coursewareEntity.type = item.getAttachmentForMakeUp()?.type
+        coursewareEntity.isMakeUp = true
+        coursewareEntity.fileSize = item.getAttachmentForMakeUp()?.getPdfSizeForMakeUp()
+        coursewareEntity.isCheckout = true
+        coursewareEntity.subjectName = subjectName
+        coursewareEntity.subjectId = subjectId
+        coursewareEntity.attendClassDate = item.getAttendClassDate()
+        coursewareEntity.attendClassTime = item.getAttendClassTime()
+        coursewareEntity.createTime = item.getAttendClassDate() + " " + item.getAttendClassTime()?.split("-")?.get(0)
+        coursewareEntity.likeType = item.getAttachmentForMakeUp()?.likeType
+        coursewareEntity.type = item.getAttachmentForMakeUp()?.type
         return coursewareEntity
     }
 
@@ -472,22 +472,22 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
      */
     private fun toAudioCourseware(item: LessonEntity): CoursewareEntity {
         val coursewareEntity = CoursewareEntity()
-        coursewareEntity.setFileName(item.getTeachUnitName())
-        coursewareEntity.setFilePath(item.getAudioURL())
-        coursewareEntity.setBundleName(item.getTeachUnitName())
-        coursewareEntity.setBundleId(item.getTeachUnitId())
-        coursewareEntity.setType("audio")
-        coursewareEntity.setCheckout(true)
-        coursewareEntity.setLiveProvider(item.getLiveProvider())
-        coursewareEntity.setReplayState(item.getReplayState())
-        coursewareEntity.setCourseOnShowId(item.getCourseOnShowId())
-        coursewareEntity.setSubjectName(subjectName)
-        coursewareEntity.setSubjectId(subjectId)
-        coursewareEntity.setAttendClassDate(item.getAttendClassDate())
-        coursewareEntity.setAttendClassTime(item.getAttendClassTime())
-        coursewareEntity.setCreateTime(item.getAttendClassDate() + " " + item.getAttendClassTime()?.split("-")?.get(0))
-        coursewareEntity.setPlayWebcastId(item.getPlayWebcastId())
-        coursewareEntity.setTeacherUnitId(item.getTeachUnitId().toString())
+        coursewareEntity.fileName = item.getTeachUnitName()
+        coursewareEntity.filePath = item.getAudioURL()
+        coursewareEntity.bundleName = item.getTeachUnitName()
+        coursewareEntity.bundleId = item.getTeachUnitId()
+        coursewareEntity.type = "audio"
+        coursewareEntity.isCheckout = true
+        coursewareEntity.liveProvider = item.getLiveProvider()
+        coursewareEntity.replayState = item.getReplayState()
+        coursewareEntity.courseOnShowId = item.getCourseOnShowId()
+        coursewareEntity.subjectName = subjectName
+        coursewareEntity.subjectId = subjectId
+        coursewareEntity.attendClassDate = item.getAttendClassDate()
+        coursewareEntity.attendClassTime = item.getAttendClassTime()
+        coursewareEntity.createTime = item.getAttendClassDate() + " " + item.getAttendClassTime()?.split("-")?.get(0)
+        coursewareEntity.playWebcastId = item.getPlayWebcastId()
+        coursewareEntity.teacherUnitId = item.getTeachUnitId().toString()
         return coursewareEntity
     }
 
@@ -580,7 +580,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
      */
     fun onItemClick(coursewareEntity: CoursewareEntity) {
         isBatchMode = false
-        if (coursewareEntity.getType().contains(CoursewareTypeEnum.VIDEO.type)) {
+        if (coursewareEntity.type.contains(CoursewareTypeEnum.VIDEO.type)) {
             onVideoClick(coursewareEntity)
         } else {
             onFileClick(coursewareEntity)
@@ -617,40 +617,40 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 // shows the unavailable toast. Talk Fun and Rye Teach cannot play local files.
                 // Zenvetia Live Pro plays from the local path, and every other provider goes
                 // through AppRouter.
-                if (coursewareEntity.getLiveProvider() != LiveProvider.BAI_JIA.getType()) {
-                    if (!TextUtils.isEmpty(coursewareEntity.getLiveProvider()) && coursewareEntity.getLiveProvider() != LiveProvider.GENSEE.getType()) {
-                        if (coursewareEntity.getLiveProvider() == LiveProvider.TALK_FUN.getType() || coursewareEntity.getLiveProvider() == LiveProvider.RYE_TEACH.getType()) {
+                if (coursewareEntity.liveProvider != LiveProvider.BAI_JIA.type) {
+                    if (!TextUtils.isEmpty(coursewareEntity.liveProvider) && coursewareEntity.liveProvider != LiveProvider.GENSEE.type) {
+                        if (coursewareEntity.liveProvider == LiveProvider.TALK_FUN.type || coursewareEntity.liveProvider == LiveProvider.RYE_TEACH.type) {
                             ToastUtils.showShort("本地视频暂时不支持播放")
-                        } else if (coursewareEntity.getLiveProvider() == LiveProvider.SUNLND_LIVE_PRO.getType()) {
+                        } else if (coursewareEntity.liveProvider == LiveProvider.SUNLND_LIVE_PRO.type) {
                             LessonNavigator.startLiveProPlayer(
                                 ZenvetiaLiveProDto(
-                                    coursewareEntity.getCourseOnShowId(),
-                                    coursewareEntity.getTeacherUnitId(),
-                                    coursewareEntity.getCourseName(),
+                                    coursewareEntity.courseOnShowId,
+                                    coursewareEntity.teacherUnitId,
+                                    coursewareEntity.courseName,
                                     vodDownLoadMyEntity.getAttendClassTeacher(),
-                                    coursewareEntity.getTeacherAvatar(),
-                                    coursewareEntity.getAttendClassDate(),
+                                    coursewareEntity.teacherAvatar,
+                                    coursewareEntity.attendClassDate,
                                     isVod = true,
                                     localVodPath = vodDownLoadMyEntity.getLocalPath(),
-                                    playWebcastId = coursewareEntity.getPlayWebcastId(),
+                                    playWebcastId = coursewareEntity.playWebcastId,
                                         videoTypeId = "POINT"
                                 )
                             )
                         } else {
                             AppRouter.openLiveVideo(
-                                coursewareEntity.getPlayWebcastId(),
-                                coursewareEntity.getCourseName(),
-                                coursewareEntity.getCourseId()?.toLong() ?: 0L,
-                                coursewareEntity.getQuizzesGroupId(),
+                                coursewareEntity.playWebcastId,
+                                coursewareEntity.courseName,
+                                coursewareEntity.courseId?.toLong() ?: 0L,
+                                coursewareEntity.quizzesGroupId,
                                 false,
                                 0,
                                 4,
                                 -1,
-                                coursewareEntity.getPackageName(),
+                                coursewareEntity.packageName,
                                 "",
                                 "POINT",
                                 coursewareEntity.isMakeUp(),
-                                coursewareEntity.getLiveProvider(),
+                                coursewareEntity.liveProvider,
                                 true,
                             )
                         }
@@ -745,8 +745,8 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         } else {
             for (i in list.indices) {
                 for (j in 0 until list.size - i - 1) {
-                    val prevTime = parseTime(list[j].getCreateTime())
-                    val nextTime = parseTime(list[j + 1].getCreateTime())
+                    val prevTime = parseTime(list[j].createTime)
+                    val nextTime = parseTime(list[j + 1].createTime)
                     if (prevTime > nextTime) {
                         val temp = list[j + 1]
                         list[j + 1] = list[j]
@@ -777,11 +777,11 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         UserActionLogger.logActionWithCode(application, "download_video", "vipclassdetailpage", -1)
         // A non-make-up entry with replay state 1 is refused as expired before any download
         // lookup.
-        if (coursewareEntity.isMakeUp() == false && coursewareEntity.getReplayState() == 1) {
+        if (coursewareEntity.isMakeUp() == false && coursewareEntity.replayState == 1) {
             ToastUtils2.showToast(application, "课程已过期，如有问题请联系班主任。")
             return
         }
-        var record = recordManager.findByDownloadId(coursewareEntity.getPlayWebcastId())
+        var record = recordManager.findByDownloadId(coursewareEntity.playWebcastId)
         // Network type 0 is the offline case. The click goes ahead when online, or when offline
         // but a local record already exists.
         if (NetworkUtil.getNetworkType(application) != 0 || record != null) {
@@ -803,31 +803,31 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             // status 0 and starts the download service with it.
             if (record == null) {
                 record = VodDownLoadMyEntity()
-                record.setLiveProvider(coursewareEntity.getLiveProvider())
-                record.setDownLoadId(coursewareEntity.getPlayWebcastId())
-                record.setCourseId(coursewareEntity.getCourseId())
-                record.setVodSubject(coursewareEntity.getCourseName())
-                record.setCoursePackageName(coursewareEntity.getPackageName())
+                record.setLiveProvider(coursewareEntity.liveProvider)
+                record.setDownLoadId(coursewareEntity.playWebcastId)
+                record.setCourseId(coursewareEntity.courseId)
+                record.setVodSubject(coursewareEntity.courseName)
+                record.setCoursePackageName(coursewareEntity.packageName)
                 record.setIsTraining(coursewareEntity.isTraining().toString())
                 record.setIsMakeUp(coursewareEntity.isMakeUp())
-                record.setDownLoadUrl(coursewareEntity.getFilePath())
-                record.setTeacherName(coursewareEntity.getFileName())
-                record.setCourseTime(coursewareEntity.getCourseTime())
-                record.setReadTime(coursewareEntity.getBundleName())
-                record.setSubjectName(coursewareEntity.getSubjectName())
-                record.setSubjectId(coursewareEntity.getSubjectId())
-                record.setCourseOnShowId(coursewareEntity.getPlayWebcastId())
-                record.setTeacherUnitId(coursewareEntity.getTeacherUnitId())
-                record.setAttendClassTeacher(if (TextUtils.isEmpty(coursewareEntity.getAttendClassTeacher())) "讲师待定" else coursewareEntity.getAttendClassTeacher())
+                record.setDownLoadUrl(coursewareEntity.filePath)
+                record.setTeacherName(coursewareEntity.fileName)
+                record.setCourseTime(coursewareEntity.courseTime)
+                record.setReadTime(coursewareEntity.bundleName)
+                record.setSubjectName(coursewareEntity.subjectName)
+                record.setSubjectId(coursewareEntity.subjectId)
+                record.setCourseOnShowId(coursewareEntity.playWebcastId)
+                record.setTeacherUnitId(coursewareEntity.teacherUnitId)
+                record.setAttendClassTeacher(if (TextUtils.isEmpty(coursewareEntity.attendClassTeacher)) "讲师待定" else coursewareEntity.attendClassTeacher)
                 // Local path is the app's external files dir, then "/melsanor_live/", the teacher
                 // unit id and the course name, e.g. ".../melsanor_live/123/Name".
-                record.setLocalPath(application.getExternalFilesDir(null).toString() + "/melsanor_live/" + coursewareEntity.getTeacherUnitId() + "/" + coursewareEntity.getCourseName())
-                record.setAttendClassTeacher(if (TextUtils.isEmpty(coursewareEntity.getAttendClassTeacher())) "讲师待定" else coursewareEntity.getAttendClassTeacher())
-                record.setAttendClassTime(coursewareEntity.getAttendClassTime())
-                record.setAttendClassDate(coursewareEntity.getAttendClassDate())
+                record.setLocalPath(application.getExternalFilesDir(null).toString() + "/melsanor_live/" + coursewareEntity.teacherUnitId + "/" + coursewareEntity.courseName)
+                record.setAttendClassTeacher(if (TextUtils.isEmpty(coursewareEntity.attendClassTeacher)) "讲师待定" else coursewareEntity.attendClassTeacher)
+                record.setAttendClassTime(coursewareEntity.attendClassTime)
+                record.setAttendClassDate(coursewareEntity.attendClassDate)
 
                 // Bai Jia records are built but never handed on, so no download starts for them.
-                if (coursewareEntity.getLiveProvider() == "baijia") {
+                if (coursewareEntity.liveProvider == "baijia") {
                     return
                 }
             }
@@ -847,20 +847,20 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         if (item == null) {
             return
         }
-        if (item.isMakeUp() == false && item.getReplayState() == 1) {
+        if (item.isMakeUp() == false && item.replayState == 1) {
             ToastUtils2.showToast(application, "课程已过期，如有问题请联系班主任。")
             return
         }
         var entity: DownloadCoursewareEntity? = null
-        if (item.getType() == CoursewareTypeEnum.AUDIO.type) {
+        if (item.type == CoursewareTypeEnum.AUDIO.type) {
             UserActionLogger.logAction(application, "click_download_audio", "filelist_page")
             UserActionLogger.logActionWithCode(application, "download_audio", "vipclassdetailpage", -1)
-            entity = daoUtil.getDownloadEntity(item.getBundleId())
+            entity = daoUtil.getDownloadEntity(item.bundleId)
         } else {
             UserActionLogger.logAction(application, "click_download_ppt", "filelist_page")
             UserActionLogger.logAction(application, "click_download_file", "filelist_page")
             UserActionLogger.logActionWithCode(application, "download_coursefile", "vipclassdetailpage", -1)
-            entity = daoUtil.getEntity(item.getPrefix() + item.getFilePath())
+            entity = daoUtil.getEntity(item.prefix + item.filePath)
         }
         if (NetworkUtil.getNetworkType(application) != 0 || entity != null) {
             if (NetworkUtil.getNetworkType(application) == 0) {
@@ -873,9 +873,9 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 addDownloadEntity(item)
                 return
             } else {
-                entity.setLiveProvider(item.getLiveProvider())
+                entity.setLiveProvider(item.liveProvider)
                 // Falls back to "courseware" when the item has no type.
-                entity.setCourseType(item?.getType()?: "courseware")
+                entity.setCourseType(item?.type?: "courseware")
                 val status = entity.getStatus()
                 if (status == null) {
                     downloadOrResume(entity)
@@ -904,41 +904,41 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
      */
     private fun addDownloadEntity(item: CoursewareEntity) {
         val entity = DownloadCoursewareEntity()
-        if (item.getType() == CoursewareTypeEnum.ATTACHMENT.type) {
-            entity.setFileName(item.getFileName())
-            entity.setFilePath(item.getPrefix() + item.getFilePath())
-            entity.setBundleId(item.getBundleId())
-            entity.setBundleName(item.getBundleName())
-            entity.setCourseType(item.getType())
-            entity.setSubjectName(item.getSubjectName())
-            entity.setSubjectId(item.getSubjectId())
-            entity.setLikeType(item.getLikeType())
-            entity.setType(item.getType())
-        } else if (item.getType() == "audio") {
-            if (item.getLiveProvider() == "baijia") {
+        if (item.type == CoursewareTypeEnum.ATTACHMENT.type) {
+            entity.setFileName(item.fileName)
+            entity.setFilePath(item.prefix + item.filePath)
+            entity.setBundleId(item.bundleId)
+            entity.setBundleName(item.bundleName)
+            entity.setCourseType(item.type)
+            entity.setSubjectName(item.subjectName)
+            entity.setSubjectId(item.subjectId)
+            entity.setLikeType(item.likeType)
+            entity.setType(item.type)
+        } else if (item.type == "audio") {
+            if (item.liveProvider == "baijia") {
                 return
             }
-            entity.setFileName(item.getFileName())
+            entity.setFileName(item.fileName)
             // Audio keeps the plain filePath with no prefix, unlike the other branches.
-            entity.setFilePath(item.getFilePath())
-            entity.setBundleId(item.getBundleId())
-            entity.setBundleName(item.getBundleName())
+            entity.setFilePath(item.filePath)
+            entity.setBundleId(item.bundleId)
+            entity.setBundleName(item.bundleName)
             entity.setCourseType("audio")
-            entity.setLiveProvider(item.getLiveProvider())
-            entity.setSubjectName(item.getSubjectName())
-            entity.setSubjectId(item.getSubjectId())
-            entity.setTeachUnitId(item.getTeacherUnitId()?.toInt())
-            entity.setCourseOnShowId(item.getPlayWebcastId())
+            entity.setLiveProvider(item.liveProvider)
+            entity.setSubjectName(item.subjectName)
+            entity.setSubjectId(item.subjectId)
+            entity.setTeachUnitId(item.teacherUnitId?.toInt())
+            entity.setCourseOnShowId(item.playWebcastId)
         } else {
-            entity.setFileName(item.getFileName())
-            entity.setFilePath(item.getPrefix() + item.getFilePath())
-            entity.setBundleId(item.getBundleId())
-            entity.setBundleName(item.getBundleName())
-            entity.setCourseType(item.getType())
-            entity.setSubjectName(item.getSubjectName())
-            entity.setSubjectId(item.getSubjectId())
-            entity.setLikeType(item.getLikeType())
-            entity.setType(item.getType())
+            entity.setFileName(item.fileName)
+            entity.setFilePath(item.prefix + item.filePath)
+            entity.setBundleId(item.bundleId)
+            entity.setBundleName(item.bundleName)
+            entity.setCourseType(item.type)
+            entity.setSubjectName(item.subjectName)
+            entity.setSubjectId(item.subjectId)
+            entity.setLikeType(item.likeType)
+            entity.setType(item.type)
         }
         daoUtil.addEntity(entity)
         downloadOrResume(entity)

@@ -38,7 +38,7 @@ class QuestionGuideDialog(private var mContext: Context, private var entity: Kno
     companion object {
         // Passes the first knowledge node with questions, unless the current video was already handled
         fun findNodeWithQuestions(videoViewModel: FragmentVideoViewModel, resultFun: (Boolean, KnowledgeNode?) -> Unit) {
-            val videoEntity = videoViewModel.currentShortVideo.value
+            val videoEntity = videoViewModel.getCurrentShortVideo().value
             if (videoEntity == null) {
                 resultFun(false, null)
             } else if (videoViewModel.containsVideoId(videoEntity.videoId ?: -1)) {

@@ -29,7 +29,7 @@ class CourseGoodsListAdapter(private var context: Context, private var goodsList
         return ViewHolder(view)
     }
 
-    override fun onBindDataViewHolder(holder: ViewHolder?, position: Int) {
+    override fun bindDataItem(holder: ViewHolder?, position: Int) {
         holder?.bind(position)
     }
 

@@ -2,6 +2,7 @@ package com.zenvetia.course.ui.video.fragvideo.sell
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.os.Build
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -459,11 +460,11 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.zenvetia.app.ACTION_PAY_RESULT")
         // RECEIVER_NOT_EXPORTED means only broadcasts sent from inside this app are delivered.
-        this.registerReceiver(
-            payResultReceiver,
-            intentFilter,
-            Context.RECEIVER_NOT_EXPORTED
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(payResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            this.registerReceiver(payResultReceiver, intentFilter)
+        }
     }
 
     private fun unregisterPayResultReceiver() {

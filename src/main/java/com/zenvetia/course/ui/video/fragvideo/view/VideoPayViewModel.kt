@@ -161,7 +161,7 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
           return TextUtils.equals(code, "1")
         }
 
-        override fun onSuccess(entity: PaymentEntity?, id: Int) {
+        override fun onResponse(entity: PaymentEntity?, id: Int) {
           // A null entity leaves both LiveData values unchanged and raises no failure event.
           entity?.let {
             _paymentData.value = it

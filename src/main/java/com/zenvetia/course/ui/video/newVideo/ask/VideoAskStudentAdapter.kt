@@ -29,10 +29,10 @@ class VideoAskStudentAdapter(
     override fun getDataViewType(position: Int): Int {
         // The view type comes from isTop(), with null counting as 0. Only 1 selects
         // VideoTopAskHolder.
-        return items!![position].isTop() ?: 0
+        return items!![position].isTop ?: 0
     }
 
-    override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindDataItem(holder: RecyclerView.ViewHolder?, position: Int) {
         val item = items!![position]
         if (holder is VideoTopAskHolder) {
             holder.bind(item)

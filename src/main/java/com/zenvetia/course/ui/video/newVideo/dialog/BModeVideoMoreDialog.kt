@@ -16,7 +16,7 @@ class BModeVideoMoreDialog : VideoMoreDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Read after super.onCreateView so the layout is inflated. When it is null, no click
         // handler is attached.

@@ -129,9 +129,9 @@ public class CourseEvaluationDilaog extends DialogFragment implements View.OnCli
      * invalid.
      */
     private boolean hasValidInput() {
-        boolean validByRatingbar = viewModel.getScore2().get() != 0
+        boolean validByRatingbar = viewModel.getScore().get() != 0
                 && !CollectionUtils.isEmpty(viewModel.getSelectedLabels());
-        boolean validByRatingBar2 = !TextUtils.isEmpty(viewModel.getFeedback2().get())
+        boolean validByRatingBar2 = !TextUtils.isEmpty(viewModel.getFeedback().get())
                 && viewModel.getUnitDesignScore().get() != 0;
 
         return validByRatingbar || validByRatingBar2;
@@ -179,7 +179,7 @@ public class CourseEvaluationDilaog extends DialogFragment implements View.OnCli
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    viewModel.getScore2().set(score);
+                    viewModel.getScore().set(score);
                     binding.tvShow.setVisibility(View.VISIBLE);
                     int level = score;
                     switch (level) {
@@ -281,8 +281,8 @@ public class CourseEvaluationDilaog extends DialogFragment implements View.OnCli
         // Unsaved input is cleared so a reopened dialog starts blank. An existing record's state
         // is left alone.
         if(viewModel.getCurrentRecord().get() == null){
-            viewModel.getScore2().set(0);
-            viewModel.getFeedback2().set("");
+            viewModel.getScore().set(0);
+            viewModel.getFeedback().set("");
             viewModel.getSelectedLabels().clear();
             viewModel.getUnitDesignScore().set(0);
         }

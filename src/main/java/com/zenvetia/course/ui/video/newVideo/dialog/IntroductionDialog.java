@@ -150,7 +150,7 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
                 applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20,
                         activity.getResources().getDisplayMetrics())));
         adapter = new LecturesListAdapter(activity);
-        adapter.setOnLectureClickListener(this);
+        adapter.setClickListener(this);
         recommendedList.setAdapter(adapter);
         layoutImage = (SimpleDraweeView) findViewById(CourseViewIds.introduction_layout_image);
         unimageLayout = (LinearLayout) findViewById(CourseViewIds.introduction_layout_unimage_layout);

@@ -63,6 +63,10 @@ open class VideoBaseDialog : DialogFragment() {
 
     protected fun isPortraitMode() = isPortrait
 
+    /** Drops the views a dialog keeps for reuse; dialogs that keep none leave it empty. */
+    open fun clearViewCache() {
+    }
+
     open fun setOptionActionListener(listener: OptionActionListener?) {
         videoListener = listener
     }

@@ -79,9 +79,9 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
      */
     private val finishCallBack = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            if (viewModel.submitted.get()) {
+            if (viewModel.getSubmitted().get()) {
                 dismiss() // 提交完成后，关闭窗口
-                viewModel.submitted.set(false)
+                viewModel.getSubmitted().set(false)
             }
         }
     }
@@ -90,17 +90,17 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
         super.onDismiss(dialog)
         // With no saved record, the draft is cleared so the next dialog opens blank; a saved
         // record keeps its state.
-        if (viewModel.currentRecord.get() == null) {
-            viewModel.score2.set(0)
-            viewModel.feedback2.set("")
-            viewModel.selectedLabels.clear()
-            viewModel.unitDesignScore.set(0)
-            viewModel.commentEnabled.set(true)
-            viewModel.teacherModeVisible.set(false)
+        if (viewModel.getCurrentRecord().get() == null) {
+            viewModel.getScore().set(0)
+            viewModel.getFeedback().set("")
+            viewModel.getSelectedLabels().clear()
+            viewModel.getUnitDesignScore().set(0)
+            viewModel.getCommentEnabled().set(true)
+            viewModel.getTeacherModeVisible().set(false)
         }
         // The view model outlives this dialog, so the callback must be detached here or it would
         // keep this dialog alive and act on it later.
-        viewModel.submitted.removeOnPropertyChangedCallback(finishCallBack)
+        viewModel.getSubmitted().removeOnPropertyChangedCallback(finishCallBack)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,12 +123,12 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
 
         if (orientation != ORIENTATION_PORTRAIT) {
             viewModel.landscapeVisible2.set(true)
-            viewModel.tips.set(requireContext().getString(CourseStrings.tips_assess_teacher))
-            viewModel.feedbackText.set(requireContext().getString(CourseStrings.tips_assess_teacher_prove_lessons))
+            viewModel.getTips().set(requireContext().getString(CourseStrings.tips_assess_teacher))
+            viewModel.getFeedbackText().set(requireContext().getString(CourseStrings.tips_assess_teacher_prove_lessons))
         }
         // A score of 0 means no star chosen yet; the text stays grey until RatingListener
         // recolours it.
-        if (viewModel.score2.get() <= 0) {
+        if (viewModel.getScore().get() <= 0) {
             binding.tvShow.setTextColor(requireContext().resources.getColor(ColorRes2.color_value_aaaaaa))
         }
         setupListeners()
@@ -148,7 +148,7 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
                     tvJustSatisfied.isSelected = false
                     btnNotSatisfied.isSelected = true
                     tvNotSatisfied.isSelected = true
-                    viewModel.unitDesignScore.set(1)
+                    viewModel.getUnitDesignScore().set(1)
                 }
                 CourseViewIds.btn_just_satisfied, CourseViewIds.tv_just_satisfied -> {
                     btnSatisfied.isSelected = false
@@ -157,7 +157,7 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
                     tvJustSatisfied.isSelected = true
                     btnNotSatisfied.isSelected = false
                     tvNotSatisfied.isSelected = false
-                    viewModel.unitDesignScore.set(2)
+                    viewModel.getUnitDesignScore().set(2)
                 }
                 CourseViewIds.btn_satisfied, CourseViewIds.tv_satisfied -> {
                     btnSatisfied.isSelected = true
@@ -166,16 +166,16 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
                     tvJustSatisfied.isSelected = false
                     btnNotSatisfied.isSelected = false
                     tvNotSatisfied.isSelected = false
-                    viewModel.unitDesignScore.set(3)
+                    viewModel.getUnitDesignScore().set(3)
                 }
             }
 
             // Only ever turned on here, because a chosen option can be changed but not cleared.
             if (isSubmittable()) {
-                viewModel.landscapeVisible.set(true)//竖屏
+                viewModel.getLandscapeVisible().set(true)//竖屏
             }
-            if (viewModel.unitDesignScore.get() != 0) {
-                viewModel.teacherModeVisible.set(true)
+            if (viewModel.getUnitDesignScore().get() != 0) {
+                viewModel.getTeacherModeVisible().set(true)
             }
         }
     }
@@ -184,46 +184,46 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
         /**
          * tagPos 1 to 5 maps in reverse to the level strings (1 gives level five). 1 to 3 get the
          * not-satisfied hint and 4 to 5 the satisfied one. Any other value changes no text but is
-         * still stored as score2.
+         * still stored as the score.
          */
         override fun onRatingChanged(tagPos: Int) {
             binding.tvShow.setTextColor(requireContext().resources.getColor(ColorRes2.color_value_ff7767))
             when (tagPos) {
                 1 -> {
-                    viewModel.feedbackText.set(viewModel.context.getString(CourseStrings.tips_level_five))
-                    viewModel.hint.set(viewModel.context.getString(CourseStrings.tips_not_satisfied))
+                    viewModel.getFeedbackText().set(viewModel.getContext().getString(CourseStrings.tips_level_five))
+                    viewModel.getHint().set(viewModel.getContext().getString(CourseStrings.tips_not_satisfied))
                 }
                 2 -> {
-                    viewModel.feedbackText.set(viewModel.context.getString(CourseStrings.tips_level_four))
-                    viewModel.hint.set(viewModel.context.getString(CourseStrings.tips_not_satisfied))
+                    viewModel.getFeedbackText().set(viewModel.getContext().getString(CourseStrings.tips_level_four))
+                    viewModel.getHint().set(viewModel.getContext().getString(CourseStrings.tips_not_satisfied))
                 }
                 3 -> {
-                    viewModel.feedbackText.set(viewModel.context.getString(CourseStrings.tips_level_three))
-                    viewModel.hint.set(viewModel.context.getString(CourseStrings.tips_not_satisfied))
+                    viewModel.getFeedbackText().set(viewModel.getContext().getString(CourseStrings.tips_level_three))
+                    viewModel.getHint().set(viewModel.getContext().getString(CourseStrings.tips_not_satisfied))
                 }
                 4 -> {
-                    viewModel.feedbackText.set(viewModel.context.getString(CourseStrings.tips_level_two))
-                    viewModel.hint.set(viewModel.context.getString(CourseStrings.tips_satisfied))
+                    viewModel.getFeedbackText().set(viewModel.getContext().getString(CourseStrings.tips_level_two))
+                    viewModel.getHint().set(viewModel.getContext().getString(CourseStrings.tips_satisfied))
                 }
                 5 -> {
-                    viewModel.feedbackText.set(viewModel.context.getString(CourseStrings.tips_level_one))
-                    viewModel.hint.set(viewModel.context.getString(CourseStrings.tips_satisfied))
+                    viewModel.getFeedbackText().set(viewModel.getContext().getString(CourseStrings.tips_level_one))
+                    viewModel.getHint().set(viewModel.getContext().getString(CourseStrings.tips_satisfied))
                 }
             }
-            viewModel.score2.set(tagPos)
-            viewModel.scoreVisible.set(true)
+            viewModel.getScore().set(tagPos)
+            viewModel.getScoreVisible().set(true)
             // Portrait also requires a satisfaction choice (isSubmittable); landscape does not
             // (isInputValid).
             if (orientation == ORIENTATION_PORTRAIT) {
                 if (isSubmittable())
-                    viewModel.landscapeVisible.set(true)//竖屏
+                    viewModel.getLandscapeVisible().set(true)//竖屏
                 else
-                    viewModel.landscapeVisible.set(false)//竖屏
+                    viewModel.getLandscapeVisible().set(false)//竖屏
             } else {
                 if (isInputValid())
-                    viewModel.commentVisible.set(true)
+                    viewModel.getCommentVisible().set(true)
                 else
-                    viewModel.commentVisible.set(false)
+                    viewModel.getCommentVisible().set(false)
             }
         }
     }
@@ -233,19 +233,19 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
         with(binding) {
             // A saved record is shown read-only: its stored score is displayed, and no listener is
             // attached, so the view model is never changed.
-            if (viewModel.currentRecord.get() != null) {
+            if (viewModel.getCurrentRecord().get() != null) {
                 ratingbar.setmClickable(false)
-                ratingbar.setStar(viewModel.currentRecord.get()!!.score)
+                ratingbar.setStar(viewModel.getCurrentRecord().get()!!.score)
                 ratingbar.setOnRatingChangeListener(null)
             } else {
                 ratingbar.setmClickable(true)
                 ratingbar.setOnRatingChangeListener(ratingListener)
             }
             etInput.addTextChangedListener(createTextWatcher())
-            viewModel.submitted.addOnPropertyChangedCallback(finishCallBack)
+            viewModel.getSubmitted().addOnPropertyChangedCallback(finishCallBack)
             // ObservableBoolean notifies only when its value changes, so refreshViews sets
             // scoreVisible back to false to let the next rating trigger this again.
-            viewModel.scoreVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            viewModel.getScoreVisible().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 private fun refreshViews(dialog: VideoEvaluationDialog) {
                     dialog.binding.ratingbar.requestLayout()
                     dialog.binding.ratingbar.postInvalidate()
@@ -253,11 +253,11 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
                     dialog.binding.etInput.postInvalidate()
                     dialog.binding.root.requestLayout()
                     dialog.binding.root.postInvalidate()
-                    dialog.viewModel.scoreVisible.set(false)
+                    dialog.viewModel.getScoreVisible().set(false)
                 }
 
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    if (viewModel.scoreVisible.get()) {
+                    if (viewModel.getScoreVisible().get()) {
                         // Waits 300 ms so the views shown or hidden by this rating are in place
                         // before they are re-laid out.
                         binding.root.postDelayed({ refreshViews(this@VideoEvaluationDialog) }, 300)
@@ -282,23 +282,23 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
                 if (editable!!.isNotEmpty()) {
                     if (orientation == ORIENTATION_PORTRAIT) {
                         if (isSubmittable())
-                            viewModel.landscapeVisible.set(true)//竖屏
+                            viewModel.getLandscapeVisible().set(true)//竖屏
                         else
-                            viewModel.landscapeVisible.set(false)//竖屏
+                            viewModel.getLandscapeVisible().set(false)//竖屏
                     } else {
                         if (isInputValid())
-                            viewModel.commentVisible.set(true)
+                            viewModel.getCommentVisible().set(true)
                         else
-                            viewModel.commentVisible.set(false)
+                            viewModel.getCommentVisible().set(false)
                     }
                 } else {
                     // Emptying the text hides the action only when no labels are selected either.
                     if (orientation == ORIENTATION_PORTRAIT) {
-                        if (CollectionUtils.isEmpty(viewModel.selectedLabels))
-                            viewModel.landscapeVisible.set(false)//竖屏
+                        if (CollectionUtils.isEmpty(viewModel.getSelectedLabels()))
+                            viewModel.getLandscapeVisible().set(false)//竖屏
                     } else {
-                        if (CollectionUtils.isEmpty(viewModel.selectedLabels))
-                            viewModel.commentVisible.set(false)
+                        if (CollectionUtils.isEmpty(viewModel.getSelectedLabels()))
+                            viewModel.getCommentVisible().set(false)
                     }
                 }
             }
@@ -307,13 +307,13 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
 
     /**
      * Needs a star score, at least one label or some feedback, and a satisfaction choice. For
-     * example, score2 = 4 with one label and unitDesignScore = 0 gives false, while isInputValid
+     * example, score = 4 with one label and unitDesignScore = 0 gives false, while isInputValid
      * gives true.
      */
     fun isSubmittable(): Boolean {
-        if (viewModel.score2.get() != 0) {
-            if (!CollectionUtils.isEmpty(viewModel.selectedLabels) || !TextUtils.isEmpty(viewModel.feedback2.get())) {
-                if (viewModel.unitDesignScore.get() != 0)
+        if (viewModel.getScore().get() != 0) {
+            if (!CollectionUtils.isEmpty(viewModel.getSelectedLabels()) || !TextUtils.isEmpty(viewModel.getFeedback().get())) {
+                if (viewModel.getUnitDesignScore().get() != 0)
                     return true
             }
         }
@@ -324,8 +324,8 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
      * The same as isSubmittable but without the satisfaction choice; this is the landscape rule.
      */
     fun isInputValid(): Boolean {
-        if (viewModel.score2.get() != 0) {
-            if (!CollectionUtils.isEmpty(viewModel.selectedLabels) || !TextUtils.isEmpty(viewModel.feedback2.get())) {
+        if (viewModel.getScore().get() != 0) {
+            if (!CollectionUtils.isEmpty(viewModel.getSelectedLabels()) || !TextUtils.isEmpty(viewModel.getFeedback().get())) {
                 return true
             }
         }

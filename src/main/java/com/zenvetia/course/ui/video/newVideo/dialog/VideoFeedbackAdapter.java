@@ -45,7 +45,7 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
     }
 
     @Override
-    public void onBindDataViewHolder(OptionViewHolder holder, int position) {
+    public void bindDataItem(OptionViewHolder holder, int position) {
         holder.bindOption(options[position], position);
     }
 

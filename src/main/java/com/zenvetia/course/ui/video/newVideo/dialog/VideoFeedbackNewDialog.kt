@@ -70,7 +70,7 @@ class VideoFeedbackNewDialog : VideoBaseDialog() {
         }
 
         // 观察数据
-        viewModel.feedbackList.observe(this) { list ->
+        viewModel.getFeedbackList().observe(this) { list ->
             if (list != null && list.isNotEmpty()) {
                 adapter.replaceItems(list)
                 adapter.notifyDataSetChanged()

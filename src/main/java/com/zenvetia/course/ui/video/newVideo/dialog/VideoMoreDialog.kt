@@ -158,7 +158,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
             if(!videoMoreVM.quizzesLiveData.value.isNullOrEmpty())
             {
                 groupId = if (!outQuizzesGroupId.isNullOrEmpty()) outQuizzesGroupId else videoMoreVM.stringLiveData.value
-                VideoQuizzNewDialog.factory.newInstance(
+                VideoQuizzNewDialog.newInstance(
                     teachUnitId.toInt(),
                     groupId,
                     isPoint = !point,
@@ -174,7 +174,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                     ToastUtils2.showToast(context, "暂无随堂考")
                     return@setOnClickListener
                 }else{
-                    VideoQuizzNewHtmlDialog.factory.newInstance(NetEnvironment.getTkwsServer() +
+                    VideoQuizzNewHtmlDialog.newInstance(NetEnvironment.getTkwsServer() +
                         "/tiku-war-ws/quizzesInterface/readyQuizzes.action?field1=" + teachUnitId + "&groupId=" + groupId +
                         "&systemNumber=PORTAL&channelSource=shangxue_app_android&paperTypeCode=QUIZZES&userNumber=" +
                         AccountUtils.getUserIdOrVisitId(context)
@@ -205,11 +205,11 @@ open class VideoMoreDialog : VideoBaseDialog() {
             }
             // loadState -1 means the request failed and 0 means there is nothing to show. Any
             // other value opens the evaluation dialog.
-            if (evaluationViewModel.loadState.get() == -1) {
+            if (evaluationViewModel.getLoadState().get() == -1) {
                 ToastUtils2.showToast(context, "获取接口失败")
                 return@setOnClickListener
             }
-            if (evaluationViewModel.loadState.get() == 0) {
+            if (evaluationViewModel.getLoadState().get() == 0) {
                 ToastUtils2.showToast(context, "暂无随堂考")
                 return@setOnClickListener
             }
@@ -222,7 +222,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                 val courseId = (activity as FragmentVideoLandActivity).getCourseEntity().courseId
                 StatisticsReporter.trackEventWithIntId("choose_feedback","short_replay_page", courseId.toInt())
             }
-            VideoFeedbackNewDialog.factory.newInstance(teachUnitId = 123,
+            VideoFeedbackNewDialog.newInstance(teachUnitId = 123,
                 point = true,
                 isLandscape = true)
                 .apply {
@@ -242,7 +242,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                 }
                 // -1 means no speed was chosen yet, so the picker starts at position 0.
                 var speedPosition = if(speedNum == -1)0 else speedNum
-                VideoSpeedPlayNewDialog.factory.newInstance(speedPosition)
+                VideoSpeedPlayNewDialog.newInstance(speedPosition)
                     .apply {
                         setVideoListener(getVideoListener())
                     }.show(requireActivity().supportFragmentManager,"VideoSpeedPlayNewDialog")
@@ -329,7 +329,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                     val noEvaluationTextColorId =
                         if (isPortraitMode()) R.drawable.video_evaluate_teacher_un     else   R.drawable.video_evalute_teacher_un_land
                     val vm = evaluationViewModel
-                    if (vm.currentRecord.get() != null) {
+                    if (vm.getCurrentRecord().get() != null) {
                         view.findViewById<ImageView>(R.id.iv_evaluate_teacher).setImageResource(evaluationTextColorId)
                         view.findViewById<TextView>(R.id.tv_evaluate_teacher).text = "已评"
                     } else {

@@ -90,7 +90,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
             EventBus.getDefault().register(this)
         }
 
-        val layoutId = if (isPortraitMode)
+        val layoutId = if (isPortraitMode())
             LayoutIds.video_quizzes_p_dialog
         else LayoutIds.video_quizzes_l_dialog
 
@@ -120,7 +120,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
         val noDataLayout = dialogView.findViewById<ZenvetiaNoDataLayout>(CourseViewIds.video_quizzes_empty)
         val noNetworkLayout = dialogView.findViewById<ZenvetiaNoNetworkWrapLayout>(CourseViewIds.video_quizzes_network)
 
-        adapter = VideoQuizzNewAdapter(requireContext(), isPortraitMode, QuizzClickHandler())
+        adapter = VideoQuizzNewAdapter(requireContext(), isPortraitMode(), QuizzClickHandler())
         recyclerView.adapter = adapter
 
         val itemDecorationBuilder = SimpleItemDecoration.Builder()
@@ -136,7 +136,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
             adapter.notifyDataSetChanged()
         }
 
-        viewModel.runState.observe(this) {
+        viewModel.getRunState().observe(this) {
 
             // Statuses not listed here leave visibility as the last branch set it.
             when (it) {
@@ -157,7 +157,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
             }
         }
 
-        viewModel.paperList.observe(this) {
+        viewModel.getPaperList().observe(this) {
             // A null or empty result keeps the current items; the empty layout comes from runState
             // instead.
             if (!it.isNullOrEmpty()) {
@@ -197,7 +197,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
                             "/course/HidenTitleNewVideoQuizzesDialog" else "/course/NewVideoQuizzesDialog")
                         .withInt("teachUnitId", teachUnitId)
                         .withInt("from", 1)
-                        .withInt("orientation", if (isPortraitMode) 0 else 1)
+                        .withInt("orientation", if (isPortraitMode()) 0 else 1)
                         .withInt("recordId", recordId)
                         .withString("paperCode", paper.paperId)
                         .withString("courseName", paper.paperName)
@@ -229,7 +229,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
         // The result dialog is built once and reused. Later clicks show the paper name and
         // recordId from the first build.
         if (reportDialog == null) {
-            reportDialog = if (!isPortraitMode && context is FragmentVideoLandActivity) {
+            reportDialog = if (!isPortraitMode() && context is FragmentVideoLandActivity) {
                 ExamResultLandDialog(requireContext(),
                         CourseStyles.reportLandShareDialogTheme,
                         recordId, teachUnitId, true,

@@ -37,7 +37,7 @@ class VideoSpeedPlayNewDialog : VideoBaseDialog() {
             initPosition = getInt("initPosition")
         }
 
-        val dialogView = inflater.inflate(if (isPortraitMode)
+        val dialogView = inflater.inflate(if (isPortraitMode())
             LayoutIds.video_speed_p_dialog else LayoutIds.video_speed_l_dialog, container, false)
         initSpeedViews(dialogView)
         return dialogView

@@ -2,6 +2,7 @@ package com.zenvetia.course.ui.video.newVideo.sell
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.os.Build
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Rect
@@ -106,9 +107,9 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
         courseId = arguments?.getLong("courseId") ?: 0L
         // A snapshot taken when the view is created; later changes arrive through the observers in
         // observeData.
-        coupons = recommendViewModel.couponListData.value
-        goods = recommendViewModel.goodsListData.value
-        promoteEntity = recommendViewModel.promoteEntityData.value
+        coupons = recommendViewModel.getCouponListData().value
+        goods = recommendViewModel.getGoodsListData().value
+        promoteEntity = recommendViewModel.getPromoteEntityData().value
     }
 
     private fun initViews() {
@@ -177,7 +178,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                 trackClick("p_listpage_coupon_show", "recordpage_commodity_list")
             }
         }
-        recommendViewModel.promoteEntityData.observe(viewLifecycleOwner) {
+        recommendViewModel.getPromoteEntityData().observe(viewLifecycleOwner) {
             promoteEntity = it
             refreshDepositButtons()
         }
@@ -314,11 +315,11 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
         intentFilter.addAction("com.zenvetia.app.ACTION_PAY_RESULT")
         // Registered on the activity and not exported, so only broadcasts from this app reach it;
         // it is unregistered in onDestroyView.
-        requireActivity().registerReceiver(
-            payResultReceiver,
-            intentFilter,
-            Context.RECEIVER_NOT_EXPORTED
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireActivity().registerReceiver(payResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireActivity().registerReceiver(payResultReceiver, intentFilter)
+        }
     }
 
     private fun refreshDepositButtons() {

@@ -2,6 +2,7 @@ package com.zenvetia.course.ui.video.newVideo.sell
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.os.Build
 import android.content.Intent
 import android.content.IntentFilter
 import android.text.TextUtils
@@ -128,7 +129,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
             }
         }
         // Only true hides the sales views. false or null leaves them as they are.
-        teacherViewModel.payStatusData.observe(viewLifecycleOwner) { it ->
+        teacherViewModel.getPayStatusData().observe(viewLifecycleOwner) { it ->
             if (it == true) {
                 it.let {
                     goodsVisible = !it
@@ -141,7 +142,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                 }
             }
         }
-        teacherViewModel.promoteEntityData.observe(viewLifecycleOwner) {
+        teacherViewModel.getPromoteEntityData().observe(viewLifecycleOwner) {
             val promoteBeans = it?.promoteBeans
             if (promoteBeans.isNullOrEmpty()) {
                 return@observe
@@ -307,11 +308,11 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.zenvetia.app.ACTION_PAY_RESULT")
         // Not exported, so only broadcasts sent from inside this app reach the receiver.
-        requireActivity().registerReceiver(
-            payResultReceiver,
-            intentFilter,
-            Context.RECEIVER_NOT_EXPORTED
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireActivity().registerReceiver(payResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireActivity().registerReceiver(payResultReceiver, intentFilter)
+        }
     }
 
     private fun unregisterPayReceiver() {

@@ -206,7 +206,7 @@ class MyDownloadViewModel(mApplication: Application) : AndroidViewModel(mApplica
         if (subjectId == -1) {
             // 删除未完成
             dataLoader.loadUnDoneItems(object : DownloadDataLoader.OnUnDoneListCallBack {
-                override fun onLoaded(allListUndoneToDele: ArrayList<DownloadingVideoAndPdfEntity>) {
+                override fun onResult(allListUndoneToDele: ArrayList<DownloadingVideoAndPdfEntity>) {
                     deleteEntities(allListUndoneToDele)
                 }
 
@@ -214,7 +214,7 @@ class MyDownloadViewModel(mApplication: Application) : AndroidViewModel(mApplica
         } else {
             // 删除该科目已完成
             dataLoader.loadDoneItems(subjectId, object : DownloadDataLoader.OnDoneListCallBack {
-                override fun onLoaded(allListDoneByIdToDele: ArrayList<DownloadingVideoAndPdfEntity>) {
+                override fun onResult(allListDoneByIdToDele: ArrayList<DownloadingVideoAndPdfEntity>) {
                     deleteEntities(allListDoneByIdToDele)
                 }
 
@@ -260,7 +260,7 @@ class MyDownloadViewModel(mApplication: Application) : AndroidViewModel(mApplica
     fun loadSubjects() {
         //加载页面数据
         dataLoader.loadSubjects(object : DownloadDataLoader.OnSubjectListCallBack {
-            override fun onLoaded(downloadSubjectList: ArrayList<DownloadSubjectEntity>) {
+            override fun onResult(downloadSubjectList: ArrayList<DownloadSubjectEntity>) {
                 // 按名称排序
                 try {
                     sortSubjects(downloadSubjectList)

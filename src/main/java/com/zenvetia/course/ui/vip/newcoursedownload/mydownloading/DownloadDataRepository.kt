@@ -67,12 +67,12 @@ class DownloadDataRepository(application: Application) {
         val undoneCoursewareDB = downloadDao.unDoneList
         val unDoneCoursewareList = groupCoursewareBySubject(undoneCoursewareDB)
 
-        val unDoneVodDB = vodDao.notFinishedrecords
+        val unDoneVodDB = vodDao.notFinishedRecords
         val unDoneVodList = groupVodBySubject(unDoneVodDB)
 
         // Unfinished items are passed through ungrouped, covering all subjects, whatever the
         // position.
-        val unDoneCoursewareSubjectList = unDoneCoursewareDB
+        val unDoneCoursewareSubjectList = undoneCoursewareDB
         val unDoneVodSubjectList = unDoneVodDB
 
         onDownloadDataCallback.onDownloadDataLoaded(doneCoursewareSubjectList, doneVodSubjectList, unDoneCoursewareSubjectList, unDoneVodSubjectList)

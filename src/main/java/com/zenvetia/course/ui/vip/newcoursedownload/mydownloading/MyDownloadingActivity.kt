@@ -94,7 +94,7 @@ class MyDownloadingActivity: BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.selectedCountLive.observe(this, Observer<Int> { t ->
+        viewModel.getSelectedCountLive().observe(this, Observer<Int> { t ->
             if (t == 0) {
                 (findCourseView(CourseViewIds.tv_delete_course_downloading) as TextView).setTextColor(Color.parseColor("#CCCCCC"))
                 (findCourseView(CourseViewIds.tv_delete_course_downloading) as TextView).text = "删除"
@@ -103,7 +103,7 @@ class MyDownloadingActivity: BaseActivity() {
                 (findCourseView(CourseViewIds.tv_delete_course_downloading) as TextView).text = "删除($t)"
             }
         })
-        viewModel.allSelectedLive.observe(this, Observer<Boolean> { t ->
+        viewModel.getAllSelectedLive().observe(this, Observer<Boolean> { t ->
             if (t) {
                 (findCourseView(CourseViewIds.tv_all_select_course_downloading) as TextView).text = "取消全选"
             } else {
@@ -112,28 +112,28 @@ class MyDownloadingActivity: BaseActivity() {
         })
         // Each list only drives the header while its own tab is showing: 0 mixed, 1 vod, 2 audio,
         // 3 attachments, 4 loaded.
-        viewModel.mixedItemsLive.observe(this, Observer<ArrayList<DownloadingVideoAndPdfEntity>> {
+        viewModel.getMixedItemsLive().observe(this, Observer<ArrayList<DownloadingVideoAndPdfEntity>> {
             if (tabPosition == 0) {
                 updateHeaderVisibility(it)
             }
         })
-        viewModel.vodItemsLive.observe(this, Observer<ArrayList<DownloadingVideoAndPdfEntity>> {
+        viewModel.getVodItemsLive().observe(this, Observer<ArrayList<DownloadingVideoAndPdfEntity>> {
             if (tabPosition == 1) {
                 updateHeaderVisibility(it)
             }
         })
-        viewModel.audioItemsLive.observe(this, Observer<ArrayList<DownloadingVideoAndPdfEntity>> {
+        viewModel.getAudioItemsLive().observe(this, Observer<ArrayList<DownloadingVideoAndPdfEntity>> {
             if (tabPosition == 2) {
                 updateHeaderVisibility(it)
             }
 
         })
-        viewModel.attachmentItemsLive.observe(this, Observer<ArrayList<DownloadingVideoAndPdfEntity>> {
+        viewModel.getAttachmentItemsLive().observe(this, Observer<ArrayList<DownloadingVideoAndPdfEntity>> {
             if (tabPosition == 3) {
                 updateHeaderVisibility(it)
             }
         })
-        viewModel.loadedLive.observe(this, Observer<ArrayList<DownloadingVideoAndPdfEntity>> {
+        viewModel.getBundleItemsLive().observe(this, Observer<ArrayList<DownloadingVideoAndPdfEntity>> {
             if (tabPosition == 4) {
                 updateHeaderVisibility(it)
             }
@@ -203,7 +203,7 @@ class MyDownloadingActivity: BaseActivity() {
 
     private fun setupViews() {
         // An empty subject name falls back to the generic "正在下载" title.
-        customActionBar?.findViewById<TextView>(CourseViewIds.actionbarTitle)?.text = if (subjectName == "") "正在下载" else subjectName
+        actionBarView?.findViewById<TextView>(CourseViewIds.actionbarTitle)?.text = if (subjectName == "") "正在下载" else subjectName
         setupPager()
         bindTabsToPager()
         // Must run after bindTabsToPager: setupWithViewPager rebuilds the tabs from the adapter,
@@ -266,7 +266,7 @@ class MyDownloadingActivity: BaseActivity() {
 
     private fun toggleEditMode() {
         if (!editMode) {
-            customActionBar?.findViewById<TextView>(CourseViewIds.headerRightText)?.text = "完成"
+            actionBarView?.findViewById<TextView>(CourseViewIds.headerRightText)?.text = "完成"
             (findCourseView(CourseViewIds.ll_bottom_course_downloading) as LinearLayout).visibility = View.VISIBLE
             // Entering edit mode always starts with nothing selected, so the label goes back to
             // "全选" in both directions.
@@ -274,7 +274,7 @@ class MyDownloadingActivity: BaseActivity() {
             (findCourseView(CourseViewIds.tv_all_select_course_downloading) as TextView).text = "全选"
             editMode = true
         } else {
-            customActionBar?.findViewById<TextView>(CourseViewIds.headerRightText)?.text = "编辑"
+            actionBarView?.findViewById<TextView>(CourseViewIds.headerRightText)?.text = "编辑"
             (findCourseView(CourseViewIds.ll_bottom_course_downloading) as LinearLayout).visibility = View.GONE
             viewModel.setTabSelection(tabPosition, 0)
             (findCourseView(CourseViewIds.tv_all_select_course_downloading) as TextView).text = "全选"

@@ -73,7 +73,7 @@ class MyDownloadingFragment : Fragment(),
 
     private fun observeRefreshFlag() {
         // A true flag reloads only this fragment's own tab. A false flag is ignored.
-        viewModel.loadedLive.observe(viewLifecycleOwner, Observer { refreshFlag ->
+        viewModel.getLoadedLive().observe(viewLifecycleOwner, Observer { refreshFlag ->
             if(refreshFlag){
                 viewModel.loadTab(tabIndex)
             }
@@ -138,16 +138,16 @@ class MyDownloadingFragment : Fragment(),
 
     }
 
-    override fun onItemVideoClick(entity: VodDownLoadMyEntity?) {
+    override fun onItemVideoClick(entity: VodDownLoadMyEntity) {
         viewModel.onVodClick(entity)
     }
 
-    override fun onItemPdfClick(entity: DownloadCoursewareEntity?) {
+    override fun onItemPdfClick(entity: DownloadCoursewareEntity) {
         viewModel.onCoursewareClick(entity)
     }
 
     override fun onLikeChanged(
-        group: RadioGroup?,
+        group: RadioGroup,
         checkedId: Int,
         entity: DownloadingVideoAndPdfEntity,
         position: Int,
@@ -183,6 +183,6 @@ class MyDownloadingFragment : Fragment(),
     private fun saveCoursewareEntity(entity: DownloadingVideoAndPdfEntity) {
         // The UI entity is converted to the DAO type before storage.
         val entityV1: com.zenvetia.core.greendao.dao.DownloadCoursewareEntity = entity.convertDownloadCoursewareEntity()
-        viewModel.coursewareDaoUtil.addEntityV1(entityV1)
+        viewModel.getCoursewareDaoUtil().addEntityV1(entityV1)
     }
 }

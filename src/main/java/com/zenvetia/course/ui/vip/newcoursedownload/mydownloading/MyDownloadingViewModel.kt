@@ -80,8 +80,8 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
             override fun onDownloadDataLoaded(
                 coursewareData: List<DownloadCoursewareEntity>?,
                 vodData: List<VodDownLoadMyEntity>?,
-                allCoursewareData: List<DownloadCoursewareEntity>?,
-                allVodData: List<VodDownLoadMyEntity>?
+                allCoursewareData: MutableList<DownloadCoursewareEntity>,
+                allVodData: MutableList<VodDownLoadMyEntity>
             ) {
                 // `as?` gives null when the callback passes a List that is not an ArrayList, so
                 // such data is replaced by an empty list. It does not fail.
@@ -228,7 +228,7 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 return@withContext try {
-                    CourseApiHolder.getApi().uploadAttachment(param) as? RespBaseGatewayObj
+                    CourseApiHolder.api.uploadAttachment(param) as? RespBaseGatewayObj
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null

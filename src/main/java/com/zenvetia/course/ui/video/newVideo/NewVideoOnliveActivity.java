@@ -1,0 +1,555 @@
+package com.zenvetia.course.ui.video.newVideo;
+
+import android.app.PictureInPictureParams;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gensee.view.GSDocViewGx;
+import com.gensee.view.GSVideoView;
+import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.PlatformInitParam;
+import com.talkfun.sdk.module.ChapterEntity;
+import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.core.greendao.entity.GenseeChatEntity;
+import com.zenvetia.core.ui.base.BaseActivity;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.DataCache;
+import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.course.CourseStyles;
+import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.LayoutIds;
+import com.zenvetia.course.entity.KnowledgeLisEntity;
+import com.zenvetia.course.entity.NewVideoEntity;
+import com.zenvetia.course.entity.QuizzesPaperEntity;
+import com.zenvetia.course.ui.video.newVideo.dialog.LineSelectDialog;
+import com.zenvetia.course.ui.video.newVideo.dialog.ScreenModeDialog;
+import com.zenvetia.course.ui.video.newVideo.dialog.VideoSpeedPlayNewDialog;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * 直播/回放播放页：课程目录、课表、下载、观看历史等列表打开的直播与回放播放器。
+ * <p>
+ * The lesson comes as the parcelable {@code intent_data_key} or, from AppRouter and
+ * LessonNavigator, in DataCache under {@code NewVideoOnliveActivitycourseEntity}. The supplier
+ * code (AppRouter.supplierCode: 0 gensee, 1 talk-fun, 2 baijia, 3 melsanor) picks the
+ * VideoDataPresenter that fetches the room token; the token (showInfo) or the platform parameters
+ * (initPlatform) then start the LiveVideoPresenter of the lesson's live provider. "POINT" is a
+ * replay, "ONLIVE" a live class.
+ */
+@Route(path = "/course/NewVideoOnliveActivity")
+public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView {
+    public static final String COURSE_ENTITY_CACHE_KEY = "NewVideoOnliveActivitycourseEntity";
+    private static final String PAGE_NAME = "replayspage";
+
+    private CourseEntity courseEntity;
+    private int courseStatus;
+    private String courseSubjectsName;
+    private String newVideoStatus;
+    private boolean isMakeMissed;
+    private int supplierCode;
+    private String liveProvider;
+
+    private VideoDataPresenter dataPresenter;
+    private LiveVideoPresenter livePresenter;
+    private final NewVideoEntity videoEntity = new NewVideoEntity();
+    private final ArrayList<GenseeChatEntity> chatList = new ArrayList<>();
+    private List<QuizzesPaperEntity> quizzesPapers = new ArrayList<>();
+    private List<KnowledgeLisEntity> knowledgePoints = new ArrayList<>();
+    private boolean quizFromList;
+    private boolean playing;
+    private boolean fullScreen;
+    private boolean danmuOpen = true;
+    private boolean chatAreaOpen = true;
+    private boolean teacherVideoOpen = true;
+    private int currentLine;
+
+    private RelativeLayout docLayout;
+    private RelativeLayout windowLayout;
+    private View chatLayout;
+    private View moreMenuLayout;
+    private View quizEntry;
+    private View loadingLayout;
+    private TextView loadingText;
+
+    public static Intent newIntent(Context context, CourseEntity entity, int courseStatus, String courseSubjectsName,
+                                   String newVideoStatus, boolean isMakeMissed, String liveProvider) {
+        Intent intent = new Intent(context, NewVideoOnliveActivity.class);
+        intent.putExtra("intent_data_key", entity);
+        intent.putExtra("courseStatus", courseStatus);
+        intent.putExtra("courseSubjectsName", courseSubjectsName);
+        intent.putExtra("newVideoStatus", newVideoStatus);
+        intent.putExtra("isMakeMissed", isMakeMissed);
+        intent.putExtra("liveProvider", liveProvider);
+        return intent;
+    }
+
+    public static Intent createIntent(Context context, CourseEntity entity, int courseStatus, String courseSubjectsName,
+                                      String newVideoStatus, boolean isMakeMissed, String liveProvider) {
+        return newIntent(context, entity, courseStatus, courseSubjectsName, newVideoStatus, isMakeMissed, liveProvider);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_new_video_onlive_layout);
+        readIntent(getIntent());
+        docLayout = findViewById(CourseViewIds.activity_new_video_rl_docview);
+        windowLayout = findViewById(CourseViewIds.activity_new_video_rl_window);
+        chatLayout = findViewById(CourseViewIds.activity_new_video_rl_chat_layout);
+        moreMenuLayout = findViewById(CourseViewIds.fl_more_operation_act_new_video);
+        quizEntry = findViewById(CourseViewIds.activity_new_video_iv_quizzess);
+        loadingLayout = findViewById(CourseViewIds.activity_new_video_loading_layout);
+        loadingText = findViewById(CourseViewIds.tv_loading_new_video);
+        setQuizEntryVisible(false);
+        if (courseEntity == null) {
+            ToastUtils2.showToast(this, "课程信息错误");
+            finish();
+            return;
+        }
+        startLesson();
+    }
+
+    private void readIntent(Intent intent) {
+        courseEntity = intent.getParcelableExtra("intent_data_key");
+        if (courseEntity == null) {
+            Object cached = DataCache.getInstance().get(COURSE_ENTITY_CACHE_KEY);
+            if (cached instanceof CourseEntity) {
+                courseEntity = (CourseEntity) cached;
+            }
+        }
+        courseStatus = intent.getIntExtra("courseStatus", 0);
+        courseSubjectsName = intent.getStringExtra("courseSubjectsName");
+        newVideoStatus = intent.getStringExtra("newVideoStatus");
+        isMakeMissed = intent.getBooleanExtra("isMakeMissed", false);
+        liveProvider = intent.getStringExtra("liveProvider");
+        if (TextUtils.isEmpty(liveProvider) && courseEntity != null) {
+            liveProvider = isMakeMissed && !TextUtils.isEmpty(courseEntity.getLiveProviderMakeUp())
+                    ? courseEntity.getLiveProviderMakeUp() : courseEntity.getLiveProvider();
+        }
+        supplierCode = intent.hasExtra("newVideoSupplier")
+                ? intent.getIntExtra("newVideoSupplier", -1) : com.zenvetia.core.AppRouter.supplierCode(liveProvider);
+    }
+
+    /** Asks the token presenter of the supplier for the room, as live or replay. */
+    private void startLesson() {
+        String webcastId = isMakeMissed && !TextUtils.isEmpty(courseEntity.getPlayWebcastIdForMakeUp())
+                ? courseEntity.getPlayWebcastIdForMakeUp() : courseEntity.getPlayWebcastId();
+        long teachUnitId = courseEntity.getTeachUnitId() == null ? 0L : courseEntity.getTeachUnitId();
+        videoEntity.setClassNumber(webcastId);
+        videoEntity.setLiveProvider(liveProvider);
+        videoEntity.setIsPoint(isPoint());
+        videoEntity.setTeachUnitId(String.valueOf(teachUnitId));
+        videoEntity.setQuizzesGroupId(courseEntity.getQuizzesGroupId());
+        dataPresenter = VideoDataPresenter.create(this, this, supplierCode, isPoint());
+        if (dataPresenter == null) {
+            showError("当前课程，该版本暂不支持，请升级至最新版");
+            return;
+        }
+        setLoading(true);
+        dataPresenter.onPlayEvent(webcastId, String.valueOf(AccountUtils.getUserId(this)),
+                AccountUtils.getNickName(this), teachUnitId, 0, !isPoint(), courseStatus, isMakeMissed,
+                webcastId, isPoint());
+    }
+
+    private boolean isPoint() {
+        return "POINT".equals(newVideoStatus);
+    }
+
+    /** Builds the provider's player on the layout's document and video areas and starts it. */
+    private void startPlayer(String source, String tag) {
+        if (livePresenter != null) {
+            livePresenter.onDestroy();
+        }
+        if ("gensee".equals(liveProvider)) {
+            GSDocViewGx pptView = new GSDocViewGx(this);
+            GSVideoView videoView = new GSVideoView(this);
+            docLayout.removeAllViews();
+            windowLayout.removeAllViews();
+            docLayout.addView(pptView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            windowLayout.addView(videoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            videoEntity.setPptView(pptView);
+            videoEntity.setVideoView(videoView);
+        } else {
+            videoEntity.setPptView(docLayout);
+            videoEntity.setVideoView(windowLayout);
+        }
+        livePresenter = LiveVideoPresenter.create(this, videoEntity);
+        if (livePresenter == null) {
+            showError("当前课程，该版本暂不支持，请升级至最新版");
+            return;
+        }
+        livePresenter.setSource(source, tag);
+        livePresenter.play();
+        playing = true;
+        setLoading(false);
+    }
+
+    public CourseEntity getCourseEntity() {
+        return courseEntity;
+    }
+
+    public ArrayList<GenseeChatEntity> getChatList() {
+        return chatList;
+    }
+
+    // ---- LiveDataView ----
+
+    @Override
+    public void showTip(String msg) {
+        ToastUtils2.showToast(this, msg);
+    }
+
+    @Override
+    public void showInfo(String notice, String time) {
+        videoEntity.setToken(notice);
+        startPlayer(notice, time);
+    }
+
+    @Override
+    public void showChapters(List<ChapterEntity> chaptersList) {
+    }
+
+    @Override
+    public void showQuizzes(List<QuizzesPaperEntity> quizzes, boolean isQuestion, boolean needCommit) {
+        setQuizzesPapers(quizzes);
+        setQuizEntryVisible(quizzes != null && !quizzes.isEmpty());
+    }
+
+    @Override
+    public void setLoading(boolean isShow) {
+        if (loadingLayout != null) {
+            loadingLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void showError(String msg) {
+        setLoading(false);
+        if (loadingLayout != null) {
+            loadingLayout.setVisibility(View.VISIBLE);
+            loadingText.setText(msg);
+        }
+        ToastUtils2.showToast(this, msg);
+    }
+
+    @Override
+    public void initPlatform(PlatformInitParam initParam) {
+        startPlayer(String.valueOf(initParam.getLiveId()), "");
+        if (livePresenter instanceof LivePlaybackPlayer) {
+            ((LivePlaybackPlayer) livePresenter).initSdk(initParam);
+        }
+    }
+
+    @Override
+    public void showKnowledge(List<KnowledgeLisEntity> entityList) {
+        knowledgePoints = entityList == null ? new ArrayList<KnowledgeLisEntity>() : entityList;
+    }
+
+    // ---- quizzes ----
+
+    public void setQuizzesPapers(List<QuizzesPaperEntity> papers) {
+        quizzesPapers = papers == null ? new ArrayList<QuizzesPaperEntity>() : papers;
+    }
+
+    public void setQuizzesList(List<QuizzesPaperEntity> papers) {
+        setQuizzesPapers(papers);
+    }
+
+    public List<QuizzesPaperEntity> getQuizzesPapers() {
+        return quizzesPapers;
+    }
+
+    public void setQuizFromList(boolean fromList) {
+        quizFromList = fromList;
+    }
+
+    public void setQuizEntryVisible(boolean visible) {
+        if (quizEntry != null) {
+            quizEntry.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    // ---- playback ----
+
+    public void play() {
+        if (livePresenter != null) {
+            livePresenter.play();
+        }
+        playing = true;
+    }
+
+    public void pause() {
+        if (livePresenter != null) {
+            livePresenter.onPause();
+        }
+        playing = false;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+        setRequestedOrientation(fullScreen ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    public void restorePlayerState() {
+        if (playing && livePresenter != null) {
+            livePresenter.onResume();
+        }
+    }
+
+    public void refreshPlayerControls() {
+        restorePlayerControls();
+    }
+
+    public void restorePlayerControls() {
+        if (livePresenter != null) {
+            livePresenter.showControls();
+        }
+    }
+
+    public void onControlsShown() {
+        if (livePresenter != null) {
+            livePresenter.notifyControlsVisible(true);
+        }
+    }
+
+    public void onControlsHidden() {
+        if (livePresenter != null) {
+            livePresenter.notifyControlsVisible(false);
+        }
+    }
+
+    public void onOptionDialogClosed() {
+        restorePlayerState();
+    }
+
+    public void refreshAfterDialog() {
+        restorePlayerControls();
+    }
+
+    public void resumeAfterDialog() {
+        restorePlayerState();
+    }
+
+    public void onFeedbackDialogDismiss() {
+        resumeAfterDialog();
+    }
+
+    public void onAnswerSheetDismissed() {
+        resumeAfterDialog();
+    }
+
+    /** The line chosen in LineSelectDialog (stored by the dialog) goes to the player. */
+    public void onLineSwitched() {
+        if (livePresenter != null) {
+            livePresenter.setSpeed(currentLine);
+        }
+    }
+
+    public void showChangeLineDialog() {
+        new LineSelectDialog(this, CourseStyles.rightInRightOut, 0, currentLine, false, !isPoint()).show();
+    }
+
+    public void showScreenSettings() {
+        new ScreenModeDialog(this, CourseStyles.rightInRightOut, getRequestedOrientation(), currentLine,
+                !isPoint(), teacherVideoOpen, false).show();
+    }
+
+    /** Swaps the document and the teacher's video between the main and the small window. */
+    public void switchMainScreen() {
+        if (livePresenter != null) {
+            livePresenter.attachViews(windowLayout, docLayout);
+        }
+    }
+
+    public void openTeacherVideo() {
+        teacherVideoOpen = true;
+        windowLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void closeTeacherVideo() {
+        teacherVideoOpen = false;
+        windowLayout.setVisibility(View.GONE);
+    }
+
+    public void enterPip() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+        }
+    }
+
+    /** Stops the player before another lesson is opened from this screen. */
+    public void prepareForExit() {
+        if (livePresenter != null) {
+            livePresenter.onStop();
+        }
+        finish();
+    }
+
+    // ---- chat area, danmu and the more menu ----
+
+    public void openChatArea() {
+        chatAreaOpen = true;
+        refreshChatArea();
+    }
+
+    public void closeChatArea() {
+        chatAreaOpen = false;
+        refreshChatArea();
+    }
+
+    public void refreshChatArea() {
+        if (chatLayout != null) {
+            chatLayout.setVisibility(chatAreaOpen ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void openDanmu() {
+        danmuOpen = true;
+    }
+
+    public void closeDanmu() {
+        danmuOpen = false;
+    }
+
+    public void refreshDanmuArea() {
+        View danmu = findViewById(CourseViewIds.activity_new_video_gift_full_screen_anim_layout);
+        if (danmu != null) {
+            danmu.setVisibility(danmuOpen ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** "toIm" shows the chat room, any other target the other tab of the lower half. */
+    public void switchChatPanel(String target) {
+        chatAreaOpen = "toIm".equals(target);
+        refreshChatArea();
+    }
+
+    public void showKnowledgePoints() {
+        if (knowledgePoints.isEmpty()) {
+            ToastUtils2.showToast(this, "暂无知识点");
+        }
+    }
+
+    public void showSpeedDialog() {
+        VideoSpeedPlayNewDialog dialog = VideoSpeedPlayNewDialog.SpeedDialogFactory.newInstance(0);
+        if (dialog != null) {
+            dialog.show(getSupportFragmentManager(), "VideoSpeedPlayNewDialog");
+        }
+    }
+
+    public void showGiftPanel() {
+        ToastUtils2.showToast(this, "暂不支持送礼物");
+    }
+
+    public void hideMoreMenu() {
+        if (moreMenuLayout != null) {
+            moreMenuLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public void removeMoreMenu() {
+        androidx.fragment.app.Fragment menu = getSupportFragmentManager()
+                .findFragmentById(CourseViewIds.fl_more_operation_act_new_video);
+        if (menu != null) {
+            getSupportFragmentManager().beginTransaction().remove(menu).commitAllowingStateLoss();
+        }
+    }
+
+    public void setMoreMenuWidth(int widthDp) {
+        if (moreMenuLayout == null) {
+            return;
+        }
+        ViewGroup.LayoutParams lp = moreMenuLayout.getLayoutParams();
+        lp.width = (int) (widthDp * getResources().getDisplayMetrics().density);
+        moreMenuLayout.setLayoutParams(lp);
+    }
+
+    public void resetMoreMenuLayout() {
+        if (moreMenuLayout == null) {
+            return;
+        }
+        ViewGroup.LayoutParams lp = moreMenuLayout.getLayoutParams();
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        moreMenuLayout.setLayoutParams(lp);
+    }
+
+    // ---- statistics ----
+
+    public String getStatisticsId() {
+        return courseEntity == null || courseEntity.getTeachUnitId() == null ? "" : String.valueOf(courseEntity.getTeachUnitId());
+    }
+
+    public String getPageName() {
+        return PAGE_NAME;
+    }
+
+    public String getTrackPage() {
+        return PAGE_NAME;
+    }
+
+    public String getVideoPageKey() {
+        return PAGE_NAME;
+    }
+
+    public String getCourseListPageKey() {
+        return PAGE_NAME;
+    }
+
+    /** A new map each call: teachunitid and the subject name of this lesson. */
+    public LinkedHashMap<String, String> getTrackingParams() {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("teachunitid", getStatisticsId());
+        params.put("subjectname", courseSubjectsName == null ? "" : courseSubjectsName);
+        return params;
+    }
+
+    public LinkedHashMap<String, String> getStatisticParams() {
+        return getTrackingParams();
+    }
+
+    public LinkedHashMap<String, String> getTrackParams() {
+        return getTrackingParams();
+    }
+
+    // ---- lifecycle ----
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (livePresenter != null) {
+            livePresenter.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (livePresenter != null) {
+            livePresenter.onPause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (livePresenter != null) {
+            livePresenter.onDestroy();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.zenvetia.course.ui.free;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.zenvetia.core.greendao.entity.FreeCourseEntity;
+import com.zenvetia.core.net.NetEnvironment;
+import com.zenvetia.core.utils.AppEnvironment;
+import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.stub.backend.StandInBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 25, free classes: the history page of past free classes loads its first page from the
+ * backend and lists each class.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryFreeClassesTest {
+
+    @Test
+    public void historyPageListsPastFreeClassesFromTheBackend() throws Exception {
+        AppEnvironment.init(RuntimeEnvironment.getApplication());
+        NetEnvironment.setStandInBackend(StandInBackend.shared().baseUrl());
+        ActivityController<HomeHistoryCourseActivity> controller =
+                Robolectric.buildActivity(HomeHistoryCourseActivity.class).setup();
+        try {
+            ViewPager pager = controller.get().findViewById(CourseViewIds.course_history_viewPager);
+            HistoryCourseFragment history =
+                    (HistoryCourseFragment) ((MostPopularAndHistoryCourseAdapter) pager.getAdapter()).getItem(0);
+            ListView list = ((PullToRefreshListView) history.getView()
+                    .findViewById(CourseViewIds.history_course_list)).getRefreshableView();
+            for (int i = 0; i < 500 && classCount(list) == 0; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, classCount(list));
+            ListAdapter adapter = list.getAdapter();
+            FreeCourseEntity first = (FreeCourseEntity) adapter.getItem(list.getHeaderViewsCount());
+            assertEquals("Free class: how to plan your study", first.getLessonName());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Rows of the list without the header and footer rows the pull-to-refresh list adds. */
+    private static int classCount(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter == null ? 0 : adapter.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+}
