@@ -228,12 +228,12 @@ public class ExamAnalysisViewModel extends CourseTitleViewModel{
      * 高效找同学
      */
     public void onAskStudent(View v){
-        StatisticsReporter.instance.trackEvent("click_ask_classmate", "question_analysis");
+        StatisticsReporter.INSTANCE.trackEvent("click_ask_classmate", "question_analysis");
         HashMap<String, String> params = new HashMap<>();
         params.put("mainNodeName", entity.mainNodeName);
         params.put("questionId", String.valueOf(entity.questionId));
         params.put("questionSource", entity.questionSource);
-        SolveQuestionHelper.instance.navigateToSolver(scrollView, entity.parentQuestionTitle,
+        SolveQuestionHelper.INSTANCE.navigateToSolver(scrollView, entity.parentQuestionTitle,
                 entity.questionContent,params);
     }
 
