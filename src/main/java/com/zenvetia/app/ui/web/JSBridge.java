@@ -14,8 +14,8 @@ import org.json.JSONObject;
 
 /**
  * The object the pages reach as window.JSBridge. Each call is handed, on the UI thread, to the
- * web activity's handler of the same name; hosts that are no web activity (the home tab's web
- * fragment) answer only the calls that need no activity.
+ * host's WebBridge handler of the same name; a host that is no WebBridge (the home tab's web
+ * fragment) answers only the calls that need no page.
  */
 public class JSBridge {
 
@@ -46,12 +46,13 @@ public class JSBridge {
     }
 
     private interface WebAction {
-        void run(ZenvetiaWebActivity page);
+        void run(WebBridge page);
     }
 
     private void onPage(final WebAction action) {
-        if (activity instanceof ZenvetiaWebActivity) {
-            activity.runOnUiThread(() -> action.run((ZenvetiaWebActivity) activity));
+        if (activity instanceof WebBridge) {
+            final WebBridge page = (WebBridge) activity;
+            page.runOnUiThread(() -> action.run(page));
         }
     }
 
@@ -67,27 +68,42 @@ public class JSBridge {
     }
 
     @JavascriptInterface
+    public void setBackIsCloseWebView(boolean close) {
+        backIsCloseWebView = close;
+    }
+
+    @JavascriptInterface
     public void closePage() {
-        if (activity instanceof ZenvetiaWebActivity) {
-            onPage(ZenvetiaWebActivity::closePage);
+        if (activity instanceof WebBridge) {
+            onPage(WebBridge::closePage);
         } else if (activity != null) {
             activity.runOnUiThread(activity::finish);
         }
     }
 
     @JavascriptInterface
-    public void setBackIsCloseWebView(boolean close) {
-        backIsCloseWebView = close;
+    public void finishPage() {
+        onPage(WebBridge::finishPage);
     }
 
     @JavascriptInterface
     public void reloadPage() {
-        onPage(ZenvetiaWebActivity::reloadPage);
+        onPage(WebBridge::reloadPage);
+    }
+
+    @JavascriptInterface
+    public void refreshPage() {
+        onPage(WebBridge::refreshPage);
+    }
+
+    @JavascriptInterface
+    public void openUrl(final String url) {
+        onPage(page -> page.openUrl(url));
     }
 
     @JavascriptInterface
     public void hideCloseButton() {
-        onPage(ZenvetiaWebActivity::hideCloseButton);
+        onPage(WebBridge::hideCloseButton);
     }
 
     @JavascriptInterface
@@ -111,11 +127,6 @@ public class JSBridge {
     }
 
     @JavascriptInterface
-    public void showExitDialog(final String title, final String content) {
-        onPage(page -> page.showExitDialog(title, content));
-    }
-
-    @JavascriptInterface
     public void respond(final String shareContent, final String shareCallback) {
         onPage(page -> page.respond(toJson(shareContent), toJson(shareCallback)));
     }
@@ -126,43 +137,13 @@ public class JSBridge {
     }
 
     @JavascriptInterface
-    public void handleJsAction(final String params, final String action) {
-        onPage(page -> page.handleJsAction(toJson(params), action));
-    }
-
-    @JavascriptInterface
     public void setContactsCallback(final String callbackName) {
         onPage(page -> page.setContactsCallback(callbackName));
     }
 
     @JavascriptInterface
     public void requestContacts() {
-        onPage(ZenvetiaWebActivity::requestContacts);
-    }
-
-    @JavascriptInterface
-    public void refreshContacts() {
-        onPage(ZenvetiaWebActivity::refreshContacts);
-    }
-
-    @JavascriptInterface
-    public void showContactsDialog() {
-        onPage(ZenvetiaWebActivity::showContactsDialog);
-    }
-
-    @JavascriptInterface
-    public void showStoragePermissionDialog() {
-        onPage(ZenvetiaWebActivity::showStoragePermissionDialog);
-    }
-
-    @JavascriptInterface
-    public void openFeedback() {
-        onPage(page -> page.openFeedback(page));
-    }
-
-    @JavascriptInterface
-    public void saveImageInBackground() {
-        onPage(ZenvetiaWebActivity::saveImageInBackground);
+        onPage(WebBridge::requestContacts);
     }
 
     /** Saves a poster sent as base64 ("picBase64") and shares it to a WeChat chat. */
