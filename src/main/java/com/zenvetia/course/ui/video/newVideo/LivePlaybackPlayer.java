@@ -20,7 +20,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.entity.NewVideoEntity;
 import com.zenvetia.course.ui.video.ChatEmojiParser;
-import com.melsanor.melsanor_live_sdk.MelsanorLiveSdk;
+import app.live.MelsanorLiveSdk;
 import com.melsanor.melsanor_live_sdk.listener.ImListener;
 import com.melsanor.melsanor_live_sdk.listener.OnErrorListener;
 import com.melsanor.melsanor_live_sdk.listener.OnLiveListener;

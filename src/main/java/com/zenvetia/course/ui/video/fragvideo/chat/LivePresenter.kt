@@ -16,7 +16,7 @@ import com.zenvetia.course.ui.video.fragvideo.listeners.ImListenerAdapter
 import com.zenvetia.course.ui.video.fragvideo.listeners.LiveListenerAdapter
 import com.zenvetia.course.ui.video.fragvideo.listeners.PlayerListenerAdapter
 import com.zenvetia.course.ui.video.fragvideo.listeners.PromotesListenerAdapter
-import com.melsanor.melsanor_live_sdk.MelsanorLiveSdk
+import app.live.MelsanorLiveSdk
 import com.melsanor.melsanor_live_sdk.utils.LiveNetEnv
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.ExpandPlatformInitParam
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveForbidStatus
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
  */
 open class LivePresenter : VideoPlayer{
 
-    protected val sdk = MelsanorLiveSdk.getInstance()
+    protected val sdk = MelsanorLiveSdk.instance
     protected val videoCache = DownloadRecordManager(AppEnvironment.getInstance().application)
     val viewModel = ChatViewModel()
 
