@@ -146,6 +146,15 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         addCookies();
     }
 
+    // The learner's id and session credential go with the page's requests as cookies.
+    private void addCookies() {
+        android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        cookieManager.setCookie(initialUrl, "userId=" + AccountUtils.getUserIdOrVisitId(this));
+        cookieManager.setCookie(initialUrl, "userAuth=" + AccountUtils.getUserAuth(this));
+        cookieManager.flush();
+    }
+
     public static Intent createIntent(Context context, String url) {
         Intent intent = null;
         if (context == null) {
@@ -853,7 +862,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 ZenvetiaWebActivity.this.filePathCallback = filePathCallback;
-                openFileChooser();
+                ZenvetiaWebActivity.this.openFileChooser();
                 return true;
             }
         });
