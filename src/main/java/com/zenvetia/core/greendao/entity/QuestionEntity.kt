@@ -82,7 +82,7 @@ class QuestionEntity : BaseObservable, Parcelable {
         val comments = ArrayList<CommentEntity>()
         // The CommentEntity class loader lets readList rebuild elements of that type. The list is
         // always a fresh ArrayList.
-        source.readList(comments, CommentEntity::class.java.classLoader)
+        source.readList(comments as MutableList<Any?>, CommentEntity::class.java.classLoader)
         commentsAnswerList = comments
     }
 
