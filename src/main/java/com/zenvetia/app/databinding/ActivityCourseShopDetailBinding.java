@@ -72,4 +72,9 @@ public abstract class ActivityCourseShopDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CourseShopDetailViewModel viewModel);
+
+  @Nullable
+  public CourseShopDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,6 +22,12 @@ import com.zenvetia.shangxue.youtu.R;
  */
 public abstract class AdapterSetLastLearnSubjectItemDialogLayoutBinding extends
     ViewDataBinding {
+  @Bindable
+  protected HomeViewModel mViewModel;
+
+  @Bindable
+  protected SubjectShopEntity mEntity;
+
   protected AdapterSetLastLearnSubjectItemDialogLayoutBinding(Object _bindingComponent, View
       _root, int _localFieldCount, ImageView selectIv, TextView subjectNameTv) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -28,7 +35,17 @@ public abstract class AdapterSetLastLearnSubjectItemDialogLayoutBinding extends
 
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setEntity(@Nullable SubjectShopEntity entity);
+
+  @Nullable
+  public SubjectShopEntity getEntity() {
+    return mEntity;
+  }
 
   @NonNull
   public static AdapterSetLastLearnSubjectItemDialogLayoutBinding inflate(@NonNull

@@ -100,10 +100,12 @@ public class AdapterSetLastLearnSubjectItemDialogLayoutBindingImpl extends
 
   @Override
   public void setViewModel(@Nullable HomeViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 
   @Override
   public void setEntity(@Nullable SubjectShopEntity entity) {
+    this.mEntity = entity;
   }
 
   @Override

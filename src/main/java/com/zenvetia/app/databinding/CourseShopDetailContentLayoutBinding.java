@@ -42,4 +42,9 @@ public abstract class CourseShopDetailContentLayoutBinding extends ViewDataBindi
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return viewModel;
+  }
+
 }

@@ -88,7 +88,17 @@ public abstract class FragmentHomeLearnPayuserBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setFragment(@Nullable Fragment fragment);
+
+  @Nullable
+  public Fragment getFragment() {
+    return mFragment;
+  }
 
   @NonNull
   public static FragmentHomeLearnPayuserBinding inflate(@NonNull LayoutInflater inflater,

@@ -39,6 +39,9 @@ public final class IncludeCourseQuestionListContentLayoutBinding implements View
   public final TextView totalFavPracticeEnd;
 
   @NonNull
+  public final TextView totalWrongPracticeCount;
+
+  @NonNull
   public final ImageView wrongQuestionBgImage;
 
   private IncludeCourseQuestionListContentLayoutBinding(@NonNull ConstraintLayout rootView,
@@ -54,7 +57,8 @@ public final class IncludeCourseQuestionListContentLayoutBinding implements View
     this.favWrongLayout = favWrongLayout;
     this.recyclerView = recyclerView;
     this.totalFavPracticeCount = totalFavPracticeCount;
-    this.totalFavPracticeEnd = totalWrongPracticeCount;
+    this.totalFavPracticeEnd = totalFavPracticeEnd;
+    this.totalWrongPracticeCount = totalWrongPracticeCount;
     this.wrongQuestionBgImage = wrongQuestionBgImage;
   }
 

@@ -43,6 +43,11 @@ public abstract class IncludeSelectOrderSubjectHeadLayoutBinding extends ViewDat
 
   public abstract void setViewModel(@Nullable HomeLearnPayUserSelectViewModel viewModel);
 
+  @Nullable
+  public HomeLearnPayUserSelectViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Inflates the header layout with the default binding component. When root is null, attachToRoot
    * has no parent to attach to.

@@ -41,7 +41,17 @@ public abstract class ItemHomeLearnPayuserPkgBinding extends ViewDataBinding {
    */
   public abstract void setOrderGoods(@Nullable OrderGoodsEntity orderGoods);
 
+  @Nullable
+  public OrderGoodsEntity getOrderGoods() {
+    return mOrderGoods;
+  }
+
   public abstract void setViewModel(@Nullable HomeLearnPayUserSelectViewModel viewModel);
+
+  @Nullable
+  public HomeLearnPayUserSelectViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Inflates the package row layout with the default binding component. When root is null,

@@ -68,6 +68,11 @@ public abstract class PopupHomeLearnPayuserSelectBinding extends ViewDataBinding
 
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static PopupHomeLearnPayuserSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -50,5 +50,15 @@ public abstract class ToolbarHomeLearnHeaderLayoutBinding extends ViewDataBindin
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setFragment(@Nullable Fragment fragment);
+
+  @Nullable
+  public Fragment getFragment() {
+    return fragment;
+  }
 }

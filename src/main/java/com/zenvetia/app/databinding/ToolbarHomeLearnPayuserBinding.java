@@ -48,4 +48,9 @@ public abstract class ToolbarHomeLearnPayuserBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable Fragment fragment);
 
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -13,6 +13,9 @@ public abstract class ViewCardExhibitionCoursearrangeBinding extends androidx.da
     @androidx.databinding.Bindable
     protected com.zenvetia.core.greendao.entity.CardExhibitionEntity mCardExhibition;
 
+    @androidx.databinding.Bindable
+    protected com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel mViewModel;
+
     /**
      * _localFieldCount tells the base class how many observables the subclass tracks.
      */
@@ -38,4 +41,14 @@ public abstract class ViewCardExhibitionCoursearrangeBinding extends androidx.da
 
     public abstract void setCardExhibition(@androidx.annotation.Nullable com.zenvetia.core.greendao.entity.CardExhibitionEntity CardExhibition);
     public abstract void setViewModel(@androidx.annotation.Nullable com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel ViewModel);
+
+    @androidx.annotation.Nullable
+    public com.zenvetia.core.greendao.entity.CardExhibitionEntity getCardExhibition() {
+        return mCardExhibition;
+    }
+
+    @androidx.annotation.Nullable
+    public com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -99,6 +99,7 @@ public class ViewCardExhibitionCoursearrangeBindingImpl extends ViewCardExhibiti
     }
     @Override
     public void setViewModel(@Nullable com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

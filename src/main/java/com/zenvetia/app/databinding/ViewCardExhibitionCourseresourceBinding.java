@@ -13,6 +13,9 @@ public abstract class ViewCardExhibitionCourseresourceBinding extends androidx.d
     @androidx.databinding.Bindable
     protected com.zenvetia.core.greendao.entity.CardExhibitionEntity mCardExhibition;
 
+    @androidx.databinding.Bindable
+    protected com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel mViewModel;
+
     /**
      * _localFieldCount tells the base class how many observables the subclass tracks.
      */
@@ -39,4 +42,14 @@ public abstract class ViewCardExhibitionCourseresourceBinding extends androidx.d
 
     public abstract void setCardExhibition(@androidx.annotation.Nullable com.zenvetia.core.greendao.entity.CardExhibitionEntity CardExhibition);
     public abstract void setViewModel(@androidx.annotation.Nullable com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel ViewModel);
+
+    @androidx.annotation.Nullable
+    public com.zenvetia.core.greendao.entity.CardExhibitionEntity getCardExhibition() {
+        return mCardExhibition;
+    }
+
+    @androidx.annotation.Nullable
+    public com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -99,6 +99,7 @@ public class ViewCardExhibitionCourseresourceBindingImpl extends ViewCardExhibit
     }
     @Override
     public void setViewModel(@Nullable com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

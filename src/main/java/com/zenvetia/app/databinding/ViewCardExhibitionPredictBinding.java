@@ -37,7 +37,17 @@ public abstract class ViewCardExhibitionPredictBinding extends ViewDataBinding {
 
   public abstract void setCardExhibition(@Nullable CardExhibitionEntity cardExhibition);
 
+  @Nullable
+  public CardExhibitionEntity getCardExhibition() {
+    return cardExhibition;
+  }
+
   public abstract void setUserViewModel(@Nullable HomeLearnPayUserViewModel userViewModel);
+
+  @Nullable
+  public HomeLearnPayUserViewModel getUserViewModel() {
+    return userViewModel;
+  }
 
   @NonNull
   public static ViewCardExhibitionPredictBinding inflate(@NonNull LayoutInflater inflater,

@@ -38,7 +38,17 @@ public abstract class ViewCardExhibitionTodaystudyBinding extends ViewDataBindin
 
   public abstract void setCardExhibition(@Nullable CardExhibitionEntity cardExhibition);
 
+  @Nullable
+  public CardExhibitionEntity getCardExhibition() {
+    return cardExhibition;
+  }
+
   public abstract void setUserViewModel(@Nullable HomeLearnPayUserViewModel userViewModel);
+
+  @Nullable
+  public HomeLearnPayUserViewModel getUserViewModel() {
+    return userViewModel;
+  }
 
   @NonNull
   public static ViewCardExhibitionTodaystudyBinding inflate(@NonNull LayoutInflater inflater,

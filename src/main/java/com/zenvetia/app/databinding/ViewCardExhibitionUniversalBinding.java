@@ -37,7 +37,17 @@ public abstract class ViewCardExhibitionUniversalBinding extends ViewDataBinding
 
   public abstract void setCardExhibition(@Nullable CardExhibitionEntity cardExhibition);
 
+  @Nullable
+  public CardExhibitionEntity getCardExhibition() {
+    return cardExhibition;
+  }
+
   public abstract void setUserViewModel(@Nullable HomeLearnPayUserViewModel userViewModel);
+
+  @Nullable
+  public HomeLearnPayUserViewModel getUserViewModel() {
+    return userViewModel;
+  }
 
   @NonNull
   public static ViewCardExhibitionUniversalBinding inflate(@NonNull LayoutInflater inflater,

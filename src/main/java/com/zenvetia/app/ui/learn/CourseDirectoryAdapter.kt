@@ -103,9 +103,9 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
                 val recyclerView = helper.getView<RecyclerView>(R.id.recycler_view)
                 val recyclerViewLp = recyclerView.layoutParams as ConstraintLayout.LayoutParams
                 if (helper.adapterPosition == data.size - 1) {
-                    recyclerViewLp.setMargins(10.dpToPx(), 10.dpToPx(), 10.dpToPx(), 5.dpToPx())
+                    recyclerViewLp.setMargins(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(5))
                 } else {
-                    recyclerViewLp.setMargins(10.dpToPx(), 10.dpToPx(), 10.dpToPx(), 0)
+                    recyclerViewLp.setMargins(dpToPx(10), dpToPx(10), dpToPx(10), 0)
                 }
                 recyclerView.layoutParams = recyclerViewLp
 
@@ -316,7 +316,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
             zenvetiaLiveProDto.videoType = VideoRole //播放点播还是直播的状态
             zenvetiaLiveProDto.courseTeacherName = courseEntity.courseTeacherName
 
-            zenvetiaLiveProDto.recordOrLive = courseEntity.isRecordOrLive
+            zenvetiaLiveProDto.isRecordOrLive = courseEntity.isRecordOrLive()
             LessonNavigator.startLiveProPlayer(zenvetiaLiveProDto)
         }
 

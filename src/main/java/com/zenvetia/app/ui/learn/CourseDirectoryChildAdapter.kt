@@ -45,7 +45,7 @@ class CourseDirectoryChildAdapter(
     val videoDownloadCallback: () -> Unit // 回调接口
 ) : BaseQuickAdapter<CourseDirectoryBean, BaseViewHolder>(
     R.layout.adapter_course_directory_item_layout,
-    categoryBean?.lessonList
+    categoryBean?.lessonList?.toMutableList()
 ) {
 
     init {
@@ -89,7 +89,7 @@ class CourseDirectoryChildAdapter(
         val downloadRecord = downloadHelper.findByDownloadId(entity.liveLessonId.toString())
         downloadRecord?.let {
             Log.e("下载视频", "status = ${it.nStatus},percent = ${it.nPercent}")
-            downloadStateButton.setProgressRate(it.nPercent)
+            downloadStateButton.setProgressRate(it.nPercent.toFloat())
             downloadStateButton.status = toDownloadState(it.nStatus)
             updateDownloadViews(it.nStatus, downloadVideoTv, downloadStateButton)
         } ?: run {
@@ -467,21 +467,19 @@ class CourseDirectoryChildAdapter(
                     LiveProvider.SUNLND_LIVE_PRO.type -> {
                         LessonNavigator.startLiveProPlayer(
                             ZenvetiaLiveProDto(
-                                courseRecordId = cw.courseOnShowId,
-                                courseChannelId = cw.teacherUnitId,
+                                roomId = cw.courseOnShowId,
+                                teachUnitId = cw.teacherUnitId,
                                 courseName = cw.courseName,
-                                assistantName = entity.attendClassTeacher,
-                                avatar = cw.teacherAvatar,
-                                classDate = entity.attendClassDate,
-                                liveReplay = true,
-                                localPath = entity.localPath,
-                                liveCourseId = cw.playWebcastId,
-                                liveProvider = "POINT",
-                                videoId = entity.fileId,
-                                psign = entity.getpSign(),
-                                appId = entity.appId,
-                                useOkdl = false
-
+                                courseTeacherName = entity.attendClassTeacher,
+                                teacherAvatar = cw.teacherAvatar,
+                                attendClassDate = entity.attendClassDate,
+                                officeLine = true,
+                                filePath = entity.localPath,
+                                playWebcastId = cw.playWebcastId,
+                                videoType = "POINT",
+                                fileId = entity.fileId,
+                                pSign = entity.getpSign(),
+                                appId = entity.appId
                             )
                         )
                     }
@@ -499,7 +497,7 @@ class CourseDirectoryChildAdapter(
                                 .withString("courseSubjectsName", dto.subjectName)
                                 .withString("newVideoStatus", "POINT")
                                 .withBoolean("isMakeMissed", false)
-                                .withBoolean("IS_RECORD_OR_LIVE", dto.isRecordOrLive)
+                                .withBoolean("IS_RECORD_OR_LIVE", dto.isRecordOrLive())
                                 .withInt("newVideoSupplier", AppRouter.supplierCode(LiveProvider.MELSANOR.type))
                                 .navigation()
                         }

@@ -3,6 +3,7 @@ package com.zenvetia.app.ui.learn
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.zenvetia.app.databinding.FragmentCourseDirectoryLayoutBinding
 import com.zenvetia.app.ui.main.HomeViewModel
 import com.zenvetia.core.base.BaseBindFragment
@@ -56,7 +57,7 @@ class CourseDirectoryFragment(
     private fun setupViews() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.emptyView.setOnRefreshListener {
+        binding.noNetworkLayout.setOnRefreshListener {
             loadCourses()
         }
         // Each of the three LiveData switches between the list and the empty view. The empty
@@ -79,11 +80,11 @@ class CourseDirectoryFragment(
             liveData != null && (liveData.livingLesson != null || (!liveData.resourceList.isNullOrEmpty())) -> true
             else -> false
         }
-        ViewExpandUtils.setVisible(binding.emptyView, !showData)
+        ViewExpandUtils.setVisible(binding.noNetworkLayout, !showData)
         ViewExpandUtils.setVisible(binding.recyclerView, showData)
         hideLoading5()
         if (showData) {
-            val list = mutableListOf<Any>()
+            val list = mutableListOf<MultiItemEntity>()
             // The living lesson goes first, then the resources. Every lesson gets the subjectId
             // that is selected at this moment.
             val bean = liveData!!.livingLesson
@@ -100,38 +101,38 @@ class CourseDirectoryFragment(
                 }
                 list.addAll(it)
             }
-            adapter.setData(list)
-            ViewExpandUtils.setVisible(binding.emptyView, false)
+            adapter.setList(list)
+            ViewExpandUtils.setVisible(binding.noNetworkLayout, false)
         } else {
-            binding.emptyView.setNoNetworkPicture(R.drawable.no_course_bg)
-            binding.emptyView.setNoNetworkTips("暂无课程哦")
-            binding.emptyView.setButtonVisible(false)
+            binding.noNetworkLayout.setNoNetworkPicture(R.drawable.no_course_bg)
+            binding.noNetworkLayout.setNoNetworkTips("暂无课程哦")
+            binding.noNetworkLayout.setButtonVisible(false)
         }
     }
 
     private fun handleEmptyState(emptyState: Boolean) {
-        ViewExpandUtils.setVisible(binding.emptyView, emptyState)
+        ViewExpandUtils.setVisible(binding.noNetworkLayout, emptyState)
         ViewExpandUtils.setVisible(binding.recyclerView, !emptyState)
         if (emptyState) {
             hideLoading5()
-            binding.emptyView.setNoNetworkPicture(R.drawable.zenvetia_loading_fail_pic)
-            binding.emptyView.setNoNetworkTips(
+            binding.noNetworkLayout.setNoNetworkPicture(R.drawable.zenvetia_loading_fail_pic)
+            binding.noNetworkLayout.setNoNetworkTips(
                 requireContext().getString(R.string.chapter_no_net_tips)
             )
-            binding.emptyView.setButtonVisible(true)
+            binding.noNetworkLayout.setButtonVisible(true)
         }
     }
 
     private fun handleNoNetwork(noNetwork: Boolean) {
-        ViewExpandUtils.setVisible(binding.emptyView, noNetwork)
+        ViewExpandUtils.setVisible(binding.noNetworkLayout, noNetwork)
         ViewExpandUtils.setVisible(binding.recyclerView, !noNetwork)
         if (noNetwork) {
             hideLoading5()
-            binding.emptyView.setNoNetworkPicture(R.drawable.zenvetia_no_network_pic)
-            binding.emptyView.setNoNetworkTips(
+            binding.noNetworkLayout.setNoNetworkPicture(R.drawable.zenvetia_no_network_pic)
+            binding.noNetworkLayout.setNoNetworkTips(
                 requireContext().getString(R.string.no_network_tips)
             )
-            binding.emptyView.setButtonVisible(true)
+            binding.noNetworkLayout.setButtonVisible(true)
         }
     }
 

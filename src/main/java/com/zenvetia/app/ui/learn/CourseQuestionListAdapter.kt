@@ -30,8 +30,8 @@ class CourseQuestionListAdapter(datas: MutableList<QuestionBankNavigationBean>) 
             helper.setImageResource(R.id.item_icon_iv, R.drawable.icon_course_question_item_real_practice_pic)
             helper.setText(R.id.title_desc_tv, "涵盖历年真题  吃透真题快速提分")
 
-            bindTextStyle(tag1STV, "近年真题", "#5BC090", "#E6F7ED")
-            bindTextStyle(tag2STV, "考点总结", "#5B7AC0", "#E6EBF7")
+            tag1STV.bindTextStyle("近年真题", "#5BC090", "#E6F7ED")
+            tag2STV.bindTextStyle("考点总结", "#5B7AC0", "#E6EBF7")
             countTV.text = "共 " + item.paperTotal + " 套"
         } else if (item.exerciseType == ExerciseTypeEnum.CHAPTER_EXERCISE.type) {
             //章节练习
@@ -39,8 +39,8 @@ class CourseQuestionListAdapter(datas: MutableList<QuestionBankNavigationBean>) 
             helper.setImageResource(R.id.item_icon_iv, R.drawable.icon_course_question_item_chapter_practice_pic)
             helper.setText(R.id.title_desc_tv, "按章节进行刷题练习  知识点逐个击破")
 
-            bindTextStyle(tag1STV, "考频分析", "#F6AF68", "#FFF3EC")
-            bindTextStyle(tag2STV, "详尽解答", "#5BC090", "#E6F7ED")
+            tag1STV.bindTextStyle("考频分析", "#F6AF68", "#FFF3EC")
+            tag2STV.bindTextStyle("详尽解答", "#5BC090", "#E6F7ED")
 
             // A zero total gives "0%" without dividing. Otherwise the value is truncated, not
             // rounded: 2 of 3 done gives 66.67, shown as "66%".

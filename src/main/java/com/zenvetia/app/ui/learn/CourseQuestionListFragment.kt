@@ -66,16 +66,16 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
         val isEmptyOrders = viewModel != null && orders != null && orders.isEmpty()
 
         if (!isEmptyOrders) {
-            EasyGuideHelper.showGuides(binding.rootLayout) {}
+            EasyGuideHelper.showGuides(binding.listContainer) {}
         }
     }
 
     private fun setupRecyclerView() {
-        binding.includeContent.recyclerView.apply {
+        binding.contentBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = courseQuestionAdapter
         }
-        binding.includeContent.dataEmptySnl.apply {
+        binding.contentBinding.dataEmptyLayout.apply {
 
             setNoNetworkTips(getString(R.string.chapter_empty_tips))
             setNoNetworkPicture(R.drawable.zenvetia_empty_pic)
@@ -126,10 +126,10 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
     }
 
     private fun updateEmptyViews(isEmpty: Boolean){
-        binding.includeContent.dataEmptySnl.setVisible(isEmpty)
-        binding.includeContent.recyclerView.setVisible(!isEmpty)
-        binding.includeContent.favWrongCl.setVisible(!isEmpty)
-        binding.includeContent.recyclerView.setVisible(!isEmpty)
+        binding.contentBinding.dataEmptyLayout.setVisible(isEmpty)
+        binding.contentBinding.recyclerView.setVisible(!isEmpty)
+        binding.contentBinding.favWrongLayout.setVisible(!isEmpty)
+        binding.contentBinding.recyclerView.setVisible(!isEmpty)
     }
 
     /**
@@ -137,19 +137,19 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
      * what is visible.
      */
     private fun updateEmptyViewsState(isEmpty: Boolean) {
-        binding.includeContent.dataEmptySnl.setVisible(isEmpty)
-        binding.includeContent.recyclerView.setVisible(!isEmpty)
-        binding.includeContent.favWrongCl.setVisible(!isEmpty)
-        binding.includeContent.recyclerView.setVisible(!isEmpty)
+        binding.contentBinding.dataEmptyLayout.setVisible(isEmpty)
+        binding.contentBinding.recyclerView.setVisible(!isEmpty)
+        binding.contentBinding.favWrongLayout.setVisible(!isEmpty)
+        binding.contentBinding.recyclerView.setVisible(!isEmpty)
     }
 
 
     private fun updateFavoriteCount(bean: QuestionBankNavigationBean) {
-        binding.includeContent.favoriteCountText.text = bean.questionFavoriteCount.toString()
+        binding.contentBinding.totalFavPracticeCount.text = bean.questionFavoriteCount.toString()
     }
 
     private fun updateWrongCount(bean: QuestionBankNavigationBean) {
-        binding.includeContent.wrongCountText.text = bean.questionWrongCount.toString()
+        binding.contentBinding.totalWrongPracticeCount.text = bean.questionWrongCount.toString()
     }
 
     fun loadQuestionBankNavigation() {
@@ -180,11 +180,11 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
             }
         }
 
-        binding.includeContent.wrongQuestionButton.setOnClickListener { view ->
+        binding.contentBinding.wrongQuestionBgImage.setOnClickListener { view ->
             if (questionListViewModel.wrongQuestion.value?.questionWrongCount != 0) {
                 ExerciseBottomSheetDialog(requireContext(), QuestFilterType.WRONG,
-                    provinceId = viewModel?.selectedOrder?.get()?.provinceId?.toInt() ?: 0,
-                    subjectId = viewModel?.selectedSubject?.get()?.subjectId?.toInt() ?: 0).apply {
+                    viewModel?.selectedOrder?.get()?.provinceId?.toInt() ?: 0,
+                    viewModel?.selectedSubject?.get()?.subjectId?.toInt() ?: 0).apply {
                     setContentView(R.layout.dialog_exercise_bottom_sheet_layout)
                     show()
                 }
@@ -194,11 +194,11 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
 
         }
 
-        binding.includeContent.favoriteButton.setOnClickListener { view ->
+        binding.contentBinding.favQuestionBgImage.setOnClickListener { view ->
             if (questionListViewModel.favoriteQuestion.value?.questionFavoriteCount != 0) {
                 ExerciseBottomSheetDialog(requireContext(), QuestFilterType.FAV,
-                    provinceId = viewModel?.selectedOrder?.get()?.provinceId?.toInt() ?: 0,
-                    subjectId = viewModel?.selectedSubject?.get()?.subjectId?.toInt() ?: 0).apply {
+                    viewModel?.selectedOrder?.get()?.provinceId?.toInt() ?: 0,
+                    viewModel?.selectedSubject?.get()?.subjectId?.toInt() ?: 0).apply {
                     setContentView(R.layout.dialog_exercise_bottom_sheet_layout)
                     show()
                 }

@@ -92,26 +92,26 @@ class CourseShopDetailActivity : BaseBindingActivity<ActivityCourseShopDetailBin
     }
 
     private fun setupViewPager(i: Int) {
-        binding.contentLayout.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.contentLayout.viewPager2.adapter = object : FragmentStateAdapter(this) {
             // Pages come from the fragments list but the count comes from tabTitles, so both lists
             // must have the same length and order.
             override fun createFragment(position: Int): Fragment = fragments[position]
 
             override fun getItemCount() = tabTitles.size
         }
-        binding.contentLayout.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.contentLayout.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 pageIndex = position
             }
         })
         // ViewPager2 rejects a limit below 1 (other than its default), so an empty tab list falls
         // back to 1. Otherwise every page is kept alive, for example a limit of 3 for 3 tabs.
-        binding.contentLayout.viewPager.offscreenPageLimit = if (tabTitles.size == 0) 1 else tabTitles.size
+        binding.contentLayout.viewPager2.offscreenPageLimit = if (tabTitles.size == 0) 1 else tabTitles.size
         // This is set before attach, so the mediator selects the matching tab when it builds the
         // tabs.
-        binding.contentLayout.viewPager.currentItem = i
+        binding.contentLayout.viewPager2.currentItem = i
         // The mediator reads titles by position, so tabTitles must be filled before this call.
-        TabLayoutMediator(binding.tabLayout, binding.contentLayout.viewPager) { tab: TabLayout.Tab, position: Int ->
+        TabLayoutMediator(binding.tabLayout, binding.contentLayout.viewPager2) { tab: TabLayout.Tab, position: Int ->
             tab.text = tabTitles[position]
         }.attach()
     }

@@ -42,7 +42,7 @@ class EstimateScoreHolder(parent: ViewGroup) : LearnTaskBaseHolder<MockOrTikuEnt
             findViewById<StrokeTextView>(ViewIds.tv_estimate_score).animateValue(0, scoreInt.toInt())
             val waveView = findViewById<WaveView>(ViewIds.waveView)
             // The wave percent assumes a 0–100 score scale, so 100 fills the wave completely.
-            waveView.percent = (scoreInt.toFloat() / 100)
+            waveView.setPercent(scoreInt.toFloat() / 100)
             waveView.startAnimation()
             // The string resource holds HTML markup, which is rendered as styled text.
             findViewById<TextView>(ViewIds.estimate_score_count).text = Html.fromHtml(resources.getString(R.string.usercenter_improve_scores))

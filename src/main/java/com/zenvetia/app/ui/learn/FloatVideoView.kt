@@ -119,7 +119,7 @@ class FloatVideoView @JvmOverloads constructor(
             isFakeLive = "newLive" == item.isFakeLive
             // An ended live plays back by playWebcastId with point set. A running live uses
             // courseOnShowId instead.
-            if (isLiveEnded(item)) {
+            if (item.isLiveEnded()) {
                 isPoint = true
                 classNumber = item.playWebcastId
 
@@ -138,13 +138,13 @@ class FloatVideoView @JvmOverloads constructor(
         if (item.liveProvider == "melsanor") {
             StatisticsReporter.trackEvent("auto_floating_show", "studypage")
 
-            control.videoEntity = entity
+            control.setVideoEntity(entity)
             (context as? LifecycleOwner)?.let { owner ->
-                control.videoController.getMuteEvent().observe(owner) {
+                control.getVideoController().getMuteEvent().observe(owner) {
                     control.setVolume(0f)
                 }
 
-                control.videoController.getErrorEvent().observe(owner) {
+                control.getVideoController().getErrorEvent().observe(owner) {
                     "haveError $it"
                     if (it) {
                         rootView.findViewById<LinearLayout>(ViewIds.video_retry_llyt).visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class FloatVideoView @JvmOverloads constructor(
                 }
 
                 // A close from the player counts as a user close, which blocks later plays.
-                control.videoController.getCloseEvent().observe(owner) {
+                control.getVideoController().getCloseEvent().observe(owner) {
                     if (it) {
                         StatisticsReporter.trackEvent("auto_floating_disappear", "studypage")
                         dismissByUser()

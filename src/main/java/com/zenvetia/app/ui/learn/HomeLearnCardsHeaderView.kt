@@ -27,7 +27,7 @@ class HomeLearnCardsHeaderView : RelativeLayout {
         viewModel.cards.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // 按 cardSort 从大到小排序后重新渲染卡片
-                renderCards(this@HomeLearnCardsHeaderView.viewModel.cards.get()?.sortedByDescending { it.cardSort })
+                renderCards(this@HomeLearnCardsHeaderView.viewModel.cards.get()?.filterNotNull()?.sortedByDescending { it.cardSort })
             }
         })
     }

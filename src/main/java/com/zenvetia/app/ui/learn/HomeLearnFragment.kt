@@ -117,7 +117,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         }
 
         // 观察课程包信息
-        vModel.packageLiveData.observe(viewLifecycleOwner) { pkg ->
+        vModel.getPackageLiveData().observe(viewLifecycleOwner) { pkg ->
             if (pkg == null) return@observe
             tv_course_package_name_home_learn.text = pkg.name
             orderDetailId = pkg.orderDetailId
@@ -147,17 +147,17 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
             }
         }
 
-        vModel.remindDialogLiveData.observe(viewLifecycleOwner) {
+        vModel.getRemindDialogLiveData().observe(viewLifecycleOwner) {
             // The package id is marked before the dialog is shown, so the reminder appears at most
             // once per package even if showing fails. A missing package falls back to id 0.
-            if (!it.isCanRenewal) return@observe
+            if (!it.canRenewal) return@observe
             if (AccountUtils.hasRemindDueToNoticeClosed(context, coursePackage?.packageId ?: 0)) return@observe
             AccountUtils.markRemindDueToNoticeClosed(context, coursePackage?.packageId ?: 0)
             RemindDueToDialog.create(it, AccountUtils.getUserName(context), coursePackage?.subSerialNo ?: "")
                     .show(parentFragmentManager, "remindDueToDialog")
         }
 
-        vModel.arrangLiveData.observe(viewLifecycleOwner) { it ->
+        vModel.getArrangLiveData().observe(viewLifecycleOwner) { it ->
             if (it != null) {
                 it.examArrangeChangeEvent?.let { eventDTO ->
                     if (eventDTO.changeType.equals("new", ignoreCase = true)) {
@@ -171,10 +171,10 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         }
 
         // 观察课程包列表
-        vModel.packageListLiveData.observe(viewLifecycleOwner) { packages ->
+        vModel.getPackageListLiveData().observe(viewLifecycleOwner) { packages ->
             if (packages.isNullOrEmpty()) return@observe
 
-            packageList = packages
+            packageList = packages.toMutableList()
             for (coursePackageEntityNew in packageList) {
                 if (projectIds.contains(coursePackageEntityNew.firProjectId)) {
                     break
@@ -195,32 +195,32 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         }
 
         // 观察学习进度
-        vModel.progressLiveData.observe(viewLifecycleOwner) {
+        vModel.getProgressLiveData().observe(viewLifecycleOwner) {
         }
 
         // 观察科目列表
-        vModel.subjectListLiveData.observe(viewLifecycleOwner) { subjects ->
+        vModel.getSubjectListLiveData().observe(viewLifecycleOwner) { subjects ->
             if (subjects.isNullOrEmpty()) {
                 // 没有科目时显示空状态
                 if (subjectList.isEmpty()) showLoading(false)
                 return@observe
             }
             showContent()
-            subjectList = subjects
+            subjectList = subjects.toMutableList()
             // While a request is running, the adapter and tabs already exist and are updated in
             // place. Otherwise a new adapter is built and the tabs are bound to the pager again.
-            if (vModel.isRequesting) {
+            if (vModel.isRequesting()) {
                 adapter?.updateSubjects(subjects, refreshSubjects)
                 if (refreshSubjects) refreshSubjects = false // 传给适配器后重置标记
                 setupTabs(subjectList)
             } else {
-                setupAdapter(subjects)
+                setupAdapter(subjectList)
                 setupTabListeners(subjectList)
             }
         }
 
         //观察会员状态
-        vModel.paidLiveData.observe(viewLifecycleOwner){
+        vModel.getPaidLiveData().observe(viewLifecycleOwner){
             // Only acts while a pull refresh is still in progress.
             if (smart_refresh.state == RefreshState.Refreshing) {
                 smart_refresh.finishRefresh()
@@ -313,7 +313,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
             tabTop?.customView?.findViewById<TextView>(R.id.tv_titile_learn_tab2)?.text = title
 
             // 处理默认选中状态
-            if (selectPosition == -1 || !vModel.isRequesting) {
+            if (selectPosition == -1 || !vModel.isRequesting()) {
                 if (null != subjects[i].defaultSubject && 1 == subjects[i].defaultSubject) {
                     subjects[i].defaultSubject.let {
                         "subjectList[i].defaultSubject = $i"
@@ -363,7 +363,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
 
         // A live marker takes precedence over a mock marker. The icon only animates when its tab
         // becomes selected.
-        if (subjectNew.hasLive != null && subjectNew.hasLive.equals(1)) {
+        if (subjectNew.hasLive == 1) {
             tab?.customView?.findViewById<ImageView>(R.id.iv_titile_learn_tab)?.visibility = View.VISIBLE
 
             tab?.customView?.findViewById<ImageView>(R.id.iv_titile_learn_tab)?.setImageResource(selectIcon)
@@ -371,7 +371,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
                 tab?.customView?.findViewById<ImageView>(R.id.iv_titile_learn_tab)
                     ?.let { animateIcon(it) }
             }
-        } else if (subjectNew.hasMock != null && subjectNew.hasMock.equals(1)) {
+        } else if (subjectNew.hasMock == 1) {
             tab?.customView?.findViewById<ImageView>(R.id.iv_titile_learn_tab)?.visibility = View.VISIBLE
             tab?.customView?.findViewById<ImageView>(R.id.iv_titile_learn_tab)?.setImageResource(mockIcon)
 
@@ -508,8 +508,8 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
         if (context == null) return
 
         CoursePackageTips.showPackageStatusTips(
-            requireContext(), pkg.isPaid, pkg.name ?: "", pkg.packageId,
-            pkg.orderDetailId
+            requireContext(), pkg.isPaid, pkg.name ?: "", pkg.packageId.toLong(),
+            pkg.orderDetailId.toLong()
         )
     }
 
@@ -691,7 +691,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFloatViewEvent(event: FlagHolder) {
-        if (event.enabled) {
+        if (event.getEnabled()) {
             float_video_view.dismissByUser()
         }
     }

@@ -79,14 +79,27 @@ class HomeLearnPayUserFragment : BaseFragment() {
         if (!AccountUtils.isHomeLearnGuideMask(requireActivity()) && (viewModel?.needProtocolSign?.value == false)) {
             setupSubjectPicker()
         }
-        // Orders reload on every resume unless the guide-mask flag is set, and needsRefresh forces
-        // one reload even when it is set.
+        loadOrdersIfNeeded()
+    }
+
+    // Orders reload on every resume unless the guide-mask flag is set, and needsRefresh forces
+    // one reload even when it is set.
+    private fun loadOrdersIfNeeded() {
         if (needsRefresh || !AccountUtils.isHomeLearnGuideMask(requireActivity())) {
             needsRefresh = false
             if (viewModel != null) {
                 viewModel!!.loadOrders(viewModel?.selectedMerchant?.get()?.merchantId) {}
             }
         }
+    }
+
+    /**
+     * Called by the host after the merchant choice settles: reloads the orders of the selected
+     * merchant now, whatever the guide-mask flag says.
+     */
+    fun refresh() {
+        needsRefresh = true
+        loadOrdersIfNeeded()
     }
 
     @Override
@@ -97,7 +110,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
         viewModel = (requireActivity() as? HomeActivity)?.viewModel
         binding.viewModel = viewModel
         binding.fragment = this
-        binding.refreshLayout.setRefreshHeader(PullHeaderView(requireContext()));
+        binding.smartRefresh.setRefreshHeader(PullHeaderView(requireContext()));
         bindListeners()
         observeViewModel()
     }
@@ -137,8 +150,8 @@ class HomeLearnPayUserFragment : BaseFragment() {
                 }
             }
         });
-        binding.refreshLayout.setOnRefreshListener { onRefreshLoad() }
-        binding.contentLayout.setOnClickListener { view: View -> onPlayLiveClick(view) }
+        binding.smartRefresh.setOnRefreshListener { onRefreshLoad() }
+        binding.contentCl.setOnClickListener { view: View -> onPlayLiveClick(view) }
     }
 
     private fun onPlayLiveClick(view: View) {
@@ -175,7 +188,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
                                                 else -> false
                                             }
                                             //点击播放子课程
-                                            directoryFragment!!.directoryAdapter.openLesson(isFreeTest, lessonBean, selectedCourse, false)
+                                            directoryFragment!!.directoryAdapter.playByLiveStatus(isFreeTest, lessonBean, selectedCourse!!, false)
                                        }
                                     }
                                 }
@@ -191,7 +204,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
         refreshData()
         // The refresh indicator is finished right after the loads are started, without waiting for
         // their results.
-        binding.refreshLayout.finishRefresh()   //结束刷新
+        binding.smartRefresh.finishRefresh()   //结束刷新
     }
 
     private fun onExamPlanClick(view: View) {
@@ -294,8 +307,8 @@ class HomeLearnPayUserFragment : BaseFragment() {
                         binding.toolbarPayuser.livePointProgress?.setMaxValue(100)
                         binding.toolbarPayuser.livePointProgress?.setArcProgress(100f)
                         binding.toolbarPayuser.livePointProgress?.setGradientEnabled(false)
-                        binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6))
-                        binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(6))
+                        binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6).toFloat())
+                        binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(6).toFloat())
                         binding.toolbarPayuser.livePointProgress?.refresh()
                     }
                 } else {
@@ -316,8 +329,8 @@ class HomeLearnPayUserFragment : BaseFragment() {
                             binding.toolbarPayuser.livePointProgress?.setMaxValue(100)
                             binding.toolbarPayuser.livePointProgress?.setArcProgress(100f)
                             binding.toolbarPayuser.livePointProgress?.setGradientEnabled(false)
-                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6))
-                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(6))
+                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6).toFloat())
+                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(6).toFloat())
                             binding.toolbarPayuser.livePointProgress?.refresh()
                         }
                         (liveProgress == 0) -> {
@@ -327,8 +340,8 @@ class HomeLearnPayUserFragment : BaseFragment() {
                             binding.toolbarPayuser.livePointProgress?.setMaxValue(100)
                             binding.toolbarPayuser.livePointProgress?.setArcProgress(100f)
                             binding.toolbarPayuser.livePointProgress?.setGradientEnabled(false)
-                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6))
-                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(6))
+                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6).toFloat())
+                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(6).toFloat())
                             binding.toolbarPayuser.livePointProgress?.refresh()
                         }
                         else -> {
@@ -338,8 +351,8 @@ class HomeLearnPayUserFragment : BaseFragment() {
                             binding.toolbarPayuser.livePointProgress?.setMaxValue(100)
                             binding.toolbarPayuser.livePointProgress?.setGradientEnabled(true)
                             binding.toolbarPayuser.livePointProgress?.setArcProgress(replayProgress.toFloat())
-                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6))
-                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(9))
+                            binding.toolbarPayuser.livePointProgress?.setBgStrokeWidth(dpToPx(6).toFloat())
+                            binding.toolbarPayuser.livePointProgress?.setProgressStrokeWidth(dpToPx(9).toFloat())
                             binding.toolbarPayuser.livePointProgress?.refresh()
                         }
                     }

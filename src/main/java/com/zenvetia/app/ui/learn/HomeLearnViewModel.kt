@@ -196,7 +196,7 @@ class HomeLearnViewModel(application: Application) : AndroidViewModel(applicatio
 
                 // Expired packages stop here, so neither progress nor orders are requested for
                 // them.
-                if (getPackageLiveData().value?.isPaid() == PACKAGE_STATUS_EXPIRED) {
+                if (getPackageLiveData().value?.isPaid == PACKAGE_STATUS_EXPIRED) {
                     return
                 }
 
@@ -253,7 +253,7 @@ class HomeLearnViewModel(application: Application) : AndroidViewModel(applicatio
     companion object {
         private const val CHANNEL_CODE = "shangxue_app_android"
         /**
-         * This is compared against the value returned by isPaid().
+         * This is compared against the package's isPaid value.
          */
         private const val PACKAGE_STATUS_EXPIRED = 3
     }

@@ -66,7 +66,7 @@ class LearnItemFragment : BaseFragment() {
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(HomeLearnViewModel::class.java)
         // A null or empty result is dropped, so the rows already shown stay in place.
-        viewModel.lessonListLiveData.observe(viewLifecycleOwner, { list ->
+        viewModel.getLessonListLiveData().observe(viewLifecycleOwner, { list ->
             if (list == null || list.isEmpty()) return@observe
             this@LearnItemFragment.lessons = list
             adapter.updateData(list, subjectEntity, currentPackageId, currentIsPaid, currentPackageName, orderDetailId.toLong())
@@ -79,7 +79,7 @@ class LearnItemFragment : BaseFragment() {
             subjectEntity?.endDate ?: ""
         )
 
-        viewModel.currentLesson.observe(viewLifecycleOwner, { lesson ->
+        viewModel.getCurrentLesson().observe(viewLifecycleOwner, { lesson ->
             lesson?.let {
                 // A lesson is played only when the parent is a HomeLearnFragment. Under any other
                 // parent the emission is ignored.

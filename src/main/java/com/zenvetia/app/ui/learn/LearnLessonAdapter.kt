@@ -99,7 +99,7 @@ class LearnLessonAdapter(context: Context?,
         if (position < mockCount) {
             when (holder) {
                 is EstimateScoreHolder -> {
-                    holder.setSubjectEntity(subject)
+                    holder.subjectEntity = subject
                     holder.bind(mockList?.get(position))
                 }
                 is QuestionBankHolder -> {
@@ -159,7 +159,7 @@ class LearnLessonAdapter(context: Context?,
             }
             typeAllCourseTitle -> {
                 val holder = AllCourseTitleHolder(parent)
-                holder.setListener(this)
+                holder.listener = this
                 holder
             }
             typeShowCourseCalendar -> {

@@ -311,7 +311,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
         // A teacherId of 0 is treated as having no teacher home page, which shows a toast instead.
         if (entity != null && entity.teacherId != 0) {
             AppRouter.openUserBbs(entity.teacherId)
-            UserActionLogger.logAction(itemView.context, "click_questcard_teachericon", "studypage", entity.teacherId)
+            UserActionLogger.logActionWithCode(itemView.context, "click_questcard_teachericon", "studypage", entity.teacherId)
         } else {
             ToastUtils2.showToast(itemView.context, itemView.context.getString(R.string.no_teacher_home))
         }

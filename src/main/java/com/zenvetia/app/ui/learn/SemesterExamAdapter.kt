@@ -53,7 +53,7 @@ class SemesterExamAdapter(list: MutableList<SubjectShopEntity>) : BaseQuickAdapt
     private fun setLiveStatus(direct1v1Iv: ImageView, isLiveNow: Boolean) {
         // The drawable is loaded even when it will be hidden, so toggling visibility alone is
         // enough later.
-        loadResource(direct1v1Iv, R.drawable.icon_course_detail_live_play)
+        direct1v1Iv.loadResource(R.drawable.icon_course_detail_live_play)
         ViewExpandUtils.setVisible(direct1v1Iv, isLiveNow)
     }
 

@@ -78,14 +78,14 @@ class TodayLiveClassHolder : LearnTaskBaseHolder<LessonEntity> {
             }
         }
         itemView.findViewById<TextView>(ViewIds.today_live_home_work).setOnClickListener {
-            if (checkCourseValid(itemView.context, learnTaskEntity.isExpired, learnTaskEntity.secondProjName, learnTaskEntity.orderDetailId)) {
+            if (CoursePackageTips.checkCourseValid(itemView.context, learnTaskEntity.isExpired, learnTaskEntity.secondProjName, learnTaskEntity.orderDetailId)) {
                 UserActionLogger.logActionInternal(itemView.context, "click_homeword", "study_page", learnTaskEntity.homeworkId);
 
                 openHomework(itemView.context, learnTaskEntity)
             }
         }
         itemView.findViewById<TextView>(ViewIds.today_live_course_material).setOnClickListener {
-            if (checkCourseValid(itemView.context, learnTaskEntity.isExpired, learnTaskEntity.secondProjName, learnTaskEntity.orderDetailId)) {
+            if (CoursePackageTips.checkCourseValid(itemView.context, learnTaskEntity.isExpired, learnTaskEntity.secondProjName, learnTaskEntity.orderDetailId)) {
                 UserActionLogger.logAction(itemView.context, "click_date", "study_page")
 
                 showCourseDialog(itemView.context, learnTaskEntity)
@@ -124,7 +124,7 @@ class TodayLiveClassHolder : LearnTaskBaseHolder<LessonEntity> {
             countDownTimer = LearnTaskCountdownTimer(itemView.context, attendClassDelta * 1000L, 1000L, itemView.findViewById(ViewIds.live_time))
             // When the countdown ends, the row switches to the same "in classroom" look as the
             // next branch.
-            countDownTimer?.onFinishListener = TodayLiveClassHolderCountDownListener(itemView, this)
+            countDownTimer?.setOnFinishListener(TodayLiveClassHolderCountDownListener(itemView, this))
             countDownTimer?.start()
         } else if ((attendClassDelta >= 0 && attendClassDelta <= 30 * 60) || learnTaskEntity.courseLiveStatus == 1 || learnTaskEntity.courseLiveStatus == 5) {
             itemView.findViewById<TextView>(ViewIds.live_time).text = Html.fromHtml(itemView.resources.getString(R.string.learn_task_in_classroom))
@@ -230,7 +230,7 @@ class TodayLiveClassHolder : LearnTaskBaseHolder<LessonEntity> {
             4 -> {
                 // Status 4 opens playback with "POINT"; a "melsanor" provider in mode B goes
                 // through CourseLauncher instead.
-                if (CourseLauncher.isModeB && "melsanor" == lessonEntity.liveProvider) {
+                if (CourseLauncher.isModeB() && "melsanor" == lessonEntity.liveProvider) {
                     CourseLauncher.launch(itemView.context, entity)
                 } else {
                     LessonNavigator.openLessonPlayer(lessonEntity, "POINT")
@@ -271,7 +271,7 @@ class TodayLiveClassHolder : LearnTaskBaseHolder<LessonEntity> {
 
     private fun startLive(lessonEntity: LessonEntity, courseEntity: CourseEntity) {
         // Same provider split as status 4, but the player opens in "ONLIVE" mode.
-        if (CourseLauncher.isModeB && "melsanor" == lessonEntity.liveProvider) {
+        if (CourseLauncher.isModeB() && "melsanor" == lessonEntity.liveProvider) {
             CourseLauncher.launch(itemView.context, courseEntity)
         } else {
             LessonNavigator.openLessonPlayer(lessonEntity, "ONLIVE")
