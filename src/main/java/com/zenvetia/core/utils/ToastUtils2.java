@@ -66,8 +66,9 @@ public class ToastUtils2 {
         showToast(context, iconRawResId, text);
     }
 
-    public static void makeToast(Context context, CharSequence text) {
-        showToast(context, text);
+    /** A short toast of the text, made but not shown (for a caller that shows it later). */
+    public static Toast makeToast(Context context, CharSequence text) {
+        return Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
     }
 
     public static void showShort(Context context, CharSequence text) {

@@ -176,7 +176,7 @@ class WxBindingExceptionDialog(private val context: Context) : Dialog(context, R
      * The handler receives the dialog and decides whether to dismiss it; the buttons never dismiss
      * it on their own.
      */
-    interface DialogButtonListener {
+    fun interface DialogButtonListener {
 
         fun onButtonClick(dialog: Dialog)
 

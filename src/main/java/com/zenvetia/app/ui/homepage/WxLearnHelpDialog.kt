@@ -71,7 +71,7 @@ class WxLearnHelpDialog : DialogFragment() {
             .setOnClickListener { dismissAllowingStateLoss() }
 
         // Null or empty URLs are ignored, so the previous image stays.
-        vModel.getQrCodeUrl().observe(
+        vModel.qrCodeUrl.observe(
             this,
             Observer { url ->
                 if (url == null || url.isEmpty()) {
@@ -81,7 +81,7 @@ class WxLearnHelpDialog : DialogFragment() {
                     .setImageURI(url)
             })
 
-        vModel.getTeacherOnline().observe(
+        vModel.teacherOnline.observe(
             this,
             Observer { state ->
                 if (state == true) {

@@ -112,7 +112,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject, int i) {
+            public void onResponse(JSONObject jsonObject, int i) {
                 String msg = "{registerDeviceUUID} success--->" + jsonObject;
                 // A null body stores nothing, and the device uuid keeps its previous value.
                 if (jsonObject == null) {
@@ -133,7 +133,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
     private void requestRegisterDevice(JsonObjectCallback callback) {
         JsonPostBuilder jsonPostBuilder = Http.newParamBuilder();
         jsonPostBuilder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/login/registeredDevice");
-        DeviceIdHelper helper = DeviceIdHelper.instance;
+        DeviceIdHelper helper = DeviceIdHelper.INSTANCE;
 
         jsonPostBuilder.putValue("imei", helper.getDeviceId2(this));
         jsonPostBuilder.putValue("oaid", helper.getOaid(this));

@@ -85,7 +85,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
                     when (cmd) {
                         6 -> setPrivacyChecked(this@OneClickLoginActivity, true)
                         7 -> setPrivacyChecked(this@OneClickLoginActivity, false)
-                        2 -> EventBus.getDefault().post(SharedHolder.instance)
+                        2 -> EventBus.getDefault().post(SharedHolder)
                         8 -> StatisticsReporter.trackEventWithIntId("click_quick_sign", "quick_signpage", -1)
                     }
                 }
@@ -222,7 +222,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
     }
 
     private fun launchFreeLogin(withExtra: Boolean, loginDirectly: Boolean) {
-        EventBus.getDefault().post(SharedHolder.instance)
+        EventBus.getDefault().post(SharedHolder)
         // Starts from the auth page's activity when it can be found, so the new screen opens above
         // it. Otherwise it starts from this activity.
         val targetActivity = findHostActivity() ?: this

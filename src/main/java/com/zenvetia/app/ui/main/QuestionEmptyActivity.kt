@@ -73,7 +73,7 @@ class QuestionEmptyActivity : BaseActivity() {
                 // One tap sends two reports. The title comes from the type mapping below, so
                 // unmapped types report the server title.
                 this@QuestionEmptyActivity.trackEvent(
-                    TrackEventType.ME_CONSULT_BUTTON_CLICK.id, "questionbank"
+                    TrackEventType.ME_CONSULT_BUTTON_CLICK.getId(), "questionbank"
                 )
                 //灯塔埋点
                 StatisticsReporter.trackEventWithId(
@@ -127,7 +127,7 @@ class QuestionEmptyActivity : BaseActivity() {
 
                 // The items were changed in place, so the list held by the view model now carries
                 // these titles and resources too.
-                adapter.setItems(it as MutableList<Any>)
+                adapter.setItems(it)
                 adapter.notifyDataSetChanged()
             }
         }

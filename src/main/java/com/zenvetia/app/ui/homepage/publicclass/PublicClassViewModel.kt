@@ -80,8 +80,8 @@ class PublicClassViewModel(private var context: Context) {
         // Logging and tracking below run whether or not the user is logged in.
         openUrl(h5Url)
         val evenType = TrackEventType.HOME_FREE_COURSE_CLICK
-        UserActionLogger.logAction(context, evenType.id, "homepage")
-        trackEvent(evenType.id, mainTitle, itemNo)
+        UserActionLogger.logAction(context, evenType.getId(), "homepage")
+        trackEvent(evenType.getId(), mainTitle, itemNo)
     }
 
     fun openUrl(targetUrl: String) {

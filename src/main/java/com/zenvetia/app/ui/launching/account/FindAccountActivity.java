@@ -316,15 +316,15 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
     if (isFinishing() || isDestroyed()) return;
 
     if (result == 1 || result == 2) {
-      ShareDialog shareDialog = new ShareDialog(this, R.style.commonDialogTheme,
+      FindAccountDialog shareDialog = new FindAccountDialog(this, R.style.commonDialogTheme,
           result, message,
-          new ShareDialog.FindAccountListener() {
+          new FindAccountDialog.FindAccountListener() {
 
             @Override
             public void onPrimaryAction() {
               String studentId = binding.idNumberInput.getText().toString().trim();
               String oldPhone = binding.oldPhoneInput.getText().toString().trim();
-              startActivity(SubmitAppealActivity.companion.createIntent(
+              startActivity(SubmitAppealActivity.Companion.createIntent(
                   FindAccountActivity.this, studentId, oldPhone));
             }
 

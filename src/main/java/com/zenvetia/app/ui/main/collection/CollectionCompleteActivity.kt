@@ -93,8 +93,8 @@ class CollectionCompleteActivity : BaseBindingActivity<ActivityCollectionComplat
     fun trackAnswer(answer: String) {
         val param = UMengMobPointParam()
         param.answer_qustion = answer
-        UMengEventReporter.instance.sendMobEvent(this,
-            TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.id, param)
+        UMengEventReporter.sendMobEvent(this,
+            TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.getId(), param)
     }
 
     fun goHome() {

@@ -146,7 +146,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
             }
             // Next stays disabled until at least one item is selected.
             binding.nextStepTv.isEnabled = selectedPositions.isNotEmpty()
-            this@CollectionEducationActivity.adapter.setSelectedPositions(selectedPositions)
+            this@CollectionEducationActivity.adapter.selectedPositions = selectedPositions
             adapter.notifyDataSetChanged()
         }
 
@@ -184,8 +184,8 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
                 val param = adapter.data[i]
                 val param1 = UMengMobPointParam()
                 param1.answer_qustion = param.buriedPoint
-                UMengEventReporter.instance.sendMobEvent(this,
-                    TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.id, param1)
+                UMengEventReporter.sendMobEvent(this,
+                    TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.getId(), param1)
             }
         }
         binding.closeIv.setOnClickListener { view ->

@@ -46,7 +46,7 @@ class UserInfoCollectionMainActivity : BaseActivity() {
         mEducationScl.setOnClickListener {
             val mobPointParam = UMengMobPointParam()
             mobPointParam.answer_qustion = collectionInfo?.edu?.buriedPoint
-            UMengEventReporter.sendMobEvent(this, TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.eventId, mobPointParam)
+            UMengEventReporter.sendMobEvent(this, TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.getId(), mobPointParam)
             val intent = Intent(this, CollectionEducationActivity::class.java)
             intent.putExtra("intent_data_key", collectionInfo?.edu)
             intent.putExtra("intent_data_key2", false)
@@ -55,7 +55,7 @@ class UserInfoCollectionMainActivity : BaseActivity() {
         mSkillScl.setOnClickListener {
             val mobPointParam = UMengMobPointParam()
             mobPointParam.answer_qustion = collectionInfo?.skill?.buriedPoint
-            UMengEventReporter.sendMobEvent(this, TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.eventId, mobPointParam)
+            UMengEventReporter.sendMobEvent(this, TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.getId(), mobPointParam)
             val intent = Intent(this, CollectionEducationActivity::class.java)
             intent.putExtra("intent_data_key", collectionInfo?.skill)
             intent.putExtra("intent_data_key2", true)

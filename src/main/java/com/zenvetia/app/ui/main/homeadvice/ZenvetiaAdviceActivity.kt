@@ -24,7 +24,7 @@ import okhttp3.Call
 
 import org.json.JSONObject
 
-class ZenvetiaAdviceActivity : BaseActivity(), AdviceFragment.SubmitEnableListener {
+class ZenvetiaAdviceActivity : BaseActivity(), AdviceFragment.OnSubmitEnable {
 
     /**
      * Kept in tab order; indexed by tab position.

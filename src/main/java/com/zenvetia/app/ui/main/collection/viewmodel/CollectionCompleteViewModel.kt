@@ -16,11 +16,11 @@ class CollectionCompleteViewModel : ViewModel() {
 
     val miniProgramLiveData = MutableLiveData<UserCollectionMiniProgramBean>()
 
-    fun getMiniProgramUrl(param: UserCollectionMiniProgramParam?) {
+    fun fetchMiniProgramUrl(param: UserCollectionMiniProgramParam?) {
         viewModelScope.launch {
             try {
                 val response = apiService.getMiniProgramUrl(param)
-                miniProgramLiveData.value = response.data
+                miniProgramLiveData.value = response?.data
             } catch (e: Exception) {
                 // 处理异常
                 e.printStackTrace()

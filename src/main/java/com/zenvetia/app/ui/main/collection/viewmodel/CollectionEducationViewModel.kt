@@ -29,7 +29,7 @@ class CollectionEducationViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val response = apiService.saveUserCollection(param)
-                result(response.success)
+                result(response?.success == true)
             } catch (e: Exception) {
                 e.printStackTrace()
                 result(false)
