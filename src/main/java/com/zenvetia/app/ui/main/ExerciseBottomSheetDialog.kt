@@ -26,7 +26,7 @@ class ExerciseBottomSheetDialog(mContext: Context, private val questionType: Que
         UserActionLogger.logActionWithCode(context, "click_mistakes_start_practice", "global_popup_layout", homeworkId)
         // The type value comes from the tapped item: the first item passes 0 and the second passes
         // 1.
-        context.startActivity(NewHomeworkActivity.newIntent(context, -1, 1, format, homeworkId, type))
+        context.startActivity(NewHomeworkActivity.newIntentForSubject(context, -1, 1, format, homeworkId, type))
         // The sheet is dismissed after the activity is started, so it is not left open behind the
         // new screen.
         dismiss()

@@ -48,7 +48,7 @@ class HomePublicClassAdapter(
         }
 
         fun bind(bean: PublicClassBean, position: Int) {
-            binding.publicClass = bean
+            binding.setPublicClass(bean)
         }
     }
 }

@@ -22,7 +22,7 @@ class HomePublicClassLayout(context: Context) : HeaderViewImpl(context) {
 
     init {
 
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
         addView(binding.root)
         adapter = HomePublicClassAdapter(context, viewModel)
 
@@ -130,7 +130,7 @@ class HomePublicClassLayout(context: Context) : HeaderViewImpl(context) {
 
                 binding.recyclerView.adapter?.notifyDataSetChanged()
                 viewModel.loading.set(false)
-                binding.publicClass = viewModel.listBean.get()
+                binding.setPublicClass(viewModel.listBean.get())
             }
         })
 
