@@ -4,7 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Pictures of views as they are drawn, for saving and sharing.
@@ -20,6 +24,27 @@ public class ViewCaptureUtils {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         view.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * A scroll view's whole content (any other view as it is) drawn over the given drawable, for
+     * pages whose background is cleared while they are captured; null for a view not laid out.
+     */
+    public static Bitmap captureView(Context context, View view, int backgroundRes) {
+        View content = view instanceof ScrollView && ((ScrollView) view).getChildCount() > 0
+                ? ((ScrollView) view).getChildAt(0) : view;
+        if (content == null || content.getWidth() <= 0 || content.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Drawable background = ContextCompat.getDrawable(context, backgroundRes);
+        if (background != null) {
+            background.setBounds(0, 0, content.getWidth(), content.getHeight());
+            background.draw(canvas);
+        }
+        content.draw(canvas);
         return bitmap;
     }
 

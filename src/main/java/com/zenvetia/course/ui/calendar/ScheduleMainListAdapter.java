@@ -127,15 +127,14 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Make-up courseware is set only when the row has an attachment; otherwise that field
         // stays unset.
         if (null != attachment) {
-            CoursewareMakeUpEntity entityForMakeUp = new CoursewareMakeUpEntity(
-                    attachment.getPdfNameForMakeUp(),
-                    attachment.getPdfReadTimeForMakeUp(),
-                    attachment.getPdfIdForMakeUp() + "",
-                    attachment.getPdfUrlForMakeUp(),
-                    attachment.getPdfSizeForMakeUp(),
-                    attachment.getTeachUnitId(),
-                    attachment.getPdfUrlForMakeUpPrefix()
-            );
+            CoursewareMakeUpEntity entityForMakeUp = new CoursewareMakeUpEntity();
+            entityForMakeUp.setPdfNameForMakeUp(attachment.getPdfNameForMakeUp());
+            entityForMakeUp.setPdfReadTimeForMakeUp(attachment.getPdfReadTimeForMakeUp());
+            entityForMakeUp.setPdfIdForMakeUp(attachment.getPdfIdForMakeUp() + "");
+            entityForMakeUp.setPdfUrlForMakeUp(attachment.getPdfUrlForMakeUp());
+            entityForMakeUp.setPdfSizeForMakeUp(attachment.getPdfSizeForMakeUp());
+            entityForMakeUp.setTeachUnitId(attachment.getTeachUnitId());
+            entityForMakeUp.setPdfUrlForMakeUpPrefix(attachment.getPdfUrlForMakeUpPrefix());
             entity.setPdfUrlForMakeUp(entityForMakeUp);
         }
         entity.setIsWorkFinished(dataEntity.getIsWorkFinished() == 1);

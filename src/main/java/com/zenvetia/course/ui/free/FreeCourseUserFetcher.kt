@@ -18,7 +18,7 @@ class FreeCourseUserFetcher(val callback: UserFetchCallback?) {
     private var activity: FreeCourseListActivity? = null
 
     interface UserFetchCallback {
-        fun onInfoLoaded(info: FreeCourseInfoEntity)
+        fun onInfoLoaded(info: FreeCourseInfoEntity?)
         fun onEmpty()
         fun onError()
     }

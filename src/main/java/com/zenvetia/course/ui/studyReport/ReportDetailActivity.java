@@ -91,7 +91,7 @@ public class ReportDetailActivity extends BaseActivity implements ReportResultCa
      */
     private void loadData() {
         //显示加载动画
-        showLoading();
+        showLoading4();
         //请求数据
         presenter.queryAnalysis(AccountUtils.getUserId(context), ordDetailId, subjectId);
     }
@@ -130,14 +130,14 @@ public class ReportDetailActivity extends BaseActivity implements ReportResultCa
     @Override
     public void onSuccess(ReportAnalysisEntity bean) {
         //停止动画
-        hideLoading();
+        hideLoading5();
         //显示规则对话框
         showIntroDialog();
         //显示视图
         binding.noNetLayout.setVisibility(View.GONE);
         binding.list.setVisibility(View.VISIBLE);
         // Binds into the header created in initListView.
-        headerView.bindData(bean);
+        headerView.onSuccess(bean);
         addQuicklyMasterView(bean);
         quicklyMasterView.setHeadData(bean);
     }
@@ -174,7 +174,7 @@ public class ReportDetailActivity extends BaseActivity implements ReportResultCa
     @Override
     public void onError(Exception e) {
         // 停止动画
-        hideLoading();
+        hideLoading5();
         if (e == null) {
             //显示错误页面
             showErrorPage();

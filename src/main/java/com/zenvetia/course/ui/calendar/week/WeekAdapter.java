@@ -44,6 +44,11 @@ public class WeekAdapter extends PagerAdapter {
         weekStart = now.plusDays(-now.getDayOfWeek() % 7);
     }
 
+    /** The week built for the page, or null if it is not built yet. */
+    public WeekView getWeekView(int position) {
+        return viewCache.get(position);
+    }
+
     public SparseArray<WeekView> getViewCache() {
         return viewCache;
     }

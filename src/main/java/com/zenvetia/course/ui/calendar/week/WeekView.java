@@ -368,6 +368,17 @@ import org.joda.time.DateTime;
         selectDay = day;
     }
 
+    /** Month is zero-based. Moves the selection without calling the listener. */
+    public void updateSelection(int year, int month, int day) {
+        setSelectDate(year, month, day);
+    }
+
+    /** Month is zero-based. Marks the day as a tap does, without calling the listener. */
+    public void setClickedDate(int year, int month, int day) {
+        setSelectDate(year, month, day);
+        setToday(year, month, day);
+    }
+
     public void setToday(int year, int month, int day) {
         this.todayDay = day;
     }

@@ -1,0 +1,48 @@
+package com.zenvetia.course.ui.calendar;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Color;
+
+import com.zenvetia.core.utils.CalendarUtils2;
+import com.zenvetia.course.ui.calendar.month.MonthView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+
+/**
+ * Job 14, the class schedule: the month page arithmetic that the month grid and the week/month
+ * pagers rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleCalendarTest {
+
+    @Test
+    public void monthPageStartsOnItsWeekdayAndSpansItsWeekRows() {
+        // 1 March 2025 is a Saturday: six blank cells, and the 30th and 31st on a sixth row.
+        MonthView march = new MonthView(RuntimeEnvironment.getApplication(), 2025, Calendar.MARCH, Color.RED);
+        assertEquals(6, march.getFirstDayOffset());
+        assertEquals(6, march.getWeekRows());
+        assertEquals(0, march.getDayAt(0, 5));
+        assertEquals(1, march.getDayAt(0, 6));
+        assertEquals(31, march.getDayAt(5, 1));
+        assertEquals(0, march.getDayAt(5, 2));
+        assertEquals(CalendarUtils2.weeksInMonth(2025, Calendar.MARCH), march.getWeekRows());
+
+        // 1 February 2026 is a Sunday and the month has 28 days: exactly four rows.
+        MonthView february = new MonthView(RuntimeEnvironment.getApplication(), 2026, Calendar.FEBRUARY, Color.RED);
+        assertEquals(0, february.getFirstDayOffset());
+        assertEquals(4, february.getWeekRows());
+        assertEquals(28, february.getDayAt(3, 6));
+        assertEquals(CalendarUtils2.weeksInMonth(2026, Calendar.FEBRUARY), february.getWeekRows());
+
+        // Weeks run Sunday to Saturday, across a year's end too.
+        assertEquals(0, CalendarUtils2.weeksBetween(2025, Calendar.DECEMBER, 31, 2026, Calendar.JANUARY, 3));
+        assertEquals(1, CalendarUtils2.weeksBetween(2025, Calendar.DECEMBER, 31, 2026, Calendar.JANUARY, 4));
+        assertEquals(-13, CalendarUtils2.monthsBetween(2026, Calendar.FEBRUARY, 2025, Calendar.JANUARY));
+    }
+}
