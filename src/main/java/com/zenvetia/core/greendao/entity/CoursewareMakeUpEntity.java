@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * The condensed courseware ("make-up" PDF) of a lesson: its file name under pdfUrlForMakeUpPrefix,
- * id, display name, size text and the reading time. Carried inside a parcelled CourseEntity.
+ * id, display name, size text, the reading time and its courseware type. Carried inside a parcelled
+ * CourseEntity.
  */
 public class CoursewareMakeUpEntity implements Parcelable {
     private String pdfUrlForMakeUp;
@@ -15,6 +16,8 @@ public class CoursewareMakeUpEntity implements Parcelable {
     private String pdfSizeForMakeUp;
     private int teachUnitId;
     private String pdfUrlForMakeUpPrefix;
+    private String type;
+    private String likeType;
 
     public String getPdfUrlForMakeUp() {
         return pdfUrlForMakeUp;
@@ -72,6 +75,22 @@ public class CoursewareMakeUpEntity implements Parcelable {
         this.pdfUrlForMakeUpPrefix = pdfUrlForMakeUpPrefix;
     }
 
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getLikeType() {
+        return likeType;
+    }
+
+    public void setLikeType(String likeType) {
+        this.likeType = likeType;
+    }
+
     public CoursewareMakeUpEntity() {
     }
 
@@ -83,6 +102,8 @@ public class CoursewareMakeUpEntity implements Parcelable {
         this.pdfSizeForMakeUp = in.readString();
         this.teachUnitId = in.readInt();
         this.pdfUrlForMakeUpPrefix = in.readString();
+        this.type = in.readString();
+        this.likeType = in.readString();
     }
 
     @Override
@@ -99,6 +120,8 @@ public class CoursewareMakeUpEntity implements Parcelable {
         dest.writeString(this.pdfSizeForMakeUp);
         dest.writeInt(this.teachUnitId);
         dest.writeString(this.pdfUrlForMakeUpPrefix);
+        dest.writeString(this.type);
+        dest.writeString(this.likeType);
     }
 
     public static final Creator<CoursewareMakeUpEntity> CREATOR = new Creator<CoursewareMakeUpEntity>() {

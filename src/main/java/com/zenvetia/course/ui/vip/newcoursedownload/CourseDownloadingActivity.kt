@@ -85,7 +85,7 @@ class CourseDownloadingActivity : BaseActivity() {
      */
     private fun loadData() {
         showLoading4()
-        viewModel.loadDownloadList(orderDetailId, subjectId, beginDate, endDate, subjectName, packageId)
+        viewModel.loadCourseware(orderDetailId, subjectId, beginDate, endDate, subjectName, packageId)
     }
 
     private fun initViews() {
@@ -158,7 +158,7 @@ class CourseDownloadingActivity : BaseActivity() {
 
     private fun observeViewModel() {
         //显示loading提示
-        viewModel.loadingState().observe(
+        viewModel.getBatchStarted().observe(
 
                 this, Observer<Boolean> {
             if (it!!) {
@@ -171,19 +171,19 @@ class CourseDownloadingActivity : BaseActivity() {
         }
         )
         //数据加载完成后，取消转圈
-        viewModel.dataLoadedState().observe(
+        viewModel.getLoadFinished().observe(
                 this, Observer<Boolean> {
             if (it!!) {
                 // Setting this flag lets the timer start polling download status.
                 dataLoaded = true
-                viewModel.refreshDownloadStatus(currentTabPosition)
+                viewModel.refreshPending(currentTabPosition)
                 hideLoading5()
             }
         }
         )
 
         //“全部下载”按钮可用时setClickable（true）；否则setClickable（false）
-        viewModel.allDownloadEnabledState().observe(
+        viewModel.getHasPending().observe(
                 this, Observer<Boolean> {
             if (it!!) {
                 tv_all_download.setTextColor(Color.parseColor("#323232"))
@@ -195,7 +195,7 @@ class CourseDownloadingActivity : BaseActivity() {
         }
         )
 
-        viewModel.downloadAllCount().observe(
+        viewModel.getSelectedCount().observe(
                 this, Observer<Int> {
             // A count of 0 shows no confirmation dialog.
             if (it == 0) {
@@ -211,7 +211,7 @@ class CourseDownloadingActivity : BaseActivity() {
                     setNegativeTextColor(ColorRes2.color_value_ff6c5f)
                     // The "全部下载" action sits on the negative button, and "取消" is the positive one.
                     setNegativeListener {
-                        viewModel.downloadAll(currentTabPosition)
+                        viewModel.startBatchDownload(currentTabPosition)
                     }
                 }
                 .apply {
@@ -230,7 +230,7 @@ class CourseDownloadingActivity : BaseActivity() {
         }
         )
 
-        viewModel.downloadingCount().observe(
+        viewModel.getDownloadCount().observe(
                 this, Observer<Int> {
             if (it <= 0) {
                 tv_course_downloading_num.visibility = View.GONE
@@ -290,8 +290,8 @@ class CourseDownloadingActivity : BaseActivity() {
         tv_all_download.setOnClickListener {
             UserActionLogger.logAction(this, "click_alldownload_button", "filelist_page")
             // This only asks for the count; the confirmation dialog comes from the
-            // downloadAllCount observer.
-            viewModel.checkDownloadAll(currentTabPosition)
+            // selected-count observer.
+            viewModel.refreshPendingLists(currentTabPosition)
         }
 
         tv_goto_my_download.setOnClickListener {
@@ -331,7 +331,7 @@ class CourseDownloadingActivity : BaseActivity() {
             override fun run() {
                 // Status polling is skipped until the first load has finished.
                 if (isDataLoaded()) {
-                    viewModel.refreshDownloadStatus(currentTabPosition)
+                    viewModel.refreshPending(currentTabPosition)
                 }
 
                 refreshMemoryInfo()
@@ -372,10 +372,10 @@ class CourseDownloadingActivity : BaseActivity() {
     fun onDownloadCourseDataEvent(event: EventHelper) {
         // @Subscribe without a thread mode runs on the poster's thread, and postValue is safe from
         // any thread.
-        viewModel.refreshState().postValue(true)
+        viewModel.getRefreshing().postValue(true)
         // Clears the current items, then reloads using the extras read at creation.
-        viewModel.downloadItems().clear()
-        viewModel.loadDownloadList(
+        viewModel.getLoadedCourseware().clear()
+        viewModel.loadCourseware(
             orderDetailId,
             subjectId,
             beginDate,

@@ -125,7 +125,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         when (filterType) {
             0 -> {
                 for (item in pendingCourseware) {
-                    if (item.type.contains("video")) {
+                    if (item.type!!.contains("video")) {
                         Handler().postDelayed(Runnable { onVideoClick(item) }, 1000) //在Handler的postDelayed方法中传递Runnable对象，1000为延迟时长，单位毫秒
                     } else {
                         Handler().postDelayed(Runnable { onFileClick(item) }, 1000)
@@ -580,7 +580,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
      */
     fun onItemClick(coursewareEntity: CoursewareEntity) {
         isBatchMode = false
-        if (coursewareEntity.type.contains(CoursewareTypeEnum.VIDEO.type)) {
+        if (coursewareEntity.type!!.contains(CoursewareTypeEnum.VIDEO.type)) {
             onVideoClick(coursewareEntity)
         } else {
             onFileClick(coursewareEntity)
@@ -630,10 +630,10 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                                     vodDownLoadMyEntity.getAttendClassTeacher(),
                                     coursewareEntity.teacherAvatar,
                                     coursewareEntity.attendClassDate,
-                                    isVod = true,
-                                    localVodPath = vodDownLoadMyEntity.getLocalPath(),
+                                    isRecordOrLive = true,
+                                    filePath = vodDownLoadMyEntity.getLocalPath(),
                                     playWebcastId = coursewareEntity.playWebcastId,
-                                        videoTypeId = "POINT"
+                                        videoType = "POINT"
                                 )
                             )
                         } else {
@@ -649,7 +649,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                                 coursewareEntity.packageName,
                                 "",
                                 "POINT",
-                                coursewareEntity.isMakeUp(),
+                                coursewareEntity.isMakeUp,
                                 coursewareEntity.liveProvider,
                                 true,
                             )
@@ -763,7 +763,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
      * reads from the start and can ignore trailing text, so "yyyy-MM-dd HH:mm:ss" still parses to
      * the minute. A new formatter is built per call, so none is shared between threads.
      */
-    fun parseTime(timers: String): Long {
+    fun parseTime(timers: String?): Long {
         val date = Date()
         return try {
             SimpleDateFormat("yyyy-MM-dd HH:mm").parse(timers).time
@@ -777,7 +777,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         UserActionLogger.logActionWithCode(application, "download_video", "vipclassdetailpage", -1)
         // A non-make-up entry with replay state 1 is refused as expired before any download
         // lookup.
-        if (coursewareEntity.isMakeUp() == false && coursewareEntity.replayState == 1) {
+        if (coursewareEntity.isMakeUp == false && coursewareEntity.replayState == 1) {
             ToastUtils2.showToast(application, "课程已过期，如有问题请联系班主任。")
             return
         }
@@ -794,7 +794,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             }
             val downloader = CoursewareDownloader(application, this)
             // 精华版特殊处理
-            if (coursewareEntity.isMakeUp() && record != null) {
+            if (coursewareEntity.isMakeUp && record != null) {
                 if (record.getNStatus() != 4) {
                     downloader.download(coursewareEntity)
                 }
@@ -808,8 +808,8 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 record.setCourseId(coursewareEntity.courseId)
                 record.setVodSubject(coursewareEntity.courseName)
                 record.setCoursePackageName(coursewareEntity.packageName)
-                record.setIsTraining(coursewareEntity.isTraining().toString())
-                record.setIsMakeUp(coursewareEntity.isMakeUp())
+                record.setIsTraining(coursewareEntity.isTraining.toString())
+                record.setIsMakeUp(coursewareEntity.isMakeUp)
                 record.setDownLoadUrl(coursewareEntity.filePath)
                 record.setTeacherName(coursewareEntity.fileName)
                 record.setCourseTime(coursewareEntity.courseTime)
@@ -847,7 +847,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         if (item == null) {
             return
         }
-        if (item.isMakeUp() == false && item.replayState == 1) {
+        if (item.isMakeUp == false && item.replayState == 1) {
             ToastUtils2.showToast(application, "课程已过期，如有问题请联系班主任。")
             return
         }

@@ -89,11 +89,11 @@ class DownloadCourseFragment(
     }
 
     fun loadCourseShopDetail() {
-        viewModel.getCourseShopDetail(courseType, classId) {
+        viewModel.loadSubjectDetail(courseType, classId) {
             // Both the detail and its provinceId must be non-null here. Otherwise `!!` throws
             // before the courseware list is requested.
             AccountUtils.setProvinceId(AppContextHolder.getInstance().getApplication(), it?.provinceId!!)
-            viewModel.loadCoursewareList(classId, it?.packageId)
+            viewModel.loadPackageDatum(classId, it?.packageId)
         }
     }
 
@@ -123,77 +123,77 @@ class DownloadCourseFragment(
     }
 
     private fun observeViewModel() {
-        viewModel.getEmptyLiveData().observe(
+        viewModel.emptyData1.observe(
             viewLifecycleOwner,
             Observer {
                 showEmpty(it)
             }
         )
 
-        viewModel.getLoadFailLiveData().observe(
+        viewModel.subjectLoadFailed1.observe(
             viewLifecycleOwner,
             Observer {
                 showLoadFail(it)
             }
         )
 
-        viewModel.getNoNetworkLiveData().observe(
+        viewModel.loadFailed1.observe(
             viewLifecycleOwner,
             Observer {
                 showNoNetwork(it)
             }
         )
 
-        viewModel.getTab0List().observe(
+        viewModel.getAllCourseware().observe(
             viewLifecycleOwner,
             Observer {
                 updateTab0List(it)
             }
         )
 
-        viewModel.getRefreshPausedLiveData().observe(
+        viewModel.getBatchFlag().observe(
             viewLifecycleOwner,
             Observer {
                 updateRecyclerViewState(it)
             }
         )
 
-        viewModel.getTab1List().observe(
+        viewModel.getVideoCourseware().observe(
             viewLifecycleOwner,
             Observer {
                 updateTab1List(it)
             }
         )
 
-        viewModel.getTab2List().observe(
+        viewModel.getAudioCourseware().observe(
             viewLifecycleOwner,
             Observer {
                 updateTab2List(it)
             }
         )
 
-        viewModel.getTab3List().observe(
+        viewModel.getFileCourseware().observe(
             viewLifecycleOwner,
             Observer {
                 updateTab3List(it)
             }
         )
 
-        viewModel.getTab4List().observe(
+        viewModel.getAttachmentCourseware().observe(
             viewLifecycleOwner,
             Observer {
                 updateTab4List(it)
             }
         )
 
-        viewModel.getNonWifiDialogLiveData().observe(
+        viewModel.getShowTip().observe(
             viewLifecycleOwner,
             Observer {
                 showNotWifiDialog(it)
             }
         )
 
-        viewModel.getDownloadAnimLiveData().observe(
+        viewModel.getPageReady().observe(
             viewLifecycleOwner,
             Observer {
                 doDownloadAnim(it)
@@ -339,7 +339,7 @@ class DownloadCourseFragment(
         // The row position is stored before the click is forwarded, so a download animation
         // triggered by this click starts from that row.
         selectedPosition = position
-        viewModel.onCoursewareClick(coursewareEntity)
+        viewModel.onItemClick(coursewareEntity)
     }
 
 
@@ -351,9 +351,9 @@ class DownloadCourseFragment(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Dragging and settling both count as scrolling; only the idle state clears it.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    viewModel.setScrolling(false)
+                    viewModel.setBatchFlag(false)
                 } else {
-                    viewModel.setScrolling(true)
+                    viewModel.setBatchFlag(true)
                 }
             }
         })
@@ -456,7 +456,7 @@ class DownloadCourseFragment(
                 // missing or differently typed extra is ignored.
                 val downloadCoursewareEntity = intent?.getSerializableExtra("intent_data_key") as? DownloadCoursewareEntity
                 downloadCoursewareEntity?.let {
-                    viewModel.onDownloadSuccess(it)
+                    viewModel.onDownloadFinished(it)
                 }
             }
         }
@@ -481,9 +481,9 @@ class DownloadCourseFragment(
     private fun confirmDownload(dialogInterface: DialogInterface?, i: Int) {
         // The download starts only when a pending courseware with a non-empty type and a pending
         // vod entity are both present. In any other case, confirming does nothing.
-        if (viewModel.getPendingCourseware() != null) {
-            if (!TextUtils.isEmpty(viewModel.getPendingCourseware()?.type)) {
-                viewModel.startDownload(viewModel.getPendingCourseware() ?: return, viewModel.getPendingVodEntity() ?: return)
+        if (viewModel.getCurrentEntity() != null) {
+            if (!TextUtils.isEmpty(viewModel.getCurrentEntity()?.type)) {
+                viewModel.handleVodEntity(viewModel.getCurrentEntity() ?: return, viewModel.getCurrentVod() ?: return)
             }
         }
     }

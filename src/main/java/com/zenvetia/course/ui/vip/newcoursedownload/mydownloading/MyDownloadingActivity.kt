@@ -285,10 +285,10 @@ class MyDownloadingActivity: BaseActivity() {
         // A null or empty list hides both the edit button and the bottom bar; a non-empty list
         // only re-shows the edit button, since the bottom bar follows edit mode.
         if (list == null || list.isEmpty()) {
-            customActionBar.findViewById<TextView>(CourseViewIds.headerRightText).visibility = View.GONE
+            actionBarView.findViewById<TextView>(CourseViewIds.headerRightText).visibility = View.GONE
             (findCourseView(CourseViewIds.ll_bottom_course_downloading) as LinearLayout).visibility = View.GONE
         } else {
-            customActionBar.findViewById<TextView>(CourseViewIds.headerRightText).visibility = View.VISIBLE
+            actionBarView.findViewById<TextView>(CourseViewIds.headerRightText).visibility = View.VISIBLE
         }
     }
 
@@ -333,7 +333,7 @@ class MyDownloadingActivity: BaseActivity() {
     override fun initBackButton() {
         super.initBackButton()
         //点击编辑图标可以切换不同状态
-        customActionBar.findViewById<TextView>(CourseViewIds.headerRightText).setOnClickListener {
+        actionBarView.findViewById<TextView>(CourseViewIds.headerRightText).setOnClickListener {
             toggleEditMode()
             // 埋点：编辑 -- 单击
             UserActionLogger.logAction(this, "click_edit_download", "offline_listpage")

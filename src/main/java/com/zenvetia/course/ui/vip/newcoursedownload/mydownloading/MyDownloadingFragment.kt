@@ -82,29 +82,29 @@ class MyDownloadingFragment : Fragment(),
 
     private fun observeViewModel() {
         viewModel.apply {
-            mixedItemsLive.observe(viewLifecycleOwner, Observer {
+            getMixedItemsLive().observe(viewLifecycleOwner, Observer {
                 // Every tab observes all five lists, and only the list matching tabIndex is
                 // rendered. Updates to the other lists are dropped here.
                 if(tabIndex == 0){
                     showDownloadList(it)
                 }
             })
-            vodItemsLive.observe(viewLifecycleOwner, Observer {
+            getVodItemsLive().observe(viewLifecycleOwner, Observer {
                 if(tabIndex == 1){
                     showDownloadList(it)
                 }
             })
-            audioItemsLive.observe(viewLifecycleOwner, Observer {
+            getAudioItemsLive().observe(viewLifecycleOwner, Observer {
                 if(tabIndex == 2){
                     showDownloadList(it)
                 }
             })
-            attachmentItemsLive.observe(viewLifecycleOwner, Observer {
+            getAttachmentItemsLive().observe(viewLifecycleOwner, Observer {
                 if(tabIndex == 3){
                     showDownloadList(it)
                 }
             })
-            bundleItemsLive.observe(viewLifecycleOwner, Observer {
+            getBundleItemsLive().observe(viewLifecycleOwner, Observer {
                 if(tabIndex == 4){
                     showDownloadList(it)
                 }

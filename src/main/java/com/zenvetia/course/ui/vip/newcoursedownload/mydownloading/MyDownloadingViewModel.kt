@@ -228,7 +228,7 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 return@withContext try {
-                    CourseApiHolder.api.uploadAttachment(param) as? RespBaseGatewayObj
+                    CourseApiHolder.api.uploadAttachment(HashMap(param)) as? RespBaseGatewayObj
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
