@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Reads the lessons of a package's download list.
@@ -15,7 +16,7 @@ public class CourseAllAttachmentEntityUtil {
     /**
      * A null array gives an empty list.
      */
-    public static List<CourseAllAttachmentsEntity> parseFromJsonArray(JSONArray array) {
+    public static List<CourseAllAttachmentsEntity> parseFromJsonArray(JSONArray array) throws JSONException {
         if (array == null) {
             return new ArrayList<>();
         }

@@ -75,7 +75,7 @@ public class CoursePackageDetailResourceActivity extends BaseActivity implements
             isOld = intent.getIntExtra("isOld", 0);
         }
         presenter = new DownloadResourcePresenter(this);
-        presenter.loadResources(packageId, isOld);
+        presenter.loadPackageResources(packageId, isOld);
     }
 
     public void bindListeners() {

@@ -89,7 +89,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
             binding.activityCoursePackagelistBtnLogin.setVisibility(View.VISIBLE);
             binding.activityCoursePackagelistTvNodata.setText("您尚未登录\n不能使用题库哦");
         } else {
-            initActionBar();
+            initActionBar5();
         }
     }
 
@@ -102,7 +102,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
     /**
      * Loads the packages as well as setting the title, and runs only for a logged-in user.
      */
-    private void initActionBar(){
+    private void initActionBar5(){
         loadPackages();
 
         TextView actionBarTitle = (TextView) actionBarView.findViewById(CourseViewIds.actionbarTitle);
@@ -159,7 +159,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
      * Every path through both callbacks dismisses the loading dialog opened here.
      */
     private void loadPackages() {
-        showLoading();
+        showLoading4();
 
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_lesson/getUserPackages.action");
@@ -279,7 +279,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
      * finishing. One dialog is created lazily and then reused.
      */
     @Override
-    public void showLoading() {
+    public void showLoading4() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

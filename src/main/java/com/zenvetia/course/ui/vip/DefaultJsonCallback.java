@@ -5,5 +5,5 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 /**
  * Adds nothing to JsonObjectCallback and behaves exactly like it.
  */
-class DefaultJsonCallback extends JsonObjectCallback {
+abstract class DefaultJsonCallback extends JsonObjectCallback {
 }

@@ -104,7 +104,7 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
 
     @Override
     public void onRefresh() {
-        presenter.loadPackage(subjectId, beginDate, endDate, orderDetailId);
+        presenter.loadAttachments(subjectId, beginDate, endDate, orderDetailId);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
         }
         presenter = new CoursePackageBatchDownloadPresenter(this, packageName);
         // onRefresh from the no-network layout repeats this same request.
-        presenter.loadPackage(subjectId, beginDate, endDate, orderDetailId);
+        presenter.loadAttachments(subjectId, beginDate, endDate, orderDetailId);
     }
 
     /**
@@ -283,9 +283,9 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
         }
         this.attachments = courseAllAttachments;
         this.coursewareMap = map;
-        // The initial button count comes from the presenter's selectableCount rather than from
+        // The initial button count comes from the presenter's totalCount rather than from
         // counting the map.
-        selectableCount = presenter.selectableCount;
+        selectableCount = presenter.totalCount;
         adapter = new CoursePackageBatchDownloadAdapter(this, map, courseAllAttachments, packageName, this);
         binding.activityCoursePackageBatchList.setLayoutManager(new LinearLayoutManager(this));
         binding.activityCoursePackageBatchList.setAdapter(adapter);

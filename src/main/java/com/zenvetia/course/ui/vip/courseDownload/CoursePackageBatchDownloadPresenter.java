@@ -324,7 +324,7 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
                 // "/p/" with URL "x.pdf" gives "/p/x.pdf", and prefix "/p/" with a null URL gives
                 // "/p/".
                 courseware.setFilePath(coursewares.get(i).coursePdfUrlPrefix == null ? "" : coursewares.get(i).coursePdfUrlPrefix + (coursewares.get(i).coursePdfUrL == null ? "" : coursewares.get(i).coursePdfUrL));
-                courseware.setBundleId(coursewares.get(i).coursePdfId == null ? 0 : coursewares.get(i).coursePdfId);
+                courseware.setBundleId(coursewares.get(i).coursePdfId == null ? 0 : coursewares.get(i).coursePdfId.intValue());
                 // The bundle name is the file name up to its first dot, so "lesson1.pdf" becomes
                 // "lesson1".
                 courseware.setBundleName(coursewares.get(i).coursePdfName.substring(0, coursewares.get(i).coursePdfName.indexOf(".")));
@@ -340,7 +340,7 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
                     DownloadCoursewareEntity downloadEntity = new DownloadCoursewareEntity();
                     downloadEntity.setFileName(coursewares.get(i).coursePdfName == null ? "" : coursewares.get(i).coursePdfName);
                     downloadEntity.setFilePath(coursewares.get(i).coursePdfUrlPrefix == null ? "" : coursewares.get(i).coursePdfUrlPrefix + (coursewares.get(i).coursePdfUrL == null ? "" : coursewares.get(i).coursePdfUrL));
-                    downloadEntity.setBundleId(coursewares.get(i).coursePdfId == null ? 0 : coursewares.get(i).coursePdfId);
+                    downloadEntity.setBundleId(coursewares.get(i).coursePdfId == null ? 0 : coursewares.get(i).coursePdfId.intValue());
                     downloadEntity.setBundleName(coursewares.get(i).coursePdfName.substring(0, coursewares.get(i).coursePdfName.indexOf(".")));
                     downloadEntity.setCourseType("courseware");
                     downloadEntity.setFileSize(coursewares.get(i).fileSize);

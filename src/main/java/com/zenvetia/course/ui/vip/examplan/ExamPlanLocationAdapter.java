@@ -50,7 +50,7 @@ public class ExamPlanLocationAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
         }
 
         public void bindWord(String word) {
-            binding.tvWordName.setText(word);
+            binding.tvCityName.setText(word);
         }
     }
 

@@ -124,9 +124,9 @@ public class ExerciseAccounttingEntryFragment extends Fragment implements View.O
     private void showAnswerDetail() {
 
         binding.answerDetailLl.getRoot().setVisibility(View.VISIBLE);
-        binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setStyledText("答案:", "答案:" + "A", "analysis");
-        binding.answerDetailLl.tvQuestionExamPoint.setStyledText("考点:", "考点:" + "把来吧来吧来吧把来吧来吧来吧", "analysis");
-        binding.answerDetailLl.tvQuestionAnalysis.setStyledText("解析:", "解析:" + "把来吧来吧来吧把来吧来吧来吧", "analysis");
+        binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setContent("答案:", "答案:" + "A", "analysis");
+        binding.answerDetailLl.tvQuestionExamPoint.setContent("考点:", "考点:" + "把来吧来吧来吧把来吧来吧来吧", "analysis");
+        binding.answerDetailLl.tvQuestionAnalysis.setContent("解析:", "解析:" + "把来吧来吧来吧把来吧来吧来吧", "analysis");
     }
 
     private void showAnswerCard() {
@@ -184,7 +184,7 @@ public class ExerciseAccounttingEntryFragment extends Fragment implements View.O
         // Counter is 1-based. With position 2 in a list of 5, this gives "3/5(会计计算分析题)", used both
         // as the styled prefix and as the start of the full title.
         String currentNum = (position + 1) + "/" + questionEntity.getQuestionList().size() + "(会计计算分析题)";
-        binding.accounttingEntryQuestionType.setStyledText(currentNum, currentNum + questionListEntity.getTitle(), "nameTitle");
+        binding.accounttingEntryQuestionType.setContent(currentNum, currentNum + questionListEntity.getTitle(), "nameTitle");
         // Every question starts with the button labelled as not answerable. Only submitAnswer
         // changes this label.
         binding.questionBottomBar.btnSubmitAnswer.setText("不可作答");

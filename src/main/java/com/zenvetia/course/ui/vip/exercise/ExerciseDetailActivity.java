@@ -112,8 +112,8 @@ public class ExerciseDetailActivity extends BaseActivity implements QuestionView
     }
 
     @Override
-    public void onPageChanged2(int index) {
-        // Both page-change callbacks remove the question at the given index, so each call shrinks
+    public void onQuestionSelected(int index) {
+        // Like onPageChanged3, this removes the question at the given index, so each call shrinks
         // the list by one.
         removeQuestion(index);
     }
@@ -129,7 +129,7 @@ public class ExerciseDetailActivity extends BaseActivity implements QuestionView
     }
 
     @Override
-    public void onScrollFinished(int index) {
+    public void onPageChanged2(int index) {
     }
 
     @Override

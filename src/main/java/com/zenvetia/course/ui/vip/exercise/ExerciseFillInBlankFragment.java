@@ -99,7 +99,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
         }
         // For example, position 0 in a list of 10 gives "1/10(填空题)".
         String nameString = (position + 1) + "/" + questionDetail.getQuestionList().size() + "(填空题)";
-        binding.fillInBlankQuestionType.setPrefixedText(nameString, nameString + currentQuestion.getTitle(), "nameTitle");
+        binding.fillInBlankQuestionType.setContent(nameString, nameString + currentQuestion.getTitle(), "nameTitle");
         if (currentQuestion.getIsDisable() == 1) {
             //停用状态
             binding.questionBottomBar.btnSubmitAnswer.setText("不可作答");
@@ -190,10 +190,10 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
         }
         // Option contents are joined with a trailing space each. For example, "x" and "y" give "x
         // y ".
-        binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setPrefixedText("答案:", "答案:" + allAnswer.toString(), "analysis");
-        binding.answerDetailLl.tvQuestionExamPoint.setPrefixedText("考点:", "考点:" + currentQuestion.getExamPoint(),
+        binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setContent("答案:", "答案:" + allAnswer.toString(), "analysis");
+        binding.answerDetailLl.tvQuestionExamPoint.setContent("考点:", "考点:" + currentQuestion.getExamPoint(),
                 "analysis");
-        binding.answerDetailLl.tvQuestionAnalysis.setPrefixedText("解析:", "解析:"
+        binding.answerDetailLl.tvQuestionAnalysis.setContent("解析:", "解析:"
                 + currentQuestion.getExpertContent(), "analysis");
     }
 

@@ -187,11 +187,11 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             e.printStackTrace();
         }
 
-        binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setStyledText(
+        binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setContent(
                 "答案:", "答案:" + answerNumber, "analysis");
-        binding.answerDetailLl.tvQuestionExamPoint.setStyledText(
+        binding.answerDetailLl.tvQuestionExamPoint.setContent(
                 "考点:", "考点:" + questionEntity.getExamPoint(), "analysis");
-        binding.answerDetailLl.tvQuestionAnalysis.setStyledText(
+        binding.answerDetailLl.tvQuestionAnalysis.setContent(
                 "解析:", "解析:" + questionEntity.getExpertContent(), "analysis");
     }
 
@@ -283,7 +283,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         String currentIndexText = currentIndex + "/" + totalCount;
         String questionTitle = new StringBuilder().append(currentIndexText)
                 .append("(").append("判断题").append(")").toString();
-        binding.questionJudgmentType.setStyledText(questionTitle, questionTitle + questionEntity.getTitle(), "nameTitle");
+        binding.questionJudgmentType.setContent(questionTitle, questionTitle + questionEntity.getTitle(), "nameTitle");
         // A disabled question only changes the button text, and the option labels are left as they
         // are.
         if (1 == questionEntity.getIsDisable()) {

@@ -120,7 +120,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
         // This runs on every resume, so returning from practice reloads the tree, and the counts
         // are then reloaded through setTreeNodes. presenter is created in initTitle during
         // onCreate, which always runs before this.
-        presenter.loadKnowledgeTree(isError, subjectId);
+        presenter.getKnowledgeTree(isError, subjectId);
 
     }
 
@@ -137,22 +137,22 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
 
     private void loadQuestions(int nodeId, int questionCount) {
         QuestionDetailRepository repository = new QuestionDetailRepository(this);
-        repository.setCallback(this);
+        repository.setListener(this);
         // A count of 0 means the total is not known, so 5000 is used to fetch everything in one
         // page; for example, 37 questions gives a page size of 37. pageIndex stays 1 in this
         // class.
         this.pageSize = questionCount != 0 ? questionCount : 5000;
         showLoading4();
         if (isError)
-            repository.requestErrorQuestions(pageSize, pageIndex, 0, nodeId, null);
+            repository.requestWrongQuestionDetails(pageSize, pageIndex, 0, nodeId, null);
         else
-            repository.requestQuestions(pageSize, pageIndex, 0, nodeId, null);
+            repository.requestQuestionDetails(pageSize, pageIndex, 0, nodeId, null);
 
     }
 
     @Override
     public void onDetailLoaded(QuestionDetailEntity detailEntity) {
-        presenter.handleQuestionDetail(detailEntity);
+        presenter.getQuestionCardInfo(detailEntity);
     }
 
     private void initListView() {
@@ -162,12 +162,12 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
     private void initTitle() {
         titleView.setText(subjectName);
         presenter = new KnowledgeTreeRequester(this);
-        if (!isError) presenter.requestHistory(subjectId);
+        if (!isError) presenter.getUserQuestionHistory(subjectId);
     }
 
     private void setupAdapter() {
         adapter = new KnowledgeTreeAdapter(this, nodes);
-        adapter.setClearListener(this);
+        adapter.setListener(this);
         listView.setAdapter(adapter);
     }
 
@@ -244,7 +244,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
                 nodes.clear();
                 nodes.addAll(treeNodes);
                 setupAdapter();
-                presenter.loadQuestionCounts(joinNodeIds(), isError);
+                presenter.getKnowledgeTreeQuestionCount(joinNodeIds(), isError);
             }
         });
 
@@ -260,7 +260,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
                 // least as long as nodes, or get(i) throws.
                 for (int i = 0; i < nodes.size(); i++)
                     nodes.get(i).setCountEntity(countEntities.get(i));
-                adapter.updateNodes(nodes);
+                adapter.setKnowledgeTrees(nodes);
                 hasCounts = true;
             }
         });
@@ -285,7 +285,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
         builder.setNegativeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.clearRecord(nodeId);
+                presenter.clearUserPaper(nodeId);
             }
         });
         builder.build().show();

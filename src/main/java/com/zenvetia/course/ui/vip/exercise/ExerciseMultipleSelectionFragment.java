@@ -453,7 +453,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
     public void onClick(View v) {
         int resId = v.getId();
         if (resId == CourseViewIds.ll_no_favorited) {
-            UserActionLogger.logAction(activity, "click_collect", "Answerpage", question.getQuestionId());
+            UserActionLogger.logActionWithCode(activity, "click_collect", "Answerpage", question.getQuestionId());
             ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_favorite_success));
             binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
             isFavorited = true;
@@ -474,7 +474,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
                 }
             }
         } else if (resId == CourseViewIds.ll_remove_close) {
-            UserActionLogger.logAction(activity, "click_remove", "mistakedetailpage", question.getQuestionId());
+            UserActionLogger.logActionWithCode(activity, "click_remove", "mistakedetailpage", question.getQuestionId());
             binding.questionBottomBar.llRemoveClose.setVisibility(View.GONE);
             binding.questionBottomBar.llRemoveOpen.setVisibility(View.VISIBLE);
             binding.questionBottomBar.llRemoveOpen.setVisibility(View.GONE);
@@ -482,20 +482,20 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
             presenter.deleteIncorrect(activity,question.getQuestionId());
             if (listener != null) {
-                listener.onQuestionRemoved(position);
+                listener.onPageChanged3(position);
             }
         } else if (resId == CourseViewIds.ll_correct_mistak_normal) {
-            UserActionLogger.logAction(activity, "click_mis_report", "Answerpage", question.getQuestionId());
+            UserActionLogger.logActionWithCode(activity, "click_mis_report", "Answerpage", question.getQuestionId());
             setCorrectMistakeState(true);
             new WrongQuestionDialog(activity, CourseStyles.correctMistakDialogTheme, question.getQuestionId()).show();
             // Dialog.show returns without waiting, so the selected look is reset right after the
             // dialog opens.
             setCorrectMistakeState(false);
         } else if (resId == CourseViewIds.rl_bottom_middle) {
-            UserActionLogger.logAction(activity, "click_answersheet", "Answerpage", question.getQuestionId());
+            UserActionLogger.logActionWithCode(activity, "click_answersheet", "Answerpage", question.getQuestionId());
             toggleAnswerCard();
         } else if (resId == CourseViewIds.btn_submit_answer) {
-            UserActionLogger.logAction(activity, "submit_answers", "Answerpage", question.getQuestionId());
+            UserActionLogger.logActionWithCode(activity, "submit_answers", "Answerpage", question.getQuestionId());
             // Set before the request is sent, so saved state marks the question as submitted even
             // if no result has arrived yet.
             hasSubmitted = true;
@@ -511,7 +511,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         // Kept for populateOptions, which inflates one view per option.
         this.inflater = inflater;
         presenter = new ExerciseChildPage();
-        presenter.attachListener(this);
+        presenter.setStateListener(this);
         return binding.getRoot();
     }
 

@@ -105,7 +105,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
 
         //设置简答题的横向标题
         String typeNameStr = (position + 1) + "/" + questionDetail.getQuestionList().size() + "(主观题)";
-        binding.shortAnswerType.setLabelText(typeNameStr, typeNameStr + currentQuestion.getTitle(), "nameTitle");
+        binding.shortAnswerType.setContent(typeNameStr, typeNameStr + currentQuestion.getTitle(), "nameTitle");
 
         // 如果本题不可作答，隐藏编辑框并提示不可作答
         if (currentQuestion.getIsDisable() == 1) {
@@ -182,10 +182,10 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
         if (currentQuestion.getScoringRulesId() != 6) {
             binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setVisibility(View.GONE);
         } else {
-            binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setLabelText("关键字:", "关键字:" + keysStr.toString(), "analysis");
+            binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setContent("关键字:", "关键字:" + keysStr.toString(), "analysis");
         }
-        binding.answerDetailLl.tvQuestionExamPoint.setLabelText("考点:", "考点:" + currentQuestion.getExamPoint(), "analysis");
-        binding.answerDetailLl.tvQuestionAnalysis.setLabelText("解析:", "解析:" + currentQuestion.getExpertContent(), "analysis");
+        binding.answerDetailLl.tvQuestionExamPoint.setContent("考点:", "考点:" + currentQuestion.getExamPoint(), "analysis");
+        binding.answerDetailLl.tvQuestionAnalysis.setContent("解析:", "解析:" + currentQuestion.getExpertContent(), "analysis");
     }
 
 

@@ -146,7 +146,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
         expandableListView.setDividerHeight(0);
         adapter = new KnowledgeTreeExpandableAdapter(this, knowledgeTreeList);
         expandableListView.setAdapter(adapter);
-        adapter.setListener(this);
+        adapter.setClearListener(this);
     }
 
     /**

@@ -52,7 +52,7 @@ public class QuestionCardLoader {
                 // by Gson.
                 QuestionDetailEntity mEntity = new Gson().fromJson(response.toString(), QuestionDetailEntity.class);
                 if (mEntity != null) {
-                    activity.showAnswerCards(mEntity.getCardList());
+                    activity.onCardsLoaded(mEntity.getCardList());
                 }
             }
 
@@ -88,7 +88,7 @@ public class QuestionCardLoader {
                 QuestionDetailEntity mEntity = new Gson().fromJson(response.toString(), QuestionDetailEntity.class);
                 String a = "getQuestionCardInfoFast: mEntity.Card = " + mEntity.getCardList();
                 // The card list goes to the activity without a null check on the parsed entity.
-                activity.showAnswerCards(mEntity.getCardList());
+                activity.onCardsLoaded(mEntity.getCardList());
             }
 
             @Override
@@ -121,7 +121,7 @@ public class QuestionCardLoader {
             public void onResponse(JSONObject response, int id) {
                 QuestionDetailEntity mEntity = new Gson().fromJson(response.toString(), QuestionDetailEntity.class);
                 String a = "getQuestionCardInfoFavorite: mEntity.Card = " + mEntity.getCardList();
-                activity.showAnswerCards(mEntity.getCardList());
+                activity.onCardsLoaded(mEntity.getCardList());
             }
 
             @Override
@@ -154,7 +154,7 @@ public class QuestionCardLoader {
                 String a = "getQuestionCardInfoWrong: json----->" + response;
                 QuestionDetailEntity mEntity = new Gson().fromJson(response.toString(), QuestionDetailEntity.class);
                 if (mEntity != null) {
-                    activity.showAnswerCards(mEntity.getCardList());
+                    activity.onCardsLoaded(mEntity.getCardList());
                 }
             }
 

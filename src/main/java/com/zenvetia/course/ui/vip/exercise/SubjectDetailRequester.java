@@ -59,12 +59,12 @@ public class SubjectDetailRequester {
 
             @Override
             public void onError(Call call, Exception exception, int id) {
-                activity.dismissLoading();
+                activity.dismissLoadingDialog();
             }
 
             @Override
             public void onResponse(JSONObject jsonObject, int id) {
-                activity.dismissLoading();
+                activity.dismissLoadingDialog();
                 // 缓存返回结果，以请求地址为键
                 SharedPrefsManager.getInstance(context).putString(
                         "mobile_uc/my_tiku/retrieveFastQuestionDetailList", jsonObject.toString());

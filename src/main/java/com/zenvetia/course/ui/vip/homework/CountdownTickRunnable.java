@@ -14,7 +14,7 @@ class CountdownTickRunnable implements Runnable {
         // elapsed.
         String time = task.presenter.convertSecondToRightFormat(task.seconds++);
         task.presenter.elapsed = task.seconds;
-        task.presenter.activity.updateTimeText(time, task.seconds);
+        task.presenter.activity.updateTime(time, task.seconds);
     }
 
 }

@@ -112,7 +112,7 @@ public class HomeworkAccounttingEntryFragment extends Fragment implements View.O
         // position + 1 is added as an int before the string concatenation. With position 2 and 10
         // questions this gives "3/10(会计计算分析题)".
         String number = position + 1 + "/" + questionDetail.getQuestionList().size() + "(" +"会计计算分析题"+ ")";
-        binding.accounttingEntryQuestionType.setTitleText(number,
+        binding.accounttingEntryQuestionType.setContent(number,
                 number + questionListEntity.getTitle(), "nameTitle");
     }
 

@@ -58,7 +58,7 @@ public class HomeworkDetailPresenter {
                 if (qd == null && activity == null)
                     return;
                 //更新答题纸状态
-                activity.updateCardList(qd.getCardList());
+                activity.onCardsLoaded(qd.getCardList());
             }
         });
     }
@@ -86,7 +86,7 @@ public class HomeworkDetailPresenter {
                     public void run() {
                         // Post-increment: the first tick shows 00:00:00 and passes 1.
                         String time = convertSecondToRightFormat(elapsed++);
-                        activity.updateTimeText(time, elapsed);
+                        activity.updateTime(time, elapsed);
                     }
                 });
             }

@@ -127,7 +127,7 @@ public class HomeworkFillInBlankFragment extends Fragment {
             return;
         }
        String questionType = (position + 1) + "/" + questionDetail.getQuestionList().size() + "(填空题)";
-       binding.fillInBlankQuestionType.setTextWithPrefix(questionType,questionType+question.getTitle(),"nameTitle");
+       binding.fillInBlankQuestionType.setContent(questionType,questionType+question.getTitle(),"nameTitle");
 
 
         // A disabled question shows only its title. No blanks are created, so editTexts stays null
@@ -275,9 +275,9 @@ public class HomeworkFillInBlankFragment extends Fragment {
         for (int i = 0; i < options.size(); i++) {
             blankAnswer.append(options.get(i).getOptioncolContent()+ " ");
         }
-        binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setTextWithPrefix("正确答案:","正确答案:" + blankAnswer,"analysis");
-        binding.answerDetailLl.tvQuestionExamPoint.setTextWithPrefix("考点:","考点:" + question.getExamPoint(),"analysis");
-        binding.answerDetailLl.tvQuestionAnalysis.setTextWithPrefix("解析:","解析:" + question.getExpertContent(),"analysis");
+        binding.answerDetailLl.tvQuestionTextAnswerOrKeys.setContent("正确答案:","正确答案:" + blankAnswer,"analysis");
+        binding.answerDetailLl.tvQuestionExamPoint.setContent("考点:","考点:" + question.getExamPoint(),"analysis");
+        binding.answerDetailLl.tvQuestionAnalysis.setContent("解析:","解析:" + question.getExpertContent(),"analysis");
 
     }
 

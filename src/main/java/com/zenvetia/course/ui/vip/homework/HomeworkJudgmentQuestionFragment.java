@@ -254,10 +254,10 @@ public class HomeworkJudgmentQuestionFragment extends Fragment {
             }
         }
 
-        binding.answerDetailLl.homeworkAnswerOrKeys.setTextWithPrefix("正确答案:","正确答案:"+myAnswer,"analysis");
-        binding.answerDetailLl.homeworkMyAnswerOrKeys.setTextWithPrefix("我的答案:","我的答案:"+myAnswerStr,"analysis");
-        binding.answerDetailLl.tvQuestionExamPoint.setTextWithPrefix("考点:","考点:"+question.getExamPoint(),"analysis");
-        binding.answerDetailLl.tvQuestionAnalysis.setTextWithPrefix("解析:","解析:"+question.getExpertContent(),"analysis");
+        binding.answerDetailLl.homeworkAnswerOrKeys.setContent("正确答案:","正确答案:"+myAnswer,"analysis");
+        binding.answerDetailLl.homeworkMyAnswerOrKeys.setContent("我的答案:","我的答案:"+myAnswerStr,"analysis");
+        binding.answerDetailLl.tvQuestionExamPoint.setContent("考点:","考点:"+question.getExamPoint(),"analysis");
+        binding.answerDetailLl.tvQuestionAnalysis.setContent("解析:","解析:"+question.getExpertContent(),"analysis");
     }
 
     private void setListeners() {
@@ -356,7 +356,7 @@ public class HomeworkJudgmentQuestionFragment extends Fragment {
         }
         int size = questionList.size();
         String str=(position + 1) + "/" + size + "(判断题)";
-        binding.questionJudgmentType.setTextWithPrefix(str,str+question.getTitle(),"nameTitle");
+        binding.questionJudgmentType.setContent(str,str+question.getTitle(),"nameTitle");
 
         if (1 == question.getIsDisable()) {
             return;

@@ -233,7 +233,7 @@ public class HomeworkResultActivity extends BaseActivity
             // Taps before the question detail arrives do nothing. The detail opens at question
             // index 0.
             if (questionDetail != null) {
-                Intent intent = HomeworkDetailActivity.newIntent(this, questionDetail, 0,
+                Intent intent = HomeworkDetailActivity.newIntentWithDestroy(this, questionDetail, 0,
                         paperId, teachUnitId, true);
                 startActivity(intent);
             }

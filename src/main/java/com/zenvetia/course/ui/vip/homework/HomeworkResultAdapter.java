@@ -117,7 +117,7 @@ public class HomeworkResultAdapter extends RecyclerView.Adapter<HomeworkResultAd
                     if (questionDetail == null) {
                         return;
                     }
-                    context.startActivity(HomeworkDetailActivity.newIntent(context, questionDetail,
+                    context.startActivity(HomeworkDetailActivity.newIntentWithDestroy(context, questionDetail,
                             position, paperId, teachUnitId, true));
                 }
             });

@@ -50,7 +50,7 @@ public class HomeworkShortAnswerFragment extends Fragment {
      */
     private void saveAnswer() {
         questionDetail.getQuestionList().get(position).setQuestionResult(binding.etShortAnswer.getText().toString());
-        saveListener.saveQuestionDetail(questionDetail);
+        saveListener.showQuestionDetail(questionDetail);
     }
 
     private void bindQuestion() {

@@ -87,7 +87,7 @@ public class HomeworkSingleSelectionFragment extends Fragment {
 
     private void saveSelection() {
         questionDetail.getQuestionList().get(position).setQuestionResult(getSelectedResult());
-        saveListener.saveQuestionDetail(questionDetail);
+        saveListener.showQuestionDetail(questionDetail);
     }
 
     /**

@@ -15,7 +15,7 @@ interface CourseListView : LoadingCapable {
 
     fun showSubjectsResult(success: Boolean)
 
-    fun showCourseList(course: CourseListEntity)
+    fun showCourseList(course: CourseListEntity?)
 
     fun showPackagesResult(success: Boolean)
 
@@ -24,5 +24,5 @@ interface CourseListView : LoadingCapable {
     /**
      * Called from subject row clicks in StudyPlanCourseAdapter.
      */
-    fun onSubjectClick(item: SubjectListEntity)
+    fun onSubjectClick(item: SubjectListEntity?)
 }

@@ -478,9 +478,8 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
         }
     }
 
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 
     override fun showSubjectsResult(empty: Boolean) {
         findViewById<ViewPager>(R.id.vp_course_pager).visibility = View.GONE

@@ -276,7 +276,7 @@ public class VipCourseDetailActivity extends BaseActivity {
 
 
 	public void showCourses(List<CourseEntity> courseEntities) {
-		adapter.setCourseList(courseEntities);
+		adapter.setCourses(courseEntities);
 	}
 
 

@@ -357,7 +357,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                          AccountUtils.getUserName(AppEnvironment.getInstance().getApplication()), false,
                          null, course.getPlayWebcastId(), type, null, null, -1, true);
              }
-             LessonNavigator.instance.startLiveProPlayer(dto);
+             LessonNavigator.INSTANCE.startLiveProPlayer(dto);
          }
          /**
           * Empty and GENSEE providers get an "unavailable" toast. SUNLND_LIVE_PRO opens the
