@@ -198,7 +198,7 @@ public class ActivityCourseShopDetailBindingImpl extends ActivityCourseShopDetai
         if ((dirtyFlags & 0x37L) != 0) {
             androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPrimary = null;
             if (viewModel != null) {
-                viewModelPrimary = viewModel.getContentHiddenPrimary();
+                viewModelPrimary = viewModel.getLoading();
             }
             // The primary LiveData is observed as local field 1, so its changes set bit 0x2.
             updateLiveDataRegistration(1, viewModelPrimary);
@@ -224,7 +224,7 @@ public class ActivityCourseShopDetailBindingImpl extends ActivityCourseShopDetai
         if ((dirtyFlags & 0x100L) != 0) {
             androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSecondary = null;
             if (viewModel != null) {
-                viewModelSecondary = viewModel.getContentHiddenSecondary();
+                viewModelSecondary = viewModel.getError();
             }
             // Observed as local field 2, bit 0x4. It is read only when primary is true; otherwise
             // its registration is left as it was.
@@ -258,7 +258,7 @@ public class ActivityCourseShopDetailBindingImpl extends ActivityCourseShopDetai
         if ((dirtyFlags & 0x40L) != 0) {
             androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTertiary = null;
             if (viewModel != null) {
-                viewModelTertiary = viewModel.getContentHiddenTertiary();
+                viewModelTertiary = viewModel.getEmpty();
             }
             // Observed as local field 0, so its changes set bit 0x1.
             updateLiveDataRegistration(0, viewModelTertiary);

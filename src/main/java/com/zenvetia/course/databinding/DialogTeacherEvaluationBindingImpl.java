@@ -46,7 +46,7 @@ public class DialogTeacherEvaluationBindingImpl extends DialogTeacherEvaluationB
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener etInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // This is the two-way half of etInput's text. Each edit writes the current text into the
-        // field from getFeedback2(). If vmodel or that field is null, the edit is kept only in the
+        // field from getFeedback(). If vmodel or that field is null, the edit is kept only in the
         // view.
         @Override
         public void onChange() {
@@ -68,7 +68,7 @@ public class DialogTeacherEvaluationBindingImpl extends DialogTeacherEvaluationB
             if (vmodelJavaLangObjectNull) {
 
 
-                vmodelInputContent = vmodel.getFeedback2();
+                vmodelInputContent = vmodel.getFeedback();
 
                 vmodelInputContentJavaLangObjectNull1 = (vmodelInputContent) != (null);
                 if (vmodelInputContentJavaLangObjectNull1) {
@@ -398,7 +398,7 @@ public class DialogTeacherEvaluationBindingImpl extends DialogTeacherEvaluationB
 
                     if (vmodel != null) {
                         // read vmodel.inputContent
-                        vmodelInputContent = vmodel.getFeedback2();
+                        vmodelInputContent = vmodel.getFeedback();
                     }
                     updateRegistration(3, vmodelInputContent);
 

@@ -84,7 +84,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
                 present = false;
             }
             if (present) {
-                ObservableField<String> inputContent = videoEvaluationViewModel.getInputContent();
+                ObservableField<String> inputContent = videoEvaluationViewModel.getFeedback();
                 if (inputContent != null) {
                     present = true;
                 } else {
@@ -182,7 +182,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 98305) != 0) {
                 ObservableField<String> titleContentField;
                 if (vmodel != null) {
-                    titleContentField = vmodel.getTitleContent();
+                    titleContentField = vmodel.getTips();
                 } else {
                     titleContentField = null;
                 }
@@ -200,7 +200,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 98306) != 0) {
                 ObservableBoolean nextStepEnableField;
                 if (vmodel != null) {
-                    nextStepEnableField = vmodel.getNextStepEnable();
+                    nextStepEnableField = vmodel.getCommentVisible();
                 } else {
                     nextStepEnableField = null;
                 }
@@ -217,7 +217,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 98308) != 0) {
                 ObservableField<String> tipsContentField;
                 if (vmodel != null) {
-                    tipsContentField = vmodel.getTipsContent();
+                    tipsContentField = vmodel.getFeedbackText();
                 } else {
                     tipsContentField = null;
                 }
@@ -233,7 +233,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 98312) != 0) {
                 ObservableBoolean inputVisibleField;
                 if (vmodel != null) {
-                    inputVisibleField = vmodel.getInputVisible();
+                    inputVisibleField = vmodel.getRatingEnabled();
                 } else {
                     inputVisibleField = null;
                 }
@@ -249,7 +249,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 98320) != 0) {
                 ObservableBoolean landCourseSatisfiedField;
                 if (vmodel != null) {
-                    landCourseSatisfiedField = vmodel.getLandCourseSatisfied();
+                    landCourseSatisfiedField = vmodel.getCourseModeVisible();
                 } else {
                     landCourseSatisfiedField = null;
                 }
@@ -265,7 +265,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 98336) != 0) {
                 ObservableField<String> inputContentField;
                 if (vmodel != null) {
-                    inputContentField = vmodel.getInputContent();
+                    inputContentField = vmodel.getFeedback();
                 } else {
                     inputContentField = null;
                 }
@@ -288,7 +288,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 98368) != 0) {
                 ObservableField<String> hintContentField;
                 if (vmodel != null) {
-                    hintContentField = vmodel.getHintContent();
+                    hintContentField = vmodel.getHint();
                 } else {
                     hintContentField = null;
                 }
@@ -304,7 +304,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 98432) != 0) {
                 ObservableBoolean recyclerVisibleField;
                 if (vmodel != null) {
-                    recyclerVisibleField = vmodel.getRecyclerVisible();
+                    recyclerVisibleField = vmodel.getRatingVisible();
                 } else {
                     recyclerVisibleField = null;
                 }
@@ -320,7 +320,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 98560) != 0) {
                 ObservableBoolean landSubmitEnableField;
                 if (vmodel != null) {
-                    landSubmitEnableField = vmodel.getLandSubmitEnable();
+                    landSubmitEnableField = vmodel.getTeacherModeVisible();
                 } else {
                     landSubmitEnableField = null;
                 }
@@ -336,7 +336,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 98816) != 0) {
                 ObservableBoolean closeVisibleField;
                 if (vmodel != null) {
-                    closeVisibleField = vmodel.getCloseVisible();
+                    closeVisibleField = vmodel.getLabelsVisible();
                 } else {
                     closeVisibleField = null;
                 }
@@ -352,7 +352,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 99328) != 0) {
                 ObservableBoolean submitVisibleField;
                 if (vmodel != null) {
-                    submitVisibleField = vmodel.getSubmitVisible();
+                    submitVisibleField = vmodel.getFeedbackVisible();
                 } else {
                     submitVisibleField = null;
                 }
@@ -368,7 +368,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 100352) != 0) {
                 ObservableBoolean layoutStarVisibleField;
                 if (vmodel != null) {
-                    layoutStarVisibleField = vmodel.getLayoutStarVisible();
+                    layoutStarVisibleField = vmodel.getCommentEnabled();
                 } else {
                     layoutStarVisibleField = null;
                 }
@@ -384,7 +384,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 102400) != 0) {
                 ObservableBoolean titleVisibleField;
                 if (vmodel != null) {
-                    titleVisibleField = vmodel.getTitleVisible();
+                    titleVisibleField = vmodel.getLandscapeVisible();
                 } else {
                     titleVisibleField = null;
                 }
@@ -400,7 +400,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 106496) != 0) {
                 ObservableBoolean starVisibleField;
                 if (vmodel != null) {
-                    starVisibleField = vmodel.getStarVisible();
+                    starVisibleField = vmodel.getScoreEnabled();
                 } else {
                     starVisibleField = null;
                 }
@@ -513,7 +513,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
                         hasModel = true;
                     }
                     if (hasModel) {
-                        videoEvaluationViewModel.onLandSubmitClick();
+                        videoEvaluationViewModel.submit();
                     }
                 }
             } else {
@@ -522,7 +522,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
                     hasModel = true;
                 }
                 if (hasModel) {
-                    videoEvaluationViewModel.onSubmitClick();
+                    videoEvaluationViewModel.showCourseMode();
                 }
             }
         } else {
@@ -531,7 +531,7 @@ public class DialogVideoEvaluationBindingLandImpl extends DialogVideoEvaluationB
                 hasModel = true;
             }
             if (hasModel) {
-                videoEvaluationViewModel.onCloseClick();
+                videoEvaluationViewModel.markSubmitted();
             }
         }
     }

@@ -59,15 +59,15 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
             VideoEvaluationViewModel vmodelInt = mVmodel;
             // vmodel != null
             boolean vmodelJavaLangObjectNull = false;
-            // vmodel.getInputContent()
+            // vmodel.getFeedback()
             androidx.databinding.ObservableField<String> vmodelInputContent = null;
-            // vmodel.getInputContent() != null
+            // vmodel.getFeedback() != null
             boolean vmodelInputContentJavaLangObjectNull = false;
 
             vmodelJavaLangObjectNull = (vmodelInt) != (null);
             if (vmodelJavaLangObjectNull) {
 
-                vmodelInputContent = vmodelInt.getInputContent();
+                vmodelInputContent = vmodelInt.getFeedback();
 
                 vmodelInputContentJavaLangObjectNull = (vmodelInputContent) != (null);
                 if (vmodelInputContentJavaLangObjectNull) {
@@ -375,7 +375,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
                 // bound views and clears their text.
                 ObservableBoolean vmodelTvShowVisible = null;
                 if (vmodel != null) {
-                    vmodelTvShowVisible = vmodel.getTvShowVisible();
+                    vmodelTvShowVisible = vmodel.getEmptyStateVisible();
                 }
                 // Puts a listener on the current observable under id 0 and drops the one on any
                 // previous object. Passing null only unregisters, so later changes stop arriving.
@@ -387,7 +387,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableBoolean vmodelCourseSatisfied = null;
                 if (vmodel != null) {
-                    vmodelCourseSatisfied = vmodel.getCourseSatisfied();
+                    vmodelCourseSatisfied = vmodel.getDialogVisible();
                 }
                 updateRegistration(1, vmodelCourseSatisfied);
                 if (vmodelCourseSatisfied != null) {
@@ -397,7 +397,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableField<String> vmodelTipsContent = null;
                 if (vmodel != null) {
-                    vmodelTipsContent = vmodel.getTipsContent();
+                    vmodelTipsContent = vmodel.getFeedbackText();
                 }
                 updateRegistration(2, vmodelTipsContent);
                 if (vmodelTipsContent != null) {
@@ -407,7 +407,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableBoolean vmodelInputVisible = null;
                 if (vmodel != null) {
-                    vmodelInputVisible = vmodel.getInputVisible();
+                    vmodelInputVisible = vmodel.getRatingEnabled();
                 }
                 updateRegistration(3, vmodelInputVisible);
                 if (vmodelInputVisible != null) {
@@ -419,7 +419,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableField<String> vmodelInputContent = null;
                 if (vmodel != null) {
-                    vmodelInputContent = vmodel.getInputContent();
+                    vmodelInputContent = vmodel.getFeedback();
                 }
                 updateRegistration(4, vmodelInputContent);
                 if (vmodelInputContent != null) {
@@ -431,7 +431,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableBoolean vmodelGuideLine = null;
                 if (vmodel != null) {
-                    vmodelGuideLine = vmodel.getGuideLine();
+                    vmodelGuideLine = vmodel.getDetailVisible();
                 }
                 updateRegistration(5, vmodelGuideLine);
                 if (vmodelGuideLine != null) {
@@ -441,7 +441,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableField<String> vmodelHintContent = null;
                 if (vmodel != null) {
-                    vmodelHintContent = vmodel.getHintContent();
+                    vmodelHintContent = vmodel.getHint();
                 }
                 updateRegistration(6, vmodelHintContent);
                 if (vmodelHintContent != null) {
@@ -451,7 +451,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableBoolean vmodelRecyclerVisible = null;
                 if (vmodel != null) {
-                    vmodelRecyclerVisible = vmodel.getRecyclerVisible();
+                    vmodelRecyclerVisible = vmodel.getRatingVisible();
                 }
                 updateRegistration(7, vmodelRecyclerVisible);
                 if (vmodelRecyclerVisible != null) {
@@ -461,7 +461,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableBoolean vmodelSubmitVisible = null;
                 if (vmodel != null) {
-                    vmodelSubmitVisible = vmodel.getSubmitVisible();
+                    vmodelSubmitVisible = vmodel.getFeedbackVisible();
                 }
                 updateRegistration(8, vmodelSubmitVisible);
                 if (vmodelSubmitVisible != null) {
@@ -471,7 +471,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 0x3200L) != 0) {
                 ObservableBoolean vmodelSubmitEnable = null;
                 if (vmodel != null) {
-                    vmodelSubmitEnable = vmodel.getSubmitEnable();
+                    vmodelSubmitEnable = vmodel.getLandscapeVisible();
                 }
                 updateRegistration(9, vmodelSubmitEnable);
                 if (vmodelSubmitEnable != null) {
@@ -481,7 +481,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
             if ((dirtyFlags & 0x3400L) != 0) {
                 ObservableBoolean vmodelStarVisible = null;
                 if (vmodel != null) {
-                    vmodelStarVisible = vmodel.getStarVisible();
+                    vmodelStarVisible = vmodel.getScoreEnabled();
                 }
                 updateRegistration(10, vmodelStarVisible);
                 if (vmodelStarVisible != null) {
@@ -563,7 +563,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
                 if (vmodelJavaLangObjectNull) {
 
 
-                    mVmodel.onSubmitClick();
+                    mVmodel.submit();
                 }
                 break;
             }
@@ -575,7 +575,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
                 if (vmodelJavaLangObjectNull) {
 
 
-                    mVmodel.onCloseClick();
+                    mVmodel.markSubmitted();
                 }
                 break;
             }
