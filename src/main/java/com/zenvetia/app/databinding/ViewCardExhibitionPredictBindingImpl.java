@@ -203,7 +203,7 @@ public class ViewCardExhibitionPredictBindingImpl extends ViewCardExhibitionPred
             if((dirtyFlags & 0x29L) != 0) {
                     if (userViewModel != null) {
                         // read userViewModel.name
-                        userViewModelName = userViewModel.getName();
+                        userViewModelName = userViewModel.getTitle();
                     }
                     // Re-registers local field 0 on each pass so a replaced view model or name
                     // field is observed from now on. Null drops the old registration.

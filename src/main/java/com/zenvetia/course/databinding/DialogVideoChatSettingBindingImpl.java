@@ -156,7 +156,7 @@ public class DialogVideoChatSettingBindingImpl extends DialogVideoChatSettingBin
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.chatAlpha
-                    viewModelChatAlpha = viewModel.getChatAlpha();
+                    viewModelChatAlpha = viewModel.getDanmakuSpeed();
                 }
                 // Moves the change listener to the current chatAlpha object. A null model or field
                 // drops the listener.
@@ -172,7 +172,7 @@ public class DialogVideoChatSettingBindingImpl extends DialogVideoChatSettingBin
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.chatLines
-                    viewModelChatLines = viewModel.getChatLines();
+                    viewModelChatLines = viewModel.getDanmakuCount();
                 }
                 // Moves the listener to the current chatLines object, or drops it when that object
                 // is null.

@@ -299,7 +299,7 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
 
                 if (vmodel != null) {
                     // read vmodel.progress
-                    vmodelProgress = vmodel.getProgress();
+                    vmodelProgress = vmodel.getProgressPercent();
                 }
                 // Re-registering with null drops the old listener when the view model or its field
                 // goes away.
@@ -317,7 +317,7 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
 
                 if (vmodel != null) {
                     // read vmodel.mIsPointVideo
-                    vmodelMIsPointVideo = vmodel.getMIsPointVideo();
+                    vmodelMIsPointVideo = vmodel.isPointLive();
                 }
                 updateLiveDataRegistration(2, vmodelMIsPointVideo);
 
@@ -369,7 +369,7 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
 
                 if (vmodel != null) {
                     // read vmodel.showControl
-                    vmodelShowControl = vmodel.getShowControl();
+                    vmodelShowControl = vmodel.getControlsShown();
                 }
             updateRegistration(3, vmodelShowControl);
 
@@ -386,9 +386,9 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
 
                     if (vmodel != null) {
                         // read vmodel.wholeCurrTime
-                        vmodelWholeCurrTime = vmodel.getWholeCurrTime();
+                        vmodelWholeCurrTime = vmodel.getCurrentPlayTime();
                         // read vmodel.videoWholeTime
-                        vmodelVideoWholeTime = vmodel.getVideoWholeTime();
+                        vmodelVideoWholeTime = vmodel.getMaxProgress();
                     }
                 updateRegistration(4, vmodelWholeCurrTime);
                 updateRegistration(6, vmodelVideoWholeTime);
@@ -460,7 +460,7 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
 
                 if (vmodel != null) {
                     // read vmodel.mIsFree
-                    vmodelMIsFree = vmodel.getMIsFree();
+                    vmodelMIsFree = vmodel.isFreeLive();
                 }
             updateLiveDataRegistration(8, vmodelMIsFree);
 
@@ -489,7 +489,7 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
 
                 if (vmodel != null) {
                     // read vmodel.mIsLandscape
-                    vmodelMIsLandscape = vmodel.getMIsLandscape();
+                    vmodelMIsLandscape = vmodel.isLandscapeLive();
                 }
         updateLiveDataRegistration(1, vmodelMIsLandscape);
 

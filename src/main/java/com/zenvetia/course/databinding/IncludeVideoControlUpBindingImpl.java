@@ -212,7 +212,7 @@ public class IncludeVideoControlUpBindingImpl extends IncludeVideoControlUpBindi
             if ((dirtyFlags & 0x63L) != 0) {
 
                     if (vmodel != null) {
-                        vmodelMIsLandscape = vmodel.getLandscapeLive();
+                        vmodelMIsLandscape = vmodel.isLandscapeLive();
                     }
                     // Called even when vmodel is null. A null registration drops the observer left
                     // by a previous view model.
@@ -279,7 +279,7 @@ public class IncludeVideoControlUpBindingImpl extends IncludeVideoControlUpBindi
         if ((dirtyFlags & 0x100L) != 0) {
 
                 if (vmodel != null) {
-                    vmodelMIsPointVideo = vmodel.getPointLive();
+                    vmodelMIsPointVideo = vmodel.isPointLive();
                 }
                 updateLiveDataRegistration(1, vmodelMIsPointVideo);
 
