@@ -64,4 +64,9 @@ public abstract class DialogHomeOpenCourseBinding extends ViewDataBinding {
    * Declared nullable, so passing null must be accepted.
    */
   public abstract void setOpenCourseDialog(@Nullable HomeOpenCourseDialog openCourseDialog);
+
+  @Nullable
+  public HomeOpenCourseDialog getOpenCourseDialog() {
+    return mOpenCourseDialog;
+  }
 }
