@@ -8,6 +8,8 @@ import com.zenvetia.core.IKeepEntity;
 public class FeedbacEntity implements IKeepEntity {
     private int id;
     private String detail;
+    /** Picked in the report list; kept on the option, not sent by the server. */
+    private transient boolean checked;
 
     public int getId() {
         return id;
@@ -23,5 +25,13 @@ public class FeedbacEntity implements IKeepEntity {
 
     public void setDetail(String detail) {
         this.detail = detail;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void toggle() {
+        checked = !checked;
     }
 }

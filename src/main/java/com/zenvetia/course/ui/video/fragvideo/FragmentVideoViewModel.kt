@@ -142,7 +142,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getLiveApiServer() + "/app/getLiveChapterInfoList")
         builder.putIntParam("unitId", unitId)
-        builder.putContext(getApplication())
+        builder.setDeviceInfo(getApplication())
         builder.build().execute(object : JsonObjectCallback() {
             override fun onError(call: Call, e: Exception, id: Int) {
                 super.onError(call, e, id)
@@ -151,7 +151,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 chapters.value = emptyList()
             }
 
-            override fun onSuccess(response: JSONObject, id: Int) {
+            override fun onResponse(response: JSONObject, id: Int) {
                 val array = response.optJSONArray("chapters")
                 if ((array?.length() ?: 0) > 0) {
                     chapters.value = JsonUtils.jsonToList<ChapterEntity>(array?.toString(), object : TypeToken<List<ChapterEntity>>() {})
@@ -469,7 +469,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 // Each gift is stamped with the current user, so entries built from this list
                 // carry the sender's own identity.
                 gifts.forEach {
-                    it.userId = AccountUtils.getUserId(getApplication())
+                    it.userId = AccountUtils.getUserId(getApplication()).toString()
                     it.userName = AccountUtils.getUserName(getApplication())
                 }
                 giftList.postValue(gifts)
@@ -488,7 +488,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         builder.putValue("videoType", "normal")
         builder.putValue("stuId", AccountUtils.getUserId(getApplication()))
         builder.build().execute(object : JsonObjectCallback() {
-            override fun onSuccess(response: JSONObject, id: Int) {
+            override fun onResponse(response: JSONObject, id: Int) {
                 // optDouble without a fallback yields NaN when the field is missing. There is no
                 // error override, so a failed request leaves the last progress unchanged.
                 val studyProgress = response.optDouble("studyProgress")

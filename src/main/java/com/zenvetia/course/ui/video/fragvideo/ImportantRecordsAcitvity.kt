@@ -60,7 +60,7 @@ class ImportantRecordsAcitvity : BaseActivity() {
         _subjectId = intent.getIntExtra("subjectId", 0)
         _subjectName  = intent.getStringExtra("subjectName")
 
-        viewModel.loadFirstPage(ordDetailId, subjectId)
+        viewModel.refreshCards(ordDetailId, subjectId)
     }
 
     private fun initView() {
@@ -89,13 +89,13 @@ class ImportantRecordsAcitvity : BaseActivity() {
             }
         })
 
-        viewModel.recordsLiveData.observe(this, Observer { onListChanged(it) })
+        viewModel.teachUnitLiveData.observe(this, Observer { onListChanged(it) })
 
-        viewModel.noNetFlag.addOnPropertyChangedCallback(object :
+        viewModel.isNetworkError.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // 先判断"没有网络来的"还是"没有数据来的", 再判断这是第一页的数据
-                if (viewModel.noNetFlag.get() && viewModel.hasLoaded.get()) {
+                if (viewModel.isNetworkError.get() && viewModel.isFirstPage.get()) {
                     // The flag may change off the main thread, so the view changes are moved onto
                     // it.
                     runOnUiThread { showNoNet() }
@@ -103,18 +103,18 @@ class ImportantRecordsAcitvity : BaseActivity() {
             }
 
         })
-        viewModel.noDataFlag.addOnPropertyChangedCallback(object :
+        viewModel.isEmpty.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // 先判断"没有网络来的"还是"没有数据来的", 再判断这是第一页的数据
-                if (viewModel.noDataFlag.get() && viewModel.hasLoaded.get()) {
+                if (viewModel.isEmpty.get() && viewModel.isFirstPage.get()) {
                     runOnUiThread { showNoData() }
                 }
             }
 
         })
         viewModel.refreshState.observe(this, Observer { handleRefreshState(it) })
-        viewModel.loadState.observe(this, Observer { handleLoadState(it) })
+        viewModel.loadingState.observe(this, Observer { handleLoadState(it) })
 
         binding.smartRefresh.setOnRefreshListener { onRefresh(it) }
         binding.smartRefresh.setOnLoadMoreListener { onLoadMore(it) }
@@ -122,10 +122,10 @@ class ImportantRecordsAcitvity : BaseActivity() {
 
     private fun onListChanged(list: List<ImportantRecordsListEntity>?) {
         if (!list.isNullOrEmpty()) {
-            // When hasLoaded is set, the list is a first page: it replaces the items and brings
+            // When isFirstPage is set, the list is a first page: it replaces the items and brings
             // the list back from an empty state. Otherwise it is appended as the next page. A null
             // or empty list changes nothing.
-            if (viewModel.hasLoaded.get()) {
+            if (viewModel.isFirstPage.get()) {
                 // 第一页
                 binding.noNet.visibility = View.GONE
                 binding.noData.root.visibility = View.GONE
@@ -158,11 +158,11 @@ class ImportantRecordsAcitvity : BaseActivity() {
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.loadFirstPage(ordDetailId, subjectId)
+        viewModel.refreshCards(ordDetailId, subjectId)
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.loadNextPage(ordDetailId, subjectId)
+        viewModel.loadMoreCards(ordDetailId, subjectId)
     }
 
     private fun showNoNet() {
@@ -170,7 +170,7 @@ class ImportantRecordsAcitvity : BaseActivity() {
         binding.noData.root.visibility = View.GONE
         binding.smartRefresh.visibility = View.GONE
 
-        viewModel.noNetFlag.set(false)
+        viewModel.isNetworkError.set(false)
     }
 
     private fun showNoData() {
@@ -178,6 +178,6 @@ class ImportantRecordsAcitvity : BaseActivity() {
         binding.noData.root.visibility = View.VISIBLE
         binding.smartRefresh.visibility = View.GONE
 
-        viewModel.noDataFlag.set(false)
+        viewModel.isEmpty.set(false)
     }
 }

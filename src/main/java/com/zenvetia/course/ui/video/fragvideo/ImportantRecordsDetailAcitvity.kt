@@ -79,8 +79,8 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
         adapter.setOnItemClickListener(object: ImportantRecordsDetailAdapter.OnScreenshotClickListener {
 
             override fun onImageClick(position: Int) {
-                if (!viewModel.getImageUrls().isNullOrEmpty()) {
-                    val intent = ImageGalleryActivity.createUrlIntent(this@ImportantRecordsDetailAcitvity, viewModel.getImageUrls(), position)
+                if (!viewModel.fileUrls.isNullOrEmpty()) {
+                    val intent = ImageGalleryActivity.createUrlIntent(this@ImportantRecordsDetailAcitvity, viewModel.fileUrls, position)
                     intent?.let {
                         startActivity(it)
                     }
@@ -132,17 +132,17 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
         findViewById<Button>(CourseViewIds.btn_send).setOnClickListener {
             // A note of only whitespace trims to empty and is never sent.
             val notes = findViewById<EditText>(CourseViewIds.notes_edit_txt).text.trim().toString()
-            if (notes.isNotEmpty() && selectedPosition >= 0 && selectedPosition <= (adapter.getItems()?.size ?: 0)) {
-                viewModel.saveNote(adapter.getItems()?.get(selectedPosition)?.id ?: 0, notes)
+            if (notes.isNotEmpty() && selectedPosition >= 0 && selectedPosition <= (adapter.items?.size ?: 0)) {
+                viewModel.updateTagNotes(adapter.items?.get(selectedPosition)?.id ?: 0, notes)
             }
         }
 
         //笔记成功
-        viewModel.getNoteSaved().observe(this, Observer {
+        viewModel.saveState.observe(this, Observer {
             if (it) {
                 // After the save succeeds, the item takes the field's current, untrimmed text. The
                 // field is cleared only after that copy is made.
-                adapter.getItems()?.get(selectedPosition)?.notes = findViewById<EditText>(CourseViewIds.notes_edit_txt).text.toString()
+                adapter.items?.get(selectedPosition)?.notes = findViewById<EditText>(CourseViewIds.notes_edit_txt).text.toString()
                 adapter.notifyItemChanged(selectedPosition)
                 findViewById<EditText>(CourseViewIds.notes_edit_txt).text.clear()
                 hideKeyboard()
@@ -150,63 +150,63 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
         })
 
         //截屏信息列表
-        viewModel.getScreenshotList().observe(this, Observer {
+        viewModel.tagLiveData.observe(this, Observer {
             // An empty or null page changes nothing here; the empty state on refresh comes from
             // the no-data flag instead.
             if (!it.isNullOrEmpty()) {
                 // A refresh replaces both the adapter list and the view model's copy, and a
                 // load-more appends to both. The two must stay in step because the gallery is
                 // opened with the adapter position as its index into the view model's image URLs.
-                if (viewModel.getIsRefresh().get()) {
+                if (viewModel.isFirstPage.get()) {
                     binding.noNet.visibility = View.GONE
                     binding.noData.root.visibility = View.GONE
                     binding.smartRefresh.visibility = View.VISIBLE
                     adapter.replaceItems(it)
-                    viewModel.setScreenshots(it)
+                    viewModel.refreshScreenshotUrls(it)
                 } else {
                     adapter.addItems(it)
-                    viewModel.addScreenshots(it)
+                    viewModel.addScreenshotUrls(it)
                 }
             }
         })
 
         //网络异常
-        viewModel.getNetError().addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
+        viewModel.isNetworkError.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Only a failed refresh swaps in the no-network view. A failed load-more keeps the
                 // list already shown. The flag is set back to false so that a later true counts as
                 // a change and fires this callback again.
-                if (viewModel.getNetError().get() && viewModel.getIsRefresh().get()) {
+                if (viewModel.isNetworkError.get() && viewModel.isFirstPage.get()) {
                     // The property callback may be invoked off the main thread, so the view
                     // changes are posted to it.
                     runOnUiThread {
                         binding.noNet.visibility = View.VISIBLE
                         binding.noData.root.visibility = View.GONE
                         binding.smartRefresh.visibility = View.GONE
-                        viewModel.getNetError().set(false)
+                        viewModel.isNetworkError.set(false)
                     }
                 }
             }
         })
 
         //无数据
-        viewModel.getNoData().addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
+        viewModel.isEmpty.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // As with the network error, this applies only to a refresh, and the flag is
                 // cleared so that the next empty result can notify again.
-                if (viewModel.getNoData().get() && viewModel.getIsRefresh().get()) {
+                if (viewModel.isEmpty.get() && viewModel.isFirstPage.get()) {
                     runOnUiThread {
                         binding.noNet.visibility = View.GONE
                         binding.noData.root.visibility = View.VISIBLE
                         binding.smartRefresh.visibility = View.GONE
-                        viewModel.getNoData().set(false)
+                        viewModel.isEmpty.set(false)
                     }
                 }
             }
         })
 
         //关闭刷新
-        viewModel.getFinishRefresh().observe(this, Observer<Boolean> {
+        viewModel.loadingState.observe(this, Observer<Boolean> {
             if (it) {
                 // The first load from initData is not a pull refresh, so it is finished only when
                 // the header is actually refreshing.
@@ -217,7 +217,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
         })
 
         //关闭加载更多
-        viewModel.getFinishLoadMore().observe(this, Observer<Boolean> {
+        viewModel.refreshState.observe(this, Observer<Boolean> {
             if (it) {
                 if (binding.smartRefresh.state == RefreshState.Loading) {
                     binding.smartRefresh.finishLoadMore()
@@ -251,7 +251,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
         })
     }
 
-    fun hideKeyboard() {
+    override fun hideKeyboard() {
         findViewById<View>(CourseViewIds.keyboard_edit).visibility = View.GONE
         DisplayUtils.hideSoftInput(this, findViewById<EditText>(CourseViewIds.notes_edit_txt))
     }

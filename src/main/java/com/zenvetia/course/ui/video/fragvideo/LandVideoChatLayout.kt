@@ -168,16 +168,16 @@ class LandVideoChatLayout constructor(
                 )
             }
         })
-        setChatAlpha(viewModel.speed.get())
-        setLines(viewModel.displayCount.get())
-        viewModel.speed.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        setChatAlpha(viewModel.danmakuSpeed.get())
+        setLines(viewModel.danmakuCount.get())
+        viewModel.danmakuSpeed.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 setChatAlpha(
                     (sender as ObservableFloat).get()
                 )
             }
         })
-        viewModel.displayCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.danmakuCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 setLines(
                     (sender as ObservableInt).get()
@@ -213,7 +213,7 @@ class LandVideoChatLayout constructor(
             chatAdapter = GenseeChatAdapter(context, useRichText)
             binding.chatList.adapter = chatAdapter
         }
-        chatList?.let { chatAdapter!!.chatList = it }
+        chatList?.let { chatAdapter!!.chatList = it as ArrayList<GenseeChatEntity> }
         refreshChatAdapter()
     }
 

@@ -69,7 +69,7 @@ class VideoChatSettingDialog : DialogFragment() {
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // The seek bar progress maps to alpha. For example, 50 becomes 0.5.
-                    this@VideoChatSettingDialog.viewModel!!.speed.set(progress / 100f)
+                    this@VideoChatSettingDialog.viewModel!!.danmakuSpeed.set(progress / 100f)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -85,7 +85,7 @@ class VideoChatSettingDialog : DialogFragment() {
                 SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Progress starts at 0, so one is added: 0 shows 1 line and 2 shows 3 lines.
-                    this@VideoChatSettingDialog.viewModel!!.displayCount.set(progress + 1)
+                    this@VideoChatSettingDialog.viewModel!!.danmakuCount.set(progress + 1)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -124,7 +124,7 @@ class VideoChatSettingDialog : DialogFragment() {
                     seekBar: SeekBar?, progress: Int, fromUser: Boolean
                 ) {
                     // Same mapping as in onCreateView: progress / 100 gives the alpha.
-                    viewModel.speed.set(progress / 100f)
+                    viewModel.danmakuSpeed.set(progress / 100f)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -142,7 +142,7 @@ class VideoChatSettingDialog : DialogFragment() {
                     seekBar: SeekBar?, progress: Int, fromUser: Boolean
                 ) {
                     // Progress + 1, so the line count is never below 1.
-                    viewModel.displayCount.set(progress + 1)
+                    viewModel.danmakuCount.set(progress + 1)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {

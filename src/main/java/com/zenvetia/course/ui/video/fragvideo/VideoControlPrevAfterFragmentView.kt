@@ -70,7 +70,7 @@ class VideoControlPrevAfterFragmentView(
     }
 
     private fun observeViewModel() {
-        actVmodel?.currentShortVideo?.observeForever { refreshCount() }
+        actVmodel?.getCurrentShortVideo()?.observeForever { refreshCount() }
         refreshCount()
     }
 

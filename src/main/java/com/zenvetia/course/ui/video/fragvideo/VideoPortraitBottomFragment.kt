@@ -42,7 +42,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteItemL
     }
 
 
-    override fun onPromoteDeleted(name: String) {
+    override fun onPromoteDeleted(name: String?) {
     }
 
     override fun onPromoteListEmpty() {

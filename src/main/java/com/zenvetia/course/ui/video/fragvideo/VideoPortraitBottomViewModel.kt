@@ -18,7 +18,7 @@ class VideoPortraitBottomViewModel(mApplication: Application,
      * Maps each update of the controller's raw promote list into PromoteEntity objects. A promote
      * with null data gets an empty dataList.
      */
-    private val promoteData: LiveData<List<PromoteEntity>> = Transformations.map(controlProxy.videoController.getPromoteLiveData()) { liveData ->
+    private val promoteData: LiveData<List<PromoteEntity>> = Transformations.map(controlProxy.getVideoController().promoteList) { liveData ->
         liveData.convertPromotes()
     }
 
@@ -52,16 +52,16 @@ class VideoPortraitBottomViewModel(mApplication: Application,
         return this.map {
             val tempList = it.data?.map { promoteBean ->
                 PromoteBean(
-                        promoteId = promoteBean.id,
-                        promoteName = promoteBean.name,
+                        id = promoteBean.id,
+                        name = promoteBean.name,
                         pictureUrl = promoteBean.pictureUrl,
-                        locateUrl = promoteBean.locateUrl
+                        locate = promoteBean.locateUrl
                 )
             } ?: listOf()
             PromoteEntity(
                     operator = it.operate,
-                    lSequence = it.lSequence,
-                    dataList = ArrayList(tempList)
+                    sequence = it.lSequence,
+                    promoteBeans = ArrayList(tempList)
             )
         }
     }

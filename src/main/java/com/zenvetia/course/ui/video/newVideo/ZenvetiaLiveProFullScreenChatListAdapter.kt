@@ -29,11 +29,11 @@ class ZenvetiaLiveProFullScreenChatListAdapter(datas: ArrayList<ChatMessageEntit
             DisplayUtils.dipToPx(context, height).toInt()
         )
         // 10 dp corner radius, converted to pixels for the current screen density.
-        span.cornerRadius = DisplayUtils.dipToPx(context, 10f)
+        span.setCornerRadius(DisplayUtils.dipToPx(context, 10f))
         span.setTextColor(Color.WHITE)
         span.setTextSize(DisplayUtils.spToPx(context, 13f))
-        span.paddingRight = DisplayUtils.dipToPx(context, 5f).toInt()
-        span.iconRes = iconRes
+        span.setPaddingRight(DisplayUtils.dipToPx(context, 5f).toInt())
+        span.setIconRes(iconRes)
         return span
     }
 

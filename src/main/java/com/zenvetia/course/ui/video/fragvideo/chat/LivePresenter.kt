@@ -63,8 +63,8 @@ open class LivePresenter : VideoPlayer{
         try {
             if (!isPlayerReady()) return
 
-            viewModel.getMutableElapsedTime().postValue(sdk.getCurrentPosition().toLong())
-            viewModel.getTitle().postValue(sdk.getTcpSpeedText())
+            viewModel.mutableElapsedTime.postValue(sdk.getCurrentPosition().toLong())
+            viewModel.title.postValue(sdk.getTcpSpeedText())
         } catch (e: Exception) {
 
         }
@@ -232,7 +232,7 @@ open class LivePresenter : VideoPlayer{
      * background progress tick and the SDK callbacks both read this.
      */
     @Synchronized
-    fun isPlayerReady() = viewModel.getMutableLoadingState().value == true && !destroyed
+    fun isPlayerReady() = viewModel.mutableLoadingState.value == true && !destroyed
 
     /**
      * Null or unlisted codes leave draftText unchanged.
@@ -259,12 +259,12 @@ open class LivePresenter : VideoPlayer{
         sdk.setPlayerListener(object : PlayerListenerAdapter() {
             override fun onCompletion(iMediaPlayer: IMediaPlayer?) {
                 if (!isLocked())
-                    viewModel.getMutablePlaying().postValue(true)
+                    viewModel.mutablePlaying.postValue(true)
             }
 
             override fun onPrepared(iMediaPlayer: IMediaPlayer?) {
-                viewModel.getMutableLoadingState().postValue(true)
-                viewModel.getMutablePlaying().postValue(false)
+                viewModel.mutableLoadingState.postValue(true)
+                viewModel.mutablePlaying.postValue(false)
                 // Cancels any earlier timer so that repeated onPrepared calls never stack progress
                 // tasks.
                 futureTask?.cancel(true)
@@ -275,7 +275,7 @@ open class LivePresenter : VideoPlayer{
             }
 
             override fun onVideoRenderingStart() {
-                viewModel.getMutableEnabled().postValue(true)
+                viewModel.mutableEnabled.postValue(true)
             }
         })
 
@@ -284,20 +284,20 @@ open class LivePresenter : VideoPlayer{
             override fun onReceiveSuiTangKaoNotify(suiTangKaoNotify: SuiTangKaoNotify) {
                 super.onReceiveSuiTangKaoNotify(suiTangKaoNotify)
                 viewModel.runWhenPipOff{
-                    viewModel.getMutableViewerCount().postValue(suiTangKaoNotify.getlSequence())
+                    viewModel.mutableViewerCount.postValue(suiTangKaoNotify.getlSequence())
                 }
             }
 
 
             override fun onVideoKickOutNotify(iKickOutTime: Int) {
                 if (!isLocked())
-                    viewModel.getMutableBuffering().postValue(true)
+                    viewModel.mutableBuffering.postValue(true)
             }
 
             override fun onEndLive(endLive: EndLive) {
                 super.onEndLive(endLive)
                 if (!isLocked())
-                    viewModel.getMutablePlaying().postValue(true)
+                    viewModel.mutablePlaying.postValue(true)
             }
         })
 
@@ -306,13 +306,13 @@ open class LivePresenter : VideoPlayer{
             override fun onImKickOutNotify(iKickOutTime: Int) {
                 super.onImKickOutNotify(iKickOutTime)
                 if (!isLocked())
-                    viewModel.getMutableBuffering().postValue(true)
+                    viewModel.mutableBuffering.postValue(true)
             }
 
             override fun onForbidStatusNotify(dataBean: ImLiveForbidStatus.DataBean, forbidAll: Boolean) {
                 super.onForbidStatusNotify(dataBean, forbidAll)
                 if (!isLocked())
-                    viewModel.getMutablePaused().postValue(dataBean.status == 1)
+                    viewModel.mutablePaused.postValue(dataBean.status == 1)
             }
 
             override fun onImLoginSuccess(imLoginResponse: ImLiveLoginRes.DataBean) {
@@ -322,7 +322,7 @@ open class LivePresenter : VideoPlayer{
                 val forbiden = imLoginResponse.forbiddenStatus == 1 || imLoginResponse.forbiddenStatusSingle ==1
                 "login success forbiden $forbiden"
                 // Posted even while locked, unlike the other IM notifications.
-                viewModel.getMutablePaused().postValue(forbiden)
+                viewModel.mutablePaused.postValue(forbiden)
             }
 
             override fun onSendMsgFailed(errCode: Int, dataBean: ImLiveSendMsgRes.DataBean) {
@@ -346,19 +346,19 @@ open class LivePresenter : VideoPlayer{
             override fun onSendMsgSuccess(msgData: ImLiveSendMsgRes.DataBean) {
                 super.onSendMsgSuccess(msgData)
                 if (!isLocked())
-                    viewModel.getSentMessage().postValue(msgData)
+                    viewModel.sentMessage.postValue(msgData)
                 "发送消息成功：userName:${msgData.name} userLevel:${msgData.userLevel} msgTpye:${msgData.msgType}  content:${msgData.msgData}"
             }
 
             override fun onVideoMsgRecordFetch(msgRecords: List<PullVideoMsgRecord.MessageRecord>) {
                 if (!isLocked())
-                    viewModel.getMutableMessageRecords().postValue(msgRecords)
+                    viewModel.mutableMessageRecords.postValue(msgRecords)
             }
 
             override fun onReceiveMsgNotify(msgNotify: ImLiveReceiveMsgNotify.DataBean) {
                 super.onReceiveMsgNotify(msgNotify)
                 if (!isLocked())
-                    viewModel.getMutableReceivedMessage().postValue(msgNotify)
+                    viewModel.mutableReceivedMessage.postValue(msgNotify)
                 Log.e("ykn", "直播接收消息：userName:${msgNotify.name} userLevel:${msgNotify.userLevel} msgTpye:${msgNotify.msgType}  content:${msgNotify.msgData}")
             }
         })
@@ -395,7 +395,7 @@ open class LivePresenter : VideoPlayer{
                 val promoteList = mutableListOf<Promote>()
                 promotes?.let { promoteList.add(it) }
                 if (!isLocked())
-                    viewModel.getPromoteList().postValue(promoteList)
+                    viewModel.promoteList.postValue(promoteList)
             }
 
             override fun onPlaybackPromotesNotify(promotes: Array<out Promote>?) {
@@ -403,14 +403,14 @@ open class LivePresenter : VideoPlayer{
                 // A null array also posts an empty list.
                 val promoteList = promotes?.toList() ?: listOf()
                 if (!isLocked())
-                    viewModel.getPromoteList().postValue(promoteList)
+                    viewModel.promoteList.postValue(promoteList)
             }
 
         })
 
     }
 
-    fun isLocked() = viewModel.getPipMode().value == true
+    fun isLocked() = viewModel.pipMode.value == true
 
     open fun setVolume(volume: Float) {
         // Volume follows readiness only. It is applied even while locked.

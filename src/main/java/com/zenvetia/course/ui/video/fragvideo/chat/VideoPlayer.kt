@@ -29,7 +29,8 @@ interface VideoPlayer {
      */
     fun seekTo(msec: Int)
 
-    fun getRenderView(): View
+    /** The player's surface, or null while the player is not ready. */
+    fun getRenderView(): View?
 
     fun setSpeed(speed: Float)
 

@@ -9,7 +9,7 @@ import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity
 interface SellDataCallback {
 
     // 优惠券回调
-    fun onCouponLoaded(couponList: CouponListEntity)
+    fun onCouponClicked(coupon: CouponListEntity)
 
     // 商品回调
     fun onGoodsLoaded(goods: CourseGoodsEntity)

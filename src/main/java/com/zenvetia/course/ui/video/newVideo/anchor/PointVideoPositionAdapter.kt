@@ -101,10 +101,10 @@ class PointVideoPositionAdapter(
                 // 上报
                 try {
                     StatisticsReporter.trackEventWithParams(
-                        eventCode = "click_chapter",
-                        modelCode = "short_replay_page",
-                        key = "id",
-                        value = "$unitId"
+                        actionKey = "click_chapter",
+                        pageKey = "short_replay_page",
+                        key1 = "id",
+                        value1 = "$unitId"
                     )
                 } catch (t: Throwable) {
                 }

@@ -122,7 +122,7 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
         }
 
         if (orientation != ORIENTATION_PORTRAIT) {
-            viewModel.landscapeVisible2.set(true)
+            viewModel.getLandscapeVisible().set(true)
             viewModel.getTips().set(requireContext().getString(CourseStrings.tips_assess_teacher))
             viewModel.getFeedbackText().set(requireContext().getString(CourseStrings.tips_assess_teacher_prove_lessons))
         }

@@ -13,7 +13,7 @@ class VideoInfoDialogItemAdapter : BaseQuickAdapter<VideoInfoItemEntity, BaseVie
      */
     private var dataList: List<VideoInfoItemEntity>
 
-    constructor(mContext: Context, list: List<VideoInfoItemEntity>) : super(LayoutIds.dialog_video_info_item_layout ,list) {
+    constructor(mContext: Context, list: List<VideoInfoItemEntity>) : super(LayoutIds.dialog_video_info_item_layout, list as MutableList<VideoInfoItemEntity>) {
         this.dataList = list
     }
 

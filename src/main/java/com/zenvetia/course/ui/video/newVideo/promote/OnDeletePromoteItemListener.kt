@@ -8,7 +8,7 @@ package com.zenvetia.course.ui.video.newVideo.promote
      * 推广项被删除
      * @param promoteId 被删除的推广项id
      */
-    public fun onPromoteDeleted(promoteId: String)
+    public fun onPromoteDeleted(promoteId: String?)
 
     /**
      * 推广列表被清空

@@ -185,7 +185,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
         recommendViewModel.couponDrawResult.observe(viewLifecycleOwner) {
             if (it == true) {
                 ToastUtils2.showToast(context, getString(CourseResourceIds.receive_coupon_success))
-                // Relies on selectedCoupon having been set in onCouponClick before drawCoupon was
+                // Relies on selectedCoupon having been set in onCouponClicked before drawCoupon was
                 // called; only that coupon is marked as joined.
                 selectedCoupon?.let { coupon -> coupon.isJoined = true }
                 couponAdapter?.notifyDataSetChanged()
@@ -266,7 +266,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
         }
     }
 
-    override fun onCouponClick(entity: CouponListEntity) {
+    override fun onCouponClicked(entity: CouponListEntity) {
         if (entity.isJoined) {
             ToastUtils2.showToast(context, getString(CourseResourceIds.has_receive_coupon))
         } else {
