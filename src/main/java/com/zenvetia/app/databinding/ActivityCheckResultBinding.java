@@ -42,4 +42,9 @@ public abstract class ActivityCheckResultBinding extends ViewDataBinding {
    * Implemented by the subclass, which also marks the bindings dirty and notifies property id 1.
    */
   public abstract void setActivity(@Nullable CheckFaceResultActivity activity);
+
+  @Nullable
+  public CheckFaceResultActivity getActivity() {
+    return activity;
+  }
 }

@@ -24,7 +24,7 @@ public abstract class ActivitySignCardBinding extends ViewDataBinding {
   public final com.facebook.drawee.view.SimpleDraweeView backgroundImage;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView bannerRecycler;
+  public final androidx.viewpager.widget.ViewPager bannerRecycler;
 
   @NonNull
   public final android.widget.LinearLayout cardLayout;
@@ -72,7 +72,7 @@ public abstract class ActivitySignCardBinding extends ViewDataBinding {
       com.zenvetia.app.ui.signin.NumberScrollTextView amountScrollText,
       android.widget.ImageView backIcon,
       com.facebook.drawee.view.SimpleDraweeView backgroundImage,
-      androidx.recyclerview.widget.RecyclerView bannerRecycler,
+      androidx.viewpager.widget.ViewPager bannerRecycler,
       android.widget.LinearLayout cardLayout,
       android.widget.TextView continueDayText,
       android.view.View darkBackground,

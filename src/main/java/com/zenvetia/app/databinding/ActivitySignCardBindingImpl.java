@@ -61,7 +61,7 @@ public class ActivitySignCardBindingImpl extends ActivitySignCardBinding {
             , (com.zenvetia.app.ui.signin.NumberScrollTextView) bindings[12]
             , (android.widget.ImageView) bindings[21]
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
+            , (androidx.viewpager.widget.ViewPager) bindings[17]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[2]

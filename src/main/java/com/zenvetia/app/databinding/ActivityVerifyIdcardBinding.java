@@ -42,4 +42,9 @@ public abstract class ActivityVerifyIdcardBinding extends ViewDataBinding {
    * flags on the next rebind.
    */
   public abstract void setViewModel(@Nullable VerifyIDCardViewModel viewModel);
+
+  @Nullable
+  public VerifyIDCardViewModel getViewModel() {
+    return mViewModel;
+  }
 }

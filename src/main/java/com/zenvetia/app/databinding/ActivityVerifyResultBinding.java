@@ -47,4 +47,9 @@ public abstract class ActivityVerifyResultBinding extends ViewDataBinding {
    * nothing.
    */
   public abstract void setActivity(@Nullable VerifyFaceResultActivity activity);
+
+  @Nullable
+  public VerifyFaceResultActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -80,7 +80,7 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
     fun refreshSubmitEnabled() {
         // Submit needs both a chosen type and non-empty text; content stays null until the first
         // edit.
-        binding.submitButton.isEnabled = viewModel?.selectedType != null && !TextUtils.isEmpty(content)
+        binding.submitButton.isEnabled = viewModel?.getSelectedType() != null && !TextUtils.isEmpty(content)
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -116,8 +116,8 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
             // re-enable it, and success finishes the page.
             binding.submitButton.isEnabled = false
             binding.layoutImage.resolveImageLinks(object : PostSendImageLayout.OnImageLinksListener {
-                override fun onLinksReady(links: Array<ImageLinkEntity>?) {
-                    submitFeedback(links)
+                override fun onResult(imageLinks: Array<ImageLinkEntity?>?) {
+                    submitFeedback(imageLinks)
                 }
                 override fun onError() {
                     onUploadFailed()
@@ -140,9 +140,9 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
         }
     }
 
-    fun submitFeedback(links: Array<ImageLinkEntity>?) {
+    fun submitFeedback(links: Array<ImageLinkEntity?>?) {
         if (DisplayUtils.isNetworkAvailable(this)) {
-            viewModel?.submitFeedBack(viewModel?.selectedType?.feedbackTypeId, content, links)
+            viewModel?.submitFeedBack(viewModel?.getSelectedType()?.feedbackTypeId, content, links)
         } else {
             ToastUtils2.showToast(this, "网络未连接")
             if (progressDialog?.isShowing == true) {

@@ -55,21 +55,20 @@ class ScreenShotFeedBackViewModel(
     }
 
     /**
-     * Clicking the type that is already selected returns without redrawing; a null entity clears
-     * every choice.
+     * Clicking the type that is already selected returns without redrawing.
      */
-    override fun onItemClick(entity: FeedBackTypeEntity?) {
+    override fun onItemClick(entity: FeedBackTypeEntity) {
         if (selectedType != null) {
             if (selectedType == entity) {
                 return
             }
         }
         selectedType = entity
-        selectedType?.setChoose(true)
+        selectedType?.isChoose = true
         // Items are compared by equality, so exactly the item equal to the selection ends up
         // chosen.
         for (item in feedBackTypes) {
-            item?.setChoose(item == selectedType)
+            item.isChoose = item == selectedType
         }
         adapter.notifyDataSetChanged()
         // The submit button is refreshed only when the host context is the feedback activity.

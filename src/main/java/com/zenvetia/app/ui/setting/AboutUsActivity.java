@@ -74,16 +74,16 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                 // The three license entries pass 0 (business license), 1 (net culture) and 2
                 // (business culture) to LicenseActivity. These codes must stay in step with what
                 // it expects.
-                Intent intent1 = LicenseActivity.Companion.newIntent(this, 1);
+                Intent intent1 = LicenseActivity.Companion.createIntent(this, 1);
                 startActivity(intent1);
             break;
             case R.id.tv_business_license:
-                Intent intent2 = LicenseActivity.Companion.newIntent(this, 0);
+                Intent intent2 = LicenseActivity.Companion.createIntent(this, 0);
                 startActivity(intent2);
                 break;
 
             case R.id.tv_business_culture:
-                Intent intent3 = LicenseActivity.Companion.newIntent(this, 2);
+                Intent intent3 = LicenseActivity.Companion.createIntent(this, 2);
                 startActivity(intent3);
             break;
 

@@ -36,7 +36,7 @@ public class MyGiftActivity extends BaseActivity implements MyGiftAdapter.OnGift
     private void initGiftList() {
         adapter = new MyGiftAdapter(this, gifts);
         binding.giftList.setAdapter(adapter);
-        adapter.setOnGiftActionListener(this);
+        adapter.setListener(this);
     }
 
     private void setActionBarTitle() {

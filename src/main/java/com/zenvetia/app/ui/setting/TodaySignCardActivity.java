@@ -115,7 +115,7 @@ public class TodaySignCardActivity extends BaseActivity {
                     // the calendar still gets 12. The range check below also covers a list shorter
                     // than that position.
                     int currentPos = seriesDays > 8 ? 8 : seriesDays;
-                    binding.calendarView.setData(cardList, seriesDays);
+                    binding.calendarView.setSignCards(cardList, seriesDays);
                     if (currentPos >= 1 && currentPos <= cardList.size()) {
                         showRewardAmount(cardList.get(currentPos - 1).getZenvetiaAmount());
                     }

@@ -55,7 +55,7 @@ public class SignDayAdapter extends BaseRecyclerAdapter<SignDayAdapter.SignDayVi
     }
 
     @Override
-    public void onBindViewHolder12(SignDayViewHolder holder, int position) {
+    public void bindDataItem(SignDayViewHolder holder, int position) {
         holder.bind(signInfoEntity, position);
     }
 

@@ -1,5 +1,8 @@
 package com.zenvetia.core.greendao.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.zenvetia.core.IKeepEntity;
 
 import java.util.ArrayList;
@@ -10,9 +13,9 @@ import org.json.JSONObject;
 /**
  * A product of the coin mall or a card (read with Gson or parseJSONArray): id, name, price in coins
  * and fee text, pictures, stock and validity texts, and the user's state for it (isUse, button,
- * myItemId, count).
+ * myItemId, count). Parcelable: the supplement screen gets it as an intent extra.
  */
-public class ProductListEntity implements IKeepEntity {
+public class ProductListEntity implements IKeepEntity, Parcelable {
     private int prodId;
     private String prodName;
     private int prodPrice;
@@ -29,6 +32,65 @@ public class ProductListEntity implements IKeepEntity {
     private int button;
     private int myItemId;
     private int count;
+
+    public ProductListEntity() {
+    }
+
+    protected ProductListEntity(Parcel in) {
+        prodId = in.readInt();
+        prodName = in.readString();
+        prodPrice = in.readInt();
+        prodFee = in.readString();
+        prodImage = in.readString();
+        prodThumbImage = in.readString();
+        prodRemark = in.readString();
+        prodRealInventory = in.readString();
+        prodDeactivateTime = in.readString();
+        validDay = in.readString();
+        isOffSale = in.readInt();
+        isSellOut = in.readInt();
+        isUse = in.readInt();
+        button = in.readInt();
+        myItemId = in.readInt();
+        count = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(prodId);
+        dest.writeString(prodName);
+        dest.writeInt(prodPrice);
+        dest.writeString(prodFee);
+        dest.writeString(prodImage);
+        dest.writeString(prodThumbImage);
+        dest.writeString(prodRemark);
+        dest.writeString(prodRealInventory);
+        dest.writeString(prodDeactivateTime);
+        dest.writeString(validDay);
+        dest.writeInt(isOffSale);
+        dest.writeInt(isSellOut);
+        dest.writeInt(isUse);
+        dest.writeInt(button);
+        dest.writeInt(myItemId);
+        dest.writeInt(count);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ProductListEntity> CREATOR = new Creator<ProductListEntity>() {
+        @Override
+        public ProductListEntity createFromParcel(Parcel in) {
+            return new ProductListEntity(in);
+        }
+
+        @Override
+        public ProductListEntity[] newArray(int size) {
+            return new ProductListEntity[size];
+        }
+    };
 
     public int getProdId() {
         return prodId;

@@ -281,7 +281,7 @@ class TestAddressActivity : AppCompatActivity() {
         }
 
         override fun getItem(position: Int): Any {
-            return (items as Array<*>)[position]
+            return items[position]
         }
 
         override fun getItemId(position: Int): Long {

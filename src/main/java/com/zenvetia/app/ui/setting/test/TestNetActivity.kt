@@ -188,7 +188,7 @@ class TestNetActivity : BaseActivity() {
         builder.build().execute(null)
 
         ZenvetiaApiRetrofit.createService(TestApi::class.java)
-            .queryAppIconInfo(AccountUtils.getUserId(this))
+            .queryAppIconInfo(AccountUtils.getUserId(this).toString())
             .enqueue(responseCallback)
     }
 

@@ -1,0 +1,106 @@
+package com.zenvetia.app.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+
+import com.zenvetia.app.ui.main.FillUpAddressActivity;
+import com.zenvetia.core.net.NetEnvironment;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.shangxue.youtu.R;
+import com.zenvetia.stub.backend.StandInBackend;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The rewards jobs against the stand-in backend: the coin record, and the gifts waiting for a
+ * delivery address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardScreensTest {
+    private static final String MOBILE = "13800000001";
+
+    private StandInBackend server;
+
+    @Before
+    public void logInAndPointAtServer() throws Exception {
+        server = StandInBackend.shared();
+        NetEnvironment.setStandInBackend(server.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        AccountUtils.saveUserFromJson(app, new JSONObject()
+                .put("id", "1000001").put("nickname", "Lin Learner").put("mobile", MOBILE)
+                .put("userAuth", "auth-1000001"), MOBILE);
+    }
+
+    /** Lets the main looper deliver what the network thread posts, until the condition holds. */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    public void coinRecordListsWhatEachRuleEarned() throws Exception {
+        Intent intent = ZenvetiaAmountRecordActivity.createIntent(RuntimeEnvironment.getApplication(), 1, true);
+        ZenvetiaAmountRecordActivity activity = Robolectric.buildActivity(ZenvetiaAmountRecordActivity.class, intent).setup().get();
+
+        assertTrue(waitFor(() -> listedText(activity).contains("Daily sign-in")));
+        assertTrue(listedText(activity).contains("+20"));
+    }
+
+    @Test
+    public void giftWithoutAddressOffersTheAddressForm() throws Exception {
+        MyGiftActivity activity = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
+
+        assertTrue(waitFor(() -> listedText(activity).contains("Printed study notes")));
+        View fillIn = activity.findViewById(R.id.tv_complement_address);
+        assertEquals(View.VISIBLE, fillIn.getVisibility());
+        fillIn.performClick();
+
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(FillUpAddressActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The texts of every row a list on the screen shows. */
+    private static String listedText(android.app.Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            if (group instanceof ListView) {
+                ListView list = (ListView) group;
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), text);
+            }
+        }
+    }
+}
