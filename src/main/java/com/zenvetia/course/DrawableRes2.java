@@ -235,6 +235,7 @@ public final class DrawableRes2 {
     public static final int important_record_arrow_up = R.drawable.important_record_arrow_up;
     public static final int important_record_notes_empty_icon = R.drawable.important_record_notes_empty_icon;
     public static final int important_record_notes_icon = R.drawable.important_record_notes_icon;
+    public static final int indicator_exam_1 = R.drawable.indicator_exam_1;
     public static final int indicator_exam_2 = R.drawable.indicator_exam_2;
     public static final int item_choice_question_option_bg = R.drawable.item_choice_question_option_bg;
     public static final int item_course_pacakge_exam_parse = R.drawable.item_course_pacakge_exam_parse;

@@ -123,7 +123,7 @@ public class ExamDataLoader {
         builder.build().execute(callback);
     }
 
-    public boolean hasSavedAnswers() {
+    public boolean hasUnansweredQuestions() {
         return ExamAnswerStoreUtil.hasAnswers(activity, recordId);
     }
 

@@ -392,6 +392,13 @@ public class ExamQuestionView extends RelativeLayout implements OnQuestionSelect
         editable = false;
     }
 
+    /**
+     * Drops the blank state listeners of an earlier bind, so a new bind's listeners run alone.
+     */
+    public void initView() {
+        blankStateListeners.clear();
+    }
+
     public boolean isLoaded() {
         return loaded;
     }

@@ -108,7 +108,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
             return;
         }
 
-        binding.fragmentExamSynthesiseQuestionTopicOfDry.bindQuestion(question, readOnly);
+        binding.fragmentExamSynthesiseQuestionTopicOfDry.onQuestionSelected(question, readOnly);
 
         String title = "综合题（" + question.score + "分）";
         binding.fragmentExamSynthesiseQuestionTitle.setText(title);
@@ -235,7 +235,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
     }
 
     public void closeSlidingLayout() {
-        binding.fragmentExamSynthesiseQuestionLayout.closeSplitView();
+        binding.fragmentExamSynthesiseQuestionLayout.resetSplit();
     }
 
     /**

@@ -144,7 +144,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
         binding.clozeQuestionSplitview.setSplitViewSlidingListener(this);
         binding.clozeQuestionSplitview.setupViews(binding.examSynthesiseQuestionSlidingLayout);
         quizzesMarker = getQuizzes();
-        binding.clozeQuestionBody.setOnReadyListener(new SimpleCallback() {
+        binding.clozeQuestionBody.addListener(new SimpleCallback() {
 
             @Override
             public void onAction() {
@@ -196,7 +196,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
                 });
             }
         });
-        binding.clozeQuestionBody.bindQuestion(question, showAnswer);
+        binding.clozeQuestionBody.onQuestionSelected(question, showAnswer);
         binding.clozeQuestionTitleName.setText(isReadingComprehension(question) ? CourseResourceIds.question_type_reading_comprehension_title : CourseResourceIds.question_type_many_to_many);
         binding.clozeQuestionTitleScore.setText(getResources().getString(CourseResourceIds.question_title_score, QuestionTitleView.formatScore(this.question.score)));
         // Blanks are filled only through option clicks on the pager pages, never by typing.
@@ -263,17 +263,17 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
             if (answerStore != null && !TextUtils.isEmpty(answerStore.getAnswer())) {
                 // 阅读理解的选项在子题中，多对多的选项在父题中
                 if (isReadingComprehension(this.question)) {
-                    binding.clozeQuestionBody.setBlankAnswer(i, findOptionText(subQuestion.optionList, answerStore.getAnswer()));
+                    binding.clozeQuestionBody.fillBlank(i, findOptionText(subQuestion.optionList, answerStore.getAnswer()));
                 } else {
                     blankAnswers.put(i, answerStore.getAnswer());
-                    binding.clozeQuestionBody.setBlankAnswer(i, findOptionText(question.optionList, answerStore.getAnswer()));
+                    binding.clozeQuestionBody.fillBlank(i, findOptionText(question.optionList, answerStore.getAnswer()));
                 }
             } else if (!TextUtils.isEmpty(subQuestion.studentAnswer)) {
                 if (isReadingComprehension(this.question)) {
-                    binding.clozeQuestionBody.setBlankAnswer(i, findOptionText(subQuestion.optionList, subQuestion.studentAnswer));
+                    binding.clozeQuestionBody.fillBlank(i, findOptionText(subQuestion.optionList, subQuestion.studentAnswer));
                 } else {
                     blankAnswers.put(i, subQuestion.studentAnswer);
-                    binding.clozeQuestionBody.setBlankAnswer(i, findOptionText(question.optionList, subQuestion.studentAnswer));
+                    binding.clozeQuestionBody.fillBlank(i, findOptionText(question.optionList, subQuestion.studentAnswer));
                 }
             }
         }
@@ -314,9 +314,9 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
         int currentItem = binding.clozeOptionViewpager.getCurrentItem();
         if (binding.clozeQuestionBody != null) {
             if (isManyToMany(this.question)) {
-                binding.clozeQuestionBody.setBlankAnswer(currentItem, option.optionChecked ? option.optionContent : "");
+                binding.clozeQuestionBody.fillBlank(currentItem, option.optionChecked ? option.optionContent : "");
             } else if (isReadingComprehension(this.question)) {
-                binding.clozeQuestionBody.setBlankAnswer(currentItem, option.optionContent);
+                binding.clozeQuestionBody.fillBlank(currentItem, option.optionContent);
             }
         }
         if (isManyToMany(question)) {
@@ -338,7 +338,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
         if (binding.clozeQuestionBody.isBodyReady()) {
             binding.clozeQuestionBody.setBlankFocus(binding.clozeOptionViewpager.getCurrentItem());
         } else {
-            binding.clozeQuestionBody.setOnReadyListener(new SimpleCallback() {
+            binding.clozeQuestionBody.addListener(new SimpleCallback() {
                 @Override
                 public void onAction() {
                     if (binding.clozeOptionViewpager != null) {

@@ -205,7 +205,7 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
         viewModel.showAnalysis.set(isAnalysis);
         binding.setVmodel(viewModel);
         binding.viewTitle.setAnswerSheetsListener(this);
-        binding.viewTitle.setupTitle();
+        binding.viewTitle.hideAnswerSheetsButton();
         binding.layoutAnalysis.setScrollView(binding.fillblankScrollview);
         // restoreAnswers needs the blanks built from the question text. It is therefore hooked to
         // each content refresh of the question view instead of running once here.

@@ -157,6 +157,20 @@ public class NewExamQuestionView extends RelativeLayout implements
         listeners.add(callback);
     }
 
+    /**
+     * Drops the ready listeners of an earlier setup, so a new setup's listeners run alone.
+     */
+    public void initBody() {
+        listeners.clear();
+    }
+
+    /**
+     * True once content has been set, which builds the blanks.
+     */
+    public boolean isBodyReady() {
+        return content != null;
+    }
+
     public void lockBlanks() {
         setBlankEditable(false);
     }

@@ -180,7 +180,7 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
      */
     public void bindQuestion() {
         if (question == null) return;
-        binding.fragmentExamSynthesiseQuestionTopicOfDry.setQuestion(question, showAnswer);
+        binding.fragmentExamSynthesiseQuestionTopicOfDry.onQuestionSelected(question, showAnswer);
         binding.fragmentExamSynthesiseQuestionTitle.setText("综合题（" + question.score + "分）");
         binding.fragmentExamSynthesiseQuestionTitle.setVisibility(View.VISIBLE);
         quizzes2 = getQuizzes();

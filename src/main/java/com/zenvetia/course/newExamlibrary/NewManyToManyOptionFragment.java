@@ -166,7 +166,7 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment implements Ans
         binding = FragmentChoiceQuestionNewBinding.inflate(inflater, container, false);
         binding.choiceQuestionTitle.setClickable(true);
         binding.choiceQuestionTitle.setAnswerSheetsListener(this);
-        binding.choiceQuestionTitle.refreshTitle();
+        binding.choiceQuestionTitle.hideAnswerSheetsButton();
         // The option list does not scroll by itself, so the outer scroll view handles scrolling.
         binding.choiceQuestionOptions.setNestedScrollingEnabled(false);
         loadOptions();

@@ -130,7 +130,7 @@ public class ChoiceQuestionFragment extends ExamBaseFragment implements
         binding.choiceQuestionTitle.setCurQuestionScore(item.score);
 
         if (!hideBody) {
-            binding.choiceQuestionBody.showQuestion(item, showAnswer);
+            binding.choiceQuestionBody.onQuestionSelected(item, showAnswer);
         }
 
         // A new adapter is made on every bind. showAnswer is passed as readOnly, so answer mode

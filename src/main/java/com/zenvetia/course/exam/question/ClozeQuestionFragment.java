@@ -132,7 +132,7 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
         // Everything below needs the blanks to exist, so it waits until the body content is ready.
         // Answers are restored before the adapter is set, and the selection jump comes after it,
         // because that jump needs an adapter.
-        binding.clozeQuestionBody.runWhenContentReady(new SimpleCallback() {
+        binding.clozeQuestionBody.addBlankStateListener(new SimpleCallback() {
             @Override
             public void onAction() {
                 if (binding.clozeQuestionBody == null || binding.clozeOptionViewpager == null) {
@@ -189,7 +189,7 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
         });
         // Binding happens after the ready-callback is registered, so the callback is already in
         // place when the content becomes ready.
-        binding.clozeQuestionBody.bindQuestion(question, showAnswer);
+        binding.clozeQuestionBody.onQuestionSelected(question, showAnswer);
         binding.clozeQuestionTitleName.setText(isReadingComprehension(question)?
                 CourseResourceIds.question_type_reading_comprehension_title:CourseResourceIds.question_type_many_to_many);
         binding.clozeQuestionTitleScore.setText(getResources().getString(CourseResourceIds.question_title_score,
@@ -303,10 +303,10 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
         super.onRefreshData();
         
         // Focuses the blank of the current page, either now or once the content is ready.
-        if (binding.clozeQuestionBody.isContentReady()) {
+        if (binding.clozeQuestionBody.isLoaded()) {
             binding.clozeQuestionBody.setBlankFocus(binding.clozeOptionViewpager.getCurrentItem());
         } else {
-            binding.clozeQuestionBody.runWhenContentReady(new SimpleCallback() {
+            binding.clozeQuestionBody.addBlankStateListener(new SimpleCallback() {
                 @Override
                 public void onAction() {
                     if (binding.clozeOptionViewpager != null) {

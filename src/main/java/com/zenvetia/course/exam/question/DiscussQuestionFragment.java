@@ -199,7 +199,7 @@ public class DiscussQuestionFragment extends ExamBaseFragment implements ExamIte
         binding.questionTitle.setCurQuestionScore(question.score);
         binding.questionTitle.setClickable(true);
         binding.questionTitle.setAnswerSheetsListener(this);
-        binding.questionBody.setQuestion(question, isAnalysis);
+        binding.questionBody.onQuestionSelected(question, isAnalysis);
         binding.questionScrollview.setNestedScrollingEnabled(true);
         // The watcher is attached only after the initial text is set, so the counter is refreshed
         // here once by hand.

@@ -21,12 +21,12 @@ class HidenTitleNewVideoQuizzesDialog:NewVideoQuizzesDialog() {
             ExamResultLandDialog(
                 activity = this,
                 theme = CourseStyles.reportLandShareDialogTheme,
-                recordId = recordId,
-                teachUnitId = teachUnitId,
+                recordId = getRecordId(),
+                teachUnitId = getTeachUnitId(),
                 isVideoQuizzes = true,
-                courseName = mCourseName,
-                relId = relId,
-                live = isOnlive, from = "QUESTION_EXAM_QUIZZES"
+                courseName = getCourseName(),
+                relId = getRelId(),
+                live = isOnlive(), from = "QUESTION_EXAM_QUIZZES"
             ).show()
         }
     }
@@ -55,6 +55,6 @@ class HidenTitleNewVideoQuizzesDialog:NewVideoQuizzesDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fullscreen is turned on only when the current orientation is landscape.
-        DisplayUtils2.applyFullscreenFlag(window, currentOrientation == landscapeOrientation)
+        DisplayUtils2.applyFullscreenFlag(window, getOrientation() == getFixedValue())
     }
 }

@@ -442,7 +442,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
     }
 
     //点击纠错
-    override fun onCorrectMistakeClick() {
+    override fun onReportError() {
         if (questionList.size <= currentIndex) {
             return
         }
@@ -505,7 +505,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
         return isOnlive
     }
 
-    override fun onAnswerSheetClick() {
+    override fun onAnswerCard() {
         UserActionLogger.logAction(this, "click_answerSheet", "doClassWork")
         val fragment = pagerAdapter?.getFragmentAt(dialog_new_quizzes_viewpager.currentItem)
         if (fragment is ExamBaseFragment) {
@@ -571,7 +571,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
         }
     }
 
-    override fun onWrongClick() {
+    override fun onRemove() {
         if (presenter == null || questionList.size <= currentIndex) {
             return
         }
@@ -917,7 +917,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
         setSubmitEnabled(false)
     }
 
-    override fun onFavoriteClick(isCollect: Boolean) {
+    override fun onFavorite(isCollect: Boolean) {
         if (presenter == null || questionList.size <= currentIndex) {
             return
         }

@@ -223,7 +223,7 @@ public class ChoiceQuestionOldFragment extends BaseChoiceQuestionFragment
       return;
     }
     if (getParentFragment() instanceof OptionClickListener) {
-      ((OptionClickListener) getParentFragment()).onOptionClick(getQuestionAt(position));
+      ((OptionClickListener) getParentFragment()).onOptionClick(getOptionAt(position));
     }
     String typeValue = questionModel.getQuestion().questionType;
     // Only single-choice and judge questions call navigatePrevious after an option is picked.

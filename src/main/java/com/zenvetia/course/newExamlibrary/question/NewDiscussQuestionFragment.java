@@ -426,8 +426,8 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
         binding.questionTitle.setCurQuestionScore(question.score);
         binding.questionTitle.setClickable(true);
         binding.questionTitle.setAnswerSheetsListener(this);
-        binding.questionTitle.refresh();
-        binding.questionBody.setData(question, showAnalysis);
+        binding.questionTitle.hideAnswerSheetsButton();
+        binding.questionBody.onQuestionSelected(question, showAnalysis);
         binding.questionScrollview.setNestedScrollingEnabled(true);
         updateCount();
         bindInputTouch();

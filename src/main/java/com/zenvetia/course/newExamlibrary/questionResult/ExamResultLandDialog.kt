@@ -19,16 +19,16 @@ import com.zenvetia.course.newExamlibrary.homework.NewHomeworkLandDialogActivity
  * Intent instead of going through routing.
  */
 class ExamResultLandDialog(
-    context: Context,
+    activity: Context,
+    theme: Int,
     recordId: Int,
     teachUnitId: Int,
-    doneChapterCount: Int,
-    isReport: Boolean,
-    questionStatus: String?,
-    lastRecordName: String?,
-    nextSubmitted: Boolean,
-    pageName: String?
-) : ExamResultDialog(context, recordId, teachUnitId, doneChapterCount, isReport, questionStatus, lastRecordName, nextSubmitted, pageName) {
+    isVideoQuizzes: Boolean,
+    courseName: String?,
+    relId: String?,
+    live: Boolean,
+    from: String?
+) : ExamResultDialog(activity, theme, recordId, teachUnitId, isVideoQuizzes, courseName, relId, live, from) {
 
     /**
      * The window is adjusted after super.onCreate: pinned to the right edge, 375dp wide, full

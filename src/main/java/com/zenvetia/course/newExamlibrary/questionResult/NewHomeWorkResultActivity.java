@@ -194,7 +194,7 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
         headerView.updateSequenceGuide();
         UserActionLogger.logAction(this, "click_subjectButton", "resultOfHomework");
         // position opens the analysis at the tapped card.
-        startActivity(NewHomeworkActivity.Companion.newAnalysisIntent(
+        startActivity(NewHomeworkActivity.Companion.newIntentForHomework(
                 NewHomeWorkResultActivity.this, "",
                 teachUnitId,
                 2,
@@ -274,11 +274,11 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
         int viewId = view.getId();
         if (viewId == CourseViewIds.homework_find_result) {
             UserActionLogger.logAction(this, "click_checkAnalysis", "resultOfHomework");
-            startActivity(NewHomeworkActivity.Companion.newAnalysisIntent(NewHomeWorkResultActivity.this,
+            startActivity(NewHomeworkActivity.Companion.newIntentForHomework(NewHomeWorkResultActivity.this,
                     "", teachUnitId,
                     2, recordId, 0, "QUESTION_EXAM_HOMEWORK"));
         } else if (viewId == CourseViewIds.question_analysis_into) {
-            startActivity(NewHomeworkActivity.Companion.newAnalysisIntent(NewHomeWorkResultActivity.this, "",
+            startActivity(NewHomeworkActivity.Companion.newIntentForHomework(NewHomeWorkResultActivity.this, "",
                     teachUnitId,
                     2, recordId, 0, questionStatus));
         } else if (viewId == CourseViewIds.question_refesh_into) {
@@ -287,7 +287,7 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
             if ("QUESTION_GROUP_HOMEWORK".equals(questionStatus)) {
                 showResetDialog();
             } else {
-                startActivity(NewHomeworkActivity.Companion.newRedoIntent(NewHomeWorkResultActivity.this,
+                startActivity(NewHomeworkActivity.Companion.newIntentForPaper(NewHomeWorkResultActivity.this,
                         paperCode, recordId, 1, questionStatus));
                 finish();
             }

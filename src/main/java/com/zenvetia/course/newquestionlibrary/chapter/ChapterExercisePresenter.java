@@ -44,9 +44,9 @@ public class ChapterExercisePresenter {
 
         void onError();
 
-        void hideLoading();
+        void hideLoading5();
 
-        void showLoading();
+        void showLoading4();
 
         void onNodesLoaded(List<NodeEntity> nodes, int position);
 
@@ -74,12 +74,12 @@ public class ChapterExercisePresenter {
 
     private void hideLoading() {
         if (listener != null)
-            listener.hideLoading();
+            listener.hideLoading5();
     }
 
     private void showLoading() {
         if (listener != null)
-            listener.showLoading();
+            listener.showLoading4();
     }
 
     /**

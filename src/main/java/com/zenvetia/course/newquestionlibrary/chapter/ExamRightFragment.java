@@ -189,9 +189,9 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
             // A recordId of -1 means no answer record exists yet, so the paper is opened by its
             // code. Otherwise it is opened by record with an empty code.
             if(recordId == -1){
-                intent = NewHomeworkActivity.Companion.newIntent(context, exam.getPaperCode(), recordId, 1, "REAL_EXAM");
+                intent = NewHomeworkActivity.Companion.newIntentForPaper(context, exam.getPaperCode(), recordId, 1, "REAL_EXAM");
             }else{
-                intent = NewHomeworkActivity.Companion.newIntent(context, "", recordId, 1, "REAL_EXAM");
+                intent = NewHomeworkActivity.Companion.newIntentForPaper(context, "", recordId, 1, "REAL_EXAM");
             }
             startActivity(intent);
         } else {

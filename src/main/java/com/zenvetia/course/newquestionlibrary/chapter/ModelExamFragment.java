@@ -189,7 +189,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading4() {
         loading = true;
         super.showLoading4();
     }
@@ -225,9 +225,9 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
         // resumes with an empty paper code. A submitted paper opens the result page.
         if (hasSubmit == 0)
             if (recordId == -1) {
-                startActivity(NewHomeworkActivity.Companion.newIntent(context, realExamEntity.getPaperCode(), recordId, 1, "MODEL_EXAM"));
+                startActivity(NewHomeworkActivity.Companion.newIntentForPaper(context, realExamEntity.getPaperCode(), recordId, 1, "MODEL_EXAM"));
             } else {
-                startActivity(NewHomeworkActivity.Companion.newIntent(context, "", recordId, 1, "MODEL_EXAM"));
+                startActivity(NewHomeworkActivity.Companion.newIntentForPaper(context, "", recordId, 1, "MODEL_EXAM"));
             }
 
         else

@@ -305,7 +305,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
             currentPage = (currentItem + 1) / 20;
         }
         // Request code 0. The result comes back through onActivityResult.
-        startActivityForResult(NewHomeworkActivity.Companion.createIntent(activityInstance, 3,
+        startActivityForResult(NewHomeworkActivity.Companion.newIntentForCollectionNode(activityInstance, 3,
                 subjectId, orderDetailId, questionStatus, 20, 1, lastLevelNodeId, "QUESTION_STATUS_COLLECTION_NODE", questionId, currentPage), 0);
     }
 
@@ -512,7 +512,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
     @Override
     protected void onDestroy() {
         // Releases the presenter before the activity is torn down.
-        presenter.release();
+        presenter.cancelAll();
         super.onDestroy();
     }
 }

@@ -166,7 +166,7 @@ public class CollectorListAdapter extends BaseRecyclerAdapter<CollectorListAdapt
             binding.colListLabel2.setVisibility(wrongFlag == 1 ? View.VISIBLE : View.GONE);
             binding.colListLabel3.setVisibility(favorFlag == 1 ? View.VISIBLE : View.GONE);
             binding.colListType.setText(ExamQuestionUtils.toQuestionType(questionType));
-            binding.colListQuestionView.setQuestionContent(questionContent);
+            binding.colListQuestionView.setContentText(questionContent);
             binding.colListQuestionView.setBlankEditable(false);
             binding.colListQuestionView.setInterceptToChildView(true);
             binding.colListQuestionView.setContentPadding(0, 0, 0, 0);

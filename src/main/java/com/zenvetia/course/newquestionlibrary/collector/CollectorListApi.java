@@ -42,9 +42,9 @@ class CollectorListApi extends CancelableRequestHolder {
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() +
                 "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionNodesNew" );
-        paramBuilder.addParam("studentId", AccountUtils.getUserId(context));
-        paramBuilder.addParam("subjectId", subjectId);
-        paramBuilder.addParam("provinceId", provinceId);
+        paramBuilder.putValue("studentId", AccountUtils.getUserId(context));
+        paramBuilder.putValue("subjectId", subjectId);
+        paramBuilder.putValue("provinceId", provinceId);
         RequestCall call = paramBuilder.build();
         addRequest(call);
         call.execute(new JsonObjectCallback() {
@@ -73,13 +73,13 @@ class CollectorListApi extends CancelableRequestHolder {
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() +
                 "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode" );
-        paramBuilder.addParam("studentId", AccountUtils.getUserId(context));
-        paramBuilder.addParam("ordDetailId", ordDetailId);
-        paramBuilder.addParam("subjectId", subjectId);
-        paramBuilder.addParam("lastLevelNodeId",lastLevelNodeId);
-        paramBuilder.addParam("collectionType", collectionType);
-        paramBuilder.addParam("pageSize", 20);
-        paramBuilder.addParam("pageStart", pageStart);
+        paramBuilder.putValue("studentId", AccountUtils.getUserId(context));
+        paramBuilder.putValue("ordDetailId", ordDetailId);
+        paramBuilder.putValue("subjectId", subjectId);
+        paramBuilder.putValue("lastLevelNodeId",lastLevelNodeId);
+        paramBuilder.putValue("collectionType", collectionType);
+        paramBuilder.putValue("pageSize", 20);
+        paramBuilder.putValue("pageStart", pageStart);
         RequestCall call = paramBuilder.build();
         addRequest(call);
         call.execute(new JsonObjectCallback() {
@@ -117,13 +117,13 @@ class CollectorListApi extends CancelableRequestHolder {
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() +
                 "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode" );
-        paramBuilder.addParam("studentId", AccountUtils.getUserId(context));
-        paramBuilder.addParam("ordDetailId", ordDetailId);
-        paramBuilder.addParam("subjectId", subjectId);
-        paramBuilder.addParam("lastLevelNodeId",lastLevelNodeId);
-        paramBuilder.addParam("collectionType", collectionType);
-        paramBuilder.addParam("pageSize", 20);
-        paramBuilder.addParam("pageStart", pageStart);
+        paramBuilder.putValue("studentId", AccountUtils.getUserId(context));
+        paramBuilder.putValue("ordDetailId", ordDetailId);
+        paramBuilder.putValue("subjectId", subjectId);
+        paramBuilder.putValue("lastLevelNodeId",lastLevelNodeId);
+        paramBuilder.putValue("collectionType", collectionType);
+        paramBuilder.putValue("pageSize", 20);
+        paramBuilder.putValue("pageStart", pageStart);
         RequestCall call = paramBuilder.build();
         addRequest(call);
         call.execute(new JsonObjectCallback() {
@@ -165,12 +165,12 @@ class CollectorListApi extends CancelableRequestHolder {
     void loadQuestionsByTime(int provinceId, int subjectId, final int pageStart, int pageSize, int collectionType){
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByTime");
-        builder.addParam("studentId", AccountUtils.getUserId(context));
-        builder.addParam("provinceId", provinceId);
-        builder.addParam("subjectId", subjectId);
-        builder.addParam("collectionType", collectionType);
-        builder.addParam("pageSize", pageSize);
-        builder.addParam("pageStart", pageStart);
+        builder.putValue("studentId", AccountUtils.getUserId(context));
+        builder.putValue("provinceId", provinceId);
+        builder.putValue("subjectId", subjectId);
+        builder.putValue("collectionType", collectionType);
+        builder.putValue("pageSize", pageSize);
+        builder.putValue("pageStart", pageStart);
         RequestCall call = builder.build();
         addRequest(call);
         call.execute(new JsonObjectCallback() {

@@ -156,7 +156,7 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
         UserActionLogger.logAction(activity, "click_question_new", "wrongAblum");
         // Opens the answering screen. The "currentItem" extra of its result is read in
         // onActivityResult to restore the scroll position.
-        startActivityForResult(NewHomeworkActivity.Companion.buildCollectionIntent(activity, 3, activity.getSubjectId(), activity.getOrdDetailId(), activity.getFilterType(), 20, 1, activity.getTabIndex(), "QUESTION_START_COLLECTION_NEW", childIndex, -1), 0);
+        startActivityForResult(NewHomeworkActivity.Companion.newIntentForCollectionNode(activity, 3, activity.getSubjectId(), activity.getOrdDetailId(), activity.getFilterType(), 20, 1, activity.getTabIndex(), "QUESTION_START_COLLECTION_NEW", childIndex, -1), 0);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
         // The shared CollectorUtils state is reset and pending requests are cancelled when the
         // fragment goes away.
         CollectorUtils.reset();
-        presenter.cancelRequests();
+        presenter.cancelAll();
         super.onDestroy();
     }
 

@@ -35,7 +35,7 @@ public class ExtraSubjectItemAdapter extends BaseRecyclerAdapter<ExtraSubjectIte
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.item_term_subject, parent, false);
         return new MyViewHolder(context, binding);
     }

@@ -38,7 +38,7 @@ public class ExtraSubjectListAdapter extends BaseRecyclerAdapter<ExtraSubjectLis
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.item_all_subject, parent, false);
         return new SubjectViewHolder(context, binding);
     }

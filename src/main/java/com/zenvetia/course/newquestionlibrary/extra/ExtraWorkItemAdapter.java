@@ -38,7 +38,7 @@ public class ExtraWorkItemAdapter extends BaseRecyclerAdapter<ExtraWorkItemAdapt
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.activity_after_class_cell, parent, false);
         return new MyViewHolder(context, binding);
     }

@@ -40,13 +40,13 @@ public class ExtraWorkListViewModel extends CourseTitleViewModel {
 
     private void showLoading() {
         if (listener != null) {
-            listener.showLoading();
+            listener.showLoading4();
         }
     }
 
     private void hideLoading() {
         if (listener != null) {
-            listener.hideLoading();
+            listener.hideLoading5();
         }
     }
 
@@ -139,9 +139,9 @@ public class ExtraWorkListViewModel extends CourseTitleViewModel {
     public interface Listener {
         void onDataLoaded(List<GroupWorkItemEntity> workItemEntities);
 
-        void hideLoading();
+        void hideLoading5();
 
-        void showLoading();
+        void showLoading4();
 
         void onRequestFailed();
 

@@ -74,11 +74,11 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
         if (id == CourseViewIds.ai_result_analysis) {
             // Opens this record for analysis. The last argument is -1, where a ball click passes
             // that ball's question id.
-            startActivity(NewHomeworkActivity.Companion.buildRecordIntent(
+            startActivity(NewHomeworkActivity.Companion.newIntent(
                     AIPracticeResultActivity.this, recordId, 2, "INTELLIGENT_EXERCISE", -1));
             UserActionLogger.logAction(this, "click_checkAnalysis", "resultOfEverydayPractice");
         } else if (id == CourseViewIds.ai_result_continue) {
-            startActivity(NewHomeworkActivity.Companion.buildRecordIntent(
+            startActivity(NewHomeworkActivity.Companion.newIntent(
                     AIPracticeResultActivity.this, -1, 1, "INTELLIGENT_EXERCISE", -1));
             UserActionLogger.logAction(this, "click_nextEverydayPractice", "resultOfEverydayPractice");
             // Closes this page, so going back from the next practice does not return to an old
@@ -279,7 +279,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(NewHomeworkActivity.Companion.buildRecordIntent(
+                startActivity(NewHomeworkActivity.Companion.newIntent(
                         AIPracticeResultActivity.this, recordId, 2, "INTELLIGENT_EXERCISE", questionId));
                 UserActionLogger.logAction(AIPracticeResultActivity.this, "click_subjectButton", "resultOfEverydayPractice");
                 // The first ball tap while the guide shows hides it and stores false, so onResume

@@ -43,7 +43,7 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
     private View.OnClickListener retryListener;  // 加载失败后点击重试
     /**
      * Set before each scroll-triggered request. It is cleared again only by showLoadMore and
-     * onNoMoreData.
+     * showNoMoreData.
      */
     private boolean loadingMore;  // 是否正在加载更多
     private RecordListLoader presenter;
@@ -133,7 +133,7 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
         studentId = AccountUtils.getUserId(this);
         // Only the first page shows the full-screen loading indicator. Later pages show the footer
         // instead.
-        this.showLoading();
+        this.showLoading4();
         presenter.loadRecords(studentId, ordDetailId, subjectId);
     }
 
@@ -143,7 +143,7 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
     private void initRecyclerView() {
         this.adapter = new RecordListAdapter(this, records);
         footerView = new PreloadFooterView(this);
-        // The footer is attached from the start. onNoMoreData removes it.
+        // The footer is attached from the start. showNoMoreData removes it.
         adapter.addFooter(footerView);
         binding.rvRecordList.getRefreshableView().setAdapter(adapter);
     }
@@ -159,7 +159,7 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
     }
 
     @Override
-    public void showNetworkError() {
+    public void showEmptyView() {
         showEmptyOrError(DrawableRes2.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
     }
 
@@ -189,7 +189,7 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showNoMoreData() {
         footerView.setVisibility(View.GONE);
         // The footer is removed only while one is attached, so calling this again leaves the
         // adapter unchanged.
@@ -247,7 +247,7 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
                 // A hasSubmit of 0 opens the answering screen. Any other value opens the result
                 // screen.
                 if (hasSubmit == 0) {
-                    startActivity(NewHomeworkActivity.Companion.newChapterIntent(this,
+                    startActivity(NewHomeworkActivity.Companion.newIntentForChapter(this,
                             -1, 0, 1,
                             "CHAPTER_EXERCISE",
                             0));
@@ -266,14 +266,14 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
             case "MODEL_EXAM":  // 模拟考试
             case "REAL_EXAM":  // 真题练习
                 if (hasSubmit == 0) {
-                    startActivity(NewHomeworkActivity.Companion.newExamIntent(this, "", recordId, 1, type));
+                    startActivity(NewHomeworkActivity.Companion.newIntentForPaper(this, "", recordId, 1, type));
                 } else {
                     startActivity(NewHomeWorkResultActivity.newIntent(this, recordId, -1, type, ""));
                 }
                 break;
             case "INTELLIGENT_EXERCISE":  // 智能练习
                 if (hasSubmit == 0) {
-                    startActivity(NewHomeworkActivity.Companion.newAiIntent(this, recordId, 1, "INTELLIGENT_EXERCISE", -1));
+                    startActivity(NewHomeworkActivity.Companion.newIntent(this, recordId, 1, "INTELLIGENT_EXERCISE", -1));
                 } else {
                     startActivity(AIPracticeResultActivity.createIntent(this, recordId));
                 }

@@ -94,7 +94,7 @@ class ExamCardDialog(
         findViewById<RecyclerView>(R.id.rv_exam_card).adapter = ExamTypeAdapter(mContext, list, currentCardEntity.sequence, this, isExam)
 
         // nightMode.value may be null, which picks the day string.
-        val unAnswerCount = if (binding.vmodel.nightMode.value == true) {
+        val unAnswerCount = if (binding.vmodel?.nightMode?.value == true) {
             R.string.tv_un_answer_count_night
         } else {
             R.string.tv_un_answer_count

@@ -72,7 +72,7 @@ class ClozeFragment : BaseWorkFragment() {
         viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                updateNavigation()
+                notifyActivityFromChild()
             }
 
             override fun onPageSelected(position: Int) {

@@ -61,7 +61,7 @@ class ComprehensiveFragment : BaseWorkFragment(), ExamPageCallback, IntSelection
         vp_comprehensive.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                updateNavigation()
+                notifyActivityFromChild()
             }
 
             override fun onPageSelected(position: Int) {

@@ -30,9 +30,9 @@ class FillBlanksWorkFragment : BaseWorkFragment(), FillBlanksAdapter.AnswerListe
 
     // Before submission an edit only affects the bottom button. In submitted mode every edit is
     // sent at once, with correct set to 5 when any blank holds text and 4 when all are empty.
-    override fun onAnswerChanged(content: String) {
+    override fun onAnswerChanged(content: String?) {
         if (!submitted) {
-            if (content.isNotEmpty()) {
+            if (!content.isNullOrEmpty()) {
                 bottomButton.isEnabled = true;
             } else {
                 refreshBottomButton()
@@ -40,7 +40,7 @@ class FillBlanksWorkFragment : BaseWorkFragment(), FillBlanksAdapter.AnswerListe
         } else {
             // Clearing one blank can leave others filled, so the whole list is rescanned before
             // choosing 4 or 5.
-            if (content.isEmpty()) {
+            if (content.isNullOrEmpty()) {
                 // Without a blank list no code is set and nothing is submitted.
                 val entities = entity.blankList ?: return;
                 entity.correct = 4;
@@ -201,7 +201,7 @@ class FillBlanksWorkFragment : BaseWorkFragment(), FillBlanksAdapter.AnswerListe
         if (visible) {
             dividingLine.visibility = View.VISIBLE;
             analysisView.visibility = View.VISIBLE;
-            analysisView.bindData(entity,examMode);
+            analysisView.bind(entity,examMode);
             analysisView.setScrollView(exam_scroll);
         } else {
             dividingLine.visibility = View.GONE
@@ -247,7 +247,7 @@ class FillBlanksWorkFragment : BaseWorkFragment(), FillBlanksAdapter.AnswerListe
         if((entity.correct == 0 || entity.correct == 4) && !submitted){
             showAnswerResult()
         }else{
-            entity.answerTime = entity.answerTime + currentSpendTime
+            entity.answerTime = entity.answerTime + elapsedSeconds
             tryNavigate(position == entity.sequence, true)
         }
     }

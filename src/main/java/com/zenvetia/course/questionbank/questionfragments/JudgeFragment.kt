@@ -90,7 +90,7 @@ class JudgeFragment : BaseWorkFragment(),
         if (visible) {
             divider_analysis.visibility = View.VISIBLE;
             judge_analysis.visibility = View.VISIBLE;
-            judge_analysis.bindData(entity,examMode);
+            judge_analysis.bind(entity,examMode);
             judge_analysis.setScrollView(exam_scroll);
             tv_submit.visibility = View.VISIBLE
             tv_submit.text = getString(R.string.tv_next_question)
@@ -125,7 +125,7 @@ class JudgeFragment : BaseWorkFragment(),
         if (submitted) {
             entity.correct = 5
             Handler().postDelayed({
-                entity.answerTime = entity.answerTime + currentSpendTime
+                entity.answerTime = entity.answerTime + elapsedSeconds
                 tryNavigate(position == entity.sequence, true)
             }, 500);
         } else {

@@ -54,7 +54,7 @@ class JudgmentDiscussionWorkFragment : BaseWorkFragment(), OptionListener {
     }
 
     fun setAnswerVisible(isVisible: Boolean) {
-        if (!isActivityAlive || !this.isLoaded || !hasQuestionEntities()) return
+        if (!isActivityAlive || !this.loaded || !hasQuestionEntities()) return
         // Once the analysis is visible this returns early, so this method never hides it again.
         if (requireView().findViewById<ExamAnalysisViewV3>(R.id.analysisView).visibility == View.VISIBLE) return
         if (isVisible) {
@@ -65,7 +65,7 @@ class JudgmentDiscussionWorkFragment : BaseWorkFragment(), OptionListener {
             requireView().findViewById<FrameLayout>(R.id.editTextLayout).visibility = View.GONE
             val answerContent = entityWriting.studentAnswer
             requireView().findViewById<TextView>(R.id.answerTv).text = if (TextUtils.isEmpty(answerContent)) "未作答" else answerContent
-            requireView().findViewById<ExamAnalysisViewV3>(R.id.analysisView).f(entity, examMode)
+            requireView().findViewById<ExamAnalysisViewV3>(R.id.analysisView).bind(entity, examMode)
             requireView().findViewById<ExamAnalysisViewV3>(R.id.analysisView).setScrollView(requireView().findViewById<NestedScrollView>(R.id.exam_scroll))
         } else {
             requireView().findViewById<TextView>(R.id.dividingLine).visibility = View.GONE
@@ -94,7 +94,7 @@ class JudgmentDiscussionWorkFragment : BaseWorkFragment(), OptionListener {
     }
 
     override fun showScore(score: String) {
-        if (!isLoaded) return
+        if (!loaded) return
         // The score appears in the title only after submission or in exam mode.
         val titleExt = if (submitted || examMode) "判断论述题(${score}分)" else "判断论述题"
         requireView().findViewById<QuestionTypeView>(R.id.questionNumber).setQuestionProgress(entity.sequence, position, titleExt, parentFragment == null)
@@ -104,7 +104,7 @@ class JudgmentDiscussionWorkFragment : BaseWorkFragment(), OptionListener {
         super.onActivityCreated(savedInstanceState)
         // When the view is not loaded or a sub-question is missing, the page is hidden. Every init
         // step below depends on both entities.
-        if (!isLoaded || !loadQuestionEntities()) {
+        if (!loaded || !loadQuestionEntities()) {
             view?.visibility = View.GONE
         } else {
             bindClickListeners()
@@ -328,7 +328,7 @@ class JudgmentDiscussionWorkFragment : BaseWorkFragment(), OptionListener {
                                 showResult(answered)
                             }
 
-                            override fun onSuccess(json: JSONObject?, id: Int) {
+                            override fun onResponse(json: JSONObject?, id: Int) {
                                 // A missing or zero "correct" in the response is treated as full
                                 // marks. Any other value is used along with the returned score,
                                 // and the judge is set to "AI".

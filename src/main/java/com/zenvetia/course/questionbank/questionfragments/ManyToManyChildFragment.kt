@@ -123,7 +123,7 @@ class ManyToManyChildFragment : BaseWorkFragment(), OptionListener {
         if (isShow) {
             requireView().findViewById<TextView>(CourseViewIds.divider_analysis).visibility = View.VISIBLE
             requireView().findViewById<ExamAnalysisViewV3>(CourseViewIds.many_to_many_child_analysis).visibility = View.VISIBLE
-            requireView().findViewById<ExamAnalysisViewV3>(CourseViewIds.many_to_many_child_analysis).setData(entity, examMode)
+            requireView().findViewById<ExamAnalysisViewV3>(CourseViewIds.many_to_many_child_analysis).bind(entity, examMode)
             requireView().findViewById<ExamAnalysisViewV3>(CourseViewIds.many_to_many_child_analysis)
                     .setScrollView(requireView().findViewById<NestedScrollView>(CourseViewIds.scroll_many_to_many_child))
             requireView().findViewById<TextView>(CourseViewIds.tv_next).visibility = View.VISIBLE

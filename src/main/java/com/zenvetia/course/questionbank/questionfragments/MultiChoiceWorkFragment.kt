@@ -230,7 +230,7 @@ class MultiChoiceWorkFragment: BaseWorkFragment(), OptionListener {
             if(show) {
                 dividingLine.visibility = View.VISIBLE
                 analysisView.visibility = View.VISIBLE
-                analysisView.setData(entity, examMode)
+                analysisView.bind(entity, examMode)
                 analysisView.setScrollView(exam_scroll)
             } else  {
                 dividingLine.visibility = View.GONE

@@ -146,7 +146,7 @@ class SingleChoiceWorkFragment: BaseWorkFragment(), OptionListener {
             if(show) {
                 dividingLine.visibility = View.VISIBLE
                 analysisView.visibility = View.VISIBLE
-                analysisView.setData(entity, examMode)
+                analysisView.bind(entity, examMode)
                 analysisView.setScrollView(exam_scroll)
                 // The "next" button appears only together with the analysis. INVISIBLE, not GONE,
                 // keeps its layout space while hidden.

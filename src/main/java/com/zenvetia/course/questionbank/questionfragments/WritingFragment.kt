@@ -252,7 +252,7 @@ class WritingFragment : BaseWorkFragment() {
             (findCachedView(CourseViewIds.writing_analysis) as ExamAnalysisViewV3).visibility = View.VISIBLE
             (findCachedView(CourseViewIds.tv_my_answer_content) as TextView).text =
                     if (TextUtils.isEmpty(entity.studentAnswer)) "未作答" else entity.studentAnswer
-            (findCachedView(CourseViewIds.writing_analysis) as ExamAnalysisViewV3).bindData(entity, examMode)
+            (findCachedView(CourseViewIds.writing_analysis) as ExamAnalysisViewV3).bind(entity, examMode)
             (findCachedView(CourseViewIds.writing_analysis) as ExamAnalysisViewV3)
                     .setScrollView(findCachedView(CourseViewIds.exam_scroll) as NestedScrollView)
             (findCachedView(CourseViewIds.tv_submit) as TextView).visibility = View.GONE
