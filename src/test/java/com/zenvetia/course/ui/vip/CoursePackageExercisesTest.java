@@ -1,0 +1,76 @@
+package com.zenvetia.course.ui.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.core.net.NetEnvironment;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.AppEnvironment;
+import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.stub.backend.StandInBackend;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Job 39, the question library of a course package: the package list comes from the backend, and
+ * opening a package shows its question library's subjects.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePackageExercisesTest {
+
+    @Test
+    public void openingAPackageListsTheSubjectsOfItsQuestionLibrary() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppEnvironment.init(app);
+        NetEnvironment.setStandInBackend(StandInBackend.shared().baseUrl());
+        AccountUtils.saveUserFromJson(app, new JSONObject()
+                .put("id", "1000001").put("nickname", "Lin Learner").put("mobile", "13800000001")
+                .put("userAuth", "auth-1000001"), "13800000001");
+
+        ActivityController<CourseQuestionsActivity> packages =
+                Robolectric.buildActivity(CourseQuestionsActivity.class).setup();
+        Intent opened;
+        try {
+            RecyclerView list = packages.get().findViewById(CourseViewIds.course_package_recyclertview);
+            waitFor(() -> list.getAdapter().getItemCount() > 0);
+            assertEquals(1, list.getAdapter().getItemCount());
+            packages.get().onItemClick(0);
+            opened = shadowOf(packages.get()).getNextStartedActivity();
+        } finally {
+            packages.pause().stop().destroy();
+        }
+
+        ActivityController<QuestionLibActivity> library =
+                Robolectric.buildActivity(QuestionLibActivity.class, opened).setup();
+        try {
+            ListView subjects = library.get().findViewById(CourseViewIds.rightList_exercise);
+            waitFor(() -> subjects.getAdapter().getCount() > 0);
+            assertEquals(1, subjects.getAdapter().getCount());
+        } finally {
+            library.pause().stop().destroy();
+        }
+    }
+
+    /** Lets the main looper deliver what the network thread posts, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}

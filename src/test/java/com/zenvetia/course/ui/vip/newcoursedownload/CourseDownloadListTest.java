@@ -1,0 +1,52 @@
+package com.zenvetia.course.ui.vip.newcoursedownload;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenvetia.core.net.NetEnvironment;
+import com.zenvetia.core.utils.AppEnvironment;
+import com.zenvetia.course.R;
+import com.zenvetia.stub.backend.StandInBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 22, course download list: the "all" page of the download screen asks the backend for the
+ * subject's package and then its materials, and lists one row for each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDownloadListTest {
+
+    @Test
+    public void allPageListsTheSubjectMaterialsFromTheBackend() throws Exception {
+        AppEnvironment.init(RuntimeEnvironment.getApplication());
+        NetEnvironment.setStandInBackend(StandInBackend.shared().baseUrl());
+        Intent intent = CourseDownloadingActivity.createIntent(RuntimeEnvironment.getApplication(),
+                2001, 401, "", "", "Financial Accounting", 3001);
+        ActivityController<CourseDownloadingActivity> controller =
+                Robolectric.buildActivity(CourseDownloadingActivity.class, intent).setup();
+        try {
+            ViewPager pager = controller.get().findViewById(R.id.vp_course_download);
+            Fragment allPage = ((CourseDownloadPagerAdapter) pager.getAdapter()).getItem(0);
+            RecyclerView list = allPage.getView().findViewById(R.id.rv_download_course);
+            for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(2, list.getAdapter().getItemCount());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+}
