@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
@@ -41,6 +42,9 @@ public class RouteTablesTest {
         new ARouter$$Group$$home().loadInto(routes);
 
         for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
+            if (route.getValue().getType() != RouteType.ACTIVITY) {
+                continue;
+            }
             ARouter.getInstance().build(route.getKey()).navigation();
             Intent started = shadowOf(app).getNextStartedActivity();
             assertNotNull(route.getKey(), started);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zenvetia.core.net.NetEnvironment;
+import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
 
 import org.junit.Test;
@@ -36,7 +37,9 @@ import java.time.Duration;
  * the activity that the manifest marks MAIN/LAUNCHER is launched with the launcher's intent, and time
  * runs while the splash counts down. Before that it starts the stand-in backend and points the app's
  * hosts at it. It prints the texts on the screen that comes up and writes screenshots of the splash
- * ({@code target/start-app-splash.png}) and of that screen ({@code target/start-app.png}).
+ * ({@code target/start-app-splash.png}) and of that screen ({@code target/start-app.png}). Where
+ * that screen is the privacy dialog of a first start, it consents and shows the screen that the app
+ * opens next ({@code target/start-app-next.png}: the login screen).
  *
  * <p>Not a test: surefire runs it only when it is named ({@code -Dtest=StartApp}).
  */
@@ -63,15 +66,52 @@ public class StartApp {
             screenshot("target/start-app-splash.png");
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-
-            System.out.println("texts on the screen:");
-            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-                printTexts(root);
-            }
+            printScreen();
             screenshot("target/start-app.png");
+
+            // On a first start that screen is the privacy dialog: the learner consents, and the app
+            // goes on to the screen it opens next (the login screen, or home when logged in).
+            View consent = findView(R.id.privacy_submit);
+            if (consent != null) {
+                System.out.println("tapping: " + ((TextView) consent).getText());
+                consent.performClick();
+                Intent next = null;
+                for (int i = 0; i < 500 && next == null; i++) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                if (next != null) {
+                    System.out.println("next screen: " + next.getComponent().getClassName());
+                    Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    printScreen();
+                    screenshot("target/start-app-next.png");
+                }
+            }
         } finally {
             backend.stop();
         }
+    }
+
+    private static void printScreen() {
+        System.out.println("texts on the screen:");
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            printTexts(root);
+        }
+    }
+
+    /** The view of that id in the topmost window that shows one. */
+    private static View findView(int id) {
+        View found = null;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                found = view;
+            }
+        }
+        return found;
     }
 
     private static void printTexts(View view) {

@@ -15,6 +15,6 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/home/coupondetail", RouteMeta.build(RouteType.ACTIVITY, CouponsDetailActivity.class, "/home/coupondetail", "home", new java.util.HashMap<String, Integer>(){{put("coupon", 10); }}, -1, -2147483648));
+    atlas.put("/home/coupondetail", RouteMeta.build(RouteType.ACTIVITY, CouponsDetailActivity.class, "/home/coupondetail", "home", new java.util.HashMap<String, Integer>(){{put("coupon", 11); }}, -1, -2147483648));
   }
 }
