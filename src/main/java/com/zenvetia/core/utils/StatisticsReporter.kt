@@ -46,10 +46,10 @@ object StatisticsReporter {
     }
 
     @JvmStatic
-    fun trackEventWithMap(actionKey: String, pageKey: String, params: LinkedHashMap<String, String>) {
+    fun trackEventWithMap(actionKey: String, pageKey: String, params: Map<String, String?>) {
         buildPropertiesFromMap(actionKey, params)
         // Values are joined in map insertion order, so {a=1, b=2} gives "1;2".
-        val value = params.values.joinToString(";") { it }
+        val value = params.values.joinToString(";")
 
         UserActionLogger.logActionInternal(
             AppEnvironment.getInstance().getApplication(),
@@ -75,7 +75,7 @@ object StatisticsReporter {
     }
 
     @JvmStatic
-    fun buildPropertiesFromMap(actionKey: String, params: LinkedHashMap<String, String>) {
+    fun buildPropertiesFromMap(actionKey: String, params: Map<String, String?>) {
         val properties = Properties()
         params.forEach { (key, value) ->
             val valueStr = value ?: "-1"

@@ -72,7 +72,7 @@ class AdvancePaymentDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A null courseEntity counts as not ended, so the event goes to the live page.
-        if (courseEntity?.let { isLiveEnded(it) } == true) {
+        if (courseEntity?.isLiveEnded() == true) {
             StatisticsReporter.trackEventWithParams("deposit_popup_show", "public_recordpage", "classid", courseEntity?.classId, "videoid", "${courseEntity?.videoId}")
 
         } else {
@@ -115,7 +115,7 @@ class AdvancePaymentDialogFragment : DialogFragment() {
 
     private fun onPayClick(view: View) {
         // The page label follows the same ended-or-live rule as the show event.
-        if (courseEntity?.let { isLiveEnded(it) } == true) {
+        if (courseEntity?.isLiveEnded() == true) {
             StatisticsReporter.trackEventWithMap("click_pay_deposit", "public_recordpage", mapOf(
                     "classid" to "${courseEntity?.classId}", "videoid" to "${courseEntity?.videoId}",
                     "depositid" to paymentEntity?.orderNumber))
@@ -133,7 +133,7 @@ class AdvancePaymentDialogFragment : DialogFragment() {
                     orderNumber = paymentEntity?.orderNumber ?: ""
                     payAmountInput = "${paymentEntity?.waitPaidAmount}"
                 },
-                object : PayListener {
+                object : PayListener() {
                     override fun onFailure(errorMessage: String?) {
                         // A null or empty error message shows no toast.
                         if (!TextUtils.isEmpty(errorMessage)) {
@@ -151,7 +151,7 @@ class AdvancePaymentDialogFragment : DialogFragment() {
         // The dialog is dismissed before tracking. The fields are still held, so the event carries
         // the same class and video ids.
         dismissAllowingStateLoss()
-        if (courseEntity?.let { isLiveEnded(it) } == true) {
+        if (courseEntity?.isLiveEnded() == true) {
             StatisticsReporter.trackEventWithParams("deposit_popup_close", "public_recordpage", "classid", courseEntity?.classId, "videoid", "${courseEntity?.videoId}")
         } else {
             StatisticsReporter.trackEventWithParams("deposit_popup_close", "public_livepage", "classid", courseEntity?.classId, "videoid", "${courseEntity?.videoId}")
