@@ -39,6 +39,7 @@ public class ZenvetiaApp extends Application {
             .build());
         // AppContextHolder and SunAppInstance hand out this same holder.
         AppEnvironment.init(this);
+        com.zenvetia.core.utils.UserActionLogger.initLogDir();
         initRouter();
         DaoUtil.getDaoSession(this);
         Fresco.initialize(this);

@@ -24,13 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 /**
- * The rewards jobs against the stand-in backend: the coin record, and the gifts waiting for a
- * delivery address.
+ * The rewards jobs against the stand-in backend: the daily sign-in with the make-up of a missed
+ * day, the coin record, and the gifts waiting for a delivery address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardScreensTest {
@@ -55,6 +57,22 @@ public class RewardScreensTest {
             ShadowLooper.idleMainLooper();
         }
         return condition.getAsBoolean();
+    }
+
+    @Test
+    public void missedDayIsMadeUpThenTodayIsSignedIn() throws Exception {
+        TodaySignCardActivity activity = Robolectric.buildActivity(TodaySignCardActivity.class).setup().get();
+
+        // the seed learner has a 3-day streak and one missed day: the make-up prompt comes first
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof SupplementSignDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.supplementSign).performClick();
+
+        TextView streak = activity.findViewById(R.id.activity_today_signcard_tv_days);
+        assertTrue(waitFor(() -> streak.getText().toString().contains(" 5 ")));
+        String sent = server.store().requests().toString();
+        assertTrue(sent.contains("mobile_um/score_system/replenishSignIn"));
+        assertTrue(server.store().collection("signIns").toString().contains(LocalDate.now().toString()));
     }
 
     @Test
