@@ -336,7 +336,7 @@ class AllGreatCourseHolder(
         // dispatchLessonClick.
         if (entity.courseLiveStatus == 4
             && !TextUtils.isEmpty(entity.playWebcastId)
-            && viewModel.canRenewal
+            && viewModel.getCanRenewal()
         ) {
             val context = itemView.context
             val fm = (context as? AppCompatActivity)?.supportFragmentManager
@@ -345,10 +345,10 @@ class AllGreatCourseHolder(
             if (fm != null) {
                 GreatRenewalWarnDialog { goRenewal ->
                     if (goRenewal) {
-                        WebViewBuilder().apply {
-                            // With subSerialNo 123, this opens getOrderUrl() + "/123/9".
-                            url = NetEnvironment.getOrderUrl() + "/" + entity.subSerialNo + "/9"
-                        }.navigate()
+                        // With subSerialNo 123, this opens getOrderUrl() + "/123/9".
+                        WebViewBuilder()
+                            .setUrl(NetEnvironment.getOrderUrl() + "/" + entity.subSerialNo + "/9")
+                            .navigate()
                     } else {
                         dispatchLessonClick(entity)
                     }
@@ -376,7 +376,7 @@ class AllGreatCourseHolder(
                 entity.teacherAvatar,
                 entity.attendClassDate,
                 playWebcastId = entity.playWebcastId,
-                lessonType = lessonType
+                videoType = lessonType
             )
             LessonNavigator.startLiveProPlayer(paramDto)
         } else {

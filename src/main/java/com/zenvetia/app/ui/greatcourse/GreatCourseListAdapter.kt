@@ -38,7 +38,7 @@ class GreatCourseListAdapter(
         return if (lesson?.isTodayLive == 1) viewTypeTitle else viewTypeCourse
     }
 
-    override fun onBindViewHolder2(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun bindDataItem(holder: RecyclerView.ViewHolder?, position: Int) {
         val item = lessons?.get(position)
         if (holder is AllCourseTitleHolder) {
             holder.setHeaderState(lessonCount, titleFlag)
@@ -49,18 +49,18 @@ class GreatCourseListAdapter(
             item?.subSerialNo = subSerialNo
             item?.orderDetailId = orderDetailId
             item?.packageId = packageId
-            holder.setSubjectId(subject?.subjectId ?: 0)
-            holder.setSubjectName(subject?.subjectName ?: "")
+            holder.subjectId = subject?.subjectId ?: 0
+            holder.subjectName = subject?.subjectName ?: ""
             holder.bind(item)
         }
     }
 
     override fun createDataViewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
-        var viewHolder: LearnTaskBaseHolder? = null
+        var viewHolder: LearnTaskBaseHolder<*>? = null
         when (viewType) {
             viewTypeTitle -> {
                 viewHolder = AllCourseTitleHolder(group!!)
-                viewHolder.setListener(this)
+                viewHolder.listener = this
             }
             viewTypeCourse -> viewHolder = AllGreatCourseHolder(group!!, viewModel)
         }
