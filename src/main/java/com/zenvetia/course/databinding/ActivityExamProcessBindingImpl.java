@@ -143,13 +143,13 @@ public class ActivityExamProcessBindingImpl extends ActivityExamProcessBinding  
 
 
                 // read the shared province field
-                viewModelProvince = com.zenvetia.course.home.ExamProcessViewModel.getProvince();
+                viewModelProvince = com.zenvetia.course.home.ExamProcessViewModel.getProvinceField();
                 // Registering as field 0 routes later province changes to onFieldChange.
                 // Registering again replaces any observable held before.
                 updateRegistration(0, viewModelProvince);
 
 
-                // If getProvince returns null, the text view is given null text.
+                // If getProvinceField returns null, the text view is given null text.
                 if (viewModelProvince != null) {
                     // read viewModel.province.get()
                     viewModelProvinceGet = viewModelProvince.get();

@@ -172,9 +172,7 @@ class ExamProcessItemView(context: Context, set: AttributeSet?) : ConstraintLayo
     }
 
     private fun openLink(open: OpenEntity, view: View) {
-        WebViewBuilder().apply {
-            url = open.targetUrl
-        }.navigate()
+        WebViewBuilder().setUrl(open.targetUrl).navigate()
     }
 
     private fun addControlViews(list: ArrayList<OpenEntity>?) {

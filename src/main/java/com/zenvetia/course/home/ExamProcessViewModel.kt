@@ -80,12 +80,12 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
     fun fetchExamProcess() {
         val typeToken = ExamResultType()
         val callback = ExamQueryCallback(this, typeToken)
-        val request = RequestFactory.shared.newRequest()
-        request.url(NetEnvironment.getBaseUrl() + "/stApi/sartreApp/homePage/myExamine")
-        request.withCommonParams()
+        val request = RequestFactory.createGatewayRequestBuilder()
+        request.withUrl(NetEnvironment.getBaseUrl() + "/stApi/sartreApp/homePage/myExamine")
+        request.withAppChannel()
         // A null province is sent as an empty string.
-        request.putParam("province", provinceField.get() ?: "")
-        request.putUserId("userId")
+        request.addObjectParam("province", provinceField.get() ?: "")
+        request.addUserId("userId")
         request.build().enqueue(callback)
     }
 
@@ -95,13 +95,13 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
             return
         }
         val title = "自考" + name + "提醒"
-        // Throttled per title, with 60 passed to tryAcquire. The key differs from the one in
+        // Throttled per title, with 60 passed to tryLock. The key differs from the one in
         // requestRemindRecord, which uses the bare name.
-        if (!ExpiringKeyGuard.shared.tryAcquire("HomeExamProcessViewModel" + title, 60)) {
+        if (!ExpiringKeyGuard.tryLock("HomeExamProcessViewModel" + title, 60)) {
             ToastUtils2.show(appContext, "操作频繁，喝杯水后再试吧！")
             return
         }
-        val callBack = object : TypedResultCallback<Any>(null, successCode = 20000) {
+        val callBack = object : TypedResultCallback<Any>(null, success_code = 20000) {
             public override fun onError(call: Call?, e: Exception?, id: Int) {
                 ToastUtils2.show(appContext, "请稍后再试")
             }
@@ -119,7 +119,7 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
                     if (!checkPermissions(appContext as Activity, 42, "android.permission.READ_CALENDAR",
                                     "android.permission.WRITE_CALENDAR")) {
                         // Add the calendar event once the calendar permissions have been granted
-                        CoreFlags.shared.permissionResult().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                        CoreFlags.flag.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                                 if ((sender as ObservableBoolean).get()) {
                                     CalendarHelper.addEvent((appContext as Activity).contentResolver, startTime,
@@ -135,15 +135,15 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
                 }
             }
         }
-        val request = RequestFactory.shared.newRequest()
-        request.withCommonParams()
-        request.url(NetEnvironment.getBaseUrl() + "/stApi/sartreApp/homePage/remindRecordNew")
-        request.putUserId("userId")
-        request.putParam("province", provinceField.get() ?: "")
-        request.putParam("stage", stage)
+        val request = RequestFactory.createGatewayRequestBuilder()
+        request.withAppChannel()
+        request.withUrl(NetEnvironment.getBaseUrl() + "/stApi/sartreApp/homePage/remindRecordNew")
+        request.addUserId("userId")
+        request.addObjectParam("province", provinceField.get() ?: "")
+        request.addObjectParam("stage", stage)
         // This method sends announce 1 and writes a calendar event. requestRemindRecord calls the
         // same endpoint with 0 and only posts a message.
-        request.putParam("announce", 1)
+        request.addObjectParam("announce", 1)
         request.build().enqueue(callBack)
     }
 
@@ -154,25 +154,25 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
         }
         // Keyed by the bare name, so this throttle runs separately from subscribeRemind's for the
         // same exam.
-        if (!ExpiringKeyGuard.shared.tryAcquire("HomeExamProcessViewModel" + name, 60)) {
+        if (!ExpiringKeyGuard.tryLock("HomeExamProcessViewModel" + name, 60)) {
             ToastUtils2.show(appContext, "操作频繁，喝杯水后再试吧！")
             return
         }
         val callback = RemindRecordCallback(this, name)
-        val request = RequestFactory.shared.newRequest()
-        request.withCommonParams()
-        request.url(NetEnvironment.getBaseUrl() + "/stApi/sartreApp/homePage/remindRecordNew")
-        request.putUserId("userId")
-        request.putParam("province", provinceField.get() ?: "")
-        request.putParam("stage", stage)
-        request.putParam("announce", 0)
+        val request = RequestFactory.createGatewayRequestBuilder()
+        request.withAppChannel()
+        request.withUrl(NetEnvironment.getBaseUrl() + "/stApi/sartreApp/homePage/remindRecordNew")
+        request.addUserId("userId")
+        request.addObjectParam("province", provinceField.get() ?: "")
+        request.addObjectParam("stage", stage)
+        request.addObjectParam("announce", 0)
         request.build().enqueue(callback)
     }
 
     private class ExamQueryCallback(
             private val model: ExamProcessViewModel,
             typeToken: ExamResultType
-    ) : TypedResultCallback<ExamineProcessResultEntity>(typeToken, successCode = 20000) {
+    ) : TypedResultCallback<ExamineProcessResultEntity>(typeToken, success_code = 20000) {
 
         /**
          * A null body goes to onError with no call or exception. examResult then keeps its
@@ -190,7 +190,7 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
 
     private class ExamResultType : TypeToken<ExamineProcessResultEntity>()
 
-    private class RemindRecordCallback(private val model: ExamProcessViewModel, reminderTitle: String) : TypedResultCallback<Any>(null, successCode = 20000) {
+    private class RemindRecordCallback(private val model: ExamProcessViewModel, reminderTitle: String) : TypedResultCallback<Any>(null, success_code = 20000) {
         private val remindName: String
 
         init {

@@ -31,7 +31,7 @@ class ExpMoreView(context: Context) : FrameLayout(context) {
          * The click is logged even when context is null; only the launch is skipped then.
          */
         fun intentWholeCourse() {
-            UserActionLogger.logAction(context, "Click_alllessons", "newhomepage",
+            UserActionLogger.logActionWithCode(context, "Click_alllessons", "newhomepage",
                     AccountUtils.getUserId(context))
             context?.startActivity(Intent(context, FreeCourseListActivity::class.java))
         }

@@ -40,7 +40,7 @@ class ExpPostCourseView(context: Context, var course: FreeCourseEntity) : FrameL
                 ToastUtils2.showToastWithIcon(context, RawRes2.json_warning, "视频正在录制中，敬请期待！")
                 return
             } else {
-                UserActionLogger.logAction(context, "Click_relpayclass", "newhomepage",
+                UserActionLogger.logActionWithCode(context, "Click_relpayclass", "newhomepage",
                         AccountUtils.getUserId(context))
                 // Same positional arguments as ExpReviewItemView.intentCourse; keep the two calls
                 // in step.
@@ -54,7 +54,7 @@ class ExpPostCourseView(context: Context, var course: FreeCourseEntity) : FrameL
          * Same log tag and target activity as ExpMoreView.intentWholeCourse.
          */
         fun intentWholeCourse() {
-            UserActionLogger.logAction(context, "Click_alllessons", "newhomepage",
+            UserActionLogger.logActionWithCode(context, "Click_alllessons", "newhomepage",
                     AccountUtils.getUserId(context))
             context?.startActivity(Intent(context, FreeCourseListActivity::class.java))
         }

@@ -123,7 +123,7 @@ class ExpPreCourseView(context: Context, var course: FreeCourseEntity,
             // A no-op once disabled, so repeated clicks add only one event.
             if (!remindEnabled.get()) return
 
-            UserActionLogger.logAction(context, "Click_remindme", "newhomepage",
+            UserActionLogger.logActionWithCode(context, "Click_remindme", "newhomepage",
                     AccountUtils.getUserId(context))
 
             ToastUtils2.showToast(context, "添加成功")

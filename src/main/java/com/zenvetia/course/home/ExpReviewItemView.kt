@@ -49,7 +49,7 @@ class ExpReviewItemView(context: Context, course: FreeCourseEntity,
                 ToastUtils2.showToastWithIcon(context, RawRes2.json_warning, "视频正在录制中，敬请期待！")
                 return
             } else {
-                UserActionLogger.logAction(context, "Click_relpayclass", "newhomepage",
+                UserActionLogger.logActionWithCode(context, "Click_relpayclass", "newhomepage",
                         AccountUtils.getUserId(context))
                 // Positional arguments match ExpPostCourseView; change both together.
                 AppRouter.openLiveVideo(course.liveId, course.name,

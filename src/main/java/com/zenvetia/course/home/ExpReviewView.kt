@@ -8,7 +8,7 @@ import com.zenvetia.course.databinding.ViewExpReviewBinding
 import com.zenvetia.course.entity.FreeCourseEntity
 
 @SuppressLint("ViewConstructor")
-class ExpReviewView(context: Context, list: ArrayList<FreeCourseEntity?>) : FrameLayout(context) {
+class ExpReviewView(context: Context, list: List<FreeCourseEntity?>) : FrameLayout(context) {
 
     var binding: ViewExpReviewBinding = ViewExpReviewBinding.inflate(LayoutInflater.from(context), this, false)
 

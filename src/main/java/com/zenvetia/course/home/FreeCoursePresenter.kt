@@ -162,7 +162,7 @@ class FreeCoursePresenter @Throws(JSONException::class) constructor(
         /**
          *显示往期回放
          */
-        fun showReplayCourse(entity: FreeCourseEntity?)
+        fun showReplayCourse(entity: FreeCourseEntity)
 
         /**
          * 显示空白页

@@ -32,7 +32,7 @@ class HomeExperienceLayout @Throws(JSONException::class) constructor(context: Co
             override fun onCountdownEnd() {
                 // Rebuilds from the presenter's full course list so the cards move to their next
                 // state when a countdown ends.
-                vModel.updateCourseView(vModel.getAllCourses())
+                vModel.updateCourseView(vModel.allCourses)
             }
         }
     }
@@ -52,7 +52,7 @@ class HomeExperienceLayout @Throws(JSONException::class) constructor(context: Co
         binding.container.addView(emptyView)
     }
 
-    override fun showReplayList(list: ArrayList<FreeCourseEntity?>) {
+    override fun showReplayList(list: ArrayList<FreeCourseEntity>) {
         val moreListView = ExpReviewView(context, list)
         binding.container.addView(moreListView)
     }
