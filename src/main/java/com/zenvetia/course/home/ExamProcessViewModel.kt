@@ -101,7 +101,7 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
             ToastUtils2.show(appContext, "操作频繁，喝杯水后再试吧！")
             return
         }
-        val callBack = object : TypedResultCallback<Any>(null, successCode = 20000) {
+        val callBack = object : TypedResultCallback<Any>(null, success_code = 20000) {
             public override fun onError(call: Call?, e: Exception?, id: Int) {
                 ToastUtils2.show(appContext, "请稍后再试")
             }
@@ -172,7 +172,7 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
     private class ExamQueryCallback(
             private val model: ExamProcessViewModel,
             typeToken: ExamResultType
-    ) : TypedResultCallback<ExamineProcessResultEntity>(typeToken, successCode = 20000) {
+    ) : TypedResultCallback<ExamineProcessResultEntity>(typeToken, success_code = 20000) {
 
         /**
          * A null body goes to onError with no call or exception. examResult then keeps its
@@ -190,7 +190,7 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
 
     private class ExamResultType : TypeToken<ExamineProcessResultEntity>()
 
-    private class RemindRecordCallback(private val model: ExamProcessViewModel, reminderTitle: String) : TypedResultCallback<Any>(null, successCode = 20000) {
+    private class RemindRecordCallback(private val model: ExamProcessViewModel, reminderTitle: String) : TypedResultCallback<Any>(null, success_code = 20000) {
         private val remindName: String
 
         init {

@@ -75,13 +75,13 @@ class HomeOpenCourseDialog : DialogFragment() {
         // Reset only in onAfter, so repeated taps are ignored until the first request has
         // finished.
         confirming = true
-        val callback: TypedResultCallback<Boolean> = object : TypedResultCallback<Boolean>(BooleanTypeToken()) {
+        val callback: TypedResultCallback<Boolean?> = object : TypedResultCallback<Boolean?>(BooleanTypeToken()) {
             override fun onResponse(result: Boolean?, id: Int) {
                 // A null or false result takes the error path and shows the failure toast.
                 if (result == true) {
                     // requireContext() throws if the dialog is no longer attached when the
                     // response arrives.
-                    startActivity(VerifyIDCardActivity.IntentFactory.createIntentWithOrder(requireContext(), orderNo))
+                    startActivity(VerifyIDCardActivity.createIntentWithOrder(requireContext(), orderNo))
                     dismiss()
                 } else {
                     onError(null, null, 0)
@@ -114,7 +114,7 @@ class HomeOpenCourseDialog : DialogFragment() {
 
     private fun loadNotice() {
 
-        val callback = object : TypedResultCallback<JSONObject>(JsonObjectTypeToken()) {
+        val callback = object : TypedResultCallback<JSONObject?>(JsonObjectTypeToken()) {
             override fun onResponse(result: JSONObject?, id: Int) {
                 // A null result reuses the error path, so the user sees the toast and both fields
                 // keep their empty defaults.
