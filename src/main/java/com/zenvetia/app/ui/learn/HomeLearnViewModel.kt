@@ -27,12 +27,12 @@ import org.json.JSONObject
  */
 class HomeLearnViewModel(application: Application) : AndroidViewModel(application) {
     private val userId = AccountUtils.getUserIdOrVisitId(application)
-    private val packageListLiveData by lazy { MutableLiveData<List<CoursePackageEntityNew>>() }
-    private val packageLiveData by lazy { MutableLiveData<CoursePackageEntityNew>() }
-    private val progressLiveData by lazy { MutableLiveData<String>() }
+    private val packageListLiveData = MutableLiveData<List<CoursePackageEntityNew>>()
+    private val packageLiveData = MutableLiveData<CoursePackageEntityNew>()
+    private val progressLiveData = MutableLiveData<String>()
     private var requesting = false
-    private val subjectListLiveData by lazy { MutableLiveData<List<SubjectEntityNew>>() }
-    private val lessonListLiveData by lazy { MutableLiveData<List<LessonEntity>>() }
+    private val subjectListLiveData = MutableLiveData<List<SubjectEntityNew>>()
+    private val lessonListLiveData = MutableLiveData<List<LessonEntity>>()
     // Earliest live lesson of the "melsanor" provider
     private val currentLesson = Transformations.map(getLessonListLiveData()) {
         // This reads lessonListLiveData directly, which is the same object the map observes. The
@@ -42,9 +42,9 @@ class HomeLearnViewModel(application: Application) : AndroidViewModel(applicatio
                     && it.liveProvider == "melsanor"
         }?.sortedBy { it.attendClassTime }?.getOrNull(0)
     }
-    private val paidLiveData by lazy { MutableLiveData<Boolean>() }
-    private val remindDialogLiveData by lazy { MutableLiveData<IsShowRemindDialogData>() }
-    private val arrangLiveData by lazy { MutableLiveData<ArrangRespBean>() }
+    private val paidLiveData = MutableLiveData<Boolean>()
+    private val remindDialogLiveData = MutableLiveData<IsShowRemindDialogData>()
+    private val arrangLiveData = MutableLiveData<ArrangRespBean>()
 
     fun loadTeachUnits(orderDetailId: Int, subjectId: Int, beginDate: String, endDate: String) {
         val paramBuilder = Http.newParamBuilder()
