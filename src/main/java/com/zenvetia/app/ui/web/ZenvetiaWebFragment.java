@@ -247,7 +247,7 @@ public class ZenvetiaWebFragment extends BaseFragment {
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-        viewModel = ((HomeActivity)requireActivity()).viewModel;
+        viewModel = ((HomeActivity)requireActivity()).getViewModel();
         if (!NetworkUtil.isConnected(requireActivity())) {
             showErrorView(true);
         }

@@ -58,6 +58,12 @@ class ChatViewModel {
     val mutableBuffering get() = _buffering
     val mutableReceivedMessage get() = _receivedMessage
     val draftText = MutableLiveData("")
+    private val muteEvent = MutableLiveData<Boolean>()
+    private val errorEvent = MutableLiveData<Boolean>()
+    private val closeEvent = MutableLiveData<Boolean>()
+    fun getMuteEvent(): LiveData<Boolean> = muteEvent
+    fun getErrorEvent(): LiveData<Boolean> = errorEvent
+    fun getCloseEvent(): LiveData<Boolean> = closeEvent
 
     val pipMode = MutableLiveData(false)
     /**
