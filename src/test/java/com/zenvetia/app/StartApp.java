@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.shangxue.youtu.R;
@@ -132,8 +131,19 @@ public class StartApp {
         }
     }
 
+    /** Draws every window, each at its place on the screen, into one PNG. */
     private static void screenshot(String path) throws Exception {
-        Bitmap shot = InstrumentationRegistry.getInstrumentation().getUiAutomation().takeScreenshot();
+        android.util.DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        Bitmap shot = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(shot);
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            int[] place = new int[2];
+            root.getLocationOnScreen(place);
+            canvas.save();
+            canvas.translate(place[0], place[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
         File file = new File(path);
         try (OutputStream out = new FileOutputStream(file)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);

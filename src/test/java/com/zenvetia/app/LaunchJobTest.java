@@ -1,0 +1,93 @@
+package com.zenvetia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zenvetia.core.net.NetEnvironment;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.shangxue.youtu.R;
+import com.zenvetia.stub.backend.StandInBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Job 1, the program's start, as a launcher starts it: the manifest's MAIN/LAUNCHER activity counts
+ * down its splash, asks for privacy consent once, registers the device with the backend and hands
+ * on to the login screen, or to the home screen for a learner already logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchJobTest {
+    private Application app;
+
+    @Before
+    public void pointAppAtBackend() {
+        NetEnvironment.setStandInBackend(StandInBackend.shared().baseUrl());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private ActivityController<? extends Activity> launch() throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names a launcher activity", launch);
+        Class<? extends Activity> launcher =
+            Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+        // The splash counts down three seconds before it goes on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
+        return controller;
+    }
+
+    /** Lets the main looper run the callbacks that the network and SDK threads post, until done. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The screen that the app started last, as the system would start it. */
+    private Class<?> nextScreen() throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Class<? extends Activity> screen =
+            Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        Robolectric.buildActivity(screen, next[0]).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void firstStartAsksConsentRegistersDeviceAndOpensLogin() throws Exception {
+        ActivityController<? extends Activity> splash = launch();
+        DialogFragment privacy = (DialogFragment)
+            ((FragmentActivity) splash.get()).getSupportFragmentManager().findFragmentByTag("privacyAgree");
+        assertNotNull("privacy dialog after the countdown", privacy);
+        assertEquals(-1L, AccountUtils.getDeviceUuid(app));
+
+        privacy.requireView().findViewById(R.id.privacy_submit).performClick();
+
+        assertTrue(AccountUtils.isConfirmUserPrivacy(app));
+        await(() -> AccountUtils.getDeviceUuid(app) != -1L);
+        assertEquals("FreeLoginActivity", nextScreen().getSimpleName());
+        assertTrue(splash.get().isFinishing());
+    }
+}
