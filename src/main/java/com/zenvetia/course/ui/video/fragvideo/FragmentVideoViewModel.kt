@@ -60,7 +60,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
 
     private val chapters = MutableLiveData<List<ChapterEntity>>()
 
-    private val currentChapter = MutableLiveData<ChapterEntity>()
+    val currentChapter = MutableLiveData<ChapterEntity>()
 
     private val isReplay = MutableLiveData<Boolean>(true)
 
@@ -89,6 +89,40 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
     val danmakuVisible = ObservableBoolean(true)
 
     val danmakuMuted = ObservableBoolean(false)
+
+    // The screen's state, set by FragmentVideoLandActivity and read by its fragments and dialogs.
+    val isLandscape = MutableLiveData<Boolean>(false)
+
+    /** Asked-for full screen: the activity turns the screen to follow it. */
+    val land = MutableLiveData<Boolean>(false)
+
+    val isPoint = MutableLiveData<Boolean>(false)
+
+    val isFree = MutableLiveData<Boolean>(false)
+
+    val isOverlayShowing = MutableLiveData<Boolean>(false)
+
+    /** Set near the end of a fragment, while its question guide may be shown. */
+    val muted = ObservableBoolean(false)
+
+    /** True while a question guide is open, so the next fragment end does not open another. */
+    val guideShowing = MutableLiveData<Boolean>(false)
+
+    // Other names under which callers read the same state.
+    val isPlayback: MutableLiveData<Boolean> get() = isReplay
+    val liveLiveData: LiveData<Boolean> get() = isLive
+    val fullScreenLiveData: LiveData<Boolean> get() = isFullScreen
+    val giftLiveData: LiveData<List<GiftMessageEntity>> get() = giftList
+    val giftSentLiveData: LiveData<Boolean> get() = giftSent
+    val goldAmountLiveData: LiveData<Double> get() = goldAmount
+    val chaptersLiveData: LiveData<List<ChapterEntity>> get() = chapters
+    fun getReplayState(): LiveData<Boolean> = isReplay
+    fun getLiveState(): LiveData<Boolean> = isLive
+    fun getUnreadCount(): LiveData<Double> = classTime
+
+    fun clearGuideState() {
+        guideShowing.value = false
+    }
 
     init {
         // Stored preferences replace the field defaults. 3 is also the fallback when no line count
@@ -562,10 +596,6 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
 
     fun getSelectedIndex(): MutableLiveData<Int> {
         return selectedIndex
-    }
-
-    fun getCurrentChapter(): LiveData<ChapterEntity> {
-        return currentChapter
     }
 
     fun getCurrentShortVideo(): MutableLiveData<FragShortVideoEntity> {

@@ -5,6 +5,6 @@ suspend fun FragmentVideoLandActivity.progressSeekCoroutine(
 ) {
     // The position can only be applied after the duration is available.
     val duration = waitDuration()
-    "duration ${control.duration}"
+    "duration ${control.getDuration()}"
     applyProgress(position, duration)
 }

@@ -80,6 +80,19 @@ class VideoControlViewModel(
     val finishFlag = ObservableBoolean(false)
     val panelVisible = ObservableBoolean(false)
 
+    val activityViewModel: FragmentVideoViewModel get() = actVmodel
+
+    /** True while the video plays, when the play button shows the pause icon. */
+    val playOrPause = ObservableBoolean(false)
+
+    /** The knowledge panel over the video; back closes it first. */
+    val overlayVisible: ObservableBoolean get() = panelVisible
+
+    /** True while the screen turns with the device in full screen; cleared to leave it. */
+    val isMutualOrientationWithSystem = ObservableBoolean(false)
+
+    val giftPanelVisible = ObservableBoolean(false)
+
     /**
      * This exposes the activity view model's value as read-only LiveData.
      */
@@ -217,12 +230,25 @@ class VideoControlViewModel(
         // Clicking the fragment that is already current does nothing.
         if (frag == actVmodel.getCurrentShortVideo().value) return
         actVmodel.getCurrentShortVideo().postValue(frag)
-        // getDurationFrom is scaled by 1000 before seeking.
-        control.seekTo(actVmodel.getDurationFrom(frag).toInt() * 1000)
+        // getVideoStartTime is scaled by 1000 before seeking.
+        control.seekTo(actVmodel.getVideoStartTime(frag).toInt() * 1000)
         panelVisible.set(true)
         control.release()
         resetHideTimer()
         StatisticsReporter.trackEventWithIntId("click_knowledge_list","knowledge_list_page",frag.videoId ?:0)
+    }
+
+    fun onPlayOrPauseClick() {
+        // LivePresenter.start pauses the player and release resumes it.
+        val playing = playOrPause.get()
+        if (playing) control.start() else control.release()
+        playOrPause.set(!playing)
+        actVmodel.getIsPausedMutable().value = playing
+        resetHideTimer()
+    }
+
+    fun onFullSizeClick() {
+        actVmodel.land.value = actVmodel.land.value != true
     }
 
     fun exitLandscape() {
@@ -246,7 +272,7 @@ class VideoControlViewModel(
     // 通知所在的 Activity
     private fun notifyActivity() {
         val activity = context as? FragmentVideoLandActivity
-        activity?.hideKeyboard4()
+        activity?.hideKeyboard()
     }
 
     // 控制条 5 秒后自动淡出的计时器
@@ -269,11 +295,11 @@ class VideoControlViewModel(
 
     // 资源适配与重置///
     fun bindVideo(video: FragShortVideoEntity) {
-        // getDurationFrom is multiplied by 1000 here, as in onKnowledgeClick, so startOffset is in
+        // getVideoStartTime is multiplied by 1000 here, as in onKnowledgeClick, so startOffset is in
         // the same unit as the player position.
-        startOffset.set(actVmodel.getDurationFrom(video) * 1000L)
+        startOffset.set(actVmodel.getVideoStartTime(video) * 1000L)
         currentPosition.set(0)
-        totalDuration.set(video.getDuration() * 1000L)
+        totalDuration.set(video.duration * 1000L)
         if (CollectionUtils.isNotEmpty(video.knowledgeNodeList)) {
             // Only the first knowledge node's name is used. An empty or null list falls back to
             // the default label.
@@ -295,8 +321,8 @@ class VideoControlViewModel(
     }
 
     fun onPlayProgress(position: Long) {
-        "current progress $position initstatus ${control.viewModel.isPlaying.value}"
-        if (control.viewModel.isPlaying.value != true) return
+        "current progress $position initstatus ${control.viewModel.loadingState.value}"
+        if (control.viewModel.loadingState.value != true) return
         val isEnd = abs(position - control.getDuration()) < 1000 //小于1s的间隔
         if (isEnd) {
             StatisticsReporter.trackEventWithIntId("full_viedo_over", "short_replay_page", videoId)
@@ -412,7 +438,7 @@ class VideoControlViewModel(
             ToastUtils2.show(context, "上传失败")
             return
         }
-        ScreenshotSaver.instance.saveBitmap(context, bitmap)
+        ScreenshotSaver.saveBitmap(context, bitmap)
         val basePath = StorageDirectoryUtils.getInstance(context).storageDirectory + "/video_screenshots/img"
         ImageUploadManager.instance.upload(
             ImageUploadTask(
@@ -440,12 +466,12 @@ class VideoControlViewModel(
             // Only rs == 1 counts as success. The returned id is then selected.
             if (result.rs == 1) {
                 ToastUtils2.show(context, "保存图片成功")
-                actVmodel.selectedIndexLiveData.value = result.value?.optInt("id")
+                actVmodel.getSelectedIndexData().value = result.value?.optInt("id")
                 uploadResult.value = true
             } else {
                 ToastUtils2.show(context, "保存图片失败")
                 // On failure the selection is reset to 0.
-                actVmodel.selectedIndexLiveData.value = 0
+                actVmodel.getSelectedIndexData().value = 0
                 uploadResult.value = false
             }
         }
