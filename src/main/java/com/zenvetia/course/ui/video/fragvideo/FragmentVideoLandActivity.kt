@@ -57,6 +57,9 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
 
     fun getCourseEntity(): CourseEntity = courseEntity
 
+    /** Whether a course came with the screen; the cached one carries its id. */
+    fun hasCourse(): Boolean = courseEntity.courseId != null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (ObjectCache.getInstance().get(COURSE_ENTITY_KEY) as? CourseEntity)?.let { courseEntity = it }

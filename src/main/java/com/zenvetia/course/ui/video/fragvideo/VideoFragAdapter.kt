@@ -18,10 +18,10 @@ class VideoFragAdapter(
     init {
         // Observed without a lifecycle owner, so every emission of the list replaces the items,
         // including emissions after the view is gone.
-        viewModel.activityViewModel.shortVideoList.observeForever { shortVideos -> refreshVideos(shortVideos) }
+        viewModel.activityViewModel.getShortVideoList().observeForever { shortVideos -> refreshVideos(shortVideos) }
     }
 
-    private fun refreshVideos(list: MutableList<FragShortVideoEntity>) {
+    private fun refreshVideos(list: List<FragShortVideoEntity>) {
         items.clear()
         // Only entries of type "video" are kept, so adapter positions index this filtered list;
         // scrollToEntity applies the same filter to find a position.

@@ -42,12 +42,12 @@ class VideoFragListLayout(context: Context?, attrs: AttributeSet?) : RelativeLay
 
     private fun scrollToEntity(viewModel: VideoControlViewModel, layout: VideoFragListLayout, entity: FragShortVideoEntity?) {
         // Nothing scrolls for a null or non-video entity, or while the list is null or empty.
-        if (entity == null || entity.type != "video" || CollectionUtils.isEmpty(viewModel.activityViewModel.shortVideoList.value)) {
+        if (entity == null || entity.type != "video" || CollectionUtils.isEmpty(viewModel.activityViewModel.getShortVideoList().value)) {
             return
         }
         // indexOf compares with equals and gives -1 when the entity is absent; the bounds check
         // below then skips the scroll.
-        val index = viewModel.activityViewModel.shortVideoList.value!!.filter { it.type == "video" }.indexOf(entity)
+        val index = viewModel.activityViewModel.getShortVideoList().value!!.filter { it.type == "video" }.indexOf(entity)
         if (index > 0 && index < layout.adapter.itemCount) {
             layout.binding.recycler.smoothScrollToPosition(index)
         }
@@ -65,7 +65,7 @@ class VideoFragListLayout(context: Context?, attrs: AttributeSet?) : RelativeLay
         return layout.topSpacing
     }
 
-    private fun updateVisibility(layout: VideoFragListLayout, list: MutableList<FragShortVideoEntity>?) {
+    private fun updateVisibility(layout: VideoFragListLayout, list: List<FragShortVideoEntity>?) {
         // The layout is hidden whenever the video list is null or empty.
         layout.visibility = if (CollectionUtils.isEmpty(list)) View.GONE else View.VISIBLE
     }
@@ -107,9 +107,9 @@ class VideoFragListLayout(context: Context?, attrs: AttributeSet?) : RelativeLay
                 viewModel.resetHideTimer()
             }
         })
-        viewModel.activityViewModel.currentShortVideo.observe(context as LifecycleOwner,
+        viewModel.activityViewModel.getCurrentShortVideo().observe(context as LifecycleOwner,
                 Observer { entity -> scrollToEntity(viewModel, this@VideoFragListLayout, entity) })
-        viewModel.activityViewModel.shortVideoList.observeForever { updateVisibility(this@VideoFragListLayout, it) }
+        viewModel.activityViewModel.getShortVideoList().observeForever { updateVisibility(this@VideoFragListLayout, it) }
         // This cast assumes a FragmentVideoLandActivity and throws for any other context.
         StatisticsReporter.trackEventWithIntId("knowledge_list_show", "knowledge_list_page",
                 (context as FragmentVideoLandActivity).courseEntity.courseId.toInt())

@@ -77,7 +77,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteItemL
         requireView().findViewById<View>(CourseViewIds.new_video_promote).findViewById<AppCompatTextView>(CourseViewIds.video_promote_teacher_name).text = courseEntity.courseTeacherName
 
         val isFreeCourse = courseEntity.isFree
-        val status = courseEntity.isLiveEnded
+        val status = courseEntity.isLiveEnded()
         if (status && !isFreeCourse) {
             //直播结束且不是免费课  显示TAB切换 章节 聊天 面板
             initPointFragment()
@@ -85,7 +85,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteItemL
             initChatFragment()
             initAskFragment()
             requireView().findViewById<ViewPager>(CourseViewIds.knowledge_im_page).adapter = pagerAdapter
-            requireView().findViewById<TabLayout>(CourseViewIds.knowledge_im_tab).setupWithViewPager(requireView().findViewById(CourseViewIds.knowledge_im_page))
+            requireView().findViewById<TabLayout>(CourseViewIds.knowledge_im_tab).setupWithViewPager(requireView().findViewById<ViewPager>(CourseViewIds.knowledge_im_page))
             requireView().findViewById<TabLayout>(CourseViewIds.knowledge_im_tab).tabMode = TabLayout.MODE_FIXED
             requireView().findViewById<FrameLayout>(CourseViewIds.online_chat_fraglayout).visibility = View.GONE
             requireView().findViewById<LinearLayout>(CourseViewIds.knowledge_im_tab_layout).visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteItemL
     private fun initAskFragment() {
         askFragment = AskStudentListFragment.FACTORY.newInstance(courseEntity.ordDetailId,
                 courseEntity.subjectId,
-                courseEntity.courseId.toInt(),
+                courseEntity.courseId.toLong(),
                 courseEntity.teacherEmail,
                 courseEntity.playWebcastId,
                 courseEntity.subjectName)
@@ -112,7 +112,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteItemL
         freeChatFragment = FreeVideoPortraitChatFragment()
         val bundle = Bundle()
         // true while the live session has not ended.
-        bundle.putBoolean("bundleData", !courseEntity.isLiveEnded)
+        bundle.putBoolean("bundleData", !courseEntity.isLiveEnded())
         bundle.putInt("bundleDataExt", 3)
         freeChatFragment!!.arguments = bundle
     }
@@ -149,7 +149,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteItemL
     private fun initChatFragment() {
         chatFragment = VideoPortraitChatFragment()
         val bundle = Bundle()
-        bundle.putBoolean("bundleData", !courseEntity.isLiveEnded)
+        bundle.putBoolean("bundleData", !courseEntity.isLiveEnded())
         bundle.putInt("bundleDataExt", 3)
         chatFragment!!.arguments = bundle
         pagerAdapter.addFragment(chatFragment!!, "聊天区")

@@ -1,0 +1,49 @@
+package com.zenvetia.course.ui.video.fragvideo
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zenvetia.course.databinding.FragmentVideoControlBinding
+import com.zenvetia.course.ui.video.fragvideo.chat.LivePresenter
+import com.zenvetia.course.ui.video.fragvideo.utils.PlaybackGestureListener
+import com.zenvetia.course.ui.video.fragvideo.utils.ViewModelPlayerControl
+
+/**
+ * The control layer over the course video: title, speed, progress, play/pause, full size and the
+ * knowledge fragments. In FragmentVideoLandActivity it binds the activity's playViewModel; any
+ * other host gets a layer of its own over a player that has no video yet.
+ */
+class VideoControlFragment : Fragment() {
+
+    lateinit var binding: FragmentVideoControlBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentVideoControlBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val host = activity as? FragmentVideoLandActivity
+        val viewModel = host?.playViewModel ?: VideoControlViewModel(
+            requireContext(),
+            ViewModelProvider(requireActivity()).get(FragmentVideoViewModel::class.java),
+            LivePresenter(),
+            0
+        )
+        binding.vmodel = viewModel
+        if (host != null) {
+            binding.layoutFrags.init(viewModel)
+        }
+        // A double tap shows or hides the controls.
+        val gestures = GestureDetector(requireContext(), PlaybackGestureListener(ViewModelPlayerControl(viewModel)))
+        view.setOnTouchListener { _, event -> gestures.onTouchEvent(event) }
+    }
+}
