@@ -9,7 +9,9 @@ import android.os.SystemClock
 import android.view.View
 import androidx.databinding.Observable
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.utils.AccountUtils
@@ -52,6 +54,9 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
 
     lateinit var binding: ActivityFragVideoMainBinding
 
+    /** Holds the control layer's view model for this activity instance only, and clears it on destroy. */
+    private val controlStore = ViewModelStore()
+
     /** SystemClock.elapsedRealtime of the first moment the player was ready, 0 before. */
     var startTimeMillis = 0L
 
@@ -70,6 +75,11 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
         initControl()
         initChatInput()
         checkChatVisibility()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.layoutFloat.id, VideoControlFragment(), "VideoControlFragment")
+                .commit()
+        }
     }
 
     open fun initOrientationState() {
@@ -106,7 +116,11 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
     /** Builds the player and its control layer on the layout's video areas and starts the course. */
     open fun initControl() {
         control = LandVideoPresenter(videoViewModel.isOverlayShowing)
-        playViewModel = VideoControlViewModel(this, videoViewModel, control, courseEntity.videoId)
+        playViewModel = ViewModelProvider(controlStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                VideoControlViewModel(this@FragmentVideoLandActivity, videoViewModel, control, courseEntity.videoId) as T
+        }).get(VideoControlViewModel::class.java)
         playViewModel.isMutualOrientationWithSystem.set(videoViewModel.land.value == true)
         playViewModel.isMutualOrientationWithSystem.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -265,6 +279,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        controlStore.clear()
         if (::control.isInitialized) control.reset()
     }
 }
