@@ -40,6 +40,8 @@ import com.zenvetia.course.ui.studyReport.StudyReportQuickPracticeActivity;
 import com.zenvetia.course.ui.transcript.TranscriptActivity;
 import com.zenvetia.course.ui.transcript.TranscriptShareActivity;
 import com.zenvetia.course.ui.video.GoToVideoActivity;
+import com.zenvetia.course.ui.video.fragvideo.sell.FreeCourseVideoActivity;
+import com.zenvetia.course.ui.video.fragvideo.sell.FreePublicVideoActivity;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 import com.zenvetia.course.ui.vip.CourseQuestionsActivity;
 import com.zenvetia.course.ui.vip.examplan.ExamPlanActivity;
@@ -54,8 +56,6 @@ import java.util.Map;
  *
  * <p>Still to join, each when its class comes into the build:
  * <ul>
- * <li>{@code /course/FreeCourseVideoActivity} &rarr; {@code com.zenvetia.course.ui.video.fragvideo.sell.FreeCourseVideoActivity}</li>
- * <li>{@code /course/FreePublicVideoActivity} &rarr; {@code com.zenvetia.course.ui.video.fragvideo.sell.FreePublicVideoActivity}</li>
  * <li>{@code /course/ZenvetiaLiveProPlayActivity} &rarr; {@code com.zenvetia.course.ui.video.newVideo.ZenvetiaLiveProPlayActivity}</li>
  * </ul>
  */
@@ -68,7 +68,9 @@ public class ARouter$$Group$$course implements IRouteGroup {
     atlas.put("/course/ExamWorkActivity", RouteMeta.build(RouteType.ACTIVITY, ExamWorkActivity.class, "/course/examworkactivity", "course", null, -1, -2147483648));
     atlas.put("/course/ExamWorkResultActivity", RouteMeta.build(RouteType.ACTIVITY, ExamWorkResultActivity.class, "/course/examworkresultactivity", "course", null, -1, -2147483648));
     atlas.put("/course/ExtraWorkActivity", RouteMeta.build(RouteType.ACTIVITY, ExtraWorkActivity.class, "/course/extraworkactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/FreeCourseVideoActivity", RouteMeta.build(RouteType.ACTIVITY, FreeCourseVideoActivity.class, "/course/freecoursevideoactivity", "course", null, -1, -2147483648));
     atlas.put("/course/FreeLearnVideoActivity", RouteMeta.build(RouteType.ACTIVITY, FreeLearnVideoActivity.class, "/course/freelearnvideoactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/FreePublicVideoActivity", RouteMeta.build(RouteType.ACTIVITY, FreePublicVideoActivity.class, "/course/freepublicvideoactivity", "course", null, -1, -2147483648));
     atlas.put("/course/GroupWorkGuideActivity", RouteMeta.build(RouteType.ACTIVITY, GroupWorkGuideActivity.class, "/course/groupworkguideactivity", "course", new java.util.HashMap<String, Integer>(){{put("flag", 11); put("fromGroup", 11); put("groupId", 11); put("paperCode", 11); put("roundId", 11); put("teachUnitId", 11); }}, -1, -2147483648));
     atlas.put("/course/HidenTitleNewVideoQuizzesDialog", RouteMeta.build(RouteType.FRAGMENT, HidenTitleNewVideoQuizzesDialog.class, "/course/hidentitlenewvideoquizzesdialog", "course", null, -1, -2147483648));
     atlas.put("/course/LecturesListActivity", RouteMeta.build(RouteType.ACTIVITY, LecturesListActivity.class, "/course/lectureslistactivity", "course", null, -1, -2147483648));

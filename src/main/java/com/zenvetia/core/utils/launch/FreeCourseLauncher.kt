@@ -11,7 +11,7 @@ object FreeCourseLauncher : Launcher {
         ObjectCache.getInstance().put(
             "BFFragmentVideoLandActivity.courseEntity",
             item)
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bf/BFFreeCourseVideoActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/FreeCourseVideoActivity")
             .navigation(context)
     }
 

@@ -127,7 +127,7 @@ class QuestionGuideDialog(private var mContext: Context, private var entity: Kno
         }, 500L)
     }
 
-    private fun reportAnswer(option: ExamOptionEntity?, question: ExamQuestionEntity?) {
+    private fun reportAnswer(option: ExamOptionEntity, question: ExamQuestionEntity) {
         activity?.videoViewModel?.addCurrentVideoId()
         // Rounded up to whole seconds, so 2300 ms gives 3. startTime is set in onCreate, so the
         // 500 ms before the card appears is included.
@@ -149,9 +149,9 @@ class QuestionGuideDialog(private var mContext: Context, private var entity: Kno
      * The parameter entity is the question, and this.entity is the node. The result dialog is
      * shown before the answer is submitted.
      */
-    override fun onOptionClick(optionEntity: ExamOptionEntity, entity: ExamQuestionEntity) {
+    override fun onOptionClick(optionEntity: ExamOptionEntity?, entity: ExamQuestionEntity?) {
         dismiss()
-        QuestionResultDialog(mContext, this.entity.knowledgeNodeId, optionEntity, entity).show()
+        QuestionResultDialog(mContext, this.entity.knowledgeNodeId, optionEntity!!, entity!!).show()
 
         reportAnswer(optionEntity, entity)
     }

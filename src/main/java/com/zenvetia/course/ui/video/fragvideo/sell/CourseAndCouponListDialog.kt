@@ -70,8 +70,8 @@ class CourseAndCouponListDialog : DialogFragment(), SellDataCallback {
     }
 
     private fun refreshData() {
-        coupons = viewModel?.couponList?.value
-        goods = viewModel?.goodsList?.value
+        coupons = viewModel?.couponListLiveData?.value
+        goods = viewModel?.goodsListLiveData?.value
     }
 
     private fun applyWindowLayout() {
@@ -148,7 +148,7 @@ class CourseAndCouponListDialog : DialogFragment(), SellDataCallback {
             dismissAllowingStateLoss()
         }
         // A null result counts as failure.
-        viewModel?.couponDrawResult?.observe(viewLifecycleOwner, { success ->
+        viewModel?.couponDrawResultLiveData?.observe(viewLifecycleOwner, { success ->
             if (success == true) {
                 ToastUtils2.showToast(context, getString(R.string.receive_coupon_success))
                 // This coupon is the same object held in the adapter's list, so the rebind shows

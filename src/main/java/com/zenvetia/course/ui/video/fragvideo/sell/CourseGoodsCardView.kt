@@ -157,7 +157,7 @@ class CourseGoodsCardView @JvmOverloads constructor(
 
     }
 
-    fun setListener(listener: CourseGoodsCardController.GoodsCardListener) {
+    internal fun setListener(listener: CourseGoodsCardController.GoodsCardListener) {
         this.listener = listener
     }
 

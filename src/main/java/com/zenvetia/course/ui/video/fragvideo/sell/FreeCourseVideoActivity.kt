@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.JsonObject
+import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote
 import com.zenvetia.core.bean.PaymentEntity
 import com.zenvetia.core.ui.ClickThrottle
 import com.zenvetia.core.utils.AccountUtils
@@ -36,7 +37,7 @@ import kotlinx.coroutines.withContext
  * ARouter opens this screen by this path, so callers that navigate by path break if it changes.
  */
 @Route(path = "/course/FreeCourseVideoActivity")
-class FreeCourseVideoActivity : FragmentVideoLandActivity() {
+open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
     val payViewModel by lazy { ViewModelProvider(this).get(VideoPayViewModel::class.java) }
     val freeVideoViewModel by lazy { ViewModelProvider(this).get(FreeVideoViewModel::class.java) }
@@ -65,9 +66,9 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             }
 
             val sucessDialog = AdvancePaymentSucessDialogFragment.newInstance(
-                payViewModel.orderNumberData.value,
+                payViewModel.messageData.value,
                 courseEntity.teacherWeChatNumber,
-                payViewModel.title.value,
+                payViewModel.orderNumberData.value,
                 courseEntity
             )
             // commitAllowingStateLoss lets the dialog be added even if the broadcast arrives after
@@ -87,32 +88,30 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     }
 
 
-    fun getAddWechatEventId(): String {
-        return if (isLiveEnded(courseEntity)) "public_recordpage_addwechat" else "public_livepage_addwechat"
-    }
+    val addWechatEventName: String
+        get() = if (courseEntity.isLiveEnded()) "public_recordpage_addwechat" else "public_livepage_addwechat"
 
-    fun getCommodityListEventId(): String {
-        return if (isLiveEnded(courseEntity)) "recordpage_commodity_list" else "livepage_commodity_list"
-    }
+    val commodityListEventName: String
+        get() = if (courseEntity.isLiveEnded()) "recordpage_commodity_list" else "livepage_commodity_list"
 
     /**
      * LinkedHashMap keeps insertion order, so classid always comes before videoid.
      */
-    fun getEventParams(): LinkedHashMap<String, String> {
-        val params = LinkedHashMap<String, String>()
-        params["classid"] = courseEntity.classId
-        params["videoid"] = courseEntity.videoId.toString()
-        return params
-    }
+    val trackingParams: LinkedHashMap<String, String?>
+        get() {
+            val params = LinkedHashMap<String, String?>()
+            params["classid"] = courseEntity.classId
+            params["videoid"] = courseEntity.videoId.toString()
+            return params
+        }
 
-    fun getPageName(): String {
-        return if (isLiveEnded(courseEntity)) "public_recordpage" else "public_livepage"
-    }
+    val pageEventName: String
+        get() = if (courseEntity.isLiveEnded()) "public_recordpage" else "public_livepage"
 
 
     fun showCourseAndCouponList() {
         val dialog = CourseAndCouponListDialog()
-        dialog.setViewModel(
+        dialog.attach(
             freeVideoViewModel,
             object : CourseAndCouponListDialog.SelectionListener {
                 override fun onCouponSelected(couponId: Int) {
@@ -129,9 +128,9 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     fun submitCourseGoods(goodsEntity: CourseGoodsEntity) {
         // After the live ends the replay id is used, otherwise the live id. onGoodsListChanged and
         // requestCouponList use the same rule.
-        freeVideoViewModel.loadGoodsDetail(
-            AccountUtils.getUserId(this),
-            if (isLiveEnded(courseEntity)) courseEntity.playWebcastId else courseEntity.courseOnShowId,
+        freeVideoViewModel.getGoodsDetail(
+            AccountUtils.getUserId(this).toString(),
+            if (courseEntity.isLiveEnded()) courseEntity.playWebcastId else courseEntity.courseOnShowId,
             courseEntity.classId,
             goodsEntity
         )
@@ -149,7 +148,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         if (depositAmount <= 0) {
             return
         }
-        if (isLiveEnded(courseEntity)) {
+        if (courseEntity.isLiveEnded()) {
             StatisticsReporter.trackEventWithParams(
                 "click_deposit_entrance",
                 "public_recordpage",
@@ -168,8 +167,8 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         if (payViewModel.isWeChatOrAlipayInstalled(this)) {
             // Loading is hidden by the paymentData, failedEvent and paidEvent observers set in
             // initViewModels.
-            showLoading()
-            payViewModel.paySuccessMessage.value = "订金支付成功"
+            showLoading4()
+            payViewModel._messageData.value = "订金支付成功"
             // The id is chosen by isPlayback here, not by isLiveEnded as in submitCourseGoods.
             val playWebcastId = if (videoViewModel.isPlayback.value == true) {
                 courseEntity.playWebcastId
@@ -286,7 +285,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             onPayStateFinished(it)
         })
 
-        freeVideoViewModel.goodsDetail.observe(this, {
+        freeVideoViewModel.goodsDetailLiveData.observe(this, {
             showGoodsDetailDialog(it)
         })
     }
@@ -313,24 +312,24 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     }
 
     private fun showAdvancePaymentDialog(payment: PaymentEntity) {
-        hideLoading()
+        hideLoading5()
         val dialog = AdvancePaymentDialogFragment.newInstance(payment, courseEntity)
         dialog.show(supportFragmentManager, "")
     }
 
     private fun onDepositPayFailed(fail: Boolean?) {
-        hideLoading()
+        hideLoading5()
         ToastUtils2.showError(this, "订金支付失败")
     }
 
     private fun onPayStateFinished(finished: Boolean?) {
-        hideLoading()
+        hideLoading5()
     }
 
     private fun showGoodsDetailDialog(goodsDetail: CourseGoodsDetailEntity?) {
         if (goodsDetail != null) {
             val dialog = CourseGoodsDetailDialog()
-            dialog.setGoodsDetail(
+            dialog.setData(
                 goodsDetail,
                 object : CourseGoodsDetailDialog.SaleTypeListener {
                     override fun onSaleTypeSelected(goodsDetail: CourseGoodsDetailEntity) {
@@ -366,11 +365,11 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         }
     }
 
-    private fun onGoodsListChanged(list: List<CourseGoodsEntity>) {
+    private fun onGoodsListChanged(list: List<Promote>) {
         freeVideoViewModel.updatePromote(
             list,
-            AccountUtils.getUserId(this),
-            if (isLiveEnded(courseEntity)) courseEntity.playWebcastId else courseEntity.courseOnShowId,
+            AccountUtils.getUserId(this).toString(),
+            if (courseEntity.isLiveEnded()) courseEntity.playWebcastId else courseEntity.courseOnShowId,
             courseEntity.classId
         )
     }
@@ -387,7 +386,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         deposit: Double,
         saleType: Int
     ): String? = withContext(Dispatchers.IO) {
-        showLoading()
+        showLoading4()
         val playWebcastId = if (videoViewModel.isPlayback.value == true) {
             courseEntity.playWebcastId
         } else {
@@ -397,7 +396,7 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         when (saleType) {
             1 -> {
                 if (payViewModel.isWeChatOrAlipayInstalled(this@FreeCourseVideoActivity)) {
-                    payViewModel.paySuccessMessage.postValue("订金支付成功")
+                    payViewModel._messageData.postValue("订金支付成功")
                     val requestParams = JsonObject().apply {
                         addProperty("liveId", playWebcastId)
                         addProperty("classId", courseEntity.classId)
@@ -418,14 +417,14 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             2 -> {
                 if (orderStatus == "PAID") {
                     // The early return skips the also block below, so loading is hidden here.
-                    hideLoading()
+                    hideLoading5()
                     ToastUtils2.showToast(this@FreeCourseVideoActivity, getString(CourseResourceIds.course_detail_pay_again))
                     return@withContext null
                 } else {
                     val requestParams = JsonObject().apply {
                         // Set before the request so the success message is ready when the result
                         // arrives.
-                        payViewModel.paySuccessMessage.postValue("课程购买成功")
+                        payViewModel._messageData.postValue("课程购买成功")
                         addProperty("liveId", playWebcastId)
                         addProperty("classId", courseEntity.classId)
                         addProperty("itemNo", itemNo)
@@ -441,14 +440,14 @@ class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
             else -> null
         }.also {
-            hideLoading()
+            hideLoading5()
         }
     }
 
     private fun requestCouponList(couponId: Int) {
         freeVideoViewModel.drawCoupon(
-            AccountUtils.getUserId(this),
-            if (isLiveEnded(courseEntity)) courseEntity.playWebcastId else courseEntity.courseOnShowId,
+            AccountUtils.getUserId(this).toString(),
+            if (courseEntity.isLiveEnded()) courseEntity.playWebcastId else courseEntity.courseOnShowId,
             courseEntity.classId,
             couponId,
             AccountUtils.getPhoneNum(this)

@@ -36,25 +36,25 @@ class FreePublicVideoActivity : FreeCourseVideoActivity() {
     override fun initViewModels() {
         super.initViewModels()
         // Ended lives report playWebcastId; others report courseOnShowId, the same choice as
-        // setWebcastId below.
+        // fetchActionInfo below.
         ActionInfoViewModel.uploadUserAction(this, 4, if (courseEntity.isLiveEnded()) courseEntity.playWebcastId else courseEntity.courseOnShowId)
     }
 
     override fun initControl() {
         super.initControl()
-        freeVideoViewModel.playingState().observe(this, Observer {
+        control.getVideoController().playing.observe(this, Observer {
             // Only an explicit false counts as an interruption; null is ignored.
             if (it == false) {
-                actionInfoViewModel.onPlayInterrupted()
+                actionInfoViewModel.stopTimer()
             }
         })
 
         control.state().panelShowing().observe(this, Observer {
             if (it == true) {
-                actionInfoViewModel.onPlayInterrupted()
+                actionInfoViewModel.stopTimer()
             }
         })
 
-        actionInfoViewModel.setWebcastId(if (courseEntity.isLiveEnded()) courseEntity.playWebcastId else courseEntity.courseOnShowId)
+        actionInfoViewModel.fetchActionInfo(if (courseEntity.isLiveEnded()) courseEntity.playWebcastId else courseEntity.courseOnShowId)
     }
 }

@@ -177,7 +177,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
 
         //判断是否是直播的回放
         val isReplay: Boolean = freeCourseActivity != null &&
-            entity != null && entity.isLiveEnded
+            entity != null && entity.isLiveEnded()
 
         if (isReplay) {//直播回放
 
@@ -250,7 +250,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                         freeCourseActivity?.submitCourseGoods(goods)
                     }
                 })
-            CourseGoodsCardController.setGoods(goodsList)
+            CourseGoodsCardController.setGoods(goodsList.toMutableList())
 
             //上报卡片商品展示
             val className = freeCourseActivity?.pageEventName ?: ""
@@ -343,7 +343,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
             }
         })[VideoPortraitBottomViewModel::class.java]
         // Deposit offers follow the promotions held by this fragment's own view model.
-        bottomViewModel!!.getOperatingPromote().observe(
+        bottomViewModel!!.operatingPromoteData.observe(
             getViewLifecycleOwner()
         ) {
             showDepositPromotion(it)
@@ -380,7 +380,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                 ))
             ActionTipManager.submitTips(actions)
             //用户行为
-            freeCourseActivity?.actionInfoViewModel?.getActionInfoList()
+            freeCourseActivity?.actionInfoViewModel?.actionInfo
                 ?.observe(viewLifecycleOwner, Observer<List<ActionInfoEntity?>> { actionList ->
                     submitFilteredActions(
                         actionList as List<ActionInfoEntity>
@@ -388,7 +388,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                 })
         }
         //商品卡片
-        freeCourseActivity?.freeVideoViewModel?.goodsList?.observe(
+        freeCourseActivity?.freeVideoViewModel?.goodsListLiveData?.observe(
             getViewLifecycleOwner()
         ) { courseGoodsEntities ->
             showGoodsCards(
@@ -396,7 +396,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
             )
         }
         //优惠券
-        freeCourseActivity?.freeVideoViewModel?.couponList?.observe(
+        freeCourseActivity?.freeVideoViewModel?.couponListLiveData?.observe(
             getViewLifecycleOwner()
         ) { couponList ->
             showCouponEntry(
@@ -404,7 +404,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
             )
         }
         //根据播放状态控制商品卡片等显示
-        freeCourseActivity?.freeVideoViewModel?.promoteAvailable?.observe(
+        freeCourseActivity?.freeVideoViewModel?.promoteAvailableLiveData?.observe(
             getViewLifecycleOwner(),
             Observer<Boolean> { this.handleGoodsPanelClosed(it) })
         // promoteAvailable and playing both update goodsPanelShown. Whichever emits last wins.
