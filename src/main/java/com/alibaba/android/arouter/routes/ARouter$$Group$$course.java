@@ -41,6 +41,7 @@ import com.zenvetia.course.ui.transcript.TranscriptActivity;
 import com.zenvetia.course.ui.transcript.TranscriptShareActivity;
 import com.zenvetia.course.ui.video.GoToVideoActivity;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
+import com.zenvetia.course.ui.video.newVideo.ZenvetiaLiveProPlayActivity;
 import com.zenvetia.course.ui.vip.CourseQuestionsActivity;
 import com.zenvetia.course.ui.vip.examplan.ExamPlanActivity;
 import com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadingActivity;
@@ -56,7 +57,6 @@ import java.util.Map;
  * <ul>
  * <li>{@code /course/FreeCourseVideoActivity} &rarr; {@code com.zenvetia.course.ui.video.fragvideo.sell.FreeCourseVideoActivity}</li>
  * <li>{@code /course/FreePublicVideoActivity} &rarr; {@code com.zenvetia.course.ui.video.fragvideo.sell.FreePublicVideoActivity}</li>
- * <li>{@code /course/ZenvetiaLiveProPlayActivity} &rarr; {@code com.zenvetia.course.ui.video.newVideo.ZenvetiaLiveProPlayActivity}</li>
  * </ul>
  */
 public class ARouter$$Group$$course implements IRouteGroup {
@@ -91,6 +91,7 @@ public class ARouter$$Group$$course implements IRouteGroup {
     atlas.put("/course/StudyReportQuickPracticeActivity", RouteMeta.build(RouteType.ACTIVITY, StudyReportQuickPracticeActivity.class, "/course/studyreportquickpracticeactivity", "course", null, -1, -2147483648));
     atlas.put("/course/TranscriptActivity", RouteMeta.build(RouteType.ACTIVITY, TranscriptActivity.class, "/course/transcriptactivity", "course", null, -1, -2147483648));
     atlas.put("/course/TranscriptShareActivity", RouteMeta.build(RouteType.ACTIVITY, TranscriptShareActivity.class, "/course/transcriptshareactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/ZenvetiaLiveProPlayActivity", RouteMeta.build(RouteType.ACTIVITY, ZenvetiaLiveProPlayActivity.class, "/course/zenvetialiveproplayactivity", "course", null, -1, -2147483648));
     atlas.put("/course/courselistactivity", RouteMeta.build(RouteType.ACTIVITY, NewCourseListActivity.class, "/course/courselistactivity", "course", new java.util.HashMap<String, Integer>(){{put("/message/SingleChannelServiceImpl", 11); }}, -1, -2147483648));
     atlas.put("/course/coursequestionsactivity", RouteMeta.build(RouteType.ACTIVITY, CourseQuestionsActivity.class, "/course/coursequestionsactivity", "course", null, -1, -2147483648));
     atlas.put("/course/downloadservice", RouteMeta.build(RouteType.PROVIDER, DownloadService.class, "/course/downloadservice", "course", null, -1, -2147483648));

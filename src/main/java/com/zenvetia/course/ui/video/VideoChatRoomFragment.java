@@ -882,7 +882,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         builder.addParam("userId", AccountUtils.getUserIdOrVisitId(getContext()));
         // The same course id is sent as teachUnitId here as in joinGroup, added as a plain param
         // rather than an int param.
-        builder.addParam("teachUnitId", courseEntity.getCourseId());
+        builder.addParam("teachUnitId", String.valueOf(courseEntity.getCourseId()));
         builder.buildDataRequest().execute(callback);
     }
 }

@@ -23,7 +23,7 @@ class ChatMessageHandler(act: Activity) : Handler() {
         val messageEntity = msg.obj as? ChatMessageEntity
         val hostActivity = activityRef.get() as? ZenvetiaLiveProPlayActivity
         messageEntity?.let {
-            if (hostActivity != null && hostActivity.isFullScreen) {
+            if (hostActivity != null && hostActivity.fullScreen) {
                 hostActivity.fullScreenChatAdapter?.addData(messageEntity)
                 val rv : RecyclerView? = hostActivity.fullScreenChatRv
                 // Falls back to 1 so the scroll target is 0. With 5 messages it scrolls to
@@ -32,7 +32,7 @@ class ChatMessageHandler(act: Activity) : Handler() {
                 rv?.scrollToPosition(size-1)
             } else {
                 hostActivity?.chatAdapter?.addData(messageEntity)
-                hostActivity?.mBinding?.chatListRv?.scrollToPosition(hostActivity.chatAdapter.data.size-1)
+                hostActivity?.binding?.chatListRv?.scrollToPosition(hostActivity.chatAdapter.data.size-1)
             }
         }
     }

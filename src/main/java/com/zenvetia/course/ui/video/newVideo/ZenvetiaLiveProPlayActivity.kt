@@ -72,7 +72,7 @@ import java.util.TimerTask
 
 @Route(path = "/course/ZenvetiaLiveProPlayActivity")
 class ZenvetiaLiveProPlayActivity : BaseActivity() {
-    private val chatAdapter by lazy { ZenvetiaLiveProChatListAdapter(ArrayList()) }
+    internal val chatAdapter by lazy { ZenvetiaLiveProChatListAdapter(ArrayList()) }
     private val mainHandler:ChatMessageHandler by lazy {
         ChatMessageHandler(this@ZenvetiaLiveProPlayActivity)
     }
@@ -82,7 +82,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
     private val vodRepository by lazy {
         DownloadRecordManager(this@ZenvetiaLiveProPlayActivity)
     }
-    private lateinit var binding: ActivityZenvetiaLiveProPlayLayoutBinding
+    internal lateinit var binding: ActivityZenvetiaLiveProPlayLayoutBinding
     private lateinit var viewModel: ZenvetiaLiveProPlayViewModel
     var onLive = true
         private set
@@ -387,7 +387,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        loadUrl(binding.teacherHeaderIv,liveDto?.teacherAvatar ?: "", DrawableRes2.img_live_icon_default, DrawableRes2.img_live_icon_default)
+        binding.teacherHeaderIv.loadUrl(liveDto?.teacherAvatar ?: "", DrawableRes2.img_live_icon_default, DrawableRes2.img_live_icon_default)
         binding.courseNameTv.text = liveDto?.courseName
         // A null teacher name prints as "null", while a null date prints as nothing.
         binding.teacherNameTv.text = "${liveDto?.courseTeacherName} ${liveDto?.attendClassDate ?: ""}"
@@ -417,12 +417,12 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
 
         // When isRecordOrLive is false, playback starts in full screen, and leaving full screen
         // finishes the activity.
-        if(liveDto?.isRecordOrLive() == false){
+        if(liveDto?.isRecordOrLive == false){
             //点播直接全屏
             binding.superVodPlayerView.startFullScreen()
             binding.superVodPlayerView.hideDanmuButton(false)
         }
-        binding.superVodPlayerView.hideFullScreenSendButtonContainer(onLive && liveDto?.isRecordOrLive()!!)
+        binding.superVodPlayerView.hideFullScreenSendButtonContainer(onLive && liveDto?.isRecordOrLive!!)
 
     }
 
@@ -506,7 +506,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                 if(fullScreenChatRv == null){
                     fullScreenChatRv = binding.superVodPlayerView.fullScreenChatRecyclerView
                     fullScreenChatRv?.layoutManager =  LinearLayoutManager(this@ZenvetiaLiveProPlayActivity)
-                    fullScreenChatAdapter = ZenvetiaLiveProFullScreenChatListAdapter(chatAdapter.data as ArrayList<PublicChatEntity>)
+                    fullScreenChatAdapter = ZenvetiaLiveProFullScreenChatListAdapter(chatAdapter.data as ArrayList<ChatMessageEntity>)
                     fullScreenChatRv?.adapter = fullScreenChatAdapter
                 }else{
                     fullScreenChatAdapter?.setNewInstance(chatAdapter.data)
@@ -527,7 +527,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
 
                     // Pages that are neither record nor live open straight into full screen, so
                     // leaving full screen closes the page.
-                    if(liveDto!=null && !(liveDto!!.isRecordOrLive())){
+                    if(liveDto!=null && !(liveDto!!.isRecordOrLive)){
                         finish()
                         return
                     }
