@@ -4,4 +4,4 @@ package com.zenvetia.course.newExamlibrary.examQuizzes
  *
  * @Description:全局广播事件
  */
-internal object QuizEvent
+object QuizEvent

@@ -146,10 +146,10 @@ class PointVideoPositionDialog constructor(
         // 统计 打开选择章节弹窗 的打开
         if (mContext is FragmentVideoLandActivity) {
             StatisticsReporter.trackEventWithParams(
-                eventCode = "open_chapter_position",
-                modelCode = "short_replay_page",
-                key = "id",
-                value = "${mContext.courseEntity.courseId}"
+                actionKey = "open_chapter_position",
+                pageKey = "short_replay_page",
+                key1 = "id",
+                value1 = "${mContext.courseEntity.courseId}"
             )
         }
 
@@ -168,10 +168,10 @@ class PointVideoPositionDialog constructor(
             // 统计 关闭选择章节弹窗
             if (mContext is FragmentVideoLandActivity) {
                 StatisticsReporter.trackEventWithParams(
-                    eventCode = "close_chapter_position",
-                    modelCode = "short_replay_page",
-                    key = "id",
-                    value = "${mContext.courseEntity.courseId}"
+                    actionKey = "close_chapter_position",
+                    pageKey = "short_replay_page",
+                    key1 = "id",
+                    value1 = "${mContext.courseEntity.courseId}"
                 )
             }
         }

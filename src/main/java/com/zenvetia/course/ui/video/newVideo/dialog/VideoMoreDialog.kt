@@ -22,6 +22,7 @@ import com.zenvetia.course.R
 import com.zenvetia.course.entity.QuizzesPaperEntity
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity
+import com.zenvetia.course.ui.video.newVideo.dialog.ScreenModeDialog.teacherVideoOpen
 import top.limuyang2.shadowlayoutlib.ShadowConstraintLayout
 
 open class VideoMoreDialog : VideoBaseDialog() {
@@ -161,9 +162,9 @@ open class VideoMoreDialog : VideoBaseDialog() {
                 VideoQuizzNewDialog.newInstance(
                     teachUnitId.toInt(),
                     groupId,
-                    isPoint = !point,
-                    quizzesPaperList = videoMoreVM.quizzesLiveData.value as ArrayList<QuizzesPaperEntity>,
-                    quizzListLoaded =  videoMoreVM.isQuizzesLoaded
+                    isOnlive = !point,
+                    dataList = videoMoreVM.quizzesLiveData.value as ArrayList<QuizzesPaperEntity>,
+                    isNewQuizz =  videoMoreVM.isQuizzesLoaded
                 ).show(requireActivity().supportFragmentManager,"VideoQuizzNewDialog")
             }
             else{
@@ -223,12 +224,12 @@ open class VideoMoreDialog : VideoBaseDialog() {
                 StatisticsReporter.trackEventWithIntId("choose_feedback","short_replay_page", courseId.toInt())
             }
             VideoFeedbackNewDialog.newInstance(teachUnitId = 123,
-                point = true,
-                isLandscape = true)
+                isOnLive = true,
+                isFreeVideo = true)
                 .apply {
                     // Requires a video listener to be set on this dialog; a null listener throws
                     // here.
-                    setVideoListener(getVideoListener()!!)
+                    setOptionActionListener(this@VideoMoreDialog.videoListener!!)
                 }.show(requireActivity().supportFragmentManager,"VideoFeedbackNewDialog")
             dismissAllowingStateLoss()
         }
@@ -243,9 +244,9 @@ open class VideoMoreDialog : VideoBaseDialog() {
                 // -1 means no speed was chosen yet, so the picker starts at position 0.
                 var speedPosition = if(speedNum == -1)0 else speedNum
                 VideoSpeedPlayNewDialog.newInstance(speedPosition)
-                    .apply {
-                        setVideoListener(getVideoListener())
-                    }.show(requireActivity().supportFragmentManager,"VideoSpeedPlayNewDialog")
+                    ?.apply {
+                        setOptionActionListener(this@VideoMoreDialog.videoListener)
+                    }?.show(requireActivity().supportFragmentManager,"VideoSpeedPlayNewDialog")
                 dismissAllowingStateLoss()
             }
 
@@ -314,7 +315,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                 if (isPortraitMode()) R.drawable.video_evaluate_teacher_un     else   R.drawable.video_evalute_teacher_un_land
             // Sets the label once for the current record, then the callback keeps it in sync with
             // later changes.
-            if (currentRecord.get() != null) {
+            if (getCurrentRecord().get() != null) {
                 view.findViewById<ImageView>(R.id.iv_evaluate_teacher).setImageResource(evaluationTextColorId)
                 view.findViewById<TextView>(R.id.tv_evaluate_teacher).text = "已评"
             } else {
@@ -322,7 +323,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                 view.findViewById<TextView>(R.id.tv_evaluate_teacher).text = "评价老师"
             }
 
-            currentRecord.addOnPropertyChangedCallback(object :Observable.OnPropertyChangedCallback(){
+            getCurrentRecord().addOnPropertyChangedCallback(object :Observable.OnPropertyChangedCallback(){
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     val evaluationTextColorId =
                         if (isPortraitMode()) R.drawable.video_evaluate_teacher_in      else  R.drawable.video_evalute_teacher_in_land

@@ -154,6 +154,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
                     noDataLayout.visibility = View.GONE
                     noNetworkLayout.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
 
@@ -225,7 +226,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
         params.build().execute(null)
     }
 
-    private fun showReportDialog(paperName: String, recordId: Int) {
+    private fun showReportDialog(paperName: String?, recordId: Int) {
         // The result dialog is built once and reused. Later clicks show the paper name and
         // recordId from the first build.
         if (reportDialog == null) {
