@@ -43,6 +43,7 @@ import com.zenvetia.course.ui.video.GoToVideoActivity;
 import com.zenvetia.course.ui.video.fragvideo.sell.FreeCourseVideoActivity;
 import com.zenvetia.course.ui.video.fragvideo.sell.FreePublicVideoActivity;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
+import com.zenvetia.course.ui.video.newVideo.ZenvetiaLiveProPlayActivity;
 import com.zenvetia.course.ui.vip.CourseQuestionsActivity;
 import com.zenvetia.course.ui.vip.examplan.ExamPlanActivity;
 import com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadingActivity;
@@ -53,11 +54,6 @@ import java.util.Map;
 /**
  * Routes of group "course", kept by hand in the form that ARouter's annotation processor writes (no
  * processor runs in this build). One entry per {@code @Route} class of the group that is in the build.
- *
- * <p>Still to join, each when its class comes into the build:
- * <ul>
- * <li>{@code /course/ZenvetiaLiveProPlayActivity} &rarr; {@code com.zenvetia.course.ui.video.newVideo.ZenvetiaLiveProPlayActivity}</li>
- * </ul>
  */
 public class ARouter$$Group$$course implements IRouteGroup {
   @Override
@@ -93,6 +89,7 @@ public class ARouter$$Group$$course implements IRouteGroup {
     atlas.put("/course/StudyReportQuickPracticeActivity", RouteMeta.build(RouteType.ACTIVITY, StudyReportQuickPracticeActivity.class, "/course/studyreportquickpracticeactivity", "course", null, -1, -2147483648));
     atlas.put("/course/TranscriptActivity", RouteMeta.build(RouteType.ACTIVITY, TranscriptActivity.class, "/course/transcriptactivity", "course", null, -1, -2147483648));
     atlas.put("/course/TranscriptShareActivity", RouteMeta.build(RouteType.ACTIVITY, TranscriptShareActivity.class, "/course/transcriptshareactivity", "course", null, -1, -2147483648));
+    atlas.put("/course/ZenvetiaLiveProPlayActivity", RouteMeta.build(RouteType.ACTIVITY, ZenvetiaLiveProPlayActivity.class, "/course/zenvetialiveproplayactivity", "course", null, -1, -2147483648));
     atlas.put("/course/courselistactivity", RouteMeta.build(RouteType.ACTIVITY, NewCourseListActivity.class, "/course/courselistactivity", "course", new java.util.HashMap<String, Integer>(){{put("/message/SingleChannelServiceImpl", 11); }}, -1, -2147483648));
     atlas.put("/course/coursequestionsactivity", RouteMeta.build(RouteType.ACTIVITY, CourseQuestionsActivity.class, "/course/coursequestionsactivity", "course", null, -1, -2147483648));
     atlas.put("/course/downloadservice", RouteMeta.build(RouteType.PROVIDER, DownloadService.class, "/course/downloadservice", "course", null, -1, -2147483648));
