@@ -1,5 +1,6 @@
 package com.zenvetia.app;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +14,9 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.shangxue.youtu.R;
-import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Job 1, the program's start, as a launcher starts it: the manifest's MAIN/LAUNCHER activity counts
@@ -40,7 +39,7 @@ public class LaunchJobTest {
 
     @Before
     public void pointAppAtBackend() {
-        NetEnvironment.setStandInBackend(StandInBackend.shared().baseUrl());
+        StandInSession.pointAtStandIn();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -55,22 +54,12 @@ public class LaunchJobTest {
         return controller;
     }
 
-    /** Lets the main looper run the callbacks that the network and SDK threads post, until done. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The screen that the app started last, as the system would start it. */
     private Class<?> nextScreen() throws Exception {
-        Intent[] next = new Intent[1];
-        await(() -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent next = StandInSession.nextStartedActivity();
         Class<? extends Activity> screen =
-            Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-        Robolectric.buildActivity(screen, next[0]).setup();
+            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Robolectric.buildActivity(screen, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -86,7 +75,7 @@ public class LaunchJobTest {
         privacy.requireView().findViewById(R.id.privacy_submit).performClick();
 
         assertTrue(AccountUtils.isConfirmUserPrivacy(app));
-        await(() -> AccountUtils.getDeviceUuid(app) != -1L);
+        assertTrue(waitFor(() -> AccountUtils.getDeviceUuid(app) != -1L));
         assertEquals("FreeLoginActivity", nextScreen().getSimpleName());
         assertTrue(splash.get().isFinishing());
     }

@@ -1,32 +1,28 @@
 package com.zenvetia.course.questionbank;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.exam.ExamRecord;
 import com.zenvetia.course.questionbank.examentity.SubmitAnswerEntityV3;
 import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Chapter practice against the stand-in backend: the answers of a chapter are handed in as the
@@ -39,20 +35,7 @@ public class ChapterPracticeResultTest {
 
     @Before
     public void logInAndPointAtServer() throws Exception {
-        server = StandInBackend.shared();
-        NetEnvironment.setStandInBackend(server.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AccountUtils.saveUserFromJson(app, new JSONObject()
-                .put("id", "1000001").put("nickname", "Lin Learner").put("mobile", "13800000001")
-                .put("userAuth", "auth-1000001"), "13800000001");
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        return condition.getAsBoolean();
+        server = StandInSession.logIn();
     }
 
     private static SubmitAnswerEntityV3 answer(int questionId, int sequence, String type, String given) {

@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.setting;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,14 +10,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-
 import com.zenvetia.app.ui.main.FillUpAddressActivity;
-import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 /**
  * The rewards jobs against the stand-in backend: the daily sign-in with the make-up of a missed
@@ -36,27 +32,11 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardScreensTest {
-    private static final String MOBILE = "13800000001";
-
     private StandInBackend server;
 
     @Before
     public void logInAndPointAtServer() throws Exception {
-        server = StandInBackend.shared();
-        NetEnvironment.setStandInBackend(server.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AccountUtils.saveUserFromJson(app, new JSONObject()
-                .put("id", "1000001").put("nickname", "Lin Learner").put("mobile", MOBILE)
-                .put("userAuth", "auth-1000001"), MOBILE);
-    }
-
-    /** Lets the main looper deliver what the network thread posts, until the condition holds. */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        return condition.getAsBoolean();
+        server = StandInSession.logIn();
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.zenvetia.app.ui.setting;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,21 +12,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenvetia.app.ui.setting.goods.MyGoodsAddressActivity;
 import com.zenvetia.core.greendao.entity.GoodsAddressEntity;
-import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * The settings screens' jobs against the stand-in backend, as the learner works them: feedback is
@@ -34,27 +29,13 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
-    private static final String MOBILE = "13800000001";
+    private static final String MOBILE = StandInSession.MOBILE;
 
     private StandInBackend server;
 
     @Before
     public void logInAndPointAtServer() throws Exception {
-        server = StandInBackend.shared();
-        NetEnvironment.setStandInBackend(server.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AccountUtils.saveUserFromJson(app, new JSONObject()
-                .put("id", "1000001").put("nickname", "Lin Learner").put("mobile", MOBILE)
-                .put("userAuth", "auth-1000001"), MOBILE);
-    }
-
-    /** Lets the main looper deliver what the network thread posts, until the condition holds. */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        return condition.getAsBoolean();
+        server = StandInSession.logIn();
     }
 
     private JsonObject account() {

@@ -1,13 +1,11 @@
 package com.zenvetia.course.newquestionlibrary.collector;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
-import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.CollectorListEntity;
 import com.zenvetia.course.entity.ExamPointLabelEntity;
@@ -17,21 +15,18 @@ import com.zenvetia.course.exam.ExamAnswerEntity;
 import com.zenvetia.course.exam.ExamRecord;
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizPresenter;
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizzesView;
-import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * A past paper and the mistake book against the stand-in backend: the paper is loaded and handed in
@@ -45,19 +40,7 @@ public class PastPaperMistakeBookTest {
 
     @Before
     public void logInAndPointAtServer() throws Exception {
-        NetEnvironment.setStandInBackend(StandInBackend.shared().baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AccountUtils.saveUserFromJson(app, new JSONObject()
-                .put("id", "1000001").put("nickname", "Lin Learner").put("mobile", "13800000001")
-                .put("userAuth", "auth-1000001"), "13800000001");
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        return condition.getAsBoolean();
+        StandInSession.logIn();
     }
 
     private ExamQuizPresenter presenter(Context context) {

@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.free;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.ListAdapter;
@@ -9,10 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenvetia.core.greendao.entity.FreeCourseEntity;
-import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 25, free classes: the history page of past free classes loads its first page from the
@@ -32,7 +31,7 @@ public class HistoryFreeClassesTest {
     @Test
     public void historyPageListsPastFreeClassesFromTheBackend() throws Exception {
         AppEnvironment.init(RuntimeEnvironment.getApplication());
-        NetEnvironment.setStandInBackend(StandInBackend.shared().baseUrl());
+        StandInSession.pointAtStandIn();
         ActivityController<HomeHistoryCourseActivity> controller =
                 Robolectric.buildActivity(HomeHistoryCourseActivity.class).setup();
         try {
@@ -41,10 +40,7 @@ public class HistoryFreeClassesTest {
                     (HistoryCourseFragment) ((MostPopularAndHistoryCourseAdapter) pager.getAdapter()).getItem(0);
             ListView list = ((PullToRefreshListView) history.getView()
                     .findViewById(CourseViewIds.history_course_list)).getRefreshableView();
-            for (int i = 0; i < 500 && classCount(list) == 0; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            waitFor(() -> classCount(list) > 0);
             assertEquals(1, classCount(list));
             ListAdapter adapter = list.getAdapter();
             FreeCourseEntity first = (FreeCourseEntity) adapter.getItem(list.getHeaderViewsCount());

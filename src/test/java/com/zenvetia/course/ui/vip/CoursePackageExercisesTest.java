@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.vip;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,22 +10,16 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * Job 39, the question library of a course package: the package list comes from the backend, and
@@ -37,10 +32,7 @@ public class CoursePackageExercisesTest {
     public void openingAPackageListsTheSubjectsOfItsQuestionLibrary() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppEnvironment.init(app);
-        NetEnvironment.setStandInBackend(StandInBackend.shared().baseUrl());
-        AccountUtils.saveUserFromJson(app, new JSONObject()
-                .put("id", "1000001").put("nickname", "Lin Learner").put("mobile", "13800000001")
-                .put("userAuth", "auth-1000001"), "13800000001");
+        StandInSession.logIn();
 
         ActivityController<CourseQuestionsActivity> packages =
                 Robolectric.buildActivity(CourseQuestionsActivity.class).setup();
@@ -63,14 +55,6 @@ public class CoursePackageExercisesTest {
             assertEquals(1, subjects.getAdapter().getCount());
         } finally {
             library.pause().stop().destroy();
-        }
-    }
-
-    /** Lets the main looper deliver what the network thread posts, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
         }
     }
 }

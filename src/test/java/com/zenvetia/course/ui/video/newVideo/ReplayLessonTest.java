@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.newVideo;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,20 +10,17 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
-import com.zenvetia.core.net.NetEnvironment;
-import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 15, a lesson's replay: the player screen asks the backend for the room token of the lesson's
@@ -35,11 +33,7 @@ public class ReplayLessonTest {
     public void replayFetchesItsRoomTokenAndStartsThePlayer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppEnvironment.init(app);
-        StandInBackend server = StandInBackend.shared();
-        NetEnvironment.setStandInBackend(server.baseUrl());
-        AccountUtils.saveUserFromJson(app, new JSONObject()
-                .put("id", "1000001").put("nickname", "Lin Learner").put("mobile", "13800000001")
-                .put("userAuth", "auth-1000001"), "13800000001");
+        StandInBackend server = StandInSession.logIn();
 
         CourseEntity lesson = new CourseEntity();
         lesson.setCourseName("Lesson 1: Accounting basics");
@@ -53,10 +47,7 @@ public class ReplayLessonTest {
                 Robolectric.buildActivity(NewVideoOnliveActivity.class, intent).setup();
         try {
             View loading = controller.get().findViewById(CourseViewIds.activity_new_video_loading_layout);
-            for (int i = 0; i < 500 && loading.getVisibility() != View.GONE; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            waitFor(() -> loading.getVisibility() == View.GONE);
             assertEquals(View.GONE, loading.getVisibility());
             assertFalse(controller.get().isFinishing());
             assertTrue(server.store().requests().toString().contains("getJoinRoomToken.action"));

@@ -1,13 +1,13 @@
 package com.zenvetia.course.ui.vip.homework;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 40, homework: the result screen of a lesson's homework loads the answered paper from the
@@ -27,16 +26,13 @@ public class HomeworkResultTest {
     @Test
     public void resultScreenShowsOneAnswerSheetCellPerQuestion() throws Exception {
         AppEnvironment.init(RuntimeEnvironment.getApplication());
-        NetEnvironment.setStandInBackend(StandInBackend.shared().baseUrl());
+        StandInSession.pointAtStandIn();
         ActivityController<HomeworkResultActivity> controller = Robolectric.buildActivity(
                 HomeworkResultActivity.class,
                 HomeworkResultActivity.newIntent(RuntimeEnvironment.getApplication(), "P-5101", 5101)).setup();
         try {
             RecyclerView sheet = controller.get().findViewById(CourseViewIds.activity_homework_result_rv_answer_sheet);
-            for (int i = 0; i < 500 && sheet.getAdapter().getItemCount() == 0; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            waitFor(() -> sheet.getAdapter().getItemCount() > 0);
             assertEquals(11, sheet.getAdapter().getItemCount());
         } finally {
             controller.pause().stop().destroy();

@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.vip.newcoursedownload;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -8,10 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.R;
-import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 22, course download list: the "all" page of the download screen asks the backend for the
@@ -31,7 +30,7 @@ public class CourseDownloadListTest {
     @Test
     public void allPageListsTheSubjectMaterialsFromTheBackend() throws Exception {
         AppEnvironment.init(RuntimeEnvironment.getApplication());
-        NetEnvironment.setStandInBackend(StandInBackend.shared().baseUrl());
+        StandInSession.pointAtStandIn();
         Intent intent = CourseDownloadingActivity.createIntent(RuntimeEnvironment.getApplication(),
                 2001, 401, "", "", "Financial Accounting", 3001);
         ActivityController<CourseDownloadingActivity> controller =
@@ -40,10 +39,7 @@ public class CourseDownloadListTest {
             ViewPager pager = controller.get().findViewById(R.id.vp_course_download);
             Fragment allPage = ((CourseDownloadPagerAdapter) pager.getAdapter()).getItem(0);
             RecyclerView list = allPage.getView().findViewById(R.id.rv_download_course);
-            for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            waitFor(() -> list.getAdapter().getItemCount() > 0);
             assertEquals(2, list.getAdapter().getItemCount());
         } finally {
             controller.pause().stop().destroy();
