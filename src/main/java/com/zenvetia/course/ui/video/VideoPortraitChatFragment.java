@@ -162,7 +162,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject, int id) {
+            public void onResponse(JSONObject jsonObject, int id) {
                 if (jsonObject == null) {
                     return;
                 }
@@ -219,7 +219,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         TypedResultCallback<Boolean> callback = new TypedResultCallback<Boolean>(new TypeToken<Boolean>() {
         }, "code", 200, "data", "") {
             @Override
-            public void onSuccess(Boolean result, int id) {
+            public void onResponse(Boolean result, int id) {
                 // The flag is kept so setReplayInputStyle can show the button later;
                 // setLiveInputStyle hides it regardless.
                 giftWhiteListed = result;
@@ -685,7 +685,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         // inflated; then the mute check runs, and a muted user keeps the typed text.
         if (activity.getVideoViewModel().getReplayState().getValue()) return;
         if (chatEditText == null) return;
-        if (activity.control.getChatRoom().getMuteState().getValue()) {
+        if (Boolean.TRUE.equals(activity.control.getChatRoom().getMuteEvent().getValue())) {
             ToastUtils2.showToast(activity, "您当前已被禁言");
             return;
         }
@@ -748,7 +748,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         // The replay or live list is chosen once, from the replay state at call time; a later
         // state change does not switch lists. Each call adds another callback to the chosen list.
         if(activity.getVideoViewModel().getReplayState().getValue()) {
-            activity.control.getChatRoom().getReplayMessages().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
+            activity.control.getChatRoom().getChatHistory().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
                 @Override
                 public void onChanged(ObservableList<GenseeChatEntity> sender) {
                     // The cast requires the chat room list to be an ObservableArrayList.
@@ -788,7 +788,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 }
             });
         }else{
-            activity.control.getChatRoom().getMessages().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
+            activity.control.getChatRoom().getMessageList().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
                 @Override
                 public void onChanged(ObservableList<GenseeChatEntity> sender) {
                     ObservableArrayList<GenseeChatEntity> newList = (ObservableArrayList<GenseeChatEntity>) sender;
@@ -843,7 +843,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             if(nowTime < begin && nowTime > end )return;
             JsonObjectCallback mCallBack = new JsonObjectCallback() {
                 @Override
-                public void onSuccess(JSONObject jsonObject, int id) {
+                public void onResponse(JSONObject jsonObject, int id) {
                     if (jsonObject == null) {
                         return;
                     }
@@ -864,7 +864,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             postFormBuilder.addParam("userId",AccountUtils.getUserIdOrVisitId(getContext()));
             // The course id is sent as teachUnitId, the same value onJoinClicked passes to
             // joinGroup.
-            postFormBuilder.addParam("teachUnitId",courseEntity.getCourseId());
+            postFormBuilder.addParam("teachUnitId",String.valueOf(courseEntity.getCourseId()));
             postFormBuilder.buildDataRequest().enqueue(mCallBack);
 
     }

@@ -161,7 +161,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
     }
 
     private fun observeData() {
-        recommendViewModel.goodsListEvent.observe(viewLifecycleOwner) {
+        recommendViewModel.goodsListLiveData.observe(viewLifecycleOwner) {
             // An empty or null update leaves the section and the adapter as they were.
             if (!it.isNullOrEmpty()) {
                 (getCachedView(CourseViewIds.tv_course_title) as TextView).visibility = View.VISIBLE
@@ -170,11 +170,11 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                 trackClick("p_listpage_show", "recordpage_commodity_list")
             }
         }
-        recommendViewModel.couponListEvent.observe(viewLifecycleOwner) {
+        recommendViewModel.couponListLiveData.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 (getCachedView(CourseViewIds.tv_coupon_title) as TextView).visibility = View.VISIBLE
                 (getCachedView(CourseViewIds.rv_coupon) as RecyclerView).visibility = View.VISIBLE
-                couponAdapter?.setCouponList(it)
+                couponAdapter?.updateCouponList(it)
                 trackClick("p_listpage_coupon_show", "recordpage_commodity_list")
             }
         }
@@ -182,7 +182,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
             promoteEntity = it
             refreshDepositButtons()
         }
-        recommendViewModel.couponDrawResult.observe(viewLifecycleOwner) {
+        recommendViewModel.couponDrawResultLiveData.observe(viewLifecycleOwner) {
             if (it == true) {
                 ToastUtils2.showToast(context, getString(CourseResourceIds.receive_coupon_success))
                 // Relies on selectedCoupon having been set in onCouponClicked before drawCoupon was
@@ -193,10 +193,10 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                 ToastUtils2.showToast(context, getString(CourseResourceIds.receive_coupon_failed))
             }
         }
-        recommendViewModel.goodsDetailEntity.observe(viewLifecycleOwner) {
+        recommendViewModel.goodsDetailLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 val dialog = CourseGoodsDetailDialog()
-                dialog.setDetail(it, object : CourseGoodsDetailDialog.SaleTypeListener {
+                dialog.setData(it, object : CourseGoodsDetailDialog.SaleTypeListener {
                     override fun onSaleTypeSelected(item: CourseGoodsDetailEntity) {
                         detailPay(item)
                     }
@@ -252,7 +252,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                 showLoading4()
                 // Set before the request so the success message is in place when the payment
                 // result comes back.
-                payViewModel.messageData.value = "订金支付成功"
+                payViewModel._messageData.value = "订金支付成功"
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("liveId", replayId)
                 jsonObject.addProperty("classId", "-1")
@@ -272,7 +272,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
         } else {
             selectedCoupon = entity
             recommendViewModel.drawCoupon(
-                AccountUtils.getUserId(requireContext()),
+                AccountUtils.getUserId(requireContext()).toString(),
                 replayId, "-1", entity.activityId, AccountUtils.getPhoneNum(requireContext())
             )
             trackClick("click_p_listpage_coupon", "recordpage_commodity_list", "couponno", entity.activityId.toString())
@@ -280,7 +280,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
     }
 
     override fun onGoodsLoaded(entity: CourseGoodsEntity) {
-        recommendViewModel.loadGoodsDetail(AccountUtils.getUserId(requireContext()), replayId, "-1", entity)
+        recommendViewModel.getGoodsDetail(AccountUtils.getUserId(requireContext()).toString(), replayId, "-1", entity)
         trackClick("click_p_listpage_course", "recordpage_commodity_list", "itemno", entity.itemNo)
     }
 
@@ -295,7 +295,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                         ToastUtils2.showToast(requireActivity(), "支付失败")
                     } else {
                         val fragment = VideoPaySuccessDialog.newInstance(
-                            payViewModel.successMessageData.value,
+                            payViewModel.messageData.value,
                             payViewModel.orderNumberData.value
                         )
                         // commitAllowingStateLoss lets the dialog be added even if the activity
@@ -442,7 +442,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
             var result: String? = null
             if (saleType == 1) {
                 if (payViewModel.isWeChatOrAlipayInstalled(requireActivity())) {
-                    payViewModel.messageData.postValue("订金支付成功")
+                    payViewModel._messageData.postValue("订金支付成功")
                     val jsonObject = JsonObject()
                     jsonObject.addProperty("liveId", replayId)
                     jsonObject.addProperty("classId", "-1")
@@ -461,7 +461,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                     ToastUtils2.showToast(requireActivity(), getString(CourseResourceIds.course_detail_pay_again))
                     return@withContext null
                 }
-                payViewModel.messageData.postValue("课程购买成功")
+                payViewModel._messageData.postValue("课程购买成功")
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("liveId", replayId)
                 jsonObject.addProperty("classId", "-1")

@@ -80,7 +80,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         // These defaults match what newInstance would store if never called.
         liveId = arguments?.getString("liveId") ?: "0"
         courseId = arguments?.getLong("courseId") ?: 0
-        teacherViewModel.goodsList.observe(viewLifecycleOwner) { list ->
+        teacherViewModel.goodsListLiveData.observe(viewLifecycleOwner) { list ->
             if (list.isNullOrEmpty()) {
                 // An empty list only clears the flag. Views shown by an earlier list keep their
                 // state.
@@ -100,8 +100,8 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                     override fun onGoodsClosed(entity: CourseGoodsEntity) {
                         // Closing a card loads its detail with the same arguments used when goods
                         // are picked in the coupon dialog.
-                        teacherViewModel.loadGoodsDetail(
-                            AccountUtils.getUserId(context),
+                        teacherViewModel.getGoodsDetail(
+                            AccountUtils.getUserId(context).toString(),
                             liveId,
                             "-1",
                             entity
@@ -109,14 +109,14 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                     }
                 }
             )
-            CourseGoodsCardController.setGoods(list)
+            CourseGoodsCardController.setGoods(list.toMutableList())
             trackEvent("p_commodity_entrance_show")
         }
         // Any emission shows the coupon icon, whatever the list holds.
-        teacherViewModel.couponList.observe(viewLifecycleOwner) {
+        teacherViewModel.couponListLiveData.observe(viewLifecycleOwner) {
             couponImage.visibility = View.VISIBLE
         }
-        teacherViewModel.promoteAvailable.observe(viewLifecycleOwner) {
+        teacherViewModel.promoteAvailableLiveData.observe(viewLifecycleOwner) {
             goodsVisible = it
             // When promotion is off, every sales view is hidden and the card rotation stops.
             if (!it) {
@@ -223,10 +223,10 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
             }
         }, false)
         // A null detail means loading failed and shows a toast in place of the dialog.
-        teacherViewModel.goodsDetail.observe(viewLifecycleOwner) { goodsDetailEntity ->
+        teacherViewModel.goodsDetailLiveData.observe(viewLifecycleOwner) { goodsDetailEntity ->
             if (goodsDetailEntity != null) {
                 val courseGoodsDetailDialog = CourseGoodsDetailDialog()
-                courseGoodsDetailDialog.setup(
+                courseGoodsDetailDialog.setData(
                     goodsDetailEntity, object : CourseGoodsDetailDialog.SaleTypeListener {
                         override fun onSaleTypeSelected(entity: CourseGoodsDetailEntity) {
                             detailPay(entity)
@@ -347,10 +347,10 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
 
     private fun showCouponDialog() {
         val dialog = CourseAndCouponListDialog()
-        dialog.setup(teacherViewModel, object : CourseAndCouponListDialog.SelectionListener {
-            override fun onCouponClicked(couponCode: Int) {
+        dialog.attach(teacherViewModel, object : CourseAndCouponListDialog.SelectionListener {
+            override fun onCouponSelected(couponCode: Int) {
                 teacherViewModel.drawCoupon(
-                    AccountUtils.getUserId(context),
+                    AccountUtils.getUserId(context).toString(),
                     liveId,
                     "-1",
                     couponCode,
@@ -359,8 +359,8 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
             }
 
             override fun onGoodsSelected(goods: CourseGoodsEntity) {
-                teacherViewModel.loadGoodsDetail(
-                    AccountUtils.getUserId(context),
+                teacherViewModel.getGoodsDetail(
+                    AccountUtils.getUserId(context).toString(),
                     liveId,
                     "-1",
                     goods
@@ -385,7 +385,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                         // The message is set before the request because the success dialog in
                         // ResultOfPayReceiver reads it later. postValue is used because this block
                         // runs on the IO dispatcher.
-                        payViewModel.mutableMessageData.postValue("订金支付成功")
+                        payViewModel._messageData.postValue("订金支付成功")
                         val jsonObject = JsonObject()
                         jsonObject.addProperty("liveId", liveId)
                         jsonObject.addProperty("classId", "-1")
@@ -411,7 +411,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                         )
                         return@withContext null
                     }
-                    payViewModel.mutableMessageData.postValue("课程购买成功")
+                    payViewModel._messageData.postValue("课程购买成功")
                     val jsonObject = JsonObject()
                     jsonObject.addProperty("liveId", liveId)
                     jsonObject.addProperty("classId", "-1")
@@ -485,7 +485,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         if (payViewModel.isWeChatOrAlipayInstalled(requireActivity())) {
             showLoading4()
             // The value is set directly here because this runs on the main thread.
-            payViewModel.mutableMessageData.value = "订金支付成功"
+            payViewModel._messageData.value = "订金支付成功"
             val jsonObject = JsonObject()
             jsonObject.addProperty("liveId", liveId)
             jsonObject.addProperty("classId", "-1")
