@@ -22,12 +22,12 @@ class ContactsInfoActivity : BaseActivity() {
     private lateinit var viewmodel: ContactsViewModel
 
     /**
-     * Filled from the "showResult" intent extra by the ARouter Autowired helper. It stays null
-     * until injection runs.
+     * Filled from the "showResult" intent extra by the ARouter Autowired helper; false when the
+     * extra is absent.
      */
     @JvmField
     @Autowired
-    var showResult: Boolean? = null
+    var showResult: Boolean? = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_contacts_info)

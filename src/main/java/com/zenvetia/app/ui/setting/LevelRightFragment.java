@@ -101,7 +101,7 @@ public class LevelRightFragment extends Fragment {
 
     private void loadScoreRules() {
         JsonPostBuilder builder = Http.newParamBuilder();
-        builder.url("mobile_um/score_system/getScoreRuleList.action");
+        builder.setUrl("mobile_um/score_system/getScoreRuleList.action");
         builder.putValue("userId", activity.getUserId());
         builder.build().execute(new RawJsonObjectCallback() {
             @Override

@@ -35,7 +35,7 @@ public class MyWelfareActivity extends BaseActivity {
     //网络请求，向服务器确认是否领取过福利
     private void checkWelfareObtained() {
         JsonPostBuilder builder = Http.newParamBuilder();
-        builder.url("mobile_uc/welfare/checkObtainWelfare");
+        builder.setUrl("mobile_uc/welfare/checkObtainWelfare");
         builder.putValue("userId", AccountUtils.getUserId(this));
         // The response picks which fragment fills fl_content. An error shows the retry view
         // instead.
