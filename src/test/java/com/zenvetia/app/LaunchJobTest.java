@@ -79,4 +79,16 @@ public class LaunchJobTest {
         assertEquals("FreeLoginActivity", nextScreen().getSimpleName());
         assertTrue(splash.get().isFinishing());
     }
+
+    @Test
+    public void loggedInLearnersLaunchOpensHome() throws Exception {
+        // consent was given on an earlier start, the way the privacy dialog stores it
+        AccountUtils.setConfirmUserPrivacy(app, true);
+        StandInSession.logInWithPassword();
+
+        ActivityController<? extends Activity> splash = launch();
+
+        assertEquals("HomeActivity", nextScreen().getSimpleName());
+        assertTrue(splash.get().isFinishing());
+    }
 }

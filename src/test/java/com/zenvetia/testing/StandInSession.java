@@ -4,13 +4,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
+import com.zenvetia.app.ui.launching.PasswordLoginActivity;
 import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -18,7 +23,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What the tests that run against the stand-in backend share: the app pointed at the one server
- * of the test run, the seed learner logged in, and the wait for what the network threads post to
+ * of the test run, the seed learner logged in, and the waits for what the network threads post to
  * the main looper.
  */
 public final class StandInSession {
@@ -51,6 +56,32 @@ public final class StandInSession {
             ShadowLooper.idleMainLooper();
         }
         return condition.getAsBoolean();
+    }
+
+    /** Waits until the stand-in has had no request for 300 ms and the main looper is idle. */
+    public static void settle() throws InterruptedException {
+        StandInBackend server = StandInBackend.shared();
+        int quiet = 0;
+        for (int i = 0; i < 500 && quiet < 15; i++) {
+            int before = server.store().requests().size();
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            quiet = server.store().requests().size() == before ? quiet + 1 : 0;
+        }
+    }
+
+    /**
+     * Logs the seed learner in through the password login screen, as he does it, and returns the
+     * intent of the screen that the login opens.
+     */
+    public static Intent logInWithPassword() throws InterruptedException {
+        pointAtStandIn();
+        PasswordLoginActivity login = Robolectric.setupActivity(PasswordLoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(MOBILE);
+        ((EditText) login.findViewById(R.id.et_password)).setText("Passw0rd!");
+        ((CheckBox) login.findViewById(R.id.check_switch_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_start_learn).performClick();
+        return nextStartedActivity();
     }
 
     /** Waits for the next activity that the app starts and returns its intent. */

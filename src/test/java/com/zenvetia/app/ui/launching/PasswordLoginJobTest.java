@@ -1,16 +1,19 @@
 package com.zenvetia.app.ui.launching;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.core.greendao.entity.CourseShopEntity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -19,27 +22,55 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Job 3, log in with a password, against the stand-in backend: the account is checked, the password
- * accepted, the learner stored, and the home screen is opened next.
+ * accepted, the learner stored, and the home screen opened next loads his shops, package, subjects
+ * and lessons from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginJobTest {
 
     @Test
     public void seedLearnerLogsInAndIsSentHome() throws Exception {
-        StandInSession.pointAtStandIn();
         Application app = RuntimeEnvironment.getApplication();
-        PasswordLoginActivity login = Robolectric.setupActivity(PasswordLoginActivity.class);
 
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("Passw0rd!");
-        ((CheckBox) login.findViewById(R.id.check_switch_agreement)).setChecked(true);
-        login.findViewById(R.id.btn_start_learn).performClick();
+        Intent next = StandInSession.logInWithPassword();
 
-        Intent next = StandInSession.nextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AccountUtils.isLoggedIn(app));
         assertEquals(1000001, AccountUtils.getUserId(app));
+
+        // home loads the learner's shops, his package with its subjects and the subject's lessons
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertTrue(waitFor(() -> shownText(home).contains("Lesson 1: Accounting basics")));
+        String shown = shownText(home);
+        assertTrue(shown.contains("Accounting certificate 2025"));
+        assertTrue(shown.contains("Financial Accounting"));
+        List<String> shops = new ArrayList<>();
+        for (CourseShopEntity shop : home.getViewModel().getMerchants()) {
+            shops.add(shop.getMerchantShortName());
+        }
+        assertEquals(Arrays.asList("Bright Exams", "Pass Academy"), shops);
+    }
+
+    private static String shownText(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView && view.isShown()) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }
