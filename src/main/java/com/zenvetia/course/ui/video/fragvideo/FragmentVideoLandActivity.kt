@@ -24,6 +24,7 @@ import com.zenvetia.course.entity.NewVideoEntity
 import com.zenvetia.course.ui.video.fragvideo.chat.LivePresenter
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
 import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog
+import com.zenvetia.course.ui.video.newVideo.NewVideoFloatFragment
 import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -75,8 +76,13 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
         initControl()
         initChatInput()
         checkChatVisibility()
+        val overlay = supportFragmentManager.findFragmentByTag("NewVideoFloatFragment") as? NewVideoFloatFragment
+            ?: NewVideoFloatFactory()
+        // The player overlay reports its gestures and buttons to the control layer.
+        overlay.setCallback(playViewModel.playerListener)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
+                .add(binding.layoutFloat.id, overlay, "NewVideoFloatFragment")
                 .add(binding.layoutFloat.id, VideoControlFragment(), "VideoControlFragment")
                 .commit()
         }
