@@ -84,6 +84,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
             supportFragmentManager.beginTransaction()
                 .add(binding.layoutFloat.id, overlay, "NewVideoFloatFragment")
                 .add(binding.layoutFloat.id, VideoControlFragment(), "VideoControlFragment")
+                .add(binding.fragvideoBottomInfo.id, PortraitBottomFragmentFactory(), "VideoPortraitBottomFragment")
                 .commit()
         }
     }
