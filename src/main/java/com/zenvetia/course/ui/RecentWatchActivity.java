@@ -62,9 +62,9 @@ public class RecentWatchActivity extends BaseActivity implements AdapterView.OnI
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         binding = ActivityRecentWatchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        super.onCreate(savedInstanceState);
         initTitleBar();
         presenter = new RecentWatchPresenter(this);
         initListeners();

@@ -18,9 +18,10 @@ public class DownloadIndexEntity implements Serializable {
     private String dsc;
     private String dir;
     private Integer status;
-    private Long endPos;
+    /** 0 until known: the list screens compare and divide by these two without a null check. */
+    private Long endPos = 0L;
     private Long addTime;
-    private Long size;
+    private Long size = 0L;
     private Boolean hasOpen;
 
     public DownloadIndexEntity() {

@@ -12,7 +12,7 @@ class ApiRequestBuilder : com.zhy.http.okhttp.builder.PostFormBuilder() {
     /**
      * Held apart from the parent and copied over in build(); a repeated key keeps only its last value.
      */
-    private val params = HashMap<String, String>()
+    private val heldParams = HashMap<String, String>()
     /**
      * This default always overrides ApiRequest's own CommonType default.
      */
@@ -52,13 +52,13 @@ class ApiRequestBuilder : com.zhy.http.okhttp.builder.PostFormBuilder() {
     }
 
     fun addIntParam(key: String, value: Int): ApiRequestBuilder {
-        params[key] = value.toString()
+        heldParams[key] = value.toString()
 
         return this
     }
 
     fun addParamsFromObject(value: Any): ApiRequestBuilder {
-        params.putAll(JsonUtils.toStringMap(value))
+        heldParams.putAll(JsonUtils.toStringMap(value))
 
         return this
     }
@@ -68,7 +68,7 @@ class ApiRequestBuilder : com.zhy.http.okhttp.builder.PostFormBuilder() {
     }
 
     fun addValueParam(key: String, value: Any): ApiRequestBuilder {
-        params[key] = value.toString()
+        heldParams[key] = value.toString()
 
         return this
     }
@@ -89,8 +89,8 @@ class ApiRequestBuilder : com.zhy.http.okhttp.builder.PostFormBuilder() {
         // Every build adds the gateway marker, whatever was set before.
         addParam("gateway", "1")
 
-        if (!params.isEmpty()) {
-            for ((key, value) in params) {
+        if (!heldParams.isEmpty()) {
+            for ((key, value) in heldParams) {
                 super.addParams(key, value)
             }
         }
@@ -103,9 +103,9 @@ class ApiRequestBuilder : com.zhy.http.okhttp.builder.PostFormBuilder() {
      * {"page":"1"}. Empty params add no data key.
      */
     fun buildDataRequest(): com.zhy.http.okhttp.request.RequestCall {
-        if (!params.isEmpty()) {
+        if (!heldParams.isEmpty()) {
             JSONObject().apply {
-                for ((key, value) in params) {
+                for ((key, value) in heldParams) {
                     put(key, value)
                 }
             }.toString().also {

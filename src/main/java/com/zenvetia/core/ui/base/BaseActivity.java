@@ -171,12 +171,13 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
 
 
     /**
-     * Does nothing when the layout has no toolbar. onActionBarInflated sees the custom view before
-     * it is set on the action bar.
+     * Does nothing when the layout has no Toolbar under that id (a screen's own header may carry
+     * the id). onActionBarInflated sees the custom view before it is set on the action bar.
      */
     protected void initActionBar() {
-        Toolbar toolbar = findViewById(ViewIds.toolbar);
-        if (toolbar != null) {
+        View found = findViewById(ViewIds.toolbar);
+        if (found instanceof Toolbar) {
+            Toolbar toolbar = (Toolbar) found;
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 

@@ -23,6 +23,7 @@ class RealExerciseActivity : BaseActivity() {
             "subjectId",
             this.getIntent()?.getIntExtra("intent_data_key2", 0) ?: 0
         )
+        fragment.arguments = bundle
         // commitNowAllowingStateLoss attaches the fragment synchronously and does not throw if
         // instance state was already saved.
         getSupportFragmentManager()

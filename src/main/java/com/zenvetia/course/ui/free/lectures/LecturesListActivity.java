@@ -68,7 +68,8 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		setContentView(LayoutIds.activity_lectures_list_new);
+		binding = ActivityLecturesListNewBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
 		super.onCreate(savedInstanceState);
 		EventBus.getDefault().register(this);
 		initViews();
