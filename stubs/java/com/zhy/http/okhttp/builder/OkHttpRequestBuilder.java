@@ -11,7 +11,7 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
     protected String url;
     protected Object tag;
     protected Map<String, String> headers;
-    protected Map<String, String> params = new LinkedHashMap<>();
+    protected Map<String, String> params;
     protected int id;
 
     public T id(int id) {
