@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import com.zenvetia.app.ui.contacts.ContactsInfoActivity;
 import com.zenvetia.app.ui.contacts.ContactsListActivity;
+import com.zenvetia.app.ui.greatcourse.GreatCourseActivity;
 import com.zenvetia.app.ui.homepage.ZenvetiaProtocolActivity;
 import com.zenvetia.app.ui.launching.FreeLoginActivity;
 import com.zenvetia.app.ui.launching.LaunchingActivity;
@@ -28,11 +29,6 @@ import java.util.Map;
 /**
  * Routes of group "app", kept by hand in the form that ARouter's annotation processor writes (no
  * processor runs in this build). One entry per {@code @Route} class of the group that is in the build.
- *
- * <p>Still to join, each when its class comes into the build:
- * <ul>
- * <li>{@code /app/greatcourseactivity} &rarr; {@code com.zenvetia.app.ui.greatcourse.GreatCourseActivity}</li>
- * </ul>
  */
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
@@ -46,6 +42,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/ZenvetiaProtocolActivity", RouteMeta.build(RouteType.ACTIVITY, ZenvetiaProtocolActivity.class, "/app/zenvetiaprotocolactivity", "app", null, -1, -2147483648));
     atlas.put("/app/ZenvetiaWebActivity", RouteMeta.build(RouteType.ACTIVITY, ZenvetiaWebActivity.class, "/app/zenvetiawebactivity", "app", null, -1, -2147483648));
     atlas.put("/app/carddetailactivity", RouteMeta.build(RouteType.ACTIVITY, CardDetailActivity.class, "/app/carddetailactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/greatcourseactivity", RouteMeta.build(RouteType.ACTIVITY, GreatCourseActivity.class, "/app/greatcourseactivity", "app", null, -1, -2147483648));
     atlas.put("/app/freeloginactivity", RouteMeta.build(RouteType.ACTIVITY, FreeLoginActivity.class, "/app/freeloginactivity", "app", null, -1, -2147483648));
     atlas.put("/app/homeactivity", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class, "/app/homeactivity", "app", null, -1, -2147483648));
     atlas.put("/app/mywelfareactivity", RouteMeta.build(RouteType.ACTIVITY, MyWelfareActivity.class, "/app/mywelfareactivity", "app", null, -1, -2147483648));
