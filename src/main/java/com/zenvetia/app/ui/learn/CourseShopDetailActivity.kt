@@ -13,16 +13,21 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.zenvetia.app.databinding.ActivityCourseShopDetailBinding
+import com.zenvetia.app.ui.main.HomeViewModel
 import com.zenvetia.core.base.BaseBindingActivity
 import com.zenvetia.core.bean.SubjectShopDto
 import com.zenvetia.core.greendao.entity.CourseShopDetailEntity
+import com.zenvetia.core.greendao.entity.OrderGoodsEntity
 import com.zenvetia.core.greendao.entity.SubjectShopEntity
 import com.zenvetia.core.ui.base.BaseActivity.AppBarState
 import com.zenvetia.core.ui.base.BaseActivity.AppBarStateListener
 import com.zenvetia.core.ui.dialog.ShareDialog
 import com.zenvetia.core.utils.DisplayUtils
+import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.expand.setVisible
+import com.zenvetia.course.ui.vip.newcoursedownload.DownloadCourseFragment
 import com.zenvetia.shangxue.youtu.R
+import org.json.JSONObject
 
 /**
  * The two intent extras feed different parts of the page: "intent_data_key2" gives the header text
@@ -178,6 +183,22 @@ class CourseShopDetailActivity : BaseBindingActivity<ActivityCourseShopDetailBin
         viewModel?.loadCustomerService(subjectShopDto?.merchantId)
     }
 
+    /**
+     * The two tabs of the learn page for this order and subject: the lesson directory, which reads
+     * them from a home view model (this page's own, holding the shown order and subject), and the
+     * materials.
+     */
     private fun setupContent(){
+        val order = JsonUtils.jsonToObject(JSONObject().put("ordSerialNo", subjectShopDto?.ordSerialNo)
+            .put("status", courseShopDetail?.status ?: 0).toString(), OrderGoodsEntity::class.java)
+        val homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
+        homeViewModel.selectedOrder.set(order)
+        homeViewModel.selectedSubject.set(subjectShopEntity)
+        tabTitles.clear()
+        fragments.clear()
+        tabTitles.add(getString(R.string.course_shop_tab_directory))
+        fragments.add(CourseDirectoryFragment(homeViewModel))
+        tabTitles.add(getString(R.string.course_shop_tab_materials))
+        fragments.add(DownloadCourseFragment(subjectShopDto?.ordSerialNo, courseShopDetail?.subjectId, courseShopDetail?.status ?: 0))
     }
 }

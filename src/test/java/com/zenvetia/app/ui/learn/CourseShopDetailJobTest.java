@@ -1,0 +1,67 @@
+package com.zenvetia.app.ui.learn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenvetia.app.databinding.ActivityCourseShopDetailBinding;
+import com.zenvetia.core.bean.SubjectShopDto;
+import com.zenvetia.core.greendao.entity.SubjectShopEntity;
+import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Job 13, the course shop detail: once the subject's detail is loaded, the page shows the lesson
+ * directory and the materials of the order and subject it was opened for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseShopDetailJobTest {
+
+    @Test
+    public void detailShowsTheDirectoryAndMaterialsOfItsOrderAndSubject() throws Exception {
+        StandInBackend server = StandInSession.logIn();
+        int before = server.store().requests().size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseShopDetailActivity.class)
+                .putExtra("intent_data_key", new SubjectShopEntity(401L, "Financial Accounting", 0))
+                .putExtra("intent_data_key2", new SubjectShopDto("2026-12-31", "ORD-1001", "Financial Accounting", 11L));
+        CourseShopDetailActivity screen = Robolectric.buildActivity(CourseShopDetailActivity.class, intent).setup().get();
+
+        TabLayout tabs = ((ActivityCourseShopDetailBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0))).tabLayout;
+        assertTrue(await(() -> tabs.getTabCount() == 2));
+        assertEquals("课程目录", tabs.getTabAt(0).getText().toString());
+        assertEquals("相关资料", tabs.getTabAt(1).getText().toString());
+        assertTrue(await(() -> sentSince(server, before).contains("getDatum")));
+        String lessons = sentSince(server, before);
+        assertTrue(lessons, lessons.contains("getLessonsBySubject/v2 {\"ordSerialNo\":\"ORD-1001\",\"subjectId\":401"));
+    }
+
+    private static String sentSince(StandInBackend server, int before) {
+        java.util.List<String> requests = server.store().requests();
+        return String.join("\n", requests.subList(before, requests.size()));
+    }
+
+    /** Lets the main looper run its posts and layout passes until the condition holds. */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        return condition.getAsBoolean();
+    }
+}
