@@ -139,6 +139,13 @@ public class ActivityVerifyIdcardBindingImpl extends ActivityVerifyIdcardBinding
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
+        // The submit control: a click goes to viewModel.submit(), and does nothing without a view
+        // model.
+        this.mboundView8.setOnClickListener(v -> {
+            if (mViewModel != null) {
+                mViewModel.submit();
+            }
+        });
         this.tvTitle.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass installs hints and text watchers.

@@ -80,12 +80,12 @@ class CheckFaceResultActivity : BaseActivity() {
     }
 
     /**
-     * A failed check goes back to the ID card step with no extras. A pass returns home, and in
-     * both cases this screen finishes.
+     * A failed check goes back to the ID card step with the identity extras it was handed. A pass
+     * returns home, and in both cases this screen finishes.
      */
     fun proceedNext() {
         if (!success.get()) {
-            startActivity(CheckingIDCardActivity.createIntent(this))
+            startActivity(CheckingIDCardActivity.createIntent(this).putExtras(intent))
         } else {
             HomeNavigator.returnToHome(this)
         }

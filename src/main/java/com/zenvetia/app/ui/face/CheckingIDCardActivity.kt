@@ -10,6 +10,7 @@ import com.zenvetia.app.databinding.ActivityCheckIdcardBinding
 import com.zenvetia.core.ui.ClickThrottle
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.shangxue.youtu.R
+import com.zenvetia.stub.face.FaceVerifySdk
 
 class CheckingIDCardActivity : BaseActivity() {
     companion object Launcher {
@@ -64,7 +65,16 @@ class CheckingIDCardActivity : BaseActivity() {
         binding.tvSendInformation.setOnClickListener {
             // Taps that isFrequentClick reports as too close together are dropped here.
             if (clickThrottle.isFrequentClick()) return@setOnClickListener
-
+            // The face check of the person shown. Its result screen also gets this screen's extras
+            // (mobile, userId, authToken, ...), so that a failed check comes back here with them.
+            FaceVerifySdk.start(this, null, userId, userName, idCard) { result ->
+                startActivity(Intent(this, CheckFaceResultActivity::class.java).putExtras(intent)
+                    .putExtra("success", result.success).putExtra("reason", result.reason)
+                    .putExtra("desc", result.desc).putExtra("orderNo", result.orderNo)
+                    .putExtra("sign", result.sign).putExtra("nonce", result.nonce)
+                    .putExtra("verifyCode", result.code).putExtra("sdkLoginSuccess", true))
+                finish()
+            }
         }
     }
 

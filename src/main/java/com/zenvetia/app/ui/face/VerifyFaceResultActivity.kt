@@ -19,12 +19,12 @@ class VerifyFaceResultActivity : BaseActivity() {
     private var orderNo = ""
 
     /**
-     * A failed check restarts at ID card entry with no order number. Success goes on with orderNo.
+     * A failed check restarts at ID card entry for the same order. Success goes on with orderNo.
      * This screen always finishes, so it is never returned to.
      */
     fun navigateNext() {
         if (!success.get()) {
-            startActivity(VerifyIDCardActivity.createIntent(this))
+            startActivity(VerifyIDCardActivity.createIntentWithOrder(this, orderNo))
         } else {
             startActivity(AdmissionsRequirementsActivity.createIntent(this, orderNo))
         }

@@ -1,6 +1,8 @@
 package com.zenvetia.app.ui.face
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
@@ -10,6 +12,8 @@ import com.google.gson.reflect.TypeToken
 import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.api.RequestFactory
 import com.zenvetia.core.net.request.callback.TypedResultCallback
+import com.zenvetia.core.utils.AccountUtils
+import com.zenvetia.stub.face.FaceVerifySdk
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -18,7 +22,7 @@ import org.json.JSONObject
  * and ID number in step with the raw fields.
  */
 class VerifyIDCardViewModel(
-    context: Context,
+    private val context: Context,
     private val orderNo: String
 ) :
     ViewModel() {
@@ -77,6 +81,22 @@ class VerifyIDCardViewModel(
                 }
             }
         })
+    }
+
+    /**
+     * The submit control (enabled by canSubmit): the face check of the person entered, then its
+     * result screen for this order. The ID card screen closes, as the result screen starts a new
+     * one when the check failed.
+     */
+    fun submit() {
+        FaceVerifySdk.start(context as Activity, orderNo, AccountUtils.getUserIdOrVisitId(context),
+            name.get(), idNo.get()) { result ->
+            context.startActivity(Intent(context, VerifyFaceResultActivity::class.java)
+                .putExtra("success", result.success).putExtra("reason", result.reason)
+                .putExtra("desc", result.desc).putExtra("orderNo", orderNo)
+                .putExtra("sdkLoginSuccess", true))
+            (context as Activity).finish()
+        }
     }
 
     class JsonObjectTypeToken : TypeToken<JSONObject>()

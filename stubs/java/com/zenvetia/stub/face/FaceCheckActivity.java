@@ -1,0 +1,64 @@
+// Stand-in for the face-verification vendor SDK: its check page, plain (see FaceVerifySdk). The
+// capture button ends the check (passed with a name and an ID number, failed without); back
+// cancels it. The app's manifest declares this activity.
+package com.zenvetia.stub.face;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class FaceCheckActivity extends Activity {
+    private FaceVerifySdk.Session session;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        session = FaceVerifySdk.current;
+        if (session == null) {
+            finish();
+            return;
+        }
+        LinearLayout column = new LinearLayout(this);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setGravity(Gravity.CENTER);
+        column.setBackgroundColor(Color.WHITE);
+
+        TextView title = new TextView(this);
+        title.setText("Face check");
+        title.setTextSize(20);
+        title.setTextColor(Color.BLACK);
+        column.addView(title);
+
+        TextView person = new TextView(this);
+        person.setText((session.name == null ? "" : session.name) + "\n" + (session.idNo == null ? "" : session.idNo));
+        person.setTextColor(Color.DKGRAY);
+        person.setGravity(Gravity.CENTER);
+        column.addView(person);
+
+        Button capture = new Button(this);
+        capture.setText("Check my face");
+        capture.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(session.name) || TextUtils.isEmpty(session.idNo)) {
+                session.end(FaceVerifySdk.CODE_NO_IDENTITY, "No identity to check",
+                        "A name and an ID number are needed for the face check.");
+            } else {
+                session.end(FaceVerifySdk.CODE_PASSED, "", "");
+            }
+            finish();
+        });
+        column.addView(capture);
+        setContentView(column);
+    }
+
+    @Override
+    public void onBackPressed() {
+        session.end(FaceVerifySdk.CODE_CANCELLED, "Face check cancelled",
+                "The check ended before your face was captured.");
+        super.onBackPressed();
+    }
+}
