@@ -14,8 +14,8 @@ import com.zenvetia.core.databinding.ToolbarBinding;
 import com.zenvetia.shangxue.youtu.R;
 
 /**
- * Binding for the goods layout; the root LinearLayout is stored both as rootView and as
- * rootLayout.
+ * Binding for the goods layout: the root LinearLayout (rootView), the goods area ll_cotent
+ * (contentLayout), the empty area ll_my_goods_empty (emptyLayout) and its tips.
  */
 public final class ActivityMyGoodsBinding implements ViewBinding {
   @NonNull
@@ -32,7 +32,7 @@ public final class ActivityMyGoodsBinding implements ViewBinding {
 
   /**
    * Arguments are positional: the same root reference comes in as both rootView and rootLayout,
-   * and emptyLayout receives the ll_my_goods_empty view.
+   * contentLayout receives ll_cotent and emptyLayout the ll_my_goods_empty view.
    */
   private ActivityMyGoodsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull LinearLayout emptyLayout,
@@ -40,7 +40,7 @@ public final class ActivityMyGoodsBinding implements ViewBinding {
       @NonNull TextView emptyTips) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
-    this.contentLayout = rootLayout;
+    this.contentLayout = contentLayout;
     this.emptyTips = emptyTips;
   }
 

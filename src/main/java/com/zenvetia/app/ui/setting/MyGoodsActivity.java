@@ -2,6 +2,7 @@ package com.zenvetia.app.ui.setting;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,10 +11,21 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.zenvetia.app.databinding.ActivityMyGoodsBinding;
+import com.zenvetia.core.greendao.entity.ProductCategoryEntity;
 import com.zenvetia.core.greendao.entity.ProductListEntity;
+import com.zenvetia.core.net.ApiUrls;
+import com.zenvetia.core.net.request.Http;
+import com.zenvetia.core.net.request.JsonPostBuilder;
+import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.shangxue.youtu.R;
+
+import org.json.JSONArray;
+
+import java.util.ArrayList;
 
 /**
  * Shows the user's goods. Each click is logged, then opens the matching detail screen.
@@ -78,6 +90,58 @@ public class MyGoodsActivity extends BaseActivity
     @Override
     protected void onStart() {
         super.onStart();
+        loadMyGoods();
+    }
+
+    private JsonPostBuilder newRequest(String url) {
+        JsonPostBuilder builder = Http.newParamBuilder();
+        builder.setUrl(url);
+        builder.putValue("channelCode", "shangxue_app_android");
+        builder.putIntParam("userId", AccountUtils.getUserId(this));
+        builder.putValue("osVersion", "Android-" + Build.VERSION.SDK_INT);
+        builder.putValue("appVersion", DisplayUtils.getAppVersion(this));
+        return builder;
+    }
+
+    /**
+     * The points-mall categories, then the learner's items of each. A category that holds any of
+     * them gets a goods layout, and the empty tips show only while none has.
+     */
+    private void loadMyGoods() {
+        binding.contentLayout.removeAllViews();
+        newRequest(ApiUrls.GET_PRODUCT_CATEGORIES).build().enqueue(new JsonArrayCallback() {
+            @Override
+            public void onResponse(JSONArray response, int id) {
+                for (ProductCategoryEntity category : ProductCategoryEntity.parseJSONArray(response)) {
+                    loadMyItems(category);
+                }
+            }
+        });
+        showEmpty(true);
+    }
+
+    private void loadMyItems(ProductCategoryEntity category) {
+        JsonPostBuilder builder = newRequest(ApiUrls.LIST_MORE_MY_ITEMS);
+        builder.putIntParam("categoryId", category.getCategoryId());
+        builder.build().enqueue(new JsonArrayCallback() {
+            @Override
+            public void onResponse(JSONArray response, int id) {
+                ArrayList<ProductListEntity> items = ProductListEntity.parseJSONArray(response);
+                if (items.isEmpty()) {
+                    return;
+                }
+                GoodsLayout goodsLayout = new GoodsLayout(MyGoodsActivity.this, category.getCategoryId(),
+                        category.getCategoryType(), category.getCategoryName(), items);
+                goodsLayout.setGoodsListener(MyGoodsActivity.this);
+                binding.contentLayout.addView(goodsLayout);
+                showEmpty(false);
+            }
+        });
+    }
+
+    private void showEmpty(boolean show) {
+        binding.emptyLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.emptyTips.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
 }
