@@ -153,7 +153,7 @@ public class JsonUtils {
                 for(Field field : fields){
                     field.setAccessible(true);
                     Type type = field.getGenericType();
-                    if(field.get(obj) == null && type.toString().contains("String")){
+                    if(field.get(obj) == null && type == String.class){
                         field.set(obj,"");
                     }
                 }
