@@ -78,16 +78,16 @@ class APMTimePickerView @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * picker2 is a 1-based hour (1–12) turned into index picker2-1. picker3 is the minute, used
-     * directly as the index. Any picker1 other than "上午" selects the second (PM) item.
+     * picker2 is an hour of 1–12 and picker3 the minute, each selected by its label ("08", "30"),
+     * as the pickers rotate their lists. Any picker1 other than "上午" selects the second (PM) item.
      */
     fun setPickerSelection(picker1: String, picker2: Int, picker3: Int) {
         (getChildView(CourseViewIds.picker_2) as PickerView).setSelected(0)
         (getChildView(CourseViewIds.picker_3) as PickerView).setSelected(0)
         if (picker1 == "上午") (getChildView(CourseViewIds.apm_wheel) as WheelView).currentItem = 0
         else (getChildView(CourseViewIds.apm_wheel) as WheelView).currentItem = 1
-        (getChildView(CourseViewIds.picker_2) as PickerView).setSelected(picker2 - 1)
-        (getChildView(CourseViewIds.picker_3) as PickerView).setSelected(picker3)
+        (getChildView(CourseViewIds.picker_2) as PickerView).setSelected("%02d".format(picker2))
+        (getChildView(CourseViewIds.picker_3) as PickerView).setSelected("%02d".format(picker3))
     }
 
     // Returns "HH:mm", adding 12 to the hour when the second (PM) item is selected
