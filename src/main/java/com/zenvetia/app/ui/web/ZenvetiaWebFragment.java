@@ -215,6 +215,9 @@ public class ZenvetiaWebFragment extends BaseFragment {
     }
 
     private void showShopEmptyState(Boolean show) {
+        if (!Boolean.TRUE.equals(show)) {
+            return;
+        }
         binding.webNetworkError.setNoNetworkTips("暂未配置商城页面");
         binding.webNetworkError.setButtonVisible(false);
         binding.webNetworkError.setNoNetworkPicture(R.drawable.icon_home_web_fragment_shop_url_empty);
