@@ -10,10 +10,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.app.AesUtil
 import com.zenvetia.app.databinding.HomeMineFragmentBinding
 import com.zenvetia.app.ui.launching.account.logout.LogOutActivity
+import com.zenvetia.app.ui.main.AccountSettingActivity
 import com.zenvetia.app.ui.main.ChangeShopBottomSheetDialog
 import com.zenvetia.app.ui.main.HomeActivity
 import com.zenvetia.app.ui.screenshot.ScreenShotFeedBackActivity
-import com.zenvetia.app.ui.setting.AboutUsActivity
 import com.zenvetia.app.ui.setting.test.ZenvetiaTestActivity
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity
 import com.zenvetia.core.greendao.dao.DaoUtil
@@ -270,9 +270,10 @@ class HomeMineFragment : BaseFragment(), MinePresenter.MineCallback {
 	// 系统设置
 	private fun onSettingsClick(v: View) {
 		UserActionLogger.logActionWithCode(activity, "Settings", "mypage", -1)
-		val intent = Intent(activity, AboutUsActivity::class.java)
-		// Update details are passed only when an update exists and its URL is non-empty, as
-		// "versionUrl" and "versionName" inside "updateBundle".
+		// The settings screen, which hands the update on to About under the same keys. Update
+		// details are passed only when an update exists and its URL is non-empty, as "versionUrl"
+		// and "versionName" inside "updateBundle".
+		val intent = Intent(activity, AccountSettingActivity::class.java)
 		if (hasUpdate && !TextUtils.isEmpty(versionUrl)) {
 			val bundle = Bundle()
 			bundle.putString("versionUrl", versionUrl)

@@ -1,0 +1,67 @@
+package com.zenvetia.app.ui.main;
+
+import static com.zenvetia.testing.StandInSession.nextStartedActivity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenvetia.app.ui.setting.AboutUsActivity;
+import com.zenvetia.shangxue.youtu.R;
+import com.zenvetia.testing.StandInSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Job 57, settings: the Mine tab's settings entry opens the settings screen, whose About row
+ * leads on to About.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsEntryJobTest {
+
+    @Test
+    public void mineSettingsOpensTheSettingsScreenAndItsAbout() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandInSession.logInWithPassword()).setup().get();
+        StandInSession.settle();
+        clickable(((ViewGroup) home.findViewById(R.id.layoutControlBar)).getChildAt(3)).performClick();
+        View settings = null;
+        for (int i = 0; i < 50 && settings == null; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            settings = home.findViewById(R.id.ll_setting);
+        }
+        assertNotNull(settings);
+        while (shadowOf(home.getApplication()).getNextStartedActivity() != null) {
+            // what home opened before the tap
+        }
+        settings.performClick();
+
+        Intent next = nextStartedActivity();
+        assertEquals(AccountSettingActivity.class.getName(), next.getComponent().getClassName());
+        AccountSettingActivity screen = Robolectric.buildActivity(AccountSettingActivity.class, next).setup().get();
+        screen.findViewById(R.id.activity_about_us).performClick();
+        assertEquals(AboutUsActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The view of the tab that takes the tap. */
+    private static View clickable(View view) {
+        if (view.isClickable()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
