@@ -55,7 +55,11 @@ public class DownloadCoursewareService extends IntentService {
      */
     private ExecutorService executor = Executors.newFixedThreadPool(3);
 
-    DownloadCoursewareDaoUtil daoUtil = new DownloadCoursewareDaoUtil(this);
+    /**
+     * Built in onCreate: the DAO helper needs the service's context, which a field initializer
+     * does not have yet.
+     */
+    DownloadCoursewareDaoUtil daoUtil;
 
     //累计已下载的字节数
     int downloadedBytes = 0;
@@ -206,6 +210,7 @@ public class DownloadCoursewareService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
+        daoUtil = new DownloadCoursewareDaoUtil(this);
         // Selects the SDK environment from the build type: QA for "Dev", release otherwise.
         OfflineManager.getInstance().init(getApplicationContext(), 3);
         if ("Dev".equals(NetEnvironment.buildType)) {

@@ -58,10 +58,13 @@ public class CourseShopDetailJobTest {
 
     /** Lets the main looper run its posts and layout passes until the condition holds. */
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 250; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
-        return condition.getAsBoolean();
+        return false;
     }
 }
