@@ -171,9 +171,10 @@ class VerificationCodeActivity : BaseActivity(),
                 loadingDialog6?.let {
                     it.show()
                 }
-                // A complete code triggers the code login; the callbacks dismiss the loading
-                // dialog.
-                presenter?.codeLogin(phoneNum, "", false, code)
+                // A complete code triggers the code login (type 1), or its check, whose success
+                // (onAuthSuccess) goes on to the WeChat bind (2) or the password login (3); the
+                // callbacks dismiss the loading dialog.
+                if (verifyType == 1) presenter?.codeLogin(phoneNum, "", false, code) else presenter?.checkSms(phoneNum, code)
             }
 
             override fun onIncomplete() = Unit
