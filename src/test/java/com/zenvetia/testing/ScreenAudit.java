@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -93,6 +94,9 @@ public final class ScreenAudit {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             if (text.getText() != null && text.getText().toString().trim().length() > 0) {
+                return true;
+            }
+            if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
                 return true;
             }
             for (Drawable drawable : text.getCompoundDrawables()) {
