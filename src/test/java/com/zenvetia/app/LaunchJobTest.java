@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.shangxue.youtu.R;
+import com.zenvetia.testing.ScreenAudit;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Collections;
 
 /**
  * Job 1, the program's start, as a launcher starts it: the manifest's MAIN/LAUNCHER activity counts
@@ -70,6 +72,8 @@ public class LaunchJobTest {
         DialogFragment privacy = (DialogFragment)
             ((FragmentActivity) splash.get()).getSupportFragmentManager().findFragmentByTag("privacyAgree");
         assertNotNull("privacy dialog after the countdown", privacy);
+        // its agree and cancel show their words
+        assertEquals(Collections.emptyList(), ScreenAudit.problems(privacy.requireView()));
         assertEquals(-1L, AccountUtils.getDeviceUuid(app));
 
         privacy.requireView().findViewById(R.id.privacy_submit).performClick();

@@ -3,10 +3,12 @@ package com.zenvetia.app.ui.launching;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.core.greendao.entity.CourseShopEntity;
 import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.shangxue.youtu.R;
+import com.zenvetia.testing.ScreenAudit;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -21,9 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -55,6 +62,32 @@ public class PasswordLoginJobTest {
             shops.add(shop.getMerchantShortName());
         }
         assertEquals(Arrays.asList("Bright Exams", "Pass Academy"), shops);
+    }
+
+    /**
+     * The form of the job fits a 360x640 dp phone: phone field, password field, agreement box and
+     * the login button with its word, all above the screen's bottom edge.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void loginFormFitsOnThePhoneScreen() {
+        StandInSession.pointAtStandIn();
+        PasswordLoginActivity login = Robolectric.setupActivity(PasswordLoginActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = login.getWindow().getDecorView();
+        assertEquals(Collections.emptyList(), ScreenAudit.problems(root));
+        int bottom = root.getResources().getDisplayMetrics().heightPixels;
+        for (int id : new int[] {R.id.et_phone, R.id.et_password, R.id.check_switch_agreement, R.id.btn_start_learn}) {
+            View view = login.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            String name = root.getResources().getResourceEntryName(id);
+            assertTrue(name + " shows", view.isShown() && view.getHeight() > 0);
+            assertTrue(name + " is on the screen", at[1] + view.getHeight() <= bottom);
+        }
+        assertEquals(login.getString(R.string.layapp_login),
+                ((TextView) login.findViewById(R.id.btn_start_learn)).getText().toString());
     }
 
     private static String shownText(Activity activity) {
