@@ -122,7 +122,7 @@ public final class ActivitySignSupplementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pay_btn;
+      id = R.id.payBtn;
       Button payBtn = rootView.findViewById(id);
       if (payBtn == null) {
         break missingId;

@@ -25,6 +25,14 @@ public class SettingBar extends LinearLayout {
         addView(rightText);
     }
 
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // the value stands after the row's title, which the layout puts inside the row
+        removeView(rightText);
+        addView(rightText);
+    }
+
     public void setRightText(String text) {
         rightText.setText(text);
     }
