@@ -1,9 +1,13 @@
 // Stand-in backend: the account endpoints (SMS codes, the login methods of userLoginNew, device
-// registration, password and phone changes). They check what the app sends against the issued
-// SMS codes and the stored password, and keep the changes for later logins.
+// registration, password and phone changes, account recovery, the address book). They check what
+// the app sends against the issued SMS codes and the stored password, and keep the changes for
+// later logins.
 package com.zenvetia.stub.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import static com.zenvetia.stub.backend.Endpoints.codeOk;
 import static com.zenvetia.stub.backend.Endpoints.legacyFail;
@@ -18,7 +22,15 @@ final class Account {
 
     static void register(Endpoints e, Store store) {
         e.on("appServer/login/sendSMS", ex -> sendSms(store, ex));
-        e.on("mobile_um/userManage/voiceMsgVerification.action", ex -> sendSms(store, ex));
+        // Account recovery: the form checks the typed code against the one in the answer.
+        e.on("mobile_um/userManage/smsMsgVerification.action", ex -> recoveryCode(store, ex));
+        e.on("mobile_um/userManage/voiceMsgVerification.action", ex -> recoveryCode(store, ex));
+        e.on("safetyAuth/applyResetPasswd", ex -> {
+            if (store.account(ex.str("oldMobile")) == null) return legacyFail("no account has this phone number");
+            if (store.redeemSmsCode(ex.str("newMobile"), ex.str("smsCode")) == null) return legacyFail("wrong verification code");
+            store.kept("appeals").add(ex.params.deepCopy());
+            return store.answer("safetyAuth/applyResetPasswd");
+        });
         e.on("login/util/checkSMS.action", ex -> {
             String token = store.redeemSmsCode(ex.str("mobile"), ex.str("code"));
             return token == null ? legacyFail("wrong verification code") : legacyOk(object("smsToken", token));
@@ -52,13 +64,47 @@ final class Account {
             a.addProperty("password", ex.str("newPassword"));
             return legacyOk(text("password changed"));
         });
-        e.on("login/util/updateMobile", ex -> {
-            JsonObject a = store.account(ex.str("userId"));
-            if (a == null) return rsData(0, null, "no such account");
-            if (store.redeemSmsCode(ex.str("mobile"), ex.str("code")) == null) return rsData(0, null, "wrong verification code");
-            a.addProperty("mobile", ex.str("mobile"));
-            return rsData(1, text(ex.str("mobile")), "phone number changed");
+        for (String path : new String[]{"login/util/updateMobile", "mobile-war/login/util/updateMobile"}) {
+            e.on(path, ex -> {
+                JsonObject a = store.account(ex.str("userId"));
+                if (a == null) return rsData(0, null, "no such account");
+                if (store.redeemSmsCode(ex.str("mobile"), ex.str("code")) == null) return rsData(0, null, "wrong verification code");
+                a.addProperty("mobile", ex.str("mobile"));
+                return rsData(1, text(ex.str("mobile")), "phone number changed");
+            });
+        }
+        // The address book: the uploaded numbers are kept; friends are the accounts among them.
+        e.on("mobile_uc/addressBook/uploadAddressBook", ex -> {
+            JsonElement books = ex.json("addressBook");
+            if (books == null || !books.isJsonArray()) return legacyFail("no address book");
+            synchronized (store) {
+                for (JsonElement book : books.getAsJsonArray()) store.kept("addressBook").add(book);
+            }
+            return legacyOk(text("address book saved"));
         });
+        e.on("mobile_uc/addressBook/getAddressBookFriends", ex -> {
+            JsonArray friends = new JsonArray();
+            synchronized (store) {
+                for (JsonElement book : store.kept("addressBook")) {
+                    JsonElement numbers = book.getAsJsonObject().get("mobile");
+                    for (JsonElement number : numbers != null && numbers.isJsonArray() ? numbers.getAsJsonArray() : new JsonArray()) {
+                        String digits = number.getAsString().replaceAll("[^0-9]", "");
+                        JsonObject a = store.account(digits.substring(Math.max(0, digits.length() - 11)));
+                        if (a == null || a.get("id").getAsString().equals(ex.str("userId"))) continue;
+                        JsonObject friend = object("userId", a.get("id").getAsLong(), "userNickName", a.get("nickname"),
+                                "userImg", a.get("imageUrl"), "signature", a.get("signature"), "isVip", 0, "relation", 0);
+                        if (!friends.contains(friend)) friends.add(friend);
+                    }
+                }
+            }
+            return legacyOk(friends);
+        });
+    }
+
+    private static JsonObject recoveryCode(Store store, Exchange ex) {
+        String mobile = ex.str("mobile");
+        if (!mobile.matches("\\+?[0-9]{5,15}")) return legacyFail("invalid phone number");
+        return legacyOk(new JsonPrimitive(Integer.parseInt(store.issueSmsCode(mobile))));
     }
 
     private static JsonObject sendSms(Store store, Exchange ex) {
@@ -82,7 +128,7 @@ final class Account {
                 if (!ex.str("loginSMSToken").isEmpty() && !store.smsTokenValid(mobile, ex.str("loginSMSToken"))) {
                     return legacyFail("the verification has expired");
                 }
-                return legacyOk(user(a, false));
+                return legacyOk(user(a, false, !ex.str("loginSMSToken").isEmpty()));
             case "code": {
                 boolean verified = store.smsTokenValid(mobile, ex.str("loginSMSToken"))
                         || store.redeemSmsCode(mobile, ex.str("loginSMS")) != null;
@@ -92,7 +138,7 @@ final class Account {
                 if ("true".equals(ex.str("buildAccount")) && !ex.str("loginPsw").isEmpty()) {
                     a.addProperty("password", ex.str("loginPsw"));
                 }
-                return legacyOk(user(a, isNew));
+                return legacyOk(user(a, isNew, true));
             }
             case "changePass":
                 if (a == null) return legacyFail("no such account");
@@ -103,7 +149,7 @@ final class Account {
             case "oneKeyLogin": {
                 // The carrier's token stands for the phone of this device: the seed learner's.
                 if (ex.str("oneKeyToken").isEmpty()) return legacyFail("one-click login failed");
-                return legacyOk(user(store.learner(), false));
+                return legacyOk(user(store.learner(), false, false));
             }
             case "wechat": {
                 String code = ex.str("wechatCode");
@@ -113,7 +159,7 @@ final class Account {
                     for (com.google.gson.JsonElement el : store.kept("accounts")) {
                         if (el.getAsJsonObject().get("wechatBound").getAsBoolean()) bound = el.getAsJsonObject();
                     }
-                    return bound == null ? legacyOk(object("userId", "-1")) : legacyOk(user(bound, false));
+                    return bound == null ? legacyOk(object("userId", "-1")) : legacyOk(user(bound, false, false));
                 }
                 if (!store.smsTokenValid(mobile, ex.str("loginSMSToken"))) return legacyFail("verify the phone number first");
                 boolean isNew = a == null;
@@ -122,7 +168,7 @@ final class Account {
                     a.addProperty("password", ex.str("loginPsw"));
                 }
                 a.addProperty("wechatBound", true);
-                return legacyOk(user(a, isNew));
+                return legacyOk(user(a, isNew, true));
             }
             default:
                 return legacyFail("unknown login method " + method);
@@ -142,16 +188,20 @@ final class Account {
         return a;
     }
 
-    /** The login answer's resultMessage: the user record (core User fields) and the risk flags. */
-    private static JsonObject user(JsonObject a, boolean isNew) {
+    /**
+     * The login answer's resultMessage: the user record (core User fields) and the risk flags of
+     * the account (seed accounts may ask for the face check, with the identity it shows, or for the
+     * safety SMS, which a login verified by SMS has passed).
+     */
+    private static JsonObject user(JsonObject a, boolean isNew, boolean smsVerified) {
         JsonObject u = a.deepCopy();
         u.remove("password");
         u.remove("merchantCount");
         u.remove("wechatBound");
         u.addProperty("userId", a.get("id").getAsString());
         u.addProperty("isNewUser", isNew);
-        u.addProperty("needFaceAuth", false);
-        u.addProperty("needSafety", false);
+        u.addProperty("needFaceAuth", a.has("needFaceAuth") && a.get("needFaceAuth").getAsBoolean());
+        u.addProperty("needSafety", a.has("needSafety") && a.get("needSafety").getAsBoolean() && !smsVerified);
         return u;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in backend: the answer to each endpoint path. Endpoints whose answer depends on what the
 // app sent (login, SMS codes, passwords, addresses, favourites, answers, sign-in, feedback,
 // payment) are handled here; every other path is answered from the seed files
-// seed/answers-*.json, keyed by path or by "hostKey:path" where two hosts share a path.
+// seed/answers-*.json, keyed by path or by "hostKey:path" where two hosts share a path. The files
+// host serves what the app uploaded and the pictures of seed/files.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,9 @@ final class Endpoints {
         this.store = store;
         this.server = server;
         Account.register(this, store);
+        Practice practice = Practice.register(this, store);
+        Library.register(this, store, practice);
+        Exams.register(this, store, practice);
         Kept.register(this, store);
     }
 
@@ -42,6 +46,7 @@ final class Endpoints {
                 return new StandInBackend.Answer(401, "{\"message\":\"HMAC signature cannot be verified: " + wrong + "\"}", "application/json;charset=UTF-8");
             }
         }
+        if ("files".equals(ex.hostKey)) return file(ex.path);
         Function<Exchange, JsonObject> handler = handlers.get(ex.hostKey + ":" + ex.path);
         if (handler == null) handler = handlers.get(ex.path);
         JsonElement body;
@@ -66,6 +71,21 @@ final class Endpoints {
             return new StandInBackend.Answer(404, missing.toString(), "application/json;charset=UTF-8");
         }
         return StandInBackend.Answer.json(body.toString().replace("${base}", server.baseUrl()));
+    }
+
+    /** An uploaded file or one of seed/files; 404 when there is neither. */
+    private StandInBackend.Answer file(String name) {
+        byte[] bytes = store.files.get(name);
+        if (bytes == null) {
+            try (java.io.InputStream in = Store.class.getClassLoader().getResourceAsStream("seed/files/" + name)) {
+                if (in != null) bytes = in.readAllBytes();
+            } catch (java.io.IOException e) {
+                Store.log("cannot read seed file " + name + ": " + e);
+            }
+        }
+        if (bytes == null) return new StandInBackend.Answer(404, "no such file", "text/plain");
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".pdf") ? "application/pdf" : "application/octet-stream";
+        return new StandInBackend.Answer(200, bytes, type);
     }
 
     // ---- the envelopes the callers parse ----------------------------------------------------

@@ -28,6 +28,8 @@ final class Exchange {
     /** A JSON body that is not an object (e.g. an array) is kept here. */
     JsonElement jsonBody;
     final List<String> fileNames = new ArrayList<>();
+    /** The bytes of each uploaded file, in the order of fileNames. */
+    final List<byte[]> fileBytes = new ArrayList<>();
 
     Exchange(String method, String target, Map<String, String> headers) {
         this.method = method;
@@ -104,6 +106,7 @@ final class Exchange {
             String fileName = attribute(head, "filename");
             if (fileName != null) {
                 fileNames.add(fileName);
+                fileBytes.add(value.getBytes(StandardCharsets.ISO_8859_1));
                 put(name, fileName);
                 continue;
             }

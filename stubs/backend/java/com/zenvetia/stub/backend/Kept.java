@@ -1,5 +1,6 @@
 // Stand-in backend: endpoints whose later reads reflect what the app sent: delivery and gift
-// addresses, daily sign-in, profile changes, feedback, the live login token, and the payment
+// addresses, daily sign-in, profile changes, feedback, uploads, the viewing history, the study
+// plan, welfare codes, the coupons of a live class, the live login token, and the payment
 // endpoints, which answer as a billing stand-in does (unpaid unless a test's own call sets
 // Store.setPaid).
 package com.zenvetia.stub.backend;
@@ -7,6 +8,7 @@ package com.zenvetia.stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.UUID;
@@ -23,8 +25,6 @@ final class Kept {
     }
 
     static void register(Endpoints e, Store store) {
-        Practice.register(e, store);
-
         // ---- the learner's orders by shop, and the subjects of an order ----
         e.on("lexuesv/app/getOrders", ex -> {
             JsonArray orders = new JsonArray();
@@ -135,7 +135,12 @@ final class Kept {
             }
             return legacyOk(publicUser(store));
         });
-        e.on("appServer/assist/pic/upload", ex -> legacyOk(text("${base}/h/files/upload/" + UUID.randomUUID() + ".png")));
+        e.on("appServer/assist/pic/upload", ex -> legacyOk(text(keepFiles(store, ex).get(0).getAsJsonObject().get("url").getAsString())));
+        // Uploads answer one entry per file, in the order sent; the files host serves them after.
+        for (String path : new String[]{"safetyAuth/uploadImage", "mobile_uc/upload/uploadImage", "mobile_uc/upload/uploadPicture",
+                "mobile_uc/upload/uploadPictureUrl", "mobile_uc/upload/urlUploadPicture"}) {
+            e.on(path, ex -> ex.fileNames.isEmpty() ? legacyFail("no file uploaded") : legacyOk(keepFiles(store, ex)));
+        }
 
         // ---- feedback, reports and ratings: kept as sent ----
         for (String path : new String[]{"appServer/proxy/as/feedbackNew/add", "userFeedback/submit",
@@ -149,6 +154,97 @@ final class Kept {
                 return ok;
             });
         }
+
+        // ---- viewing history: pages after the last record id the app holds; deletions are kept ----
+        e.on("studyRecord/getStudyRecordsByStuId", ex -> {
+            JsonArray page = new JsonArray();
+            synchronized (store) {
+                for (JsonElement r : store.kept("viewingHistory")) {
+                    if (r.getAsJsonObject().get("recordId").getAsLong() > ex.num("recordId", 0) && page.size() < ex.num("pageSize", 20)) page.add(r);
+                }
+            }
+            return legacyOk(page);
+        });
+        e.on("studyRecord/deleteStudyRecords", ex -> {
+            JsonElement sent = ex.json("teachUnitsIdList");
+            if (sent == null || !sent.isJsonArray()) return legacyFail("no records to delete");
+            synchronized (store) {
+                for (JsonElement r : sent.getAsJsonArray()) {
+                    Store.removeIf(store.kept("viewingHistory"), old -> old.getAsJsonObject().get("recordId").equals(r.getAsJsonObject().get("recordId")));
+                }
+            }
+            return legacyOk(new JsonPrimitive(true));
+        });
+
+        // ---- the study plan (times in seconds, as the punch screens read them) ----
+        e.on("studyPlan/getStudyPlan", ex -> legacyOk(store.seed.getAsJsonObject("studyPlan").deepCopy()));
+        e.on("studyPlan/saveStudyPlan", ex -> {
+            if (ex.str("remindTime").isEmpty()) return legacyFail("the reminder time is missing");
+            JsonObject plan = store.seed.getAsJsonObject("studyPlan");
+            plan.addProperty("targetTime", ex.num("targetTime", 0));
+            plan.addProperty("remindTime", ex.str("remindTime"));
+            return legacyOk(new JsonPrimitive(true));
+        });
+
+        // ---- order notices: the one of the type asked for (the entrance notice is a page) ----
+        e.on("joint/app/api/orderVerify/getNotice", ex -> {
+            for (JsonElement n : store.seed.getAsJsonArray("notices")) {
+                if (n.getAsJsonObject().get("noticeType").getAsString().equals(ex.str("noticeType"))) return codeOk(n);
+            }
+            return codeFail(404, "no notice of this type");
+        });
+
+        // ---- welfare: the seed's codes, each redeemed once ----
+        e.on("mobile_uc/welfare/checkObtainWelfare", ex -> {
+            boolean open = false;
+            for (JsonElement c : store.seed.getAsJsonArray("welfareCodes")) open |= !redeemed(store, c.getAsJsonObject().get("code").getAsString());
+            JsonObject o = legacyOk(object("canObtain", open ? 1 : 0));
+            o.addProperty("rs", open ? 0 : 1);
+            return o;
+        });
+        e.on("mobile_uc/welfare/addWelfareRecord", ex -> {
+            synchronized (store) {
+                for (JsonElement c : store.seed.getAsJsonArray("welfareCodes")) {
+                    JsonObject code = c.getAsJsonObject();
+                    if (!code.get("code").getAsString().equals(ex.str("welfareCode"))) continue;
+                    if (redeemed(store, ex.str("welfareCode"))) return legacyFail("This code has been redeemed.");
+                    JsonObject record = code.deepCopy();
+                    record.addProperty("id", store.kept("welfareRecords").size() + 1);
+                    record.addProperty("state", 1);
+                    store.kept("welfareRecords").add(record);
+                    return legacyOk(text("redeemed"));
+                }
+            }
+            return legacyFail("This code is not valid.");
+        });
+        e.on("mobile_uc/welfare/getWelfareRecord", ex -> legacyOk(object("activities", store.collection("welfareRecords"))));
+
+        // ---- the coupons of a live class: the seed's, those asked for, each drawn once ----
+        e.on("joint/app/api/coupon/list", ex -> {
+            JsonObject answer = store.answer("joint/app/api/coupon/list");
+            JsonElement asked = ex.json("activityIds");
+            JsonArray list = new JsonArray();
+            for (JsonElement c : answer.getAsJsonArray("data")) {
+                JsonObject coupon = c.getAsJsonObject();
+                if (asked != null && asked.isJsonArray() && asked.getAsJsonArray().size() > 0 && !asked.getAsJsonArray().contains(coupon.get("activityId"))) continue;
+                coupon.addProperty("isJoined", store.collection("drawnCoupons").contains(coupon.get("activityId")));
+                list.add(coupon);
+            }
+            answer.add("data", list);
+            return answer;
+        });
+        e.on("joint/app/api/coupon/draw", ex -> {
+            synchronized (store) {
+                for (JsonElement c : store.answer("joint/app/api/coupon/list").getAsJsonArray("data")) {
+                    JsonElement id = c.getAsJsonObject().get("activityId");
+                    if (id.getAsLong() != ex.num("activityId", -1)) continue;
+                    if (store.kept("drawnCoupons").contains(id)) return codeFail(20001, "this coupon has been received");
+                    store.kept("drawnCoupons").add(id);
+                    return codeOk(new JsonPrimitive(true));
+                }
+            }
+            return codeFail(404, "no such coupon");
+        });
 
         // ---- own-platform live: the token the gates check ----
         e.on("appServer/sunlandspro/getLoginToken", ex -> {
@@ -180,7 +276,7 @@ final class Kept {
             ok.addProperty("code", "1");
             ok.addProperty("msg", "success");
             ok.add("data", object("orderNumber", ex.str("orderNumber"), "orderStatus", store.paid() ? "PAID" : "UNPAID",
-                    "payAmount", "199.00", "payBankList", Endpoints.array(object("payMethodCode", "FM_WEIXIN", "payMethodName", "WeChat Pay"),
+                    "waitPaidAmount", "199.00", "payBankList", Endpoints.array(object("payMethodCode", "FM_WEIXIN", "payMethodName", "WeChat Pay"),
                             object("payMethodCode", "FM_ALIPAY", "payMethodName", "Alipay"))));
             return ok;
         });
@@ -226,6 +322,25 @@ final class Kept {
                     "depositAmount", "99.00", "mchName", "Stand-in shop", "currentTime", System.currentTimeMillis(),
                     "expireTime", System.currentTimeMillis() + 86_400_000L));
         });
+    }
+
+    private static boolean redeemed(Store store, String code) {
+        synchronized (store) {
+            for (JsonElement r : store.kept("welfareRecords")) if (r.getAsJsonObject().get("code").getAsString().equals(code)) return true;
+        }
+        return false;
+    }
+
+    /** Keeps each uploaded file under a new name; one {imageUrl, linkUrl, url} a file (one in all when none came). */
+    private static JsonArray keepFiles(Store store, Exchange ex) {
+        JsonArray urls = new JsonArray();
+        for (int i = 0; i < Math.max(1, ex.fileNames.size()); i++) {
+            String name = "upload-" + UUID.randomUUID() + ".png";
+            if (i < ex.fileBytes.size()) store.files.put(name, ex.fileBytes.get(i));
+            String url = "${base}/h/files/" + name;
+            urls.add(object("imageUrl", url, "linkUrl", url, "url", url));
+        }
+        return urls;
     }
 
     private static JsonObject vod(Store store, Exchange ex, String what) {

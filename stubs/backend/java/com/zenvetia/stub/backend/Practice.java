@@ -1,16 +1,20 @@
 // Stand-in backend: the question bank. Papers and chapter practice hand out the seed questions
 // (one of each type the question screens show) under a new record id; submitted answers are kept
-// and scored against the seed's correct answers; results, analyses and favourites read what was
-// kept.
+// and scored against the seed's correct answers (correct 1 right, 2 wrong, 0 not judged, as the
+// question screens read it); results, analyses, favourites, the paper lists and the practice
+// records read what was kept.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.zenvetia.stub.backend.Endpoints.legacyFail;
@@ -56,15 +60,14 @@ final class Practice {
             "appServer/proxy/tiku/realExamExercise/queryRealExamExerciseResult", "chapterExerciseDeluxe/getChapterExerciseResult",
             "appServer/proxy/tiku/questionCollection/getQuestionCollectionExerciseResult",
             "wrongQuestionPushExercise/getWrongQuestionPushResult", "appServer/proxy/tiku/homework/queryQuizResult",
-            "intelligentExercise/getIntelligentExerciseResult", "studyAnalysisExercise/getStudyAnalysisPredictResult",
-            "tExam/queryStudentExamReport"};
+            "intelligentExercise/getIntelligentExerciseResult", "studyAnalysisExercise/getStudyAnalysisPredictResult"};
     static final String[] ANALYSIS = {
             "appServer/proxy/tiku/chapterExerciseDeluxe/getChapterExerciseAnalysis",
             "appServer/proxy/tiku/wrongQuestionPushExercise/getWrongQuestionPushAnalysis",
             "appServer/proxy/tiku/pkExercise/getPkExerciseQuestionAnalysisAndStuAnswer",
-            "appServer/proxy/tiku/common/getQuestionAnalysisAndStuAnswerByRecordId", "tQuestion/queryQuestionAnalyze"};
+            "appServer/proxy/tiku/common/getQuestionAnalysisAndStuAnswerByRecordId"};
 
-    static void register(Endpoints e, Store store) {
+    static Practice register(Endpoints e, Store store) {
         Practice p = new Practice(store);
         for (String path : PAPER_CONTENT) e.on(path, p::paper);
         for (String path : SUBMIT) e.on(path, p::submit);
@@ -76,17 +79,23 @@ final class Practice {
         e.on("mobile_uc/my_tiku/deleteQuestionsFromFavoriteList.action", ex -> p.favourite(ex, false));
         e.on("appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode", p::collected);
         e.on("appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByTime", p::collected);
-        e.on("mobile_uc/my_tiku/retrieveFavoriteQuestionList.action", ex -> legacyOk(p.favouriteQuestions()));
-        e.on("mobile_uc/my_tiku/confirmMyAnswer", p::confirmOne);
         e.on("common/subjectiveMarking", ex -> legacyOk(object("score", 0, "judge", "MANUAL", "recordId", ex.num("recordId", 0))));
+        e.on("appServer/proxy/tiku/realExamExercise/queryRealExamPapers", ex -> p.papers("appServer/proxy/tiku/realExamExercise/queryRealExamPapers"));
+        e.on("mockExamination/queryMockExamination", ex -> p.papers("mockExamination/queryMockExamination"));
+        e.on("exerciseRecord/queryStuPaperRecordBySubject", p::records);
+        return p;
     }
+
+    /** The record types of the practice records, by a part of the path that hands the paper out. */
+    private static final String[][] RECORD_TYPES = {{"realExamExercise", "REAL_EXAM"}, {"mockExamination", "MODEL_EXAM"},
+            {"intelligentExercise", "INTELLIGENT_EXERCISE"}, {"llChapterExerciseV3", "CHAPTER_EXERCISE"}};
 
     private JsonArray questions() {
         return store.seed.getAsJsonArray("questions");
     }
 
     /** A seed question by id, or a sub-question of one (reading, comprehensive, matching). */
-    private JsonObject question(long id) {
+    JsonObject question(long id) {
         for (JsonElement q : questions()) {
             if (q.getAsJsonObject().get("questionId").getAsLong() == id) return q.getAsJsonObject();
             for (JsonElement sub : q.getAsJsonObject().getAsJsonArray("subQuestion")) {
@@ -99,8 +108,21 @@ final class Practice {
     /** A paper: the seed questions (a paper's own list where the seed names one) under a new record id. */
     private JsonObject paper(Exchange ex) {
         long record = ex.num("recordId", 0);
-        if (record == 0) record = nextRecordId.getAndIncrement();
-        JsonObject paper = paperFor(ex.str("paperCode"));
+        String paperCode = ex.str("paperCode");
+        synchronized (store) {
+            for (JsonElement r : store.kept("records")) {
+                if (paperCode.isEmpty() && r.getAsJsonObject().get("recordId").getAsLong() == record) paperCode = r.getAsJsonObject().get("paperCode").getAsString();
+            }
+        }
+        JsonObject paper = paperFor(paperCode);
+        if (record <= 0) {
+            record = nextRecordId.getAndIncrement();
+            String type = "";
+            for (String[] t : RECORD_TYPES) if (ex.path.contains(t[0])) type = t[1];
+            store.kept("records").add(object("recordId", record, "paperCode", paperCode, "recordType", type,
+                    "recordName", paper == null ? "Chapter practice" : paper.get("paperName").getAsString(),
+                    "recordDate", LocalDate.now().toString()));
+        }
         long node = ex.num("lastLevelNodeId", 0);
         JsonArray list = new JsonArray();
         int sequence = 1;
@@ -145,7 +167,7 @@ final class Practice {
             boolean objective = q != null && !q.get("questionAnswer").getAsString().isEmpty();
             boolean correct = objective && same(q.get("questionType").getAsString(), q.get("questionAnswer").getAsString(), given);
             double score = correct ? q.get("score").getAsDouble() : 0;
-            answer.addProperty("correct", objective ? (correct ? 1 : 0) : 2);
+            answer.addProperty("correct", objective ? (correct ? 1 : 2) : 0);
             answer.addProperty("stuScore", score);
             answer.addProperty("judge", objective ? "MACHINE" : "MANUAL");
             if (q != null) answer.addProperty("questionType", q.get("questionType").getAsString());
@@ -160,7 +182,7 @@ final class Practice {
             store.kept("submissions").add(submission);
             for (JsonElement s : scored) {
                 JsonObject answer = s.getAsJsonObject();
-                if (answer.get("correct").getAsInt() == 0) store.kept("mistakes").add(answer.get("questionId"));
+                if (answer.get("correct").getAsInt() == 2) store.kept("mistakes").add(answer.get("questionId"));
             }
         }
         return legacyOk(object("recordId", record, "score", total, "rightQuestionNumber", right,
@@ -191,6 +213,7 @@ final class Practice {
         return out;
     }
 
+    /** The record of the latest matching submission (by record id, else by node), all its answers merged. */
     private JsonObject latest(Exchange ex) {
         long record = ex.num("recordId", 0);
         long node = ex.num("lastLevelNodeId", ex.num("lastNodeId", 0));
@@ -201,13 +224,60 @@ final class Practice {
                 if (record != 0 ? o.get("recordId").getAsLong() == record : node == 0 || o.get("lastLevelNodeId").getAsLong() == node) found = o;
             }
         }
-        return found;
+        return found == null || found.get("recordId").getAsLong() == 0 ? found : merged(found.get("recordId").getAsLong());
+    }
+
+    /** Every answer handed in under a record (the last one for each question), scored together; null if none. */
+    JsonObject merged(long record) {
+        Map<String, JsonObject> byQuestion = new LinkedHashMap<>();
+        JsonObject last = null;
+        synchronized (store) {
+            for (JsonElement s : store.kept("submissions")) {
+                JsonObject o = s.getAsJsonObject();
+                if (o.get("recordId").getAsLong() != record) continue;
+                last = o;
+                for (JsonElement a : o.getAsJsonArray("answers")) {
+                    JsonObject answer = a.getAsJsonObject();
+                    byQuestion.put(answer.get("questionId") + "/" + answer.get("questionSubId"), answer);
+                }
+            }
+        }
+        if (last == null) return null;
+        JsonArray answers = new JsonArray();
+        double score = 0;
+        int right = 0;
+        int wrong = 0;
+        int time = 0;
+        for (JsonObject a : byQuestion.values()) {
+            answers.add(a);
+            score += a.get("stuScore").getAsDouble();
+            if (a.get("correct").getAsInt() == 1) right++;
+            if (a.get("correct").getAsInt() == 2) wrong++;
+            if (a.has("answerTime")) time += a.get("answerTime").getAsInt();
+        }
+        return object("recordId", record, "lastLevelNodeId", last.get("lastLevelNodeId"), "path", last.get("path"), "answers", answers,
+                "score", score, "right", right, "wrong", wrong, "time", time);
     }
 
     /** The result of the latest matching submission (by record id, else by node): score, counts, answer card. */
     private JsonObject result(Exchange ex) {
         JsonObject s = latest(ex);
         if (s == null) return legacyFail("no answers submitted for this record");
+        JsonArray paperQuestions = questions();
+        synchronized (store) {
+            for (JsonElement r : store.kept("records")) {
+                JsonObject paper = r.getAsJsonObject().get("recordId").equals(s.get("recordId"))
+                        ? paperFor(r.getAsJsonObject().get("paperCode").getAsString()) : null;
+                if (paper == null) continue;
+                paperQuestions = new JsonArray();
+                for (JsonElement id : paper.getAsJsonArray("questionIds")) paperQuestions.add(question(id.getAsLong()));
+            }
+        }
+        return legacyOk(result(s, paperQuestions));
+    }
+
+    /** The result body of a merged submission over a paper's questions. */
+    JsonObject result(JsonObject s, JsonArray paperQuestions) {
         JsonArray card = new JsonArray();
         for (JsonElement a : s.getAsJsonArray("answers")) {
             JsonObject answer = a.getAsJsonObject();
@@ -216,14 +286,53 @@ final class Practice {
         }
         int count = s.getAsJsonArray("answers").size();
         double paperScore = 0;
-        for (JsonElement q : questions()) paperScore += q.getAsJsonObject().get("score").getAsDouble();
+        for (JsonElement q : paperQuestions) paperScore += q.getAsJsonObject().get("score").getAsDouble();
         int right = s.get("right").getAsInt();
-        JsonObject r = object("recordId", s.get("recordId"), "totalScore", s.get("score"), "score", s.get("score"),
+        int rightRate = count == 0 ? 0 : right * 100 / count;
+        // With one learner on the stand-in, the share of learners beaten is taken as the share answered right.
+        return object("recordId", s.get("recordId"), "totalScore", s.get("score"), "score", s.get("score"),
                 "paperScore", paperScore, "rightQuestionNumber", right, "wrongQuestionNumber", s.get("wrong"),
-                "rightRate", count == 0 ? 0 : right * 100 / count, "answerTime", s.get("time"), "hasFinish", 1, "submit", 1,
+                "rightRate", rightRate, "scoreRate", rightRate + "%", "winOverPercent", rightRate, "answerTime", s.get("time"), "hasFinish", 1, "submit", 1,
                 "studentAnswerInfo", card, "wrongQuestionNodeInfo", new JsonArray(), "ranking", "1", "mastery", "fair",
                 "slogan", "Keep going", "currentKnowledgeNodeId", s.get("lastLevelNodeId"), "nextKnowledgeNodeId", 0);
-        return legacyOk(r);
+    }
+
+    /** The seed answer of a paper list, each paper with its question count and the learner's latest record of it. */
+    private JsonObject papers(String path) {
+        JsonObject answer = store.answer(path);
+        for (JsonElement p : answer.getAsJsonObject("resultMessage").getAsJsonArray("paperList")) {
+            JsonObject listed = p.getAsJsonObject();
+            JsonObject paper = paperFor(listed.get("paperCode").getAsString());
+            if (paper != null) listed.addProperty("questionAmount", paper.getAsJsonArray("questionIds").size());
+            long record = -1;
+            synchronized (store) {
+                for (JsonElement r : store.kept("records")) {
+                    if (r.getAsJsonObject().get("paperCode").equals(listed.get("paperCode"))) record = r.getAsJsonObject().get("recordId").getAsLong();
+                }
+            }
+            listed.addProperty("recordId", record);
+            listed.addProperty("hasSubmit", record != -1 && merged(record) != null ? 1 : 0);
+        }
+        return answer;
+    }
+
+    /** The practice records: the papers handed in while the server runs. */
+    private JsonObject records(Exchange ex) {
+        JsonArray list = new JsonArray();
+        synchronized (store) {
+            for (JsonElement r : store.kept("records")) {
+                JsonObject record = r.getAsJsonObject();
+                JsonObject s = merged(record.get("recordId").getAsLong());
+                if (s == null || record.get("recordType").getAsString().isEmpty()) continue;
+                JsonObject listed = record.deepCopy();
+                listed.addProperty("sequence", "1");
+                listed.addProperty("questionNum", s.getAsJsonArray("answers").size());
+                listed.addProperty("timeTakes", s.get("time").getAsLong());
+                listed.addProperty("hasSubmit", 1);
+                list.add(listed);
+            }
+        }
+        return legacyOk(object("total", list.size(), "pageNo", 1, "pageSize", ex.num("pageSize", 20), "recordList", list));
     }
 
     /** The questions of a record with the learner's answers and the correct ones. */
@@ -246,7 +355,7 @@ final class Practice {
         return legacyOk(object("recordId", s == null ? 0 : s.get("recordId").getAsLong(), "questionList", list, "total", list.size()));
     }
 
-    private boolean isFavourite(long questionId) {
+    boolean isFavourite(long questionId) {
         synchronized (store) {
             for (JsonElement f : store.kept("favourites")) if (f.getAsLong() == questionId) return true;
         }
@@ -273,17 +382,6 @@ final class Practice {
         return legacyOk(text("ok"));
     }
 
-    private JsonArray favouriteQuestions() {
-        JsonArray list = new JsonArray();
-        synchronized (store) {
-            for (JsonElement f : store.kept("favourites")) {
-                JsonObject q = question(f.getAsLong());
-                if (q != null) list.add(q);
-            }
-        }
-        return list;
-    }
-
     /** Favourites (collectionType 1) or mistakes (2) as a page of questions. */
     private JsonObject collected(Exchange ex) {
         boolean mistakes = ex.num("collectionType", 1) == 2;
@@ -297,17 +395,5 @@ final class Practice {
         if (list.size() == 0) return legacyFail("无符合条件的题目");
         return legacyOk(object("questionList", list, "total", list.size(), "pageStart", ex.num("pageStart", 0),
                 "pageSize", ex.num("pageSize", 20), "collectedIds", list.size()));
-    }
-
-    /** Old question library: one answer checked against the seed. */
-    private JsonObject confirmOne(Exchange ex) {
-        JsonObject q = question(ex.num("questionId", -1));
-        if (q == null) return legacyFail("no such question");
-        boolean right = same(q.get("questionType").getAsString(), q.get("questionAnswer").getAsString(), ex.str("questionResult"));
-        store.kept("submissions").add(object("recordId", ex.num("userPaperId", 0), "lastLevelNodeId", 0, "path", ex.path,
-                "answers", Endpoints.array(object("questionId", q.get("questionId"), "answer", ex.str("questionResult"),
-                        "correct", right ? 1 : 0, "questionType", q.get("questionType"))),
-                "score", right ? q.get("score").getAsDouble() : 0, "right", right ? 1 : 0, "wrong", right ? 0 : 1, "time", ex.num("answerTime", 0)));
-        return legacyOk(object("stateCode", right ? 1 : 0, "questionAnswer", q.get("questionAnswer")));
     }
 }

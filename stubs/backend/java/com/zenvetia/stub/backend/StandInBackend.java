@@ -127,7 +127,7 @@ public final class StandInBackend {
     }
 
     private static void writeAnswer(OutputStream out, Answer answer, String acceptEncoding) throws IOException {
-        byte[] body = answer.body.getBytes(StandardCharsets.UTF_8);
+        byte[] body = answer.body;
         boolean gzip = acceptEncoding.contains("gzip") && body.length > 0;
         if (gzip) {
             ByteArrayOutputStream packed = new ByteArrayOutputStream();
@@ -202,10 +202,14 @@ public final class StandInBackend {
     /** One HTTP answer: status, body and its content type. */
     static final class Answer {
         final int status;
-        final String body;
+        final byte[] body;
         final String contentType;
 
         Answer(int status, String body, String contentType) {
+            this(status, body.getBytes(StandardCharsets.UTF_8), contentType);
+        }
+
+        Answer(int status, byte[] body, String contentType) {
             this.status = status;
             this.body = body;
             this.contentType = contentType;

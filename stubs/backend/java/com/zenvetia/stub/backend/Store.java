@@ -1,6 +1,7 @@
 // Stand-in backend: the seed data (stubs/backend/seed, on the class path as seed/...) and what the
 // app sends while the server runs: issued SMS codes, the learner's password, saved addresses,
-// favourites, answers, sign-ins, feedback and every request, for later reads and for tests.
+// favourites, answers, sign-ins, feedback, uploaded files and every request, for later reads and
+// for tests.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -31,6 +32,8 @@ public final class Store {
     final Map<String, JsonObject> liveTokens = new ConcurrentHashMap<>();
     /** Collections the app adds to while the server runs, by name ("addresses", "favourites", ...). */
     final Map<String, JsonArray> kept = new ConcurrentHashMap<>();
+    /** Files the app uploaded, by the name their URL (files host) ends in. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final SecureRandom random = new SecureRandom();
     private volatile boolean paid;
@@ -82,9 +85,12 @@ public final class Store {
 
     // ---- SMS codes -------------------------------------------------------------------------
 
-    /** Issues a new six-digit code for the phone number and logs it, so a run can read it. */
+    /**
+     * Issues a new four-digit code for the phone number (the app's code entry takes four; no
+     * leading zero, as the recovery form compares it as a number) and logs it, so a run can read it.
+     */
     String issueSmsCode(String mobile) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.valueOf(1000 + random.nextInt(9000));
         smsCodes.put(mobile, code);
         log("SMS code for " + mobile + ": " + code);
         return code;
@@ -106,6 +112,12 @@ public final class Store {
 
     boolean smsTokenValid(String mobile, String token) {
         return token != null && mobile.equals(smsTokens.get(token));
+    }
+
+    /** A copy of a seed answer (seed/answers-*.json) by path, or null. */
+    JsonObject answer(String path) {
+        JsonElement a = answers.get(path);
+        return a == null ? null : a.getAsJsonObject().deepCopy();
     }
 
     // ---- the learner -----------------------------------------------------------------------
