@@ -186,10 +186,11 @@ final class Kept {
             return legacyOk(new JsonPrimitive(true));
         });
 
-        // ---- order notices: the one of the type asked for (the entrance notice is a page) ----
+        // ---- order notices: the one of the type asked for, else the first (the entrance notice is a page) ----
         e.on("joint/app/api/orderVerify/getNotice", ex -> {
             for (JsonElement n : store.seed.getAsJsonArray("notices")) {
-                if (n.getAsJsonObject().get("noticeType").getAsString().equals(ex.str("noticeType"))) return codeOk(n);
+                String type = n.getAsJsonObject().get("noticeType").getAsString();
+                if (ex.str("noticeType").isEmpty() || type.equals(ex.str("noticeType"))) return codeOk(n);
             }
             return codeFail(404, "no notice of this type");
         });
