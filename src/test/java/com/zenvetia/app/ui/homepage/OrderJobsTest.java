@@ -1,0 +1,101 @@
+package com.zenvetia.app.ui.homepage;
+
+import static com.zenvetia.testing.StandInSession.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.zenvetia.app.ui.face.AdmissionsRequirementsActivity;
+import com.zenvetia.app.ui.school.TeacherQRCodeActivity;
+import com.zenvetia.shangxue.youtu.R;
+import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/**
+ * Order jobs against the stand-in backend: the protocol form lists the order to sign (job 10),
+ * the order's entrance notice is a page that the requirements screen opens (job 11), and the
+ * teacher's QR picture is saved from the QR screen (job 52).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    @Test
+    public void protocolFormListsTheOrderToSign() throws Exception {
+        StandInSession.logIn();
+        Activity form = Robolectric.buildActivity(ZenvetiaProtocolActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZenvetiaProtocolActivity.class).putExtra("intentHome", true)).setup().get();
+        assertTrue(waitFor(() -> text(form.getWindow().getDecorView()).contains("ORD-1001")));
+        assertTrue(text(form.getWindow().getDecorView()).contains("2025-01-10"));
+    }
+
+    @Test
+    public void entranceNoticeOpensAsAPage() throws Exception {
+        StandInBackend server = StandInSession.logIn();
+        Activity screen = Robolectric.buildActivity(AdmissionsRequirementsActivity.class,
+                AdmissionsRequirementsActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), "ORD-1001")).setup().get();
+        WebView page = find(screen.getWindow().getDecorView(), WebView.class);
+        assertTrue(waitFor(() -> (server.baseUrl() + "/h/page/notice/entrance").equals(shadowOf(page).getLastLoadedUrl())));
+    }
+
+    @Test
+    public void teacherQrPictureIsSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend server = StandInSession.logIn();
+        Activity screen = Robolectric.buildActivity(TeacherQRCodeActivity.class, new Intent(app, TeacherQRCodeActivity.class)
+                .putExtra("QRUrl", server.baseUrl() + "/h/files/teacher-wx.png")).setup().get();
+        screen.findViewById(R.id.btn_save).performClick();
+
+        File saved = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.core_zenvetia));
+        assertTrue(waitFor(() -> saved.listFiles() != null && saved.listFiles().length == 1 && saved.listFiles()[0].length() > 0));
+    }
+
+    /** The texts of a view tree, with every row that its lists (those with a layout manager) bind, whatever room they have. */
+    @SuppressWarnings("unchecked")
+    private static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof android.widget.TextView) text.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null
+                && ((androidx.recyclerview.widget.RecyclerView) view).getLayoutManager() != null) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter =
+                    (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
+                adapter.onBindViewHolder(holder, i);
+                text.append(text(holder.itemView));
+            }
+        } else if (view instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) view).getAdapter() != null) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) text.append(text(list.getAdapter().getView(i, null, list)));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

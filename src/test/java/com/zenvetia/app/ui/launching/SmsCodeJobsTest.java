@@ -1,0 +1,173 @@
+package com.zenvetia.app.ui.launching;
+
+import static com.zenvetia.testing.StandInSession.nextStartedActivity;
+import static com.zenvetia.testing.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenvetia.app.ui.face.CheckingIDCardActivity;
+import com.zenvetia.app.ui.launching.account.FindAccountActivity;
+import com.zenvetia.app.ui.launching.account.FindAccountDialog;
+import com.zenvetia.app.ui.launching.account.SubmitAppealActivity;
+import com.zenvetia.app.ui.launching.account.SubmitAppealPresenter;
+import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.shangxue.youtu.R;
+import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * The jobs that hang on an SMS code, against the stand-in backend: the code login (job 2), the
+ * login branches of the seed learners who need the safety SMS or the face check (job 8), and the
+ * account recovery form with its appeal (job 7). The codes typed are the ones the stand-in issued.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmsCodeJobsTest {
+    private StandInBackend server;
+
+    @Before
+    public void pointAtServer() {
+        server = StandInSession.pointAtStandIn();
+    }
+
+    @Test
+    public void seedLearnerLogsInWithTheIssuedSmsCode() throws Exception {
+        FreeLoginActivity login = Robolectric.setupActivity(FreeLoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(StandInSession.MOBILE);
+        ((CheckBox) login.findViewById(R.id.check_switch_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_sms_code).performClick();
+
+        Intent next = typeIssuedCode(nextStartedActivity(), StandInSession.MOBILE);
+
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1000001, AccountUtils.getUserId(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void learnerAskedForTheSafetySmsIsLoggedInOnceTheCodeIsTyped() throws Exception {
+        Intent verify = logInWithPassword("13800000003");
+        assertEquals(VerificationCodeActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals(3, verify.getIntExtra("type", 0));
+
+        Intent next = typeIssuedCode(verify, "13800000003");
+
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1000003, AccountUtils.getUserId(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void learnerAskedForTheFaceCheckSeesTheIdentityToCheck() throws Exception {
+        Intent check = logInWithPassword("13800000002");
+        assertEquals(CheckingIDCardActivity.class.getName(), check.getComponent().getClassName());
+        assertTrue(!AccountUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
+
+        Activity screen = Robolectric.buildActivity(CheckingIDCardActivity.class, check).setup().get();
+        String shown = shownText(screen);
+        assertTrue(shown, shown.contains("Zhao Min"));
+        assertTrue(shown, shown.contains("110101199604151234"));
+    }
+
+    @Test
+    public void recoveryFormTakesOnlyTheCodeSentToTheNewPhone() throws Exception {
+        FindAccountActivity form = Robolectric.setupActivity(FindAccountActivity.class);
+        ((EditText) form.findViewById(R.id.et_old_phone_num)).setText(StandInSession.MOBILE);
+        ((EditText) form.findViewById(R.id.et_user_name)).setText("\u6797\u534e");
+        ((EditText) form.findViewById(R.id.et_id_number)).setText("110101199003071234");
+        ((EditText) form.findViewById(R.id.et_new_phone_num)).setText("13700000003");
+        form.findViewById(R.id.btn_sendVerifyCode).performClick();
+        assertTrue(waitFor(() -> server.store().smsCode("13700000003") != null));
+        String code = server.store().smsCode("13700000003");
+        StandInSession.settle();
+
+        EditText codeInput = form.findViewById(R.id.et_verification_code);
+        codeInput.setText(code.equals("1234") ? "4321" : "1234");
+        form.findViewById(R.id.btn_find_account).performClick();
+        assertEquals(form.getString(R.string.find_account_code_error_tips), ShadowToast.getTextOfLatestToast());
+
+        codeInput.setText(code);
+        form.findViewById(R.id.btn_find_account).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof FindAccountDialog));
+        assertTrue(server.store().collection("appeals").toString().contains("13700000003"));
+    }
+
+    @Test
+    public void appealSendsBothIdPhotosAndTheirUrls() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SubmitAppealActivity screen = Robolectric.buildActivity(SubmitAppealActivity.class,
+                SubmitAppealActivity.Companion.createIntent(app, "110101199003071234", StandInSession.MOBILE)).setup().get();
+        File front = File.createTempFile("front", ".png");
+        File back = File.createTempFile("back", ".png");
+        Files.write(front.toPath(), new byte[]{1, 2, 3});
+        Files.write(back.toPath(), new byte[]{4, 5});
+
+        new SubmitAppealPresenter(screen).uploadImages(StandInSession.MOBILE, front, back);
+
+        assertTrue(waitFor(() -> server.store().collection("feedback").toString().contains("safetyAuth/submitAppeal")));
+        String appeal = server.store().collection("feedback").toString();
+        assertTrue(appeal, appeal.contains("userImageUrl0\":\"http") && appeal.contains("userImageUrl1\":\"http"));
+    }
+
+    /** Logs in on the password screen as the learner does and returns the screen the login opens. */
+    private static Intent logInWithPassword(String mobile) throws InterruptedException {
+        PasswordLoginActivity login = Robolectric.setupActivity(PasswordLoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_password)).setText("Passw0rd!");
+        ((CheckBox) login.findViewById(R.id.check_switch_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_start_learn).performClick();
+        return nextStartedActivity();
+    }
+
+    /** Opens the code screen, waits for the code it asks for and types it digit by digit. */
+    private Intent typeIssuedCode(Intent codeScreen, String mobile) throws InterruptedException {
+        int before = server.store().requests().size();
+        VerificationCodeActivity screen = Robolectric.buildActivity(VerificationCodeActivity.class, codeScreen).setup().get();
+        assertTrue(waitFor(() -> server.store().requests().subList(before, server.store().requests().size())
+                .toString().contains("appServer/login/sendSMS")));
+        StandInSession.settle();
+        String code = server.store().smsCode(mobile);
+        assertEquals(4, code.length());
+        EditText digits = screen.findViewById(R.id.et_code);
+        for (char digit : code.toCharArray()) {
+            digits.setText(String.valueOf(digit));
+        }
+        return nextStartedActivity();
+    }
+
+    private static String shownText(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView && view.isShown()) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.zenvetia.app.ui.setting;
+
+import static com.zenvetia.testing.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.zenvetia.app.ui.contacts.AddressBook;
+import com.zenvetia.app.ui.contacts.ContactsViewModel;
+import com.zenvetia.app.ui.main.ChangePhoneNoActivity;
+import com.zenvetia.app.ui.main.WelfareActivity;
+import com.zenvetia.core.greendao.entity.MyfriendEntity;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.shangxue.youtu.R;
+import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Account and reward jobs against the stand-in backend: the welfare code and offers (job 51), the coupon list
+ * (job 48), the points mall (job 47), the change of bound phone (job 59) and the friends found in
+ * the address book (job 66).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountAndRewardJobsTest {
+    private StandInBackend server;
+
+    @Before
+    public void logInAndPointAtServer() throws Exception {
+        server = StandInSession.logIn();
+    }
+
+    @Test
+    public void wrongWelfareCodeIsRefusedAndTheSeedCodeRedeemed() throws Exception {
+        MyWelfareActivity activity = Robolectric.buildActivity(MyWelfareActivity.class).setup().get();
+        assertTrue(waitFor(() -> activity.findViewById(R.id.et_input_code) != null));
+        EditText code = activity.findViewById(R.id.et_input_code);
+
+        code.setText("000000");
+        activity.findViewById(R.id.btn_receive).performClick();
+        assertTrue(waitFor(() -> "This code is not valid.".equals(ShadowToast.getTextOfLatestToast())));
+
+        code.setText("735912");
+        activity.findViewById(R.id.btn_receive).performClick();
+        assertTrue(waitFor(() -> activity.findViewById(R.id.welfare_list) != null
+                && ((RecyclerView) activity.findViewById(R.id.welfare_list)).getAdapter() != null
+                && ((RecyclerView) activity.findViewById(R.id.welfare_list)).getAdapter().getItemCount() == 1));
+        assertTrue(rowText(activity.findViewById(R.id.welfare_list), 0).contains("Welcome gift"));
+
+        WelfareActivity offers = Robolectric.buildActivity(WelfareActivity.class).setup().get();
+        RecyclerView list = find(offers.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(rowText(list, 0).contains("A free study plan"));
+    }
+
+    @Test
+    public void unusedCouponIsListedWithItsValue() throws Exception {
+        MyCouponsListActivity activity = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();
+        AdapterView<?> list = find(activity.getWindow().getDecorView(), AdapterView.class);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2));
+        StringBuilder rows = new StringBuilder();
+        Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            rows.append(text(adapter.getView(i, null, list)));
+        }
+        assertTrue(rows.toString(), rows.toString().contains("100"));
+        assertTrue(rows.toString(), rows.toString().contains("CP-1"));
+    }
+
+    @Test
+    public void pointsMallShowsTheSeedCategoryWithItsProduct() throws Exception {
+        ZenvetiaCoinActivity activity = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(R.id.ll_cotent);
+        assertTrue(waitFor(() -> content.getChildCount() == 1));
+        GoodsLayout goods = (GoodsLayout) content.getChildAt(0);
+        AdapterView<?> grid = find(goods, AdapterView.class);
+        assertEquals(1, grid.getAdapter().getCount());
+        assertTrue(text(grid.getAdapter().getView(0, null, grid)).contains("Make-up sign-in card"));
+    }
+
+    @Test
+    public void boundPhoneChangesOnlyWithTheCodeSentToTheNewNumber() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountUtils.saveUserFromJson(app, new JSONObject().put("id", "1000003").put("nickname", "Qian Hao")
+                .put("mobile", "13800000003").put("userAuth", "auth-1000003"), "13800000003");
+        ChangePhoneNoActivity activity = Robolectric.buildActivity(ChangePhoneNoActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13900000009");
+        activity.findViewById(R.id.mGetVerCodeTv).performClick();
+        assertTrue(waitFor(() -> server.store().smsCode("13900000009") != null));
+        String issued = server.store().smsCode("13900000009");
+
+        EditText code = activity.findViewById(R.id.mInputVerCodeEt);
+        code.setText(issued.equals("1234") ? "4321" : "1234");
+        activity.findViewById(R.id.btn_start_learn).performClick();
+        assertTrue(waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast())));
+
+        code.setText(issued);
+        activity.findViewById(R.id.btn_start_learn).performClick();
+        assertTrue(waitFor(() -> mobileOf("1000003").equals("13900000009")));
+    }
+
+    @Test
+    public void uploadedAddressBookFindsTheLearnersAmongTheContacts() throws Exception {
+        ContactsViewModel model = new ContactsViewModel(RuntimeEnvironment.getApplication());
+        model.uploadAddressBook(Collections.singletonList(new AddressBook("Zhao", Collections.singletonList("138 0000 0002"))));
+        assertTrue(waitFor(() -> model.getSyncStatus().getValue() == ContactsViewModel.SyncStatus.SUCCESS));
+
+        model.fetchFriends();
+        assertTrue(waitFor(() -> model.getFriends().getValue() != null));
+        List<MyfriendEntity> friends = model.getFriends().getValue();
+        assertEquals(1, friends.size());
+        assertEquals("Zhao Min", friends.get(0).getUserNickName());
+    }
+
+    private String mobileOf(String id) {
+        for (JsonElement a : server.store().collection("accounts")) {
+            if (a.getAsJsonObject().get("id").getAsString().equals(id)) return a.getAsJsonObject().get("mobile").getAsString();
+        }
+        return "";
+    }
+
+    /** The text a row of a list binds, built as the list builds it, whatever room the list has. */
+    @SuppressWarnings("unchecked")
+    private static String rowText(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return text(holder.itemView);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+}

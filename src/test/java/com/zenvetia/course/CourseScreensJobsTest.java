@@ -1,0 +1,114 @@
+package com.zenvetia.course;
+
+import static com.zenvetia.testing.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenvetia.core.utils.AppEnvironment;
+import com.zenvetia.course.ui.free.lectures.LecturesListActivity;
+import com.zenvetia.course.ui.video.fragvideo.view.VideoPayViewModel;
+import com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadPagerAdapter;
+import com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadingActivity;
+import com.zenvetia.course.ui.vip.vipCourse.VipCourseDetailActivity;
+import com.zenvetia.shangxue.youtu.R;
+import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Course screens against the stand-in backend: the lectures tell when they start (job 25), the
+ * course package's lessons are listed as lessons (job 29), a material's link is copied whole
+ * (job 22) and the checkout tells the balance due (job 64).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseScreensJobsTest {
+    private StandInBackend server;
+    private Application app;
+
+    @Before
+    public void logInAndPointAtServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppEnvironment.init(app);
+        server = StandInSession.logIn();
+    }
+
+    @Test
+    public void upcomingLectureTellsWhenItStarts() throws Exception {
+        Activity lectures = Robolectric.buildActivity(LecturesListActivity.class).setup().get();
+        assertTrue(waitFor(() -> boundText(lectures.getWindow().getDecorView()).contains("3 days")));
+        assertTrue(boundText(lectures.getWindow().getDecorView()).contains("Lecture: exam tips"));
+    }
+
+    @Test
+    public void packageLessonsAreListedAsLessons() throws Exception {
+        Activity detail = Robolectric.buildActivity(VipCourseDetailActivity.class, VipCourseDetailActivity.newIntent(app,
+                401, 2001, 0, 0, "Accounting certificate 2025", "Financial Accounting", "2025-01-10", "2026-12-31", false, null, 3001))
+                .setup().get();
+        assertTrue(waitFor(() -> boundText(detail.getWindow().getDecorView()).contains("Lesson 2: Assets")));
+    }
+
+    @Test
+    public void materialLinkIsCopiedWhole() throws Exception {
+        CourseDownloadingActivity activity = Robolectric.buildActivity(CourseDownloadingActivity.class,
+                CourseDownloadingActivity.createIntent(app, 2001, 401, "", "", "Financial Accounting", 3001)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_course_download);
+        Fragment allPage = ((CourseDownloadPagerAdapter) pager.getAdapter()).getItem(0);
+        RecyclerView list = allPage.getView().findViewById(R.id.rv_download_course);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 0));
+
+        row(list, 0).findViewById(CourseViewIds.copy_link_stv).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.baseUrl() + "/h/files/lesson1.pdf", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void checkoutTellsTheBalanceDue() throws Exception {
+        VideoPayViewModel pay = new VideoPayViewModel(app);
+        pay.requestCheckout("DEP-2001");
+        assertTrue(waitFor(() -> pay.getPaymentData().getValue() != null));
+        assertEquals("199.00", pay.getPaymentData().getValue().getWaitPaidAmount());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The texts of a view tree, with every row that its lists (those with a layout manager) bind, whatever room they have. */
+    private static String boundText(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getLayoutManager() != null) {
+            for (int i = 0; i < ((RecyclerView) view).getAdapter().getItemCount(); i++) text.append(boundText(row((RecyclerView) view, i)));
+        } else if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            for (int i = 0; i < ((AdapterView<?>) view).getAdapter().getCount(); i++) {
+                text.append(boundText(((AdapterView<?>) view).getAdapter().getView(i, null, (ViewGroup) view)));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(boundText(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+}

@@ -1,0 +1,157 @@
+package com.zenvetia.course;
+
+import static com.zenvetia.testing.StandInSession.nextStartedActivity;
+import static com.zenvetia.testing.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.core.ViewIds;
+import com.zenvetia.course.home.ExamProcessActivity;
+import com.zenvetia.course.studypunch.StudyPunchResultActivity;
+import com.zenvetia.course.ui.studyReport.ReportDetailActivity;
+import com.zenvetia.course.ui.studyReport.StudyReportActivity;
+import com.zenvetia.course.ui.transcript.TranscriptActivity;
+import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
+import com.zenvetia.course.ui.vip.examplan.ExamPlanActivity;
+import com.zenvetia.course.ui.vip.examplan.ExamPlanLocationActivity;
+import com.zenvetia.course.viewinghistory.MyViewingHistoryActivity;
+import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The learner's own records against the stand-in backend: the study report (job 38), the exam plan
+ * and its province change (job 42), the registration progress (job 43), the transcript (job 44),
+ * the viewing history (job 24) and the study punch (job 45) show the seed's values.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LearnerRecordsJobsTest {
+    private StandInBackend server;
+    private Application app;
+
+    @Before
+    public void logInAndPointAtServer() throws Exception {
+        server = StandInSession.logIn();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void studyReportListsTheTermsSubjectAndItsPredictedScore() throws Exception {
+        Activity report = Robolectric.buildActivity(StudyReportActivity.class, new Intent(app, StudyReportActivity.class)
+                .putExtra("ordDetailId", 2001).putExtra("coursePackageName", "Accounting certificate 2025")).setup().get();
+        assertTrue(waitFor(() -> boundText(report.getWindow().getDecorView()).contains("Financial Accounting")));
+
+        Activity detail = Robolectric.buildActivity(ReportDetailActivity.class, new Intent(app, ReportDetailActivity.class)
+                .putExtra("ordDetailId", 2001).putExtra("subjectId", 401).putExtra("subjectName", "Financial Accounting")).setup().get();
+        ListView list = find(detail.getWindow().getDecorView(), ListView.class);
+        TextView score = list.getAdapter().getView(0, null, list).findViewById(CourseViewIds.report_scroe);
+        assertTrue(waitFor(() -> "60".equals(score.getText().toString())));
+    }
+
+    @Test
+    public void examPlanShowsItsSubjectAndKeepsTheNewProvince() throws Exception {
+        Activity plan = Robolectric.buildActivity(ExamPlanActivity.class, ExamPlanActivity.IntentFactory.createIntent(app, 2001)).setup().get();
+        TextView province = plan.findViewById(CourseViewIds.tv_province);
+        assertTrue(waitFor(() -> "Zhejiang".equals(province.getText().toString())));
+        assertTrue(boundText(plan.getWindow().getDecorView()).contains("Financial Accounting"));
+
+        plan.findViewById(CourseViewIds.btn_change).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.base_right_btn).performClick();
+        Intent picker = shadowOf(plan).getNextStartedActivityForResult().intent;
+        assertEquals(ExamPlanLocationActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(plan).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("cityName", "Hebei").putExtra("cityId", 18));
+        assertTrue(waitFor(() -> "Hebei".equals(province.getText().toString())));
+    }
+
+    @Test
+    public void registrationProgressShowsTheNewAndOldStudentTimes() throws Exception {
+        Activity progress = Robolectric.buildActivity(ExamProcessActivity.class).setup().get();
+        assertTrue(waitFor(() -> boundText(progress.getWindow().getDecorView()).contains("2027-03")));
+        assertTrue(boundText(progress.getWindow().getDecorView()).contains("2027-02"));
+    }
+
+    @Test
+    public void transcriptShowsTheTicketAndItsScore() throws Exception {
+        Activity transcript = Robolectric.buildActivity(TranscriptActivity.class).setup().get();
+        assertTrue(waitFor(() -> boundText(transcript.getWindow().getDecorView()).contains("360125100001")));
+        assertTrue(waitFor(() -> boundText(transcript.getWindow().getDecorView()).contains("72")));
+    }
+
+    @Test
+    public void viewingHistoryShowsTheRecordOnceAndPlaysIt() throws Exception {
+        Activity history = Robolectric.buildActivity(MyViewingHistoryActivity.class).setup().get();
+        assertTrue(waitFor(() -> boundText(history.getWindow().getDecorView()).contains("40%")));
+        StandInSession.settle();
+        String shown = boundText(history.getWindow().getDecorView());
+        assertEquals(shown, shown.indexOf("Lesson 1: Accounting basics"), shown.lastIndexOf("Lesson 1: Accounting basics"));
+
+        RecyclerView list = find(history.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (boundText(row).contains("40%")) row.performClick();
+        }
+        assertEquals(NewVideoOnliveActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void studyPunchResultShowsTheTargetInMinutes() throws Exception {
+        Activity result = Robolectric.buildActivity(StudyPunchResultActivity.class).setup().get();
+        TextView minutes = result.findViewById(CourseViewIds.tv_minute);
+        assertTrue(waitFor(() -> minutes.getText().toString().startsWith("30")));
+        assertEquals("35", ((TextView) result.findViewById(CourseViewIds.tv_punch_get_time)).getText().toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of a view tree, with every row that its lists (those with a layout manager) bind, whatever room they have. */
+    private static String boundText(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getLayoutManager() != null) {
+            for (int i = 0; i < ((RecyclerView) view).getAdapter().getItemCount(); i++) text.append(boundText(row((RecyclerView) view, i)));
+        } else if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            for (int i = 0; i < ((AdapterView<?>) view).getAdapter().getCount(); i++) {
+                text.append(boundText(((AdapterView<?>) view).getAdapter().getView(i, null, (ViewGroup) view)));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(boundText(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+}

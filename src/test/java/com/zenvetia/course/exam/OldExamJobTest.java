@@ -1,0 +1,79 @@
+package com.zenvetia.course.exam;
+
+import static com.zenvetia.testing.StandInSession.nextStartedActivity;
+import static com.zenvetia.testing.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.exam.guide.ExamGuideActivity;
+import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Job 41, the old exam, against the stand-in backend: the guide shows the exam's paper, starting
+ * takes the exam, the exam screen hands an answer to its upload service and the paper is handed in
+ * from the answer sheet; the result screen opens and the exam counts as done.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldExamJobTest {
+
+    @Test
+    public void examIsStartedAnsweredAndHandedIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend server = StandInSession.logIn();
+        ExamGuideActivity guide = Robolectric.buildActivity(ExamGuideActivity.class,
+                new Intent(app, ExamGuideActivity.class).putExtra("examId", 1).putExtra("ordDetailId", 2001)).setup().get();
+        TextView paper = guide.findViewById(CourseViewIds.exam_paper_name);
+        assertTrue(waitFor(() -> "Mid-term paper".equals(paper.getText().toString())));
+        assertTrue(((TextView) guide.findViewById(CourseViewIds.exam_paper_score)).getText().toString().contains("5"));
+
+        ((CheckBox) guide.findViewById(CourseViewIds.exam_paper_agree)).setChecked(true);
+        guide.findViewById(CourseViewIds.exam_paper_start).performClick();
+        Intent exam = nextStartedActivity();
+        assertTrue(server.store().requests().toString().contains("tExam/studentTakeExam"));
+
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExamService.class),
+                Robolectric.buildService(ExamService.class).create().get().onBind(exam));
+        ExamActivity screen = Robolectric.buildActivity(ExamActivity.class, exam).setup().get();
+        assertTrue(waitFor(() -> server.store().requests().toString().contains("tQuestion/queryQuestionContent")));
+        StandInSession.settle();
+
+        ExamAnswerEntity answer = new ExamAnswerEntity();
+        answer.setQuestionId(9001);
+        answer.setQuestionType("SINGLE_CHOICE");
+        answer.setAnswer("B");
+        screen.submitAnswer(null, Collections.singletonList(answer));
+        screen.onSendExam();
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        Intent[] result = new Intent[1];
+        assertTrue(waitFor(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return result[0] != null || (result[0] = shadowOf(app).getNextStartedActivity()) != null;
+        }));
+        assertEquals(ExamResultActivity.class.getName(), result[0].getComponent().getClassName());
+        String handedIn = server.store().collection("submissions").toString();
+        assertTrue(handedIn, handedIn.contains("tExam/submitPaper") && handedIn.contains("\"answer\":\"B\""));
+    }
+}
