@@ -40,8 +40,8 @@ class WebSocketLivePresenter(
 
 
     /**
-     * Most events go straight to the listener on the socket's thread. Status, room closed and user
-     * count go through the main-thread handler.
+     * The channel delivers its events on the main thread; most go straight to the listener, while
+     * status, room closed and user count go through the main-thread handler.
      */
     private val channelListener: LiveEventListener = object : LiveEventListener {
         override fun onText(text: String?) {

@@ -111,6 +111,7 @@ public class LiveRoomTest {
         for (int i = 0; i < 20 && recorder.chats.isEmpty(); i++) {
             sdk.joinRoom("Hello class");
             Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
         }
         await(() -> !recorder.chats.isEmpty());
         PublicChatEntity chat = recorder.chats.get(0);

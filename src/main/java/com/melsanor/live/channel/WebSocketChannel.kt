@@ -19,8 +19,8 @@ import okhttp3.WebSocketListener
 /**
  * One WebSocket to a live gate. Messages are {"cmd":N,"payload":"<json>"} both ways. On open the
  * channel logs in with getRequestCmd() and the token kept in ServerConfig; after a successful login
- * it sends getReplyCmd() every heartbeatInterval seconds. Replies reach onCommand on the socket's
- * thread.
+ * it sends getReplyCmd() every heartbeatInterval seconds. The socket's events, replies to onCommand
+ * among them, are handed to the main thread, where the room's listeners touch their views.
  */
 abstract class WebSocketChannel(context: Context?, private val heartbeatInterval: Long, private val url: String) {
 
@@ -96,28 +96,37 @@ abstract class WebSocketChannel(context: Context?, private val heartbeatInterval
         val request = Request.Builder().url(json ?: url).build()
         webSocket = OkHttpManager.INSTANCE.client.newWebSocket(request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                if (this@WebSocketChannel.webSocket !== webSocket) return
-                onEvent(LiveStatus.State.CONNECTED)
-                login()
+                onMain(webSocket) {
+                    onEvent(LiveStatus.State.CONNECTED)
+                    login()
+                }
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                if (this@WebSocketChannel.webSocket !== webSocket) return
-                val response = JsonUtils.jsonToObject(text, BaseResponseEntity::class.java) ?: return
-                onCommand(response.cmd, response.payload)
+                onMain(webSocket) {
+                    val response = JsonUtils.jsonToObject(text, BaseResponseEntity::class.java)
+                    if (response != null) onCommand(response.cmd, response.payload)
+                }
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                if (this@WebSocketChannel.webSocket !== webSocket) return
-                lost(LiveStatus.State.CLOSED)
+                onMain(webSocket) { lost(LiveStatus.State.CLOSED) }
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                if (this@WebSocketChannel.webSocket !== webSocket) return
-                LogBroadcaster.onError("websocket $url: ${t.message}")
-                lost(LiveStatus.State.FAIL)
+                onMain(webSocket) {
+                    LogBroadcaster.onError("websocket $url: ${t.message}")
+                    lost(LiveStatus.State.FAIL)
+                }
             }
         })
+    }
+
+    /** Runs an event of the given socket on the main thread, unless another socket has replaced it. */
+    private fun onMain(socket: WebSocket, event: () -> Unit) {
+        handler.post {
+            if (webSocket === socket) event()
+        }
     }
 
     private fun login() {
