@@ -1,8 +1,24 @@
 package app.live
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import com.melsanor.live.channel.ChannelConfig
+import com.melsanor.live.channel.WebSocketChannel
+import com.melsanor.live.entity.BaseRequestEntity
+import com.melsanor.live.entity.CmdCode
+import com.melsanor.live.entity.PayLoadEntity
+import com.melsanor.live.entity.PublicChatRequest
+import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveLoginRes
+import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveReceiveMsgNotify
+import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveSendMsgRes
+import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote
+import com.zenvetia.core.utils.JsonUtils
+import live.room.LiveStatus
+import org.json.JSONObject
 import live.auth.HttpCanceller.Cancelable
 import com.melsanor.live.entity.LiveAuthReqParam
 import app.live.net.ServerConfig
@@ -98,19 +114,30 @@ class MelsanorLiveSdk private constructor() {
     }
 
     // ---- Stand-in for the SDK's PPT/video player (a renderer, not rebuilt here). It plays no
-    // media and shows nothing: it keeps the player's state (position, speed, volume, listeners)
-    // so that its callers get consistent answers, and sends chat through the live room's public
-    // chat when a live room is open. No player event is ever fired. ----
+    // media and shows nothing, but fires what a player fires for the class it is told to play:
+    // prepared and rendering start once initialised, its position by its running clock while it
+    // plays (at the set speed, one sequence callback a second) and, for a replay, completion at the
+    // end of its plain length. It joins the class's room on the live gate with the init param's
+    // sign, as the SDK's own room connection does: chat goes there and comes back from there, and
+    // the goods the room pushes reach the promotes listener. ----
 
     /** The player's render surface. */
     interface RenderView {
         val view: View
     }
 
-    private var playerPosition = 0
+    /** The length of a replay: the two hours of a class. */
+    private val replayMillis = 2 * 60 * 60 * 1000
+
+    private val playerHandler = Handler(Looper.getMainLooper())
+    private var live = false
+    private var basePosition = 0
+    private var startedAt = -1L
     private var playerSpeed = 1f
     private var playerVolume = 1f
     private var renderType = 0
+    private var room: RoomChannel? = null
+    private var roomUserId: String? = null
     private var playerListener: PlayerListener? = null
     private var onLiveListener: OnLiveListener? = null
     private var roomInfoListener: OnReceiveRoomInfoListener? = null
@@ -118,6 +145,18 @@ class MelsanorLiveSdk private constructor() {
     private var errorListener: OnErrorListener? = null
     private var promotesListener: PromotesListener? = null
     private var sequenceListener: SequenceListener? = null
+
+    private val tick = object : Runnable {
+        override fun run() {
+            sequenceListener?.onSequenceCallback(getCurrentPosition().toLong())
+            if (!live && getCurrentPosition() >= replayMillis) {
+                pause()
+                playerListener?.onCompletion(null)
+                return
+            }
+            playerHandler.postDelayed(this, 1000)
+        }
+    }
 
     fun setEnvironment(env: LiveNetEnv.Env) {
         LiveNetEnv.setEnv(env)
@@ -133,29 +172,56 @@ class MelsanorLiveSdk private constructor() {
 
     /** A new class starts at position 0. */
     fun initSDK(pptView: ViewGroup, videoView: ViewGroup, isLive: Boolean, userAgent: String, param: PlatformInitParam) {
-        playerPosition = 0
+        open(isLive, param)
     }
 
     fun initSDKWithPseudoLive(pptView: ViewGroup, videoView: ViewGroup, userAgent: String, param: PlatformInitParam) {
-        playerPosition = 0
+        open(true, param)
+    }
+
+    /** The callers register their listeners right after init, so the events follow on the main thread. */
+    private fun open(isLive: Boolean, param: PlatformInitParam) {
+        closePlayer()
+        live = isLive
+        room = RoomChannel(param).also { it.onMessageSent(ServerConfig.getGateUrl()) }
+        playerHandler.post {
+            playerListener?.onPrepared(null)
+            playerListener?.onVideoRenderingStart()
+            start()
+        }
     }
 
     fun start() {
+        if (startedAt < 0) {
+            startedAt = SystemClock.elapsedRealtime()
+            playerHandler.postDelayed(tick, 1000)
+        }
     }
 
     fun pause() {
+        if (startedAt >= 0) {
+            basePosition = getCurrentPosition()
+            startedAt = -1
+            playerHandler.removeCallbacks(tick)
+        }
     }
 
     fun seekTo(position: Int) {
-        playerPosition = position.coerceAtLeast(0)
+        basePosition = if (live) position.coerceAtLeast(0) else position.coerceIn(0, replayMillis)
+        if (startedAt >= 0) startedAt = SystemClock.elapsedRealtime()
     }
 
-    /** No media is loaded, so its length is unknown: 0. */
-    fun getDuration(): Int = 0
+    /** A live class has no length: 0. */
+    fun getDuration(): Int = if (live) 0 else replayMillis
 
-    fun getCurrentPosition(): Int = playerPosition
+    fun getCurrentPosition(): Int =
+        basePosition + if (startedAt < 0) 0 else ((SystemClock.elapsedRealtime() - startedAt) * playerSpeed).toInt()
 
     fun setSpeed(speed: Float) {
+        if (startedAt >= 0) {
+            basePosition = getCurrentPosition()
+            startedAt = SystemClock.elapsedRealtime()
+        }
         playerSpeed = speed
     }
 
@@ -177,7 +243,7 @@ class MelsanorLiveSdk private constructor() {
 
     /** The room's public chat carries the content only; the type is not sent. */
     fun sendMsg(msg: String, type: Int) {
-        (getManager() as? LivePresenter)?.sendPublicChat(msg)
+        room?.send(BaseRequestEntity(CmdCode.CMD_LIVE_PUBLIC_CHAT_AGREEMENT, JsonUtils.toJson2(PublicChatRequest(msg))))
     }
 
     fun setPlayerListener(listener: PlayerListener?) {
@@ -214,9 +280,9 @@ class MelsanorLiveSdk private constructor() {
     fun onStop() {
     }
 
-    /** Drops the listeners and the playback state; the live room is left to release(). */
+    /** Stops the clock, leaves the class's room and drops the listeners; the live room is left to release(). */
     fun onDestroy() {
-        playerPosition = 0
+        closePlayer()
         playerSpeed = 1f
         playerVolume = 1f
         playerListener = null
@@ -226,6 +292,62 @@ class MelsanorLiveSdk private constructor() {
         errorListener = null
         promotesListener = null
         sequenceListener = null
+    }
+
+    private fun closePlayer() {
+        pause()
+        basePosition = 0
+        playerHandler.removeCallbacksAndMessages(null)
+        room?.release()
+        room = null
+    }
+
+    /** Login reply: the chat is open. Public chat: own lines are sent, the others' received. Custom message: pushed goods. */
+    private fun onRoomCommand(channel: RoomChannel, cmd: Int?, json: String?) {
+        if (channel !== room || json == null) return
+        val payload = JSONObject(json)
+        when (cmd) {
+            CmdCode.CMD_LIVE_LOGIN -> if (payload.optInt("code") == 1) {
+                channel.setLoggedIn(true)
+                channel.getStateListener()?.onLoginSuccess()
+                roomUserId = payload.optJSONObject("userInfo")?.optString("userId")
+                imListener?.onImLoginSuccess(JsonUtils.jsonToObject("{}", ImLiveLoginRes.DataBean::class.java))
+            }
+            CmdCode.CMD_LIVE_PUBLIC_CHAT -> {
+                val sender = payload.optJSONObject("sender") ?: JSONObject()
+                val line = JSONObject().put("userId", sender.optString("userId")).put("name", sender.optString("name"))
+                    .put("portrait", sender.optString("avatar")).put("msgType", 1).put("msgData", payload.optString("msg"))
+                    .put("msgTimestamp", System.currentTimeMillis() / 1000).toString()
+                if (sender.optString("userId") == roomUserId) {
+                    imListener?.onSendMsgSuccess(JsonUtils.jsonToObject(line, ImLiveSendMsgRes.DataBean::class.java))
+                } else {
+                    imListener?.onReceiveMsgNotify(JsonUtils.jsonToObject(line, ImLiveReceiveMsgNotify.DataBean::class.java))
+                }
+            }
+            CmdCode.CMD_LIVE_CUSTOM_MESSAGE -> {
+                val promote = JsonUtils.jsonToObject(json, Promote::class.java)
+                if (live) promotesListener?.onLivePromotesNotify(promote)
+                else promotesListener?.onPlaybackPromotesNotify(arrayOf(promote))
+            }
+        }
+    }
+
+    /** The class's room on the live gate, joined with the sign of the class's init param. */
+    private inner class RoomChannel(private val param: PlatformInitParam) :
+        WebSocketChannel(null, ChannelConfig.getHeartbeatInterval(), ServerConfig.getGateUrl()) {
+        override fun getReplyCmd() = CmdCode.CMD_LIVE_HEART_BEAT
+
+        override fun getRequestCmd() = CmdCode.CMD_LIVE_LOGIN
+
+        override fun getLoginPayload() = PayLoadEntity("SIGN", JsonUtils.toJson2(param))
+
+        override fun onEvent(state: LiveStatus.State) {
+        }
+
+        override fun onDisconnect() {
+        }
+
+        override fun onCommand(cmd: Int?, json: String?) = onRoomCommand(this, cmd, json)
     }
     // ---- end of the player stand-in ----
 

@@ -130,8 +130,11 @@ abstract class WebSocketChannel(context: Context?, private val heartbeatInterval
     }
 
     private fun login() {
-        send(BaseRequestEntity(getRequestCmd(), JsonUtils.toJson2(PayLoadEntity(payload = ServerConfig.getHost()))))
+        send(BaseRequestEntity(getRequestCmd(), JsonUtils.toJson2(getLoginPayload())))
     }
+
+    /** What the channel logs in with: the token kept in ServerConfig. */
+    open fun getLoginPayload() = PayLoadEntity(payload = ServerConfig.getHost())
 
     private fun lost(state: LiveStatus.State) {
         handler.removeCallbacks(heartbeatTask)

@@ -2,7 +2,9 @@
 // /ws/danmu-gate, /ws/vod-gate). Messages are {"cmd":N,"payload":"<json>"} both ways, with the
 // command codes of com.melsanor.live.entity.CmdCode: login (checked against the token that
 // appServer/sunlandspro/getLoginToken issued; a second login of the same user kicks the first), heartbeat, public chat (sent to every session of
-// the room), danmu pulls of a replay, logout.
+// the room), danmu pulls of a replay, logout. A class's player logs in to the room with the sign that
+// lexuesv/app/getLiveSign hands out (payload type "SIGN"); once a learner has joined a room that the
+// seed holds goods for (seed roomGoods), the gate pushes them to him as a custom message.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -127,7 +129,8 @@ final class Gates {
             case 400001: // CMD_DANMU_LOGIN
             case 600001: { // CMD_VOD_LOGIN
                 String token = payload.has("payload") ? payload.get("payload").getAsString() : ex.str("token");
-                JsonObject user = store.liveTokens.get(token);
+                JsonObject user = payload.has("type") && "SIGN".equals(payload.get("type").getAsString())
+                        ? signedUser(parse(payload.get("payload"))) : store.liveTokens.get(token);
                 if (user == null) {
                     session.send(cmd, Endpoints.object("code", 0, "desc", "login token not valid"));
                     return;
@@ -143,6 +146,10 @@ final class Gates {
                 if (cmd == 100001 && room.get("status").getAsInt() == 2) {
                     session.send(110000, Endpoints.object("msg", "the class has begun",
                             "hlsPullUrl", room.get("hlsPullUrl").getAsString(), "flvPullUrl", room.get("flvPullUrl").getAsString()));
+                }
+                JsonObject goods = store.seed.getAsJsonObject("roomGoods");
+                if (cmd == 100001 && goods.has(user.get("roomId").getAsString())) {
+                    session.send(110014, goods.getAsJsonObject(user.get("roomId").getAsString())); // CMD_LIVE_CUSTOM_MESSAGE
                 }
                 return;
             }
@@ -179,6 +186,18 @@ final class Gates {
             default:
                 Store.log("websocket command not known: " + cmd);
         }
+    }
+
+    /** The user of a class's init param, when it carries the sign the course site hands out. */
+    private JsonObject signedUser(JsonObject param) {
+        String sign = store.answers.getAsJsonObject("lexuesv/app/getLiveSign").getAsJsonObject("data").get("sign").getAsString();
+        if (!param.has("sign") || !sign.equals(param.get("sign").getAsString())) return null;
+        return Endpoints.object("userId", text(param, "userId"), "name", text(param, "userName"),
+                "avatar", text(param, "userAvatar"), "role", 1, "roomId", text(param, "liveId"));
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private int loggedIn() {

@@ -18,14 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The course video screen opens on the course that its launcher cached, and the play button of its
- * control layer pauses and resumes the lesson.
+ * The course video screen opens on the course that its launcher cached, plays it once the player
+ * is prepared, and the play button of its control layer pauses and resumes the lesson.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideoScreenJobTest {
 
     @Test
-    public void opensCachedCourseAndPlayButtonTogglesPlayback() {
+    public void opensCachedCourseAndPlayButtonTogglesPlayback() throws Exception {
         StandInSession.pointAtStandIn();
         CourseEntity course = new CourseEntity();
         course.setCourseId(42);
@@ -42,13 +42,17 @@ public class CourseVideoScreenJobTest {
             screen.getSupportFragmentManager().findFragmentByTag("VideoControlFragment");
         assertSame(screen.playViewModel, layer.binding.getVmodel());
 
-        layer.binding.executePendingBindings();
-        layer.binding.includeBottom.btnPlay.performClick();
-        assertTrue(screen.playViewModel.getPlayOrPause().get());
+        // The lesson plays once the player is prepared.
+        assertTrue(StandInSession.waitFor(() -> screen.playViewModel.getPlayOrPause().get()));
         assertEquals(Boolean.FALSE, screen.getVideoViewModel().getIsPaused().getValue());
 
+        layer.binding.executePendingBindings();
         layer.binding.includeBottom.btnPlay.performClick();
         assertFalse(screen.playViewModel.getPlayOrPause().get());
         assertEquals(Boolean.TRUE, screen.getVideoViewModel().getIsPaused().getValue());
+
+        layer.binding.includeBottom.btnPlay.performClick();
+        assertTrue(screen.playViewModel.getPlayOrPause().get());
+        assertEquals(Boolean.FALSE, screen.getVideoViewModel().getIsPaused().getValue());
     }
 }
