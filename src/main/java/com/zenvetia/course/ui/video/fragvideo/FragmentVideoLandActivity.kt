@@ -84,8 +84,15 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
             supportFragmentManager.beginTransaction()
                 .add(binding.layoutFloat.id, overlay, "NewVideoFloatFragment")
                 .add(binding.layoutFloat.id, VideoControlFragment(), "VideoControlFragment")
-                .add(binding.fragvideoBottomInfo.id, PortraitBottomFragmentFactory(), "VideoPortraitBottomFragment")
                 .commit()
+        }
+        // The bottom area hands its chapter tab the chapters it finds, so it comes once they have arrived.
+        videoViewModel.chaptersLiveData.observe(this) {
+            if (supportFragmentManager.findFragmentByTag("VideoPortraitBottomFragment") == null) {
+                supportFragmentManager.beginTransaction()
+                    .add(binding.fragvideoBottomInfo.id, PortraitBottomFragmentFactory(), "VideoPortraitBottomFragment")
+                    .commitAllowingStateLoss()
+            }
         }
     }
 

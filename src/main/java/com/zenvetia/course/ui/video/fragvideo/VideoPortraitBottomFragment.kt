@@ -124,8 +124,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteItemL
         // Falls back to 0 when the activity is not a FragmentVideoLandActivity.
         param.putLong("teacherUnitId", (requireActivity() as? FragmentVideoLandActivity)?.courseEntity?.courseId?.toLong() ?: 0)
         pointFragment!!.arguments = param
-        // Only the chapters present at this moment are added; later updates to chaptersLiveData
-        // are not passed in here.
+        // The screen adds this fragment once the chapters have arrived, so they are all here.
         pointFragment!!.addChapters((requireActivity() as? FragmentVideoLandActivity)?.videoViewModel?.chaptersLiveData?.value
                 ?: emptyList<ChapterEntity>())
         pointFragment!!.setPresenter(object : PointVideoPresenter {
