@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.newVideo.dialog
 
+import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
@@ -55,10 +56,17 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
         return binding.root
     }
 
+    /**
+     * The title feature is requested as the dialog is made: DialogFragment sets the dialog's
+     * content as soon as the view exists, and requesting a window feature after that throws.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        return dialog
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // requestFeature must run before super.onActivityCreated, which sets the dialog's content
-        // view; requesting a window feature after that throws.
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         super.onActivityCreated(savedInstanceState)
         context ?: return
         if (orientation == ORIENTATION_PORTRAIT) {
