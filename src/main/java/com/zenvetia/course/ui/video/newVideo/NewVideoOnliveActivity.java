@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.android.material.tabs.TabLayout;
 import com.gensee.view.GSDocViewGx;
 import com.gensee.view.GSVideoView;
 import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.PlatformInitParam;
@@ -23,14 +26,25 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DataCache;
 import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.launch.CourseLauncher;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.KnowledgeLisEntity;
 import com.zenvetia.course.entity.NewVideoEntity;
 import com.zenvetia.course.entity.QuizzesPaperEntity;
+import com.zenvetia.course.ui.video.VideoChatRoomFragment;
+import com.zenvetia.course.ui.video.VideoPanelListener;
+import com.zenvetia.course.ui.video.VideoQuizzFragment;
+import com.zenvetia.course.ui.video.VideoQuizzListener;
+import com.zenvetia.course.ui.video.newVideo.ask.AskStudentListFragment;
+import com.zenvetia.course.ui.video.newVideo.dialog.BModeVideoMoreDialog;
+import com.zenvetia.course.ui.video.newVideo.dialog.InvitationFinishTestDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.LineSelectDialog;
+import com.zenvetia.course.ui.video.newVideo.dialog.OptionActionListener;
 import com.zenvetia.course.ui.video.newVideo.dialog.ScreenModeDialog;
+import com.zenvetia.course.ui.video.newVideo.dialog.VideoMoreDialog;
+import com.zenvetia.course.ui.video.newVideo.dialog.VideoQuizzNewDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoSpeedPlayNewDialog;
 
 import java.util.ArrayList;
@@ -46,9 +60,17 @@ import java.util.List;
  * VideoDataPresenter that fetches the room token; the token (showInfo) or the platform parameters
  * (initPlatform) then start the LiveVideoPresenter of the lesson's live provider. "POINT" is a
  * replay, "ONLIVE" a live class.
+ * <p>
+ * The player area holds the document and teacher video areas under the player overlay
+ * (NewVideoFloatFragment: title, back, more, play and seek), whose actions come back through
+ * OrientationController as VideoPlayerControl. Below it are the chat, quiz and ask tabs. The more
+ * button opens VideoMoreDialog (quiz, rating, feedback, speed), whose choices come back as
+ * OptionActionListener; the quiz button opens the lesson's papers, and open papers invite to the
+ * quiz (InvitationFinishTestDialog).
  */
 @Route(path = "/course/NewVideoOnliveActivity")
-public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView {
+public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView, OptionActionListener,
+        VideoQuizzListener {
     public static final String COURSE_ENTITY_CACHE_KEY = "NewVideoOnliveActivitycourseEntity";
     private static final String PAGE_NAME = "replayspage";
 
@@ -73,6 +95,10 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
     private boolean chatAreaOpen = true;
     private boolean teacherVideoOpen = true;
     private int currentLine;
+    private int speedIndex = -1;
+    private boolean videoOpened;
+    private NewVideoFloatFragment floatFragment;
+    private VideoQuizzFragment quizFragment;
 
     private RelativeLayout docLayout;
     private RelativeLayout windowLayout;
@@ -117,7 +143,113 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
             finish();
             return;
         }
+        quizEntry.setOnClickListener(v -> showQuizList());
+        findViewById(CourseViewIds.activity_new_video_iv_more_operation).setOnClickListener(v -> showMoreMenu());
+        addPlayerOverlay();
+        addTabs();
         startLesson();
+    }
+
+    private long teachUnitId() {
+        return courseEntity.getTeachUnitId() == null ? 0L : courseEntity.getTeachUnitId();
+    }
+
+    /** The overlay of the player area, which reports its buttons and gestures back to this screen. */
+    private void addPlayerOverlay() {
+        floatFragment = (NewVideoFloatFragment) getSupportFragmentManager().findFragmentByTag("NewVideoFloatFragment");
+        if (floatFragment == null) {
+            floatFragment = new NewVideoFloatFragment();
+            Bundle args = new Bundle();
+            args.putString("courseName", courseEntity.getCourseName());
+            args.putBoolean("isPointVideo", isPoint());
+            args.putBoolean("isMissedPoint", isMakeMissed);
+            args.putBoolean("isNoFreeCourse", true);
+            args.putBoolean("setLandOrPort", true);
+            args.putInt("speedNumber", speedIndex);
+            floatFragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction()
+                    .add(CourseViewIds.activity_new_video_rl_float, floatFragment, "NewVideoFloatFragment").commitNow();
+        }
+        floatFragment.setCallback(new OrientationController(new PlayerControl()));
+    }
+
+    /** Chat, the lesson's quizzes and the questions of the class, each a tab below the player. */
+    private void addTabs() {
+        KnowledgeOrImPagerAdapter pages = new KnowledgeOrImPagerAdapter(getSupportFragmentManager());
+        VideoChatRoomFragment chat = new VideoChatRoomFragment();
+        Bundle chatArgs = new Bundle();
+        chatArgs.putBoolean("bundleData", !isPoint());
+        chatArgs.putInt("bundleDataExt", supplierCode);
+        chat.setArguments(chatArgs);
+        GenseeChatAdapter chatAdapter = new GenseeChatAdapter(this, true);
+        chatAdapter.setChatList(chatList);
+        chat.setChatAdapter(chatAdapter);
+        chat.setChatListener(new ChatSender());
+        pages.addFragment(chat, "聊天区");
+        quizFragment = new VideoQuizzFragment();
+        Bundle quizArgs = new Bundle();
+        quizArgs.putLong("field1", teachUnitId());
+        quizArgs.putString("groupId", courseEntity.getQuizzesGroupId());
+        quizArgs.putString("courseName", courseEntity.getCourseName());
+        quizFragment.setArguments(quizArgs);
+        quizFragment.listener2 = this;
+        pages.addFragment(quizFragment, "随堂考");
+        pages.addFragment(AskStudentListFragment.FACTORY.newInstance(courseEntity.getOrdDetailId(), courseEntity.getSubjectId(),
+                courseEntity.getCourseId(), courseEntity.getTeacherEmail(), courseEntity.getPlayWebcastId(), courseEntity.getSubjectName()), "问同学");
+        ViewPager pager = findViewById(CourseViewIds.knowledge_im_page);
+        pager.setAdapter(pages);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (pages.getItem(position) == quizFragment) {
+                    quizFragment.loadWebQuizzes();
+                }
+            }
+        });
+        ((TabLayout) findViewById(CourseViewIds.knowledge_im_tab)).setupWithViewPager(pager);
+    }
+
+    /** The chat tab's lines go to the room through the player. */
+    private class ChatSender implements VideoPanelListener {
+        @Override
+        public void showNetworkError() {
+        }
+
+        @Override
+        public void hideNetworkError() {
+        }
+
+        @Override
+        public void refreshChat() {
+        }
+
+        @Override
+        public void showQuestion() {
+        }
+
+        @Override
+        public void showMessage(String text, String richText) {
+            if (livePresenter != null) {
+                livePresenter.setPlaybackUrls(text, richText);
+            }
+        }
+    }
+
+    /** The more menu: quiz, rating, feedback and, for a replay, speed. */
+    public void showMoreMenu() {
+        VideoMoreDialog menu = CourseLauncher.INSTANCE.isModeB()
+                ? BModeVideoMoreDialog.Companion.newInstance(teachUnitId(), isPoint(), isMakeMissed, false,
+                        courseEntity.getQuizzesGroupId(), videoOpened, speedIndex)
+                : VideoMoreDialog.Companion.newInstance(teachUnitId(), isPoint(), isMakeMissed, false,
+                        courseEntity.getQuizzesGroupId(), videoOpened, speedIndex);
+        menu.setOptionActionListener(this);
+        menu.show(getSupportFragmentManager(), "VideoMoreDialog");
+    }
+
+    /** The lesson's papers, as the quiz list shows them. */
+    public void showQuizList() {
+        VideoQuizzNewDialog.QuizzDialogFactory.newInstance((int) teachUnitId(), courseEntity.getQuizzesGroupId(), !isPoint(),
+                new ArrayList<>(quizzesPapers), quizFromList).show(getSupportFragmentManager(), "VideoQuizzNewDialog");
     }
 
     private void readIntent(Intent intent) {
@@ -160,6 +292,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         dataPresenter.onPlayEvent(webcastId, String.valueOf(AccountUtils.getUserId(this)),
                 AccountUtils.getNickName(this), teachUnitId, 0, !isPoint(), courseStatus, isMakeMissed,
                 webcastId, isPoint());
+        dataPresenter.loadQuizList((int) teachUnitId, courseEntity.getQuizzesGroupId());
     }
 
     private boolean isPoint() {
@@ -192,6 +325,8 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         livePresenter.setSource(source, tag);
         livePresenter.play();
         playing = true;
+        videoOpened = true;
+        floatFragment.setOpenSuccess(true);
         setLoading(false);
     }
 
@@ -220,10 +355,26 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
     public void showChapters(List<ChapterEntity> chaptersList) {
     }
 
+    /** Papers still to be done invite to the quiz when they need committing. */
     @Override
     public void showQuizzes(List<QuizzesPaperEntity> quizzes, boolean isQuestion, boolean needCommit) {
         setQuizzesPapers(quizzes);
+        setQuizFromList(isQuestion);
         setQuizEntryVisible(quizzes != null && !quizzes.isEmpty());
+        if (!needCommit || quizzes == null) {
+            return;
+        }
+        for (QuizzesPaperEntity paper : quizzes) {
+            if (!"COMPLETE".equals(paper.getQuizzesPaperStatusCode()) && !"MARKING".equals(paper.getQuizzesPaperStatusCode())) {
+                InvitationFinishTestDialog invitation = new InvitationFinishTestDialog();
+                Bundle args = new Bundle();
+                args.putBoolean("isPoint", isPoint());
+                invitation.setArguments(args);
+                invitation.setFinishListener(this::showQuizList);
+                invitation.show(getSupportFragmentManager(), "InvitationFinishTestDialog");
+                return;
+            }
+        }
     }
 
     @Override
@@ -447,8 +598,9 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
     }
 
     public void showSpeedDialog() {
-        VideoSpeedPlayNewDialog dialog = VideoSpeedPlayNewDialog.SpeedDialogFactory.newInstance(0);
+        VideoSpeedPlayNewDialog dialog = VideoSpeedPlayNewDialog.SpeedDialogFactory.newInstance(speedIndex == -1 ? 0 : speedIndex);
         if (dialog != null) {
+            dialog.setOptionActionListener(this);
             dialog.show(getSupportFragmentManager(), "VideoSpeedPlayNewDialog");
         }
     }
@@ -487,6 +639,137 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         ViewGroup.LayoutParams lp = moreMenuLayout.getLayoutParams();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         moreMenuLayout.setLayoutParams(lp);
+    }
+
+    // ---- the more menu's and the quiz tab's choices (OptionActionListener, VideoQuizzListener) ----
+
+    /** A speed, by its index in the speed dialog. */
+    @Override
+    public void onOptionSelected(int answer) {
+        speedIndex = answer;
+        floatFragment.updateSpeedText(answer);
+        if (livePresenter != null) {
+            livePresenter.setVolume(answer);
+        }
+    }
+
+    @Override
+    public void onSubmit() {
+        resumeAfterDialog();
+    }
+
+    @Override
+    public void onProgress(int progress) {
+    }
+
+    @Override
+    public void onCancel() {
+        showQuizList();
+    }
+
+    /** A quiz of the quiz tab opens over the lesson, which pauses. */
+    @Override
+    public void onAction() {
+        pause();
+    }
+
+    /** The player overlay's actions, through OrientationController. */
+    private class PlayerControl implements VideoPlayerControl {
+        /** Shows the chat area again. */
+        @Override
+        public void hideControls() {
+            openChatArea();
+        }
+
+        /** Hides the chat area. */
+        @Override
+        public void toggleLock() {
+            closeChatArea();
+        }
+
+        /** The overlay's replay button: the lesson again from its start. */
+        @Override
+        public void onBackPressed() {
+            seekTo(0);
+        }
+
+        @Override
+        public void onFinish3() {
+            prepareForExit();
+        }
+
+        @Override
+        public void pause() {
+            NewVideoOnliveActivity.this.pause();
+        }
+
+        @Override
+        public void release() {
+        }
+
+        /** The speed label of the overlay. */
+        @Override
+        public void resetPlayer() {
+            showSpeedDialog();
+        }
+
+        @Override
+        public void seekTo(int time) {
+            if (livePresenter != null) {
+                livePresenter.seekTo(time);
+            }
+        }
+
+        /** The position a horizontal drag over the overlay chose. */
+        @Override
+        public void setBrightness(int brightness) {
+            seekTo(brightness);
+        }
+
+        @Override
+        public void setMuted(boolean muted) {
+        }
+
+        @Override
+        public void setOrientation(int orientation) {
+            setRequestedOrientation(orientation);
+        }
+
+        /** The overlay's more button. */
+        @Override
+        public void showLoading() {
+            showMoreMenu();
+        }
+
+        /** The overlay's chat button. */
+        @Override
+        public void showControls() {
+            switchChatPanel("toIm");
+        }
+
+        @Override
+        public void start2() {
+            play();
+        }
+
+        @Override
+        public void switchDefinition() {
+        }
+
+        /** The overlay's small-window button opens or closes the teacher's video. */
+        @Override
+        public void hideLoading() {
+            if (teacherVideoOpen) {
+                closeTeacherVideo();
+            } else {
+                openTeacherVideo();
+            }
+        }
+
+        @Override
+        public boolean isPlaying() {
+            return playing;
+        }
     }
 
     // ---- statistics ----

@@ -223,7 +223,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                 val courseId = (activity as FragmentVideoLandActivity).getCourseEntity().courseId
                 StatisticsReporter.trackEventWithIntId("choose_feedback","short_replay_page", courseId.toInt())
             }
-            VideoFeedbackNewDialog.newInstance(teachUnitId = 123,
+            VideoFeedbackNewDialog.newInstance(teachUnitId = teachUnitId,
                 isOnLive = true,
                 isFreeVideo = true)
                 .apply {

@@ -1,0 +1,104 @@
+package com.zenvetia.course.ui.video.newVideo;
+
+import static com.zenvetia.testing.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.testing.StandInSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/**
+ * Jobs 15 and 18 from the learn tab: a lesson's replay opens the live/replay screen, whose more menu
+ * opens the quiz list with the lesson's paper.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LessonPlayerJobTest {
+
+    /** Logs in, shows the learn tab and taps the lesson row with the given name; returns the screen it opens. */
+    static Intent openLessonFromLearnTab(String lesson) throws Exception {
+        Intent home = StandInSession.logInWithPassword();
+        Activity learn = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName())
+                .asSubclass(Activity.class), home).setup().get();
+        StandInSession.settle();
+        View root = learn.getWindow().getDecorView();
+        View row = rowWithText(root, lesson);
+        for (int i = 0; row == null && i < 10; i++) {
+            scrollLists(root);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            row = rowWithText(root, lesson);
+        }
+        assertNotNull("the learn tab lists " + lesson, row);
+        row.performClick();
+        return StandInSession.nextStartedActivity();
+    }
+
+    private static View rowWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            while (!(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowWithText(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void scrollLists(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            ((RecyclerView) view).scrollBy(0, 400);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void replayFromTheLearnTabOpensThePlayerWhoseMoreMenuListsTheLessonsQuiz() throws Exception {
+        Intent player = openLessonFromLearnTab("Lesson 1: Accounting basics");
+        assertEquals(NewVideoOnliveActivity.class.getName(), player.getComponent().getClassName());
+        NewVideoOnliveActivity screen = Robolectric.buildActivity(NewVideoOnliveActivity.class, player).setup().get();
+        View loading = screen.findViewById(CourseViewIds.activity_new_video_loading_layout);
+        assertTrue("the player starts", waitFor(() -> loading.getVisibility() == View.GONE));
+
+        screen.findViewById(CourseViewIds.activity_new_video_iv_more_operation).performClick();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment menu = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoMoreDialog");
+        TextView openPapers = menu.requireView().findViewById(CourseViewIds.tv_un_complete_test);
+        assertTrue("the menu counts the open papers", waitFor(() -> "1".contentEquals(openPapers.getText())));
+        menu.requireView().findViewById(CourseViewIds.ll_course_test).performClick();
+        StandInSession.settle();
+
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewDialog"));
+        assertEquals("Lesson 1 quiz", screen.getQuizzesPapers().get(0).getPaperName());
+    }
+}
