@@ -132,6 +132,10 @@ final class Practice {
             if (paper == null && node != 0 && question.get("lastLevelNodeId").getAsLong() != node) continue;
             question.addProperty("sequence", sequence++);
             question.addProperty("favorite", isFavourite(question.get("questionId").getAsLong()) ? 1 : 0);
+            // a paper handed out to be sat carries no analysis: that comes with the record's analysis
+            if (ex.path.contains("realExamExercise") || ex.path.contains("mockExamination") || ex.path.contains("homework/")) {
+                question.remove("analysis");
+            }
             list.add(question);
         }
         JsonObject body = object("recordId", record, "recordName", paper == null ? "Chapter practice" : paper.get("paperName").getAsString(),
