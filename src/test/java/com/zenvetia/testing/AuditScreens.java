@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
  * 360×640 dp screen, prints what {@link ScreenAudit} finds on it and writes its screenshot to
  * {@code target/audit/<name>.png}.
  *
- * <pre>mvn -B -o test -Dtest=AuditScreens -Daudit=com.zenvetia.app.ui.setting.SettingActivity</pre>
+ * <pre>mvn -B -o test -Dtest=AuditScreens -Daudit=com.zenvetia.app.ui.main.AccountSettingActivity</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
