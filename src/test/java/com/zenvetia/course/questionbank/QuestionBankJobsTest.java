@@ -26,6 +26,7 @@ import com.zenvetia.course.newquestionlibrary.chapter.ChapterActivity;
 import com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity;
 import com.zenvetia.course.newquestionlibrary.record.RecordListActivity;
 import com.zenvetia.course.newquestionlibrary.homepage.AIPracticeResultActivity;
+import com.zenvetia.course.newquestionlibrary.homepage.NewQuestionBankHomepageActivity;
 import com.zenvetia.course.entity.ExamPointLabelEntity;
 import com.zenvetia.course.entity.IntelliPushResultEntity;
 import com.zenvetia.course.entity.WrongQuestionLableEntity;
@@ -44,7 +45,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Question-bank jobs against the stand-in backend: a past paper opens from its list (job 32), a
+ * Question-bank jobs against the stand-in backend: the homepage lists the term's subject with its
+ * question count (job 31), a past paper opens from its list (job 32), a
  * handed-in paper is listed among the practice records (job 35), the after-class exercises list the
  * term's subject (job 36) and the smart-practice result tells the share of learners beaten (job 37).
  */
@@ -57,6 +59,13 @@ public class QuestionBankJobsTest {
     public void logInAndPointAtServer() throws Exception {
         server = StandInSession.logIn();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void homepageListsTheTermsSubjectWithItsQuestions() throws Exception {
+        Activity home = Robolectric.buildActivity(NewQuestionBankHomepageActivity.class).setup().get();
+        assertTrue(waitFor(() -> boundText(home.getWindow().getDecorView()).contains("Financial Accounting")));
+        assertTrue(boundText(home.getWindow().getDecorView()).contains("/11"));
     }
 
     @Test

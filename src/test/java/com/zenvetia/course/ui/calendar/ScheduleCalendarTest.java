@@ -1,22 +1,33 @@
 package com.zenvetia.course.ui.calendar;
 
+import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
 import com.zenvetia.core.utils.CalendarUtils2;
+import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.ui.calendar.month.MonthView;
+import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
 /**
- * Job 14, the class schedule: the month page arithmetic that the month grid and the week/month
- * pagers rest on.
+ * Job 14, the class schedule: its list names the learner's lessons (against the stand-in backend),
+ * and the month page arithmetic that the month grid and the week/month pagers rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleCalendarTest {
@@ -44,5 +55,19 @@ public class ScheduleCalendarTest {
         assertEquals(0, CalendarUtils2.weeksBetween(2025, Calendar.DECEMBER, 31, 2026, Calendar.JANUARY, 3));
         assertEquals(1, CalendarUtils2.weeksBetween(2025, Calendar.DECEMBER, 31, 2026, Calendar.JANUARY, 4));
         assertEquals(-13, CalendarUtils2.monthsBetween(2026, Calendar.FEBRUARY, 2025, Calendar.JANUARY));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void scheduleListsTheLessonsByName() throws Exception {
+        StandInSession.logIn();
+        Activity schedule = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();
+        RecyclerView list = ((PullToRefreshRecyclerView) schedule.findViewById(CourseViewIds.activity_calendar_for_course_list)).getRefreshableView();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 3));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Lesson 1: Accounting basics",
+                ((TextView) row.itemView.findViewById(CourseViewIds.schedule_list_item_course_name)).getText().toString());
     }
 }

@@ -5,10 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.ui.ask.AskListViewModel;
 import com.zenvetia.core.utils.ObjectCache;
+import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackNewDialog;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -19,8 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The course video screen's side jobs against the stand-in backend: the gift panel gets the gifts
- * and the learner's coins (job 20), the lesson's knowledge-point video is listed (job 17), and the
- * hot questions of the replay carry their text, answer count and asker (job 67).
+ * and the learner's coins (job 20), the lesson's knowledge-point video is listed (job 17), the
+ * hot questions of the replay carry their text, answer count and asker (job 67), and the video
+ * problem report offers its options by name (job 19).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideoExtrasJobTest {
@@ -56,5 +65,28 @@ public class CourseVideoExtrasJobTest {
         assertEquals("How do I prepare for the exam?", asks.getAskList().getValue().get(0).getContent());
         assertEquals(Integer.valueOf(12), asks.getAskList().getValue().get(0).getReplyNum());
         assertEquals("Amy", asks.getAskList().getValue().get(0).getNickName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void problemReportOffersItsOptionsByName() throws Exception {
+        StandInSession.logIn();
+        FragmentActivity player = Robolectric.setupActivity(FragmentActivity.class);
+        VideoFeedbackNewDialog report = VideoFeedbackNewDialog.Factory.newInstance(5101L, false, false);
+        report.show(player.getSupportFragmentManager(), "VideoFeedbackNewDialog");
+        assertTrue(waitFor(() -> report.getView() != null && ((RecyclerView) report.getView().findViewById(CourseViewIds.feedback_recyclerview))
+                .getAdapter().getItemCount() == 2));
+        RecyclerView options = report.requireView().findViewById(CourseViewIds.feedback_recyclerview);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) options.getAdapter();
+        RecyclerView.ViewHolder first = adapter.onCreateViewHolder(options, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(first, 0);
+        assertTrue(texts(first.itemView).contains("No sound"));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(texts(((ViewGroup) view).getChildAt(i)));
+        return text.toString();
     }
 }

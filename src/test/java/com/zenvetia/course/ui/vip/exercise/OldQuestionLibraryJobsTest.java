@@ -1,16 +1,23 @@
 package com.zenvetia.course.ui.vip.exercise;
 
 import static com.zenvetia.testing.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.entity.SubjectEntity;
 import com.zenvetia.core.utils.AppEnvironment;
+import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.ui.vip.homework.HomeworkResultActivity;
+import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Before;
@@ -24,18 +31,20 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The old question library and homework against the stand-in backend: the subject shows how many
- * of its questions were done, an answer the practice screen confirms is counted (job 39), and a
- * homework answer confirmed as the homework screen does it shows on the result (job 40).
+ * of its questions were done, an answer the practice screen confirms is counted (job 39), a
+ * homework answer confirmed as the homework screen does it shows on the result (job 40), and a
+ * question reported as wrong goes with the kind of error ticked in the report dialog (job 39).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldQuestionLibraryJobsTest {
     private Application app;
+    private StandInBackend server;
 
     @Before
     public void logInAndPointAtServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppEnvironment.init(app);
-        StandInSession.logIn();
+        server = StandInSession.logIn();
     }
 
     @Test
@@ -69,6 +78,22 @@ public class OldQuestionLibraryJobsTest {
         TextView right = result.findViewById(CourseViewIds.activity_homework_result_tv_right_number_concreat);
         assertTrue(waitFor(() -> "1".equals(right.getText().toString())));
         assertTrue(((TextView) result.findViewById(CourseViewIds.activity_homework_result_tv_total_number)).getText().toString().contains("11"));
+    }
+
+    @Test
+    public void reportedQuestionGoesWithTheTickedKindOfError() throws Exception {
+        FragmentActivity practice = Robolectric.setupActivity(FragmentActivity.class);
+        WrongQuestionDialog dialog = new WrongQuestionDialog(practice, CourseStyles.correctMistakDialogTheme, 9001);
+        dialog.show();
+        RecyclerView kinds = dialog.findViewById(CourseViewIds.mistak_type_list);
+        assertTrue(waitFor(() -> kinds.getChildCount() == 2));
+        CheckBox first = kinds.getChildAt(0).findViewById(CourseViewIds.cb_mistak_type);
+        assertEquals("Wrong answer", first.getText().toString());
+
+        first.performClick();
+        dialog.findViewById(CourseViewIds.btn_mistak_submit).performClick();
+        assertTrue(waitFor(() -> server.store().requests().toString().contains("confirmWrongQuestionInfo")
+                && server.store().requests().toString().contains("\"wrongTypes\":\"1,\"")));
     }
 
     private Activity detail(SubjectEntity subject) {
