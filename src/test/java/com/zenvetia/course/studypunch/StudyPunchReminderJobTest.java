@@ -4,9 +4,14 @@ import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.zenvetia.course.CourseResourceIds;
 
 import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.studypunch.calendar.StudyCalendarActivity;
 import com.zenvetia.course.studypunch.timepicker.APMTimePickerView;
 import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.StandInSession;
@@ -17,8 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 45, the study punch reminder: the punch settings, opened from the punch result, show the
- * stored evening reminder (20:00) on the 12-hour picker, which hands it back unchanged.
+ * Job 45, the study punch: the punch settings, opened from the punch result, show the stored
+ * evening reminder (20:00) on the 12-hour picker, which hands it back unchanged; the study calendar
+ * opens on this month with today punched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPunchReminderJobTest {
@@ -37,5 +43,14 @@ public class StudyPunchReminderJobTest {
         StandInSession.settle();
         // the time that the confirm control saves back
         assertEquals("20:00", picker.getRemindTime());
+    }
+
+    @Test
+    public void calendarOpensOnThisMonthWithTodayPunched() throws Exception {
+        StandInSession.logIn();
+        Activity calendar = Robolectric.buildActivity(StudyCalendarActivity.class).setup().get();
+        TextView today = calendar.findViewById(CourseViewIds.tv_punch_warning);
+        String punched = calendar.getString(CourseResourceIds.tv_punch_finish, 35, 30);
+        assertTrue(waitFor(() -> punched.contentEquals(today.getText())));
     }
 }

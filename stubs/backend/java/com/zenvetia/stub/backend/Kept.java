@@ -1,8 +1,8 @@
 // Stand-in backend: endpoints whose later reads reflect what the app sent: delivery and gift
 // addresses, daily sign-in, profile changes, feedback, uploads, the viewing history, the study
-// plan, welfare codes, the coupons of a live class, the live login token, and the payment
-// endpoints, which answer as a billing stand-in does (unpaid unless a test's own call sets
-// Store.setPaid).
+// plan and its calendar, welfare codes, the coupons of a live class, the live login token, and
+// the payment endpoints, which answer as a billing stand-in does (unpaid unless a test's own call
+// sets Store.setPaid).
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.UUID;
 
 import static com.zenvetia.stub.backend.Endpoints.codeFail;
@@ -184,6 +185,33 @@ final class Kept {
             plan.addProperty("targetTime", ex.num("targetTime", 0));
             plan.addProperty("remindTime", ex.str("remindTime"));
             return legacyOk(new JsonPrimitive(true));
+        });
+
+        // ---- the study calendar: the month asked for, from the plan's first day up to today; the days
+        // of the learner's punch streak (getStudyPlanResult) are punched ----
+        e.on("studyPlan/getStudyPlanCalendar", ex -> {
+            YearMonth month;
+            try {
+                month = YearMonth.parse(ex.str("month"));
+            } catch (java.time.format.DateTimeParseException e2) {
+                return legacyFail("the month is missing");
+            }
+            JsonObject answer = store.answer("studyPlan/getStudyPlanCalendar");
+            JsonObject calendar = answer.getAsJsonObject("resultMessage");
+            JsonObject punches = store.answer("studyPlan/getStudyPlanResult").getAsJsonObject("resultMessage");
+            LocalDate first = LocalDate.parse(calendar.get("firstSetDay").getAsString());
+            LocalDate today = LocalDate.now();
+            LocalDate streakStart = today.minusDays(punches.get("continueDays").getAsInt() - 1);
+            JsonArray days = new JsonArray();
+            for (LocalDate day = month.atDay(1); !day.isAfter(month.atEndOfMonth()) && !day.isAfter(today); day = day.plusDays(1)) {
+                if (day.isBefore(first)) continue;
+                boolean punched = !day.isBefore(streakStart);
+                days.add(object("date", day.toString(), "day", day.getDayOfMonth(), "firstSetDay", first.toString(), "selected", false,
+                        "status", punched ? 1 : 0, "studyTime", punched ? punches.get("currentStudyTime").getAsInt() : 0,
+                        "targetTime", store.seed.getAsJsonObject("studyPlan").get("targetTime")));
+            }
+            calendar.add("calendarDays", days);
+            return answer;
         });
 
         // ---- order notices: the one of the type asked for, else the first (the entrance notice is a page) ----
