@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.ui.free.lectures.LecturesListActivity;
 import com.zenvetia.course.ui.video.fragvideo.view.VideoPayViewModel;
@@ -33,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Course screens against the stand-in backend: the lectures tell when they start (job 25), the
+ * Course screens against the stand-in backend: the lectures tell when they start and keep the
+ * learner's sign-up (job 25), the
  * course package's lessons are listed as lessons (job 29), a material's link is copied whole
  * (job 22) and the checkout tells the balance due (job 64).
  */
@@ -56,6 +59,22 @@ public class CourseScreensJobsTest {
         Activity lectures = Robolectric.buildActivity(LecturesListActivity.class).setup().get();
         assertTrue(waitFor(() -> boundText(lectures.getWindow().getDecorView()).contains("3 days")));
         assertTrue(boundText(lectures.getWindow().getDecorView()).contains("Lecture: exam tips"));
+    }
+
+    @Test
+    public void lectureSignUpShowsWhenTheListOpensAgain() throws Exception {
+        Activity lectures = Robolectric.buildActivity(LecturesListActivity.class).setup().get();
+        RecyclerView list = ((PullToRefreshRecyclerView) lectures.findViewById(CourseViewIds.lectures_recycleview)).getRefreshableView();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 0));
+        row(list, 0).findViewById(CourseViewIds.lectures_sign_up).performClick();
+        View[] confirm = new View[1];
+        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> (confirm[0] = d.findViewById(CourseViewIds.lectures_calendar_confirm)) != null)));
+        confirm[0].performClick();
+
+        Activity again = Robolectric.buildActivity(LecturesListActivity.class).setup().get();
+        String signedUp = app.getString(CourseResourceIds.lectures_already_sign_up);
+        assertTrue(waitFor(() -> boundText(again.getWindow().getDecorView()).contains(signedUp)));
     }
 
     @Test

@@ -1,8 +1,8 @@
 // Stand-in backend: endpoints whose later reads reflect what the app sent: delivery and gift
 // addresses, daily sign-in, profile changes, feedback, uploads, the viewing history, the study
-// plan and its calendar, welfare codes, the coupons of a live class, the live login token, and
-// the payment endpoints, which answer as a billing stand-in does (unpaid unless a test's own call
-// sets Store.setPaid).
+// plan and its calendar, lecture sign-ups, welfare codes, the coupons of a live class, the live
+// login token, and the payment endpoints, which answer as a billing stand-in does (unpaid unless a
+// test's own call sets Store.setPaid).
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -214,6 +214,39 @@ final class Kept {
             return answer;
         });
 
+        // ---- lectures: the learner's sign-ups are kept; the lists and the introduction answer from them ----
+        for (String path : new String[]{"mobile_uc/lecture/applyLecture", "mobile_uc/lecture/apply"}) {
+            e.on(path, ex -> {
+                JsonObject lecture = lecture(store, ex.num("id", -1));
+                if (lecture == null) return legacyFail("no such lecture");
+                synchronized (store) {
+                    Store.removeIf(store.kept("lectureSignUps"), id -> id.getAsLong() == ex.num("id", -1));
+                    if (ex.num("applyType", 1) == 1) store.kept("lectureSignUps").add(lecture.get("id"));
+                }
+                return legacyOk(text("${base}/h/page/lecture/" + lecture.get("id").getAsString()));
+            });
+        }
+        e.on("mobile_uc/lecture/getLiveLectures", ex -> {
+            JsonObject answer = store.answer("mobile_uc/lecture/getLiveLectures");
+            for (JsonElement l : answer.getAsJsonArray("resultMessage")) signedUp(store, l.getAsJsonObject());
+            return answer;
+        });
+        e.on("mobile_uc/lecture/getMyLectures", ex -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement l : store.answer("mobile_uc/lecture/getLiveLectures").getAsJsonArray("resultMessage")) {
+                JsonObject lecture = l.getAsJsonObject();
+                if (signedUp(store, lecture) != 1) continue;
+                lecture.add("lessonDate", lecture.get("beginTime"));
+                mine.add(lecture);
+            }
+            return legacyOk(mine);
+        });
+        e.on("mobile_uc/lecture/getIntroduction", ex -> {
+            JsonObject answer = store.answer("mobile_uc/lecture/getIntroduction");
+            signedUp(store, answer.getAsJsonObject("resultMessage"));
+            return answer;
+        });
+
         // ---- order notices: the one of the type asked for, else the first (the entrance notice is a page) ----
         e.on("joint/app/api/orderVerify/getNotice", ex -> {
             for (JsonElement n : store.seed.getAsJsonArray("notices")) {
@@ -351,6 +384,22 @@ final class Kept {
                     "depositAmount", "99.00", "mchName", "Stand-in shop", "currentTime", System.currentTimeMillis(),
                     "expireTime", System.currentTimeMillis() + 86_400_000L));
         });
+    }
+
+    /** A lecture of the seed's live list by id, or null. */
+    private static JsonObject lecture(Store store, long id) {
+        for (JsonElement l : store.answer("mobile_uc/lecture/getLiveLectures").getAsJsonArray("resultMessage")) {
+            if (l.getAsJsonObject().get("id").getAsLong() == id) return l.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Sets a lecture's applyStatus (and the learner in its count) from the kept sign-ups; answers the status. */
+    private static int signedUp(Store store, JsonObject lecture) {
+        int status = store.collection("lectureSignUps").contains(lecture.get("id")) ? 1 : 0;
+        lecture.addProperty("applyStatus", status);
+        if (lecture.has("subscribeCount")) lecture.addProperty("subscribeCount", lecture.get("subscribeCount").getAsInt() + status);
+        return status;
     }
 
     private static boolean redeemed(Store store, String code) {
