@@ -1,8 +1,8 @@
 // Stand-in backend: endpoints whose later reads reflect what the app sent: delivery and gift
 // addresses, daily sign-in, profile changes, feedback, uploads, the viewing history, the study
-// plan and its calendar, lecture sign-ups, welfare codes, the coupons of a live class, the live
-// login token, and the payment endpoints, which answer as a billing stand-in does (unpaid unless a
-// test's own call sets Store.setPaid).
+// plan and its calendar, lecture sign-ups, coins spent on gifts, welfare codes, the coupons of a
+// live class, the live login token, and the payment endpoints, which answer as a billing stand-in
+// does (unpaid unless a test's own call sets Store.setPaid).
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -245,6 +245,28 @@ final class Kept {
             JsonObject answer = store.answer("mobile_uc/lecture/getIntroduction");
             signedUp(store, answer.getAsJsonObject("resultMessage"));
             return answer;
+        });
+
+        // ---- coins: the learner's coin count (the sign-in's), spent on gifts at the gift's price ----
+        e.on("login/gold/queryGoldAmount", ex -> {
+            JsonObject answer = store.answer("login/gold/queryGoldAmount");
+            synchronized (store) {
+                answer.getAsJsonObject("resultMessage").add("goldNumber", store.seed.getAsJsonObject("signIn").get("coins"));
+            }
+            return answer;
+        });
+        e.on("community/gift/sendGift", ex -> {
+            for (JsonElement g : store.answer("community/gift/getLiveGiftList").getAsJsonObject("resultMessage").getAsJsonArray("giftList")) {
+                if (g.getAsJsonObject().get("id").getAsLong() != ex.num("giftId", -1)) continue;
+                long cost = g.getAsJsonObject().get("price").getAsLong() * ex.num("giftCount", 1);
+                synchronized (store) {
+                    JsonObject s = store.seed.getAsJsonObject("signIn");
+                    if (s.get("coins").getAsLong() < cost) return legacyFail("Not enough coins");
+                    s.addProperty("coins", s.get("coins").getAsLong() - cost);
+                }
+                return legacyOk(new JsonPrimitive(true));
+            }
+            return legacyFail("no such gift");
         });
 
         // ---- order notices: the one of the type asked for, else the first (the entrance notice is a page) ----

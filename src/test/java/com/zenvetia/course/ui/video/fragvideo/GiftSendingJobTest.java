@@ -1,0 +1,56 @@
+package com.zenvetia.course.ui.video.fragvideo;
+
+import static com.zenvetia.testing.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.core.utils.ObjectCache;
+import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity;
+import com.zenvetia.testing.StandInSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 20, sending a gift on the course video screen: the gift's coins are taken from the learner's
+ * coins, and a gift that costs more coins than are left is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftSendingJobTest {
+
+    @Test
+    public void giftTakesItsCoinsAndOneCostingMoreThanIsLeftIsRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInSession.logIn();
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(5101);
+        course.setCourseLiveStatus(4);
+        course.setPlayWebcastId("7001");
+        ObjectCache.getInstance().put(FragmentVideoLandActivity.COURSE_ENTITY_KEY, course);
+        FragmentVideoLandActivity screen = Robolectric.buildActivity(FragmentVideoLandActivity.class).setup().get();
+        FragmentVideoViewModel model = screen.getVideoViewModel();
+        assertTrue(waitFor(() -> model.getGiftLiveData().getValue() != null && !model.getGiftLiveData().getValue().isEmpty()
+                && model.getGoldAmountLiveData().getValue() != null));
+        GiftMessageEntity flower = model.getGiftLiveData().getValue().get(0);
+        double coins = model.getGoldAmountLiveData().getValue();
+
+        // three flowers, sent once the combo ends, as the gift overlay sends them
+        screen.sendGift(flower, 3, 3 * flower.getPrice());
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(model.getGiftSentLiveData().getValue())));
+        FragmentVideoViewModel reopened = new FragmentVideoViewModel(app);
+        reopened.queryGoldAmount("1000001");
+        assertTrue(waitFor(() -> Double.valueOf(coins - 3 * flower.getPrice()).equals(reopened.getGoldAmountLiveData().getValue())));
+
+        int tooMany = (int) coins / flower.getPrice();
+        screen.sendGift(flower, tooMany, tooMany * flower.getPrice());
+        assertTrue(waitFor(() -> Boolean.FALSE.equals(model.getGiftSentLiveData().getValue())));
+        assertEquals("礼物发送失败，请重新发送", ShadowToast.getTextOfLatestToast());
+    }
+}
