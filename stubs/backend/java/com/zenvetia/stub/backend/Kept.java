@@ -1,8 +1,8 @@
 // Stand-in backend: endpoints whose later reads reflect what the app sent: delivery and gift
 // addresses, daily sign-in, profile changes, feedback, uploads, the viewing history, the study
-// plan, welfare codes, the coupons of a live class, the live login token, and the payment
-// endpoints, which answer as a billing stand-in does (unpaid unless a test's own call sets
-// Store.setPaid).
+// plan and its calendar, lecture sign-ups, coins spent on gifts, welfare codes, the coupons of a
+// live class, the live login token, and the payment endpoints, which answer as a billing stand-in
+// does (unpaid unless a test's own call sets Store.setPaid).
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.UUID;
 
 import static com.zenvetia.stub.backend.Endpoints.codeFail;
@@ -186,6 +187,88 @@ final class Kept {
             return legacyOk(new JsonPrimitive(true));
         });
 
+        // ---- the study calendar: the month asked for, from the plan's first day up to today; the days
+        // of the learner's punch streak (getStudyPlanResult) are punched ----
+        e.on("studyPlan/getStudyPlanCalendar", ex -> {
+            YearMonth month;
+            try {
+                month = YearMonth.parse(ex.str("month"));
+            } catch (java.time.format.DateTimeParseException e2) {
+                return legacyFail("the month is missing");
+            }
+            JsonObject answer = store.answer("studyPlan/getStudyPlanCalendar");
+            JsonObject calendar = answer.getAsJsonObject("resultMessage");
+            JsonObject punches = store.answer("studyPlan/getStudyPlanResult").getAsJsonObject("resultMessage");
+            LocalDate first = LocalDate.parse(calendar.get("firstSetDay").getAsString());
+            LocalDate today = LocalDate.now();
+            LocalDate streakStart = today.minusDays(punches.get("continueDays").getAsInt() - 1);
+            JsonArray days = new JsonArray();
+            for (LocalDate day = month.atDay(1); !day.isAfter(month.atEndOfMonth()) && !day.isAfter(today); day = day.plusDays(1)) {
+                if (day.isBefore(first)) continue;
+                boolean punched = !day.isBefore(streakStart);
+                days.add(object("date", day.toString(), "day", day.getDayOfMonth(), "firstSetDay", first.toString(), "selected", false,
+                        "status", punched ? 1 : 0, "studyTime", punched ? punches.get("currentStudyTime").getAsInt() : 0,
+                        "targetTime", store.seed.getAsJsonObject("studyPlan").get("targetTime")));
+            }
+            calendar.add("calendarDays", days);
+            return answer;
+        });
+
+        // ---- lectures: the learner's sign-ups are kept; the lists and the introduction answer from them ----
+        for (String path : new String[]{"mobile_uc/lecture/applyLecture", "mobile_uc/lecture/apply"}) {
+            e.on(path, ex -> {
+                JsonObject lecture = lecture(store, ex.num("id", -1));
+                if (lecture == null) return legacyFail("no such lecture");
+                synchronized (store) {
+                    Store.removeIf(store.kept("lectureSignUps"), id -> id.getAsLong() == ex.num("id", -1));
+                    if (ex.num("applyType", 1) == 1) store.kept("lectureSignUps").add(lecture.get("id"));
+                }
+                return legacyOk(text("${base}/h/page/lecture/" + lecture.get("id").getAsString()));
+            });
+        }
+        e.on("mobile_uc/lecture/getLiveLectures", ex -> {
+            JsonObject answer = store.answer("mobile_uc/lecture/getLiveLectures");
+            for (JsonElement l : answer.getAsJsonArray("resultMessage")) signedUp(store, l.getAsJsonObject());
+            return answer;
+        });
+        e.on("mobile_uc/lecture/getMyLectures", ex -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement l : store.answer("mobile_uc/lecture/getLiveLectures").getAsJsonArray("resultMessage")) {
+                JsonObject lecture = l.getAsJsonObject();
+                if (signedUp(store, lecture) != 1) continue;
+                lecture.add("lessonDate", lecture.get("beginTime"));
+                mine.add(lecture);
+            }
+            return legacyOk(mine);
+        });
+        e.on("mobile_uc/lecture/getIntroduction", ex -> {
+            JsonObject answer = store.answer("mobile_uc/lecture/getIntroduction");
+            signedUp(store, answer.getAsJsonObject("resultMessage"));
+            return answer;
+        });
+
+        // ---- coins: the learner's coin count (the sign-in's), spent on gifts at the gift's price ----
+        e.on("login/gold/queryGoldAmount", ex -> {
+            JsonObject answer = store.answer("login/gold/queryGoldAmount");
+            synchronized (store) {
+                answer.getAsJsonObject("resultMessage").add("goldNumber", store.seed.getAsJsonObject("signIn").get("coins"));
+            }
+            return answer;
+        });
+        e.on("community/gift/sendGift", ex -> {
+            for (JsonElement g : store.answer("community/gift/getLiveGiftList").getAsJsonObject("resultMessage").getAsJsonArray("giftList")) {
+                if (g.getAsJsonObject().get("id").getAsLong() != ex.num("giftId", -1)) continue;
+                long cost = g.getAsJsonObject().get("price").getAsLong() * ex.num("giftCount", 1);
+                synchronized (store) {
+                    JsonObject s = store.seed.getAsJsonObject("signIn");
+                    if (s.get("coins").getAsLong() < cost) return legacyFail("Not enough coins");
+                    s.addProperty("coins", s.get("coins").getAsLong() - cost);
+                }
+                return legacyOk(new JsonPrimitive(true));
+            }
+            return legacyFail("no such gift");
+        });
+
         // ---- order notices: the one of the type asked for, else the first (the entrance notice is a page) ----
         e.on("joint/app/api/orderVerify/getNotice", ex -> {
             for (JsonElement n : store.seed.getAsJsonArray("notices")) {
@@ -323,6 +406,22 @@ final class Kept {
                     "depositAmount", "99.00", "mchName", "Stand-in shop", "currentTime", System.currentTimeMillis(),
                     "expireTime", System.currentTimeMillis() + 86_400_000L));
         });
+    }
+
+    /** A lecture of the seed's live list by id, or null. */
+    private static JsonObject lecture(Store store, long id) {
+        for (JsonElement l : store.answer("mobile_uc/lecture/getLiveLectures").getAsJsonArray("resultMessage")) {
+            if (l.getAsJsonObject().get("id").getAsLong() == id) return l.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Sets a lecture's applyStatus (and the learner in its count) from the kept sign-ups; answers the status. */
+    private static int signedUp(Store store, JsonObject lecture) {
+        int status = store.collection("lectureSignUps").contains(lecture.get("id")) ? 1 : 0;
+        lecture.addProperty("applyStatus", status);
+        if (lecture.has("subscribeCount")) lecture.addProperty("subscribeCount", lecture.get("subscribeCount").getAsInt() + status);
+        return status;
     }
 
     private static boolean redeemed(Store store, String code) {
