@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -31,6 +32,7 @@ import java.util.function.BooleanSupplier;
  * detail from the backend and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GoodsCardDetailJobTest {
 
     @Test
@@ -53,8 +55,12 @@ public class GoodsCardDetailJobTest {
         screen.getFreeVideoViewModel().updatePromote(Collections.singletonList(push), "1000001", "7101", "7101");
         assertTrue(await(() -> screen.getFreeVideoViewModel().getGoodsListLiveData().getValue() != null));
 
-        // what a tap on the goods card hands the screen
-        screen.submitCourseGoods(screen.getFreeVideoViewModel().getGoodsListLiveData().getValue().get(0));
+        // the learner taps the goods card that shows the pushed goods
+        assertTrue(await(() -> {
+            View card = screen.findViewById(CourseViewIds.rl_card);
+            return card != null && card.isShown() && card.getHeight() > 0;
+        }));
+        screen.findViewById(CourseViewIds.rl_card).performClick();
         assertTrue(await(() -> screen.getSupportFragmentManager().findFragmentByTag("CourseGoodsDetailDialog") != null));
         CourseGoodsDetailDialog detail = (CourseGoodsDetailDialog) screen.getSupportFragmentManager()
                 .findFragmentByTag("CourseGoodsDetailDialog");
