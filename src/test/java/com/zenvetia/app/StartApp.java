@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 
 /**
@@ -133,21 +129,7 @@ public class StartApp {
 
     /** Draws every window, each at its place on the screen, into one PNG. */
     private static void screenshot(String path) throws Exception {
-        android.util.DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        Bitmap shot = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(shot);
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            int[] place = new int[2];
-            root.getLocationOnScreen(place);
-            canvas.save();
-            canvas.translate(place[0], place[1]);
-            root.draw(canvas);
-            canvas.restore();
-        }
-        File file = new File(path);
-        try (OutputStream out = new FileOutputStream(file)) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("screenshot: " + file.getPath());
+        com.zenvetia.testing.ScreenAudit.screenshot(path);
+        System.out.println("screenshot: " + path);
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvetia.course;
 
+import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.row;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +11,6 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,29 +104,5 @@ public class CourseScreensJobsTest {
         pay.requestCheckout("DEP-2001");
         assertTrue(waitFor(() -> pay.getPaymentData().getValue() != null));
         assertEquals("199.00", pay.getPaymentData().getValue().getWaitPaidAmount());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    /** The texts of a view tree, with every row that its lists (those with a layout manager) bind, whatever room they have. */
-    private static String boundText(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getLayoutManager() != null) {
-            for (int i = 0; i < ((RecyclerView) view).getAdapter().getItemCount(); i++) text.append(boundText(row((RecyclerView) view, i)));
-        } else if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
-            for (int i = 0; i < ((AdapterView<?>) view).getAdapter().getCount(); i++) {
-                text.append(boundText(((AdapterView<?>) view).getAdapter().getView(i, null, (ViewGroup) view)));
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(boundText(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
     }
 }

@@ -1,5 +1,8 @@
 package com.zenvetia.course;
 
+import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.find;
+import static com.zenvetia.testing.BoundViews.row;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,8 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -118,40 +119,5 @@ public class LearnerRecordsJobsTest {
         TextView minutes = result.findViewById(CourseViewIds.tv_minute);
         assertTrue(waitFor(() -> minutes.getText().toString().startsWith("30")));
         assertEquals("35", ((TextView) result.findViewById(CourseViewIds.tv_punch_get_time)).getText().toString());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The texts of a view tree, with every row that its lists (those with a layout manager) bind, whatever room they have. */
-    private static String boundText(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getLayoutManager() != null) {
-            for (int i = 0; i < ((RecyclerView) view).getAdapter().getItemCount(); i++) text.append(boundText(row((RecyclerView) view, i)));
-        } else if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
-            for (int i = 0; i < ((AdapterView<?>) view).getAdapter().getCount(); i++) {
-                text.append(boundText(((AdapterView<?>) view).getAdapter().getView(i, null, (ViewGroup) view)));
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(boundText(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvetia.course.questionbank;
 
+import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.find;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -7,30 +9,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.exam.ExamAnswerEntity;
-import com.zenvetia.course.exam.ExamRecord;
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizPresenter;
-import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizzesView;
 import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity;
 import com.zenvetia.course.newquestionlibrary.chapter.ChapterActivity;
 import com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity;
 import com.zenvetia.course.newquestionlibrary.record.RecordListActivity;
 import com.zenvetia.course.newquestionlibrary.homepage.AIPracticeResultActivity;
 import com.zenvetia.course.newquestionlibrary.homepage.NewQuestionBankHomepageActivity;
-import com.zenvetia.course.entity.ExamPointLabelEntity;
-import com.zenvetia.course.entity.IntelliPushResultEntity;
-import com.zenvetia.course.entity.WrongQuestionLableEntity;
 import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.ExamQuizRecorder;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Before;
@@ -41,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Question-bank jobs against the stand-in backend: the homepage lists the term's subject with its
@@ -84,13 +77,12 @@ public class QuestionBankJobsTest {
 
     @Test
     public void handedInPaperIsListedAmongThePracticeRecords() throws Exception {
-        AtomicReference<ExamRecord> paper = new AtomicReference<>();
-        AtomicBoolean handedIn = new AtomicBoolean();
-        ExamQuizPresenter presenter = presenter(app, paper, handedIn);
+        ExamQuizRecorder screen = new ExamQuizRecorder();
+        ExamQuizPresenter presenter = new ExamQuizPresenter(app, screen);
         presenter.loadRealExamPaper("RP2024", -1);
-        assertTrue(waitFor(() -> paper.get() != null));
-        presenter.submitExamAnswers(Collections.singletonList(answer(9001, "B")), paper.get().getRecordId(), "REAL_EXAM");
-        assertTrue(waitFor(handedIn::get));
+        assertTrue(waitFor(() -> screen.paper.get() != null));
+        presenter.submitExamAnswers(Collections.singletonList(answer(9001, "B")), screen.paper.get().getRecordId(), "REAL_EXAM");
+        assertTrue(waitFor(screen.handedIn::get));
 
         Activity records = Robolectric.buildActivity(RecordListActivity.class,
                 RecordListActivity.newIntent(app, "Financial Accounting", 2001, 401)).setup().get();
@@ -105,10 +97,10 @@ public class QuestionBankJobsTest {
 
     @Test
     public void smartPracticeResultTellsTheShareOfLearnersBeaten() throws Exception {
-        AtomicBoolean handedIn = new AtomicBoolean();
-        presenter(app, new AtomicReference<>(), handedIn)
+        ExamQuizRecorder screen = new ExamQuizRecorder();
+        new ExamQuizPresenter(app, screen)
                 .submitExamAnswers(Collections.singletonList(answer(9001, "B")), 60701, "INTELLIGENT_EXERCISE");
-        assertTrue(waitFor(handedIn::get));
+        assertTrue(waitFor(screen.handedIn::get));
 
         AIPracticeResultActivity result = Robolectric.buildActivity(AIPracticeResultActivity.class,
                 AIPracticeResultActivity.createIntent(app, 60701)).setup().get();
@@ -125,68 +117,9 @@ public class QuestionBankJobsTest {
         return a;
     }
 
-    private static ExamQuizPresenter presenter(Context context, AtomicReference<ExamRecord> paper, AtomicBoolean handedIn) {
-        return new ExamQuizPresenter(context, new ExamQuizzesView() {
-            @Override public void showEmpty() { }
-            @Override public void hideLoading4() { handedIn.set(true); }
-            @Override public void showLoading3() { }
-            @Override public void showPageIndex(int current) { }
-            @Override public void setLoadingVisible(boolean visible) { }
-            @Override public void setSubmitEnabled(boolean enabled) { }
-            @Override public void showExamInfo(ExamRecord entity) { }
-            @Override public void showExamList(ExamRecord exam) { paper.set(exam); }
-            @Override public void showExamDetail(ExamRecord detail) { }
-            @Override public void showWrongQuestionLabels(WrongQuestionLableEntity entity) { }
-            @Override public void showExamPointLabels(ExamPointLabelEntity entity) { }
-            @Override public void showIntelligentPush(IntelliPushResultEntity entity) { }
-            @Override public boolean isActive() { return true; }
-            @Override public void hideLoading5() { }
-            @Override public void showLoading4() { }
-        });
-    }
-
-    /** A row of a list, built and bound as the list builds it, whatever room the list has on screen. */
-    @SuppressWarnings("unchecked")
+    /** A data row of a list (after the adapter's header rows), built and bound as the list builds it. */
     private static View row(RecyclerView list, int dataPosition) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        int position = dataPosition + (adapter instanceof com.zenvetia.core.ui.base.BaseRecyclerAdapter
-                ? ((com.zenvetia.core.ui.base.BaseRecyclerAdapter<?>) adapter).getHeaderCount() : 0);
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    /** The first view of a type whose bound text holds the words, or null. */
-    private static <T extends View> T find(View view, Class<T> type, String words) {
-        if (type.isInstance(view) && boundText(view).contains(words)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, words);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The texts of a view tree, with every row that its lists bind. */
-    @SuppressWarnings("unchecked")
-    private static String boundText(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getLayoutManager() != null) {
-            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) ((RecyclerView) view).getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.onCreateViewHolder((RecyclerView) view, adapter.getItemViewType(i));
-                adapter.onBindViewHolder(holder, i);
-                text.append(boundText(holder.itemView));
-            }
-        } else if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
-            for (int i = 0; i < ((AdapterView<?>) view).getAdapter().getCount(); i++) {
-                text.append(boundText(((AdapterView<?>) view).getAdapter().getView(i, null, (ViewGroup) view)));
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(boundText(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
+        return com.zenvetia.testing.BoundViews.row(list, dataPosition + (list.getAdapter() instanceof com.zenvetia.core.ui.base.BaseRecyclerAdapter
+                ? ((com.zenvetia.core.ui.base.BaseRecyclerAdapter<?>) list.getAdapter()).getHeaderCount() : 0));
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvetia.app.ui.homepage;
 
+import static com.zenvetia.testing.BoundViews.find;
+import static com.zenvetia.testing.BoundViews.boundText;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.zenvetia.app.ui.face.AdmissionsRequirementsActivity;
@@ -39,8 +39,8 @@ public class OrderJobsTest {
         StandInSession.logIn();
         Activity form = Robolectric.buildActivity(ZenvetiaProtocolActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ZenvetiaProtocolActivity.class).putExtra("intentHome", true)).setup().get();
-        assertTrue(waitFor(() -> text(form.getWindow().getDecorView()).contains("ORD-1001")));
-        assertTrue(text(form.getWindow().getDecorView()).contains("2025-01-10"));
+        assertTrue(waitFor(() -> boundText(form.getWindow().getDecorView()).contains("ORD-1001")));
+        assertTrue(boundText(form.getWindow().getDecorView()).contains("2025-01-10"));
     }
 
     @Test
@@ -62,40 +62,5 @@ public class OrderJobsTest {
 
         File saved = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.core_zenvetia));
         assertTrue(waitFor(() -> saved.listFiles() != null && saved.listFiles().length == 1 && saved.listFiles()[0].length() > 0));
-    }
-
-    /** The texts of a view tree, with every row that its lists (those with a layout manager) bind, whatever room they have. */
-    @SuppressWarnings("unchecked")
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof android.widget.TextView) text.append(((android.widget.TextView) view).getText()).append('\n');
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null
-                && ((androidx.recyclerview.widget.RecyclerView) view).getLayoutManager() != null) {
-            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
-            androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter =
-                    (androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>) list.getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
-                adapter.onBindViewHolder(holder, i);
-                text.append(text(holder.itemView));
-            }
-        } else if (view instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) view).getAdapter() != null) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
-            for (int i = 0; i < list.getAdapter().getCount(); i++) text.append(text(list.getAdapter().getView(i, null, list)));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,16 +1,15 @@
 package com.zenvetia.app.ui.launching;
 
+import static com.zenvetia.testing.BoundViews.shownText;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenvetia.app.ui.main.HomeActivity;
@@ -88,22 +87,5 @@ public class PasswordLoginJobTest {
         }
         assertEquals(login.getString(R.string.layapp_login),
                 ((TextView) login.findViewById(R.id.btn_start_learn)).getText().toString());
-    }
-
-    private static String shownText(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView && view.isShown()) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.launching;
 
+import static com.zenvetia.testing.BoundViews.shownText;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,11 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zenvetia.app.ui.face.CheckingIDCardActivity;
 import com.zenvetia.app.ui.launching.account.FindAccountActivity;
@@ -152,22 +150,5 @@ public class SmsCodeJobsTest {
             digits.setText(String.valueOf(digit));
         }
         return nextStartedActivity();
-    }
-
-    private static String shownText(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView && view.isShown()) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.learn;
 
+import static com.zenvetia.testing.BoundViews.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,10 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * Job 13, the course shop detail: once the subject's detail is loaded, the page shows the lesson
@@ -54,17 +52,5 @@ public class CourseShopDetailJobTest {
     private static String sentSince(StandInBackend server, int before) {
         java.util.List<String> requests = server.store().requests();
         return String.join("\n", requests.subList(before, requests.size()));
-    }
-
-    /** Lets the main looper run its posts and layout passes until the condition holds. */
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        return false;
     }
 }

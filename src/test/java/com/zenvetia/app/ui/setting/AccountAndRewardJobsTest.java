@@ -1,16 +1,17 @@
 package com.zenvetia.app.ui.setting;
 
+import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.find;
+import static com.zenvetia.testing.BoundViews.row;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,12 +67,12 @@ public class AccountAndRewardJobsTest {
         assertTrue(waitFor(() -> activity.findViewById(R.id.welfare_list) != null
                 && ((RecyclerView) activity.findViewById(R.id.welfare_list)).getAdapter() != null
                 && ((RecyclerView) activity.findViewById(R.id.welfare_list)).getAdapter().getItemCount() == 1));
-        assertTrue(rowText(activity.findViewById(R.id.welfare_list), 0).contains("Welcome gift"));
+        assertTrue(boundText(row(activity.findViewById(R.id.welfare_list), 0)).contains("Welcome gift"));
 
         WelfareActivity offers = Robolectric.buildActivity(WelfareActivity.class).setup().get();
         RecyclerView list = find(offers.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        assertTrue(rowText(list, 0).contains("A free study plan"));
+        assertTrue(boundText(row(list, 0)).contains("A free study plan"));
     }
 
     @Test
@@ -82,7 +83,7 @@ public class AccountAndRewardJobsTest {
         StringBuilder rows = new StringBuilder();
         Adapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            rows.append(text(adapter.getView(i, null, list)));
+            rows.append(boundText(adapter.getView(i, null, list)));
         }
         assertTrue(rows.toString(), rows.toString().contains("100"));
         assertTrue(rows.toString(), rows.toString().contains("CP-1"));
@@ -96,7 +97,7 @@ public class AccountAndRewardJobsTest {
         GoodsLayout goods = (GoodsLayout) content.getChildAt(0);
         AdapterView<?> grid = find(goods, AdapterView.class);
         assertEquals(1, grid.getAdapter().getCount());
-        assertTrue(text(grid.getAdapter().getView(0, null, grid)).contains("Make-up sign-in card"));
+        assertTrue(boundText(grid.getAdapter().getView(0, null, grid)).contains("Make-up sign-in card"));
     }
 
     @Test
@@ -138,34 +139,5 @@ public class AccountAndRewardJobsTest {
             if (a.getAsJsonObject().get("id").getAsString().equals(id)) return a.getAsJsonObject().get("mobile").getAsString();
         }
         return "";
-    }
-
-    /** The text a row of a list binds, built as the list builds it, whatever room the list has. */
-    @SuppressWarnings("unchecked")
-    private static String rowText(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return text(holder.itemView);
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(text(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
     }
 }

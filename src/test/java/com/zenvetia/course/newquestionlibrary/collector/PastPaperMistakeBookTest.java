@@ -8,13 +8,9 @@ import android.content.Context;
 
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.CollectorListEntity;
-import com.zenvetia.course.entity.ExamPointLabelEntity;
-import com.zenvetia.course.entity.IntelliPushResultEntity;
-import com.zenvetia.course.entity.WrongQuestionLableEntity;
 import com.zenvetia.course.exam.ExamAnswerEntity;
-import com.zenvetia.course.exam.ExamRecord;
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizPresenter;
-import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizzesView;
+import com.zenvetia.testing.ExamQuizRecorder;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Before;
@@ -25,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -35,32 +30,10 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PastPaperMistakeBookTest {
-    private final AtomicReference<ExamRecord> paper = new AtomicReference<>();
-    private final AtomicBoolean handedIn = new AtomicBoolean();
 
     @Before
     public void logInAndPointAtServer() throws Exception {
         StandInSession.logIn();
-    }
-
-    private ExamQuizPresenter presenter(Context context) {
-        return new ExamQuizPresenter(context, new ExamQuizzesView() {
-            @Override public void showEmpty() { }
-            @Override public void hideLoading4() { handedIn.set(true); }
-            @Override public void showLoading3() { }
-            @Override public void showPageIndex(int current) { }
-            @Override public void setLoadingVisible(boolean visible) { }
-            @Override public void setSubmitEnabled(boolean enabled) { }
-            @Override public void showExamInfo(ExamRecord entity) { }
-            @Override public void showExamList(ExamRecord exam) { paper.set(exam); }
-            @Override public void showExamDetail(ExamRecord detail) { }
-            @Override public void showWrongQuestionLabels(WrongQuestionLableEntity entity) { }
-            @Override public void showExamPointLabels(ExamPointLabelEntity entity) { }
-            @Override public void showIntelligentPush(IntelliPushResultEntity entity) { }
-            @Override public boolean isActive() { return true; }
-            @Override public void hideLoading5() { }
-            @Override public void showLoading4() { }
-        });
     }
 
     private static ExamAnswerEntity answer(int questionId, int sequence, String type, String given) {
@@ -75,16 +48,17 @@ public class PastPaperMistakeBookTest {
     @Test
     public void pastPaperIsHandedInAndItsWrongAnswerJoinsTheMistakeBook() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ExamQuizPresenter presenter = presenter(context);
+        ExamQuizRecorder screen = new ExamQuizRecorder();
+        ExamQuizPresenter presenter = new ExamQuizPresenter(context, screen);
         presenter.loadRealExamPaper("RP2024", -1);
-        assertTrue(waitFor(() -> paper.get() != null));
-        assertEquals(5, paper.get().getQuestionList().size());
+        assertTrue(waitFor(() -> screen.paper.get() != null));
+        assertEquals(5, screen.paper.get().getQuestionList().size());
 
         List<ExamAnswerEntity> answers = new ArrayList<>();
         answers.add(answer(9001, 1, "SINGLE_CHOICE", "B"));
         answers.add(answer(9004, 2, "JUDGE_CHOICE", "B"));
-        presenter.submitExamAnswers(answers, paper.get().getRecordId(), "REAL_EXAM");
-        assertTrue(waitFor(handedIn::get));
+        presenter.submitExamAnswers(answers, screen.paper.get().getRecordId(), "REAL_EXAM");
+        assertTrue(waitFor(screen.handedIn::get));
 
         AtomicReference<CollectorListEntity> mistakes = new AtomicReference<>();
         new CollectorListApi(context, new CollectorListCallback() {

@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.fragvideo.sell;
 
+import static com.zenvetia.testing.BoundViews.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,11 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * Job 27, goods of a free class: for the goods the room pushed, the card's tap loads the goods'
@@ -67,16 +65,5 @@ public class GoodsCardDetailJobTest {
         assertTrue(await(() -> detail.getView() != null));
         assertEquals(View.VISIBLE, detail.requireView().findViewById(CourseViewIds.tv_pay).getVisibility());
         CourseGoodsCardController.INSTANCE.stopRotation();
-    }
-
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        return false;
     }
 }

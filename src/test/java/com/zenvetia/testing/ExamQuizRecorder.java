@@ -1,0 +1,35 @@
+package com.zenvetia.testing;
+
+import com.zenvetia.course.entity.ExamPointLabelEntity;
+import com.zenvetia.course.entity.IntelliPushResultEntity;
+import com.zenvetia.course.entity.WrongQuestionLableEntity;
+import com.zenvetia.course.exam.ExamRecord;
+import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizzesView;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The answering screen as ExamQuizPresenter talks to it: keeps the paper that the presenter shows
+ * and whether a hand-in came back (hideLoading4).
+ */
+public final class ExamQuizRecorder implements ExamQuizzesView {
+    public final AtomicReference<ExamRecord> paper = new AtomicReference<>();
+    public final AtomicBoolean handedIn = new AtomicBoolean();
+
+    @Override public void showEmpty() { }
+    @Override public void hideLoading4() { handedIn.set(true); }
+    @Override public void showLoading3() { }
+    @Override public void showPageIndex(int current) { }
+    @Override public void setLoadingVisible(boolean visible) { }
+    @Override public void setSubmitEnabled(boolean enabled) { }
+    @Override public void showExamInfo(ExamRecord entity) { }
+    @Override public void showExamList(ExamRecord exam) { paper.set(exam); }
+    @Override public void showExamDetail(ExamRecord detail) { }
+    @Override public void showWrongQuestionLabels(WrongQuestionLableEntity entity) { }
+    @Override public void showExamPointLabels(ExamPointLabelEntity entity) { }
+    @Override public void showIntelligentPush(IntelliPushResultEntity entity) { }
+    @Override public boolean isActive() { return true; }
+    @Override public void hideLoading5() { }
+    @Override public void showLoading4() { }
+}
