@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -74,6 +77,9 @@ public class LaunchJobTest {
         assertNotNull("privacy dialog after the countdown", privacy);
         // its agree and cancel show their words
         assertEquals(Collections.emptyList(), ScreenAudit.problems(privacy.requireView()));
+        // the consent text links both documents it names: the agreement and the privacy policy
+        Spanned consent = (Spanned) ((TextView) privacy.requireView().findViewById(R.id.privacy_content)).getText();
+        assertEquals(2, consent.getSpans(0, consent.length(), ClickableSpan.class).length);
         assertEquals(-1L, AccountUtils.getDeviceUuid(app));
 
         privacy.requireView().findViewById(R.id.privacy_submit).performClick();
