@@ -1,5 +1,6 @@
 package com.zenvetia.course.questionbank;
 
+import static com.zenvetia.testing.BoundViews.await;
 import static com.zenvetia.testing.BoundViews.boundText;
 import static com.zenvetia.testing.BoundViews.find;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
@@ -11,9 +12,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
 
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.exam.ExamAnswerEntity;
@@ -21,6 +26,7 @@ import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizPresenter;
 import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity;
 import com.zenvetia.course.newquestionlibrary.chapter.ChapterActivity;
 import com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity;
+import com.zenvetia.course.ui.vip.homework.HomeworkQuestionViewPager;
 import com.zenvetia.course.newquestionlibrary.record.RecordListActivity;
 import com.zenvetia.course.newquestionlibrary.homepage.AIPracticeResultActivity;
 import com.zenvetia.course.newquestionlibrary.homepage.NewQuestionBankHomepageActivity;
@@ -36,12 +42,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Question-bank jobs against the stand-in backend: the homepage lists the term's subject with its
  * question count (job 31), a past paper opens from its list (job 32), a
  * handed-in paper is listed among the practice records (job 35), the after-class exercises list the
- * term's subject (job 36) and the smart-practice result tells the share of learners beaten (job 37).
+ * term's subject (job 36) and the smart-practice result tells the share of learners beaten (job 37);
+ * a fill-in blank of chapter practice takes an answer and is judged (job 31) and mistake practice
+ * hands out the mistake just made (job 34).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankJobsTest {
@@ -106,6 +116,44 @@ public class QuestionBankJobsTest {
                 AIPracticeResultActivity.createIntent(app, 60701)).setup().get();
         TextView tips = result.findViewById(CourseViewIds.ai_result_tips);
         assertTrue(waitFor(() -> tips.getText().toString().contains("100%")));
+    }
+
+    @Test
+    public void fillInBlankTakesAnAnswerAndIsJudged() throws Exception {
+        Activity work = Robolectric.buildActivity(ExamWorkActivity.class, new Intent(app, ExamWorkActivity.class)
+                .putExtra("lastLevelNodeId", 302).putExtra("resetFlag", 0).putExtra("questionStatus", "CHAPTER_EXERCISE")).setup().get();
+        RecyclerView[] blanks = new RecyclerView[1];
+        assertTrue(await(() -> (blanks[0] = find(work.getWindow().getDecorView(), RecyclerView.class, "第1空")) != null
+                && blanks[0].getChildCount() == 2));
+        for (int i = 0; i < 2; i++) {
+            EditText blank = blanks[0].getChildAt(i).findViewById(CourseViewIds.editText);
+            blank.requestFocus();
+            blank.setText(i == 0 ? "Paris" : "Rome");
+        }
+        View page = (View) blanks[0].getParent();
+        while (page.findViewById(CourseViewIds.bottomButton) == null) page = (View) page.getParent();
+        page.findViewById(CourseViewIds.bottomButton).performClick();
+
+        assertTrue(waitFor(() -> server.store().collection("submissions").toString()
+                .matches(".*\\{\"questionId\":9005,[^}]*\"answer\":\"Rome\"[^}]*\"correct\":1.*")));
+    }
+
+    @Test
+    public void mistakePracticeHandsOutTheMistakeJustMade() throws Exception {
+        ExamQuizRecorder screen = new ExamQuizRecorder();
+        new ExamQuizPresenter(app, screen).submitExamAnswers(Collections.singletonList(answer(9004, "B")), 60702, "INTELLIGENT_EXERCISE");
+        assertTrue(waitFor(screen.handedIn::get));
+
+        Set<String> mistakes = new HashSet<>();
+        for (JsonElement id : server.store().collection("mistakes")) {
+            if (id.getAsString().length() == 4) mistakes.add(id.getAsString()); // questions, not sub-questions
+        }
+        assertTrue(mistakes.contains("9004"));
+
+        Activity practice = Robolectric.buildActivity(NewHomeworkActivity.class,
+                NewHomeworkActivity.Companion.newIntentForSubject(app, -1, 1, "MISTAKE_EXERCISE", 401, 1)).setup().get();
+        ViewPager pages = find(practice.getWindow().getDecorView(), HomeworkQuestionViewPager.class);
+        assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == mistakes.size()));
     }
 
     private static ExamAnswerEntity answer(int questionId, String given) {

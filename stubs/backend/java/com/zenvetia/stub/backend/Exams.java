@@ -41,12 +41,26 @@ final class Exams {
                     "studentAnswerInfo", x.answerSheet(record.get("recordId").getAsLong())));
         });
         e.on("tExam/queryStudentExamReport", x::report);
+        // the paper while the exam runs: numbered 1..n, without the analysis and the answers
+        e.on("tQuestion/queryQuestionContent", ex -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement q : x.paperQuestions()) {
+                JsonObject question = q.getAsJsonObject().deepCopy();
+                question.addProperty("sequence", list.size() + 1);
+                question.remove("analysis");
+                question.remove("questionAnswer");
+                question.remove("answer");
+                list.add(question);
+            }
+            return legacyOk(list);
+        });
         e.on("tQuestion/queryQuestionAnalyze", ex -> {
             JsonObject record = x.record(ex);
             JsonObject s = record == null ? null : practice.merged(record.get("recordId").getAsLong());
             JsonArray list = new JsonArray();
             for (JsonElement q : x.paperQuestions()) {
                 JsonObject question = q.getAsJsonObject().deepCopy();
+                question.addProperty("sequence", list.size() + 1);
                 for (JsonElement a : s == null ? new JsonArray() : s.getAsJsonArray("answers")) {
                     if (a.getAsJsonObject().get("questionId").equals(question.get("questionId"))) {
                         question.add("studentAnswer", a.getAsJsonObject().get("answer"));
@@ -90,6 +104,15 @@ final class Exams {
                 Store.removeIf(store.kept("tickets"), t -> t.getAsJsonObject().get("ticketId").getAsString().equals(ex.str("ticketId")));
                 return before == store.kept("tickets").size() ? legacyFail("no such admission ticket") : legacyOk(text("deleted"));
             }
+        });
+        e.on("exam/app/getTicketInfo", ex -> {
+            JsonObject kept = x.ticket(ex.str("ticketId"));
+            if (kept == null) return legacyFail("no such admission ticket");
+            JsonObject info = kept.deepCopy();
+            for (JsonElement p : store.seed.getAsJsonObject("transcript").getAsJsonArray("packageList")) {
+                if (p.getAsJsonObject().get("packageId").equals(kept.get("packageId"))) info.add("provinceName", p.getAsJsonObject().get("provinceName"));
+            }
+            return legacyOk(info);
         });
         e.on("exam/app/getScoreById", ex -> {
             if (x.ticket(ex.str("ticketId")) == null) return legacyFail("no such admission ticket");
@@ -329,8 +352,17 @@ final class Exams {
             if (!ex.str("oldTicketId").isEmpty()) {
                 Store.removeIf(store.kept("tickets"), t -> t.getAsJsonObject().get("ticketId").getAsString().equals(ex.str("oldTicketId")));
             }
-            if (ticket(id) != null) return legacyFail("this admission ticket has been added");
-            store.kept("tickets").add(object("packageId", pack.get("packageId"), "ordDetailId", pack.get("ordDetailId"), "ticketId", id));
+            JsonObject kept = ticket(id);
+            if (kept == null) {
+                kept = object("packageId", pack.get("packageId"), "ordDetailId", pack.get("ordDetailId"), "ticketId", id);
+                store.kept("tickets").add(kept);
+            }
+            // the learner's ticket, new or edited, keeps what the form sent
+            kept.addProperty("userName", ex.str("userName"));
+            kept.addProperty("certNo", ex.str("certNo"));
+            kept.addProperty("provinceId", ex.num("provinceId", 0));
+            if (!ex.str("pwd").isEmpty()) kept.addProperty("pwd", ex.str("pwd"));
+            if (!ex.str("firstExam").isEmpty()) kept.addProperty("firstExam", ex.str("firstExam"));
         }
         return legacyOk(text("saved"));
     }

@@ -47,8 +47,13 @@ final class Library {
             }
             return legacyOk(object("subjectQuestionCount", counts));
         });
-        e.on("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", ex -> legacyOk(object("treeQuestionCount",
-                Endpoints.array(object("nodeId", 801, "completeNum", l.answered("KNOWLEDGE"), "totalNum", l.questions("KNOWLEDGE", false, false).size())))));
+        e.on("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", ex -> {
+            // the wrong-question tree counts the questions last answered wrong
+            boolean wrong = "1".equals(ex.str("isError"));
+            int total = l.questions("KNOWLEDGE", wrong, false).size();
+            return legacyOk(object("treeQuestionCount", Endpoints.array(object("nodeId", 801,
+                    "completeNum", wrong ? total : l.answered("KNOWLEDGE"), "totalNum", total))));
+        });
         // The last tree practised, or an empty object when the learner has answered nothing yet.
         e.on("mobile_uc/my_tiku/retrieveUserQuestionHistory.action", ex -> legacyOk(l.answered("KNOWLEDGE") == 0 ? new JsonObject()
                 : object("nodeId", 801, "nodeName", "Chapter 1 Basics", "nodeIds", "801", "completeNum", l.answered("KNOWLEDGE"),
@@ -104,11 +109,15 @@ final class Library {
                 options.add(object("id", optionId, "optioncolContent", option.get("optionContent")));
                 if (option.get("correct").getAsInt() == 1) right.append(optionId).append(',');
             }
+            // a fill-in's analysis shows its options as the answer: one option for each blank's answer
+            for (JsonElement b : "FILLIN_BLANKS".equals(type) ? q.getAsJsonArray("blankList") : new JsonArray()) {
+                options.add(object("id", optionId(q, b.getAsJsonObject().get("id").getAsInt()), "optioncolContent", b.getAsJsonObject().get("answer")));
+            }
             list.add(object("questionId", id, "userQuestionId", id, "userPaperId", 0, "questionType", type,
                     "title", q.get("questionContent"), "hasMaterial", 0, "material", "", "optionList", options,
                     "fillinBlankSize", q.getAsJsonArray("blankList").size(),
                     "questionResult", answer == null ? "" : answer.get("answer").getAsString(),
-                    "resultContent", options.size() > 0 ? right.toString() : "SHORT_ANSWER".equals(type) ? q.get("analysis").getAsString()
+                    "resultContent", right.length() > 0 ? right.toString() : "SHORT_ANSWER".equals(type) ? q.get("analysis").getAsString()
                             : q.get("questionAnswer").getAsString(),
                     "examPoint", q.get("viceNodeName"), "expertContent", q.get("analysis"), "isAnswered", isAnswered,
                     "isFavorite", practice.isFavourite(id) ? 1 : 0, "favoriteId", id, "isDisable", 0, "scoringRulesId", 0));
@@ -127,7 +136,7 @@ final class Library {
 
     /**
      * One answer: choices come as option ids ("90012,"), other types as the text; it is checked
-     * against the seed's correct answer and kept. stateCode tells whether it was taken.
+     * against the seed's correct answer and kept. stateCode "success" tells the screens it was right.
      */
     private JsonObject confirm(Exchange ex) {
         JsonObject q = practice.question(ex.num("questionId", -1));
@@ -136,7 +145,8 @@ final class Library {
             fail.addProperty("stateCode", "fail");
             return fail;
         }
-        String given = ex.str("questionResult");
+        // the old screens join the blanks of a fill-in as "a#,#b#,#"
+        String given = ex.str("questionResult").replace("#,#", ",");
         if (oldType(q.get("questionType").getAsString()).endsWith("_CHOICE")) {
             StringBuilder letters = new StringBuilder();
             for (String id : given.split(",")) {
@@ -152,7 +162,7 @@ final class Library {
         store.kept("oldAnswers").add(object("questionId", q.get("questionId"), "typeCode", ex.str("typeCode"), "paperId", ex.str("userPaperId"),
                 "answer", ex.str("questionResult"), "right", right, "answerTime", ex.num("answerTime", 0)));
         JsonObject ok = legacyOk(object("right", right, "questionAnswer", expected));
-        ok.addProperty("stateCode", "success");
+        ok.addProperty("stateCode", right ? "success" : "wrong");
         return ok;
     }
 

@@ -1,8 +1,8 @@
 // Stand-in backend: the question bank. Papers and chapter practice hand out the seed questions
 // (one of each type the question screens show) under a new record id; submitted answers are kept
 // and scored against the seed's correct answers (correct 1 right, 2 wrong, 0 not judged, as the
-// question screens read it); results, analyses, favourites, the paper lists and the practice
-// records read what was kept.
+// question screens read it); results, analyses, favourites, the paper lists, the practice
+// records and the counts of the tab, chapters, homepage and study report read what was kept.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,6 +67,14 @@ final class Practice {
             "appServer/proxy/tiku/wrongQuestionPushExercise/getWrongQuestionPushAnalysis",
             "appServer/proxy/tiku/pkExercise/getPkExerciseQuestionAnalysisAndStuAnswer",
             "appServer/proxy/tiku/common/getQuestionAnalysisAndStuAnswerByRecordId"};
+    /** The papers of the chapter practice screen, which judges each answer at once and shows its analysis. */
+    private static final List<String> JUDGED_AT_ONCE = Arrays.asList(Arrays.copyOf(PAPER_CONTENT, 5));
+    /** The results whose screens show the answer time in minutes (the others show seconds). */
+    private static final List<String> IN_MINUTES = Arrays.asList("wrongQuestionPushExercise/getWrongQuestionPushResult",
+            "appServer/proxy/tiku/homework/queryQuizResult", "chapterExerciseDeluxe/getChapterExerciseResult",
+            "appServer/proxy/tiku/questionCollection/getQuestionCollectionExerciseResult");
+    /** The question types whose sub-questions are numbered each on their own. */
+    private static final List<String> COMPOSITE = Arrays.asList("READING_COMPREHENSION", "COMPREHENSIVE", "MANY_TO_MANY");
 
     static Practice register(Endpoints e, Store store) {
         Practice p = new Practice(store);
@@ -83,6 +92,29 @@ final class Practice {
         e.on("appServer/proxy/tiku/realExamExercise/queryRealExamPapers", ex -> p.papers("appServer/proxy/tiku/realExamExercise/queryRealExamPapers"));
         e.on("mockExamination/queryMockExamination", ex -> p.papers("mockExamination/queryMockExamination"));
         e.on("exerciseRecord/queryStuPaperRecordBySubject", p::records);
+        e.on("appServer/proxy/tiku/navigation/lexueCloud/index", p::navigation);
+        for (String path : new String[]{"appServer/proxy/tiku/llChapterExerciseV3/getSubjectLastLevelNodes",
+                "appServer/proxy/tiku/llChapterExerciseV3/getSubjectFirstLevelNodes"}) {
+            e.on(path, ex -> {
+                JsonObject answer = store.answer(path);
+                p.countNodes(answer, p.done(""));
+                return answer;
+            });
+        }
+        e.on("homePage/getCurrentTermSubjectAndExerciseInfo", ex -> {
+            JsonObject answer = store.answer("homePage/getCurrentTermSubjectAndExerciseInfo");
+            for (JsonElement t : answer.getAsJsonArray("resultMessage")) {
+                for (JsonElement subject : t.getAsJsonObject().getAsJsonArray("subjectList")) {
+                    subject.getAsJsonObject().addProperty("hasDoneQuestionNum", p.done("").size());
+                }
+            }
+            return answer;
+        });
+        e.on("questionCollection/getQuestionCollectionCurrentTermSubject", p::collectionSubjects);
+        e.on("questionCollection/getQuestionCollectionAllTermSubject", p::collectionSubjects);
+        e.on("studyReport/knowledgeNodeMasteryList", ex -> p.reportNodes("studyReport/knowledgeNodeMasteryList", "masteryStatus", ex.num("masteryStatus", 0)));
+        e.on("studyReport/quickIncreaseScore", ex -> p.reportNodes("studyReport/quickIncreaseScore", "frequentness", ex.num("frequentness", 0)));
+        e.on("studyReport/lastNodeQuestionsRate", p::nodeRate);
         return p;
     }
 
@@ -115,35 +147,73 @@ final class Practice {
             }
         }
         JsonObject paper = paperFor(paperCode);
+        long node = ex.num("lastLevelNodeId", 0);
+        // mistake and favourite practice hands out the kept mistakes or favourites, as the type asks
+        JsonArray collected = ex.path.endsWith("getQuestionCollectionExerciseQuestionList")
+                ? store.collection("WRONG_QUESTION_EXERCISE".equals(ex.str("type")) ? "mistakes" : "favourites") : null;
+        JsonArray list = new JsonArray();
+        JsonArray ids = new JsonArray();
+        int sequence = 1;
+        for (JsonElement q : questions()) {
+            JsonObject question = q.getAsJsonObject().deepCopy();
+            if (paper != null && !paper.getAsJsonArray("questionIds").contains(question.get("questionId"))) continue;
+            if (paper == null && node != 0 && question.get("lastLevelNodeId").getAsLong() != node) continue;
+            if (collected != null && !collected.contains(question.get("questionId"))) continue;
+            sequence = number(question, sequence);
+            question.addProperty("favorite", isFavourite(question.get("questionId").getAsLong()) ? 1 : 0);
+            // a paper answered on the paper screen carries no analysis: that comes with the record's analysis
+            if (!JUDGED_AT_ONCE.contains(ex.path)) {
+                question.remove("analysis");
+                for (JsonElement sub : question.getAsJsonArray("subQuestion")) sub.getAsJsonObject().remove("analysis");
+            }
+            list.add(question);
+            ids.add(question.get("questionId"));
+        }
         if (record <= 0) {
             record = nextRecordId.getAndIncrement();
             String type = "";
             for (String[] t : RECORD_TYPES) if (ex.path.contains(t[0])) type = t[1];
             store.kept("records").add(object("recordId", record, "paperCode", paperCode, "recordType", type,
                     "recordName", paper == null ? "Chapter practice" : paper.get("paperName").getAsString(),
-                    "recordDate", LocalDate.now().toString()));
-        }
-        long node = ex.num("lastLevelNodeId", 0);
-        JsonArray list = new JsonArray();
-        int sequence = 1;
-        for (JsonElement q : questions()) {
-            JsonObject question = q.getAsJsonObject().deepCopy();
-            if (paper != null && !paper.getAsJsonArray("questionIds").contains(question.get("questionId"))) continue;
-            if (paper == null && node != 0 && question.get("lastLevelNodeId").getAsLong() != node) continue;
-            question.addProperty("sequence", sequence++);
-            question.addProperty("favorite", isFavourite(question.get("questionId").getAsLong()) ? 1 : 0);
-            // a paper handed out to be sat carries no analysis: that comes with the record's analysis
-            if (ex.path.contains("realExamExercise") || ex.path.contains("mockExamination") || ex.path.contains("homework/")) {
-                question.remove("analysis");
-            }
-            list.add(question);
+                    "recordDate", LocalDate.now().toString(), "questionIds", ids));
         }
         JsonObject body = object("recordId", record, "recordName", paper == null ? "Chapter practice" : paper.get("paperName").getAsString(),
                 "paperCode", paper == null ? "" : paper.get("paperCode").getAsString(), "paperId", record,
-                "total", list.size(), "totalSubQuestionNum", list.size(), "wrongQuestionCount", 0,
+                "total", list.size(), "totalSubQuestionNum", sequence - 1, "wrongQuestionCount", 0,
                 "favorQuestionCount", store.kept("favourites").size(), "lastPositionSequence", 0, "lastPositionSubSequence", 0,
                 "questionList", list);
         return legacyOk(body);
+    }
+
+    /**
+     * Numbers a question from sequence as the paper screens count: the sub-questions of a reading,
+     * comprehensive or matching question each on from it (the question takes its first one's), a
+     * judge-essay's sub-questions its own. Answers the sequence of the next question.
+     */
+    private static int number(JsonObject question, int sequence) {
+        question.addProperty("sequence", sequence);
+        boolean composite = COMPOSITE.contains(question.get("questionType").getAsString());
+        int next = sequence;
+        for (JsonElement sub : question.getAsJsonArray("subQuestion")) sub.getAsJsonObject().addProperty("sequence", composite ? next++ : sequence);
+        return Math.max(next, sequence + 1);
+    }
+
+    /** The seed questions handed out under a record; for a record not handed out here, those of its node (all without one). */
+    private JsonArray recordQuestions(long record, long node) {
+        synchronized (store) {
+            for (JsonElement r : store.kept("records")) {
+                JsonObject o = r.getAsJsonObject();
+                if (o.get("recordId").getAsLong() != record || !o.has("questionIds")) continue;
+                JsonArray list = new JsonArray();
+                for (JsonElement id : o.getAsJsonArray("questionIds")) list.add(question(id.getAsLong()));
+                return list;
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement q : questions()) {
+            if (node == 0 || q.getAsJsonObject().get("lastLevelNodeId").getAsLong() == node) list.add(q);
+        }
+        return list;
     }
 
     private JsonObject paperFor(String paperCode) {
@@ -166,11 +236,19 @@ final class Practice {
         for (JsonElement a : answers.getAsJsonArray()) {
             JsonObject answer = a.getAsJsonObject().deepCopy();
             long sub = answer.has("questionSubId") ? answer.get("questionSubId").getAsLong() : 0;
-            JsonObject q = question(sub > 0 ? sub : answer.has("questionId") ? answer.get("questionId").getAsLong() : -1);
+            JsonObject q = question(sub > 0 && question(sub) != null ? sub : answer.has("questionId") ? answer.get("questionId").getAsLong() : -1);
             String given = answer.has("answer") && !answer.get("answer").isJsonNull() ? answer.get("answer").getAsString() : "";
-            boolean objective = q != null && !q.get("questionAnswer").getAsString().isEmpty();
-            boolean correct = objective && same(q.get("questionType").getAsString(), q.get("questionAnswer").getAsString(), given);
-            double score = correct ? q.get("score").getAsDouble() : 0;
+            String expected = q == null ? "" : q.get("questionAnswer").getAsString();
+            double full = q == null ? 0 : q.get("score").getAsDouble();
+            // a fill-in may come one answer a blank, under the blank's id
+            for (JsonElement b : q == null ? new JsonArray() : q.getAsJsonArray("blankList")) {
+                if (b.getAsJsonObject().get("id").getAsLong() != sub) continue;
+                expected = b.getAsJsonObject().get("answer").getAsString();
+                full = b.getAsJsonObject().get("score").getAsDouble();
+            }
+            boolean objective = q != null && !expected.isEmpty();
+            boolean correct = objective && same(q.get("questionType").getAsString(), expected, given);
+            double score = correct ? full : 0;
             answer.addProperty("correct", objective ? (correct ? 1 : 2) : 0);
             answer.addProperty("stuScore", score);
             answer.addProperty("judge", objective ? "MACHINE" : "MANUAL");
@@ -189,8 +267,17 @@ final class Practice {
                 if (answer.get("correct").getAsInt() == 2) store.kept("mistakes").add(answer.get("questionId"));
             }
         }
-        return legacyOk(object("recordId", record, "score", total, "rightQuestionNumber", right,
-                "wrongQuestionNumber", scored.size() - right, "hasFinish", 1, "submit", 1));
+        JsonObject body = object("recordId", record, "score", total, "rightQuestionNumber", right,
+                "wrongQuestionNumber", scored.size() - right, "hasFinish", 1, "submit", 1);
+        if (ex.path.endsWith("intelligentPushing/submitAnswer")) {
+            // the push's result: the title page's predicted score with the points won, and the answer card
+            double predicted = store.answer("intelligentPushing/titlePage").getAsJsonObject("resultMessage").get("predictScore").getAsDouble();
+            body.addProperty("predictScore", predicted + total);
+            body.addProperty("increaseScore", total);
+            body.addProperty("notice", right + " of " + scored.size() + " answered right, " + (int) total + " points won");
+            body.add("studentAnswerInfo", result(merged(record), recordQuestions(record, 0)).get("studentAnswerInfo"));
+        }
+        return legacyOk(body);
     }
 
     /** Same answer: choices compare as sets of letters, blanks by their parts in order (any order for DISORDER). */
@@ -267,26 +354,33 @@ final class Practice {
     private JsonObject result(Exchange ex) {
         JsonObject s = latest(ex);
         if (s == null) return legacyFail("no answers submitted for this record");
-        JsonArray paperQuestions = questions();
-        synchronized (store) {
-            for (JsonElement r : store.kept("records")) {
-                JsonObject paper = r.getAsJsonObject().get("recordId").equals(s.get("recordId"))
-                        ? paperFor(r.getAsJsonObject().get("paperCode").getAsString()) : null;
-                if (paper == null) continue;
-                paperQuestions = new JsonArray();
-                for (JsonElement id : paper.getAsJsonArray("questionIds")) paperQuestions.add(question(id.getAsLong()));
-            }
-        }
-        return legacyOk(result(s, paperQuestions));
+        JsonObject body = result(s, recordQuestions(s.get("recordId").getAsLong(), s.get("lastLevelNodeId").getAsLong()));
+        if (IN_MINUTES.contains(ex.path)) body.addProperty("answerTime", s.get("time").getAsInt() / 60);
+        return legacyOk(body);
     }
 
-    /** The result body of a merged submission over a paper's questions. */
+    /** The result body of a merged submission over a paper's questions; the card has one entry per numbered question. */
     JsonObject result(JsonObject s, JsonArray paperQuestions) {
         JsonArray card = new JsonArray();
-        for (JsonElement a : s.getAsJsonArray("answers")) {
-            JsonObject answer = a.getAsJsonObject();
-            card.add(object("questionId", answer.get("questionId"), "sequence", answer.has("sequence") ? answer.get("sequence") : 0,
-                    "questionType", answer.get("questionType"), "correct", answer.get("correct"), "studentAnswer", answer.get("answer")));
+        int sequence = 1;
+        for (JsonElement e : paperQuestions) {
+            JsonObject question = e.getAsJsonObject().deepCopy();
+            sequence = number(question, sequence);
+            JsonArray entries = COMPOSITE.contains(question.get("questionType").getAsString())
+                    ? question.getAsJsonArray("subQuestion") : Endpoints.array(question);
+            for (JsonElement q : entries) {
+                JsonObject entry = q.getAsJsonObject();
+                JsonElement given = text("");
+                int correct = 0;
+                for (JsonElement a : s.getAsJsonArray("answers")) {
+                    JsonObject answer = a.getAsJsonObject();
+                    if (!entry.get("questionId").equals(answer.get("questionId")) && !entry.get("questionId").equals(answer.get("questionSubId"))) continue;
+                    given = answer.get("answer");
+                    correct = Math.max(correct, answer.get("correct").getAsInt());
+                }
+                card.add(object("questionId", entry.get("questionId"), "sequence", entry.get("sequence"),
+                        "questionType", entry.get("questionType"), "correct", correct, "studentAnswer", given));
+            }
         }
         int count = s.getAsJsonArray("answers").size();
         double paperScore = 0;
@@ -296,9 +390,30 @@ final class Practice {
         // With one learner on the stand-in, the share of learners beaten is taken as the share answered right.
         return object("recordId", s.get("recordId"), "totalScore", s.get("score"), "score", s.get("score"),
                 "paperScore", paperScore, "rightQuestionNumber", right, "wrongQuestionNumber", s.get("wrong"),
-                "rightRate", rightRate, "scoreRate", rightRate + "%", "winOverPercent", rightRate, "answerTime", s.get("time"), "hasFinish", 1, "submit", 1,
-                "studentAnswerInfo", card, "wrongQuestionNodeInfo", new JsonArray(), "ranking", "1", "mastery", "fair",
+                "rightRate", rightRate, "scoreRate", rightRate + "%", "winOverPercent", rightRate, "answerTime", s.get("time"),
+                "anserTime", s.get("time"), "hasFinish", 1, "submit", 1,
+                "studentAnswerInfo", card, "wrongQuestionNodeInfo", new JsonArray(), "ranking", ranking(s), "mastery", "fair",
                 "slogan", "Keep going", "currentKnowledgeNodeId", s.get("lastLevelNodeId"), "nextKnowledgeNodeId", 0);
+    }
+
+    /** The learner's place among the handed-in records of the same paper, as n/total. */
+    private String ranking(JsonObject s) {
+        String paperCode = null;
+        int rank = 1;
+        int total = 0;
+        synchronized (store) {
+            for (JsonElement r : store.kept("records")) {
+                if (r.getAsJsonObject().get("recordId").equals(s.get("recordId"))) paperCode = r.getAsJsonObject().get("paperCode").getAsString();
+            }
+            for (JsonElement r : store.kept("records")) {
+                JsonObject record = r.getAsJsonObject();
+                JsonObject other = record.get("paperCode").getAsString().equals(paperCode) ? merged(record.get("recordId").getAsLong()) : null;
+                if (other == null) continue;
+                total++;
+                if (other.get("score").getAsDouble() > s.get("score").getAsDouble()) rank++;
+            }
+        }
+        return rank + "/" + Math.max(total, rank);
     }
 
     /** The seed answer of a paper list, each paper with its question count and the learner's latest record of it. */
@@ -343,8 +458,10 @@ final class Practice {
     private JsonObject analysis(Exchange ex) {
         JsonObject s = latest(ex);
         JsonArray list = new JsonArray();
-        for (JsonElement q : questions()) {
+        int sequence = 1;
+        for (JsonElement q : s == null ? questions() : recordQuestions(s.get("recordId").getAsLong(), s.get("lastLevelNodeId").getAsLong())) {
             JsonObject question = q.getAsJsonObject().deepCopy();
+            sequence = number(question, sequence);
             if (s != null) {
                 for (JsonElement a : s.getAsJsonArray("answers")) {
                     JsonObject answer = a.getAsJsonObject();
@@ -396,8 +513,140 @@ final class Practice {
                 if (q != null && !list.contains(q)) list.add(q);
             }
         }
-        if (list.size() == 0) return legacyFail("无符合条件的题目");
         return legacyOk(object("questionList", list, "total", list.size(), "pageStart", ex.num("pageStart", 0),
                 "pageSize", ex.num("pageSize", 20), "collectedIds", list.size()));
+    }
+
+    // ---- counts from what was kept ----------------------------------------------------------
+
+    /** The seed questions answered in submissions whose path holds pathPart, each with its last judgement (correct). */
+    Map<Long, Integer> done(String pathPart) {
+        Map<Long, Integer> done = new LinkedHashMap<>();
+        synchronized (store) {
+            for (JsonElement s : store.kept("submissions")) {
+                if (!s.getAsJsonObject().get("path").getAsString().contains(pathPart)) continue;
+                for (JsonElement a : s.getAsJsonObject().getAsJsonArray("answers")) {
+                    JsonObject answer = a.getAsJsonObject();
+                    long id = answer.has("questionId") ? answer.get("questionId").getAsLong() : -1;
+                    for (JsonElement q : questions()) {
+                        JsonObject question = q.getAsJsonObject();
+                        boolean sub = false;
+                        for (JsonElement e : question.getAsJsonArray("subQuestion")) sub |= e.getAsJsonObject().get("questionId").getAsLong() == id;
+                        if (sub || question.get("questionId").getAsLong() == id) done.put(question.get("questionId").getAsLong(), answer.get("correct").getAsInt());
+                    }
+                }
+            }
+        }
+        return done;
+    }
+
+    /** How many different questions a kept collection ("favourites", "mistakes") holds. */
+    private int distinct(String name) {
+        HashSet<String> ids = new HashSet<>();
+        for (JsonElement id : store.collection(name)) ids.add(id.getAsString());
+        return ids.size();
+    }
+
+    /** The tab's counts: questions done, past-paper questions done, favourites and mistakes. */
+    private JsonObject navigation(Exchange ex) {
+        JsonObject answer = store.answer("appServer/proxy/tiku/navigation/lexueCloud/index");
+        for (JsonElement e : answer.getAsJsonArray("resultMessage")) {
+            JsonObject item = e.getAsJsonObject();
+            String type = item.get("exerciseType").getAsString();
+            if (type.equals("CHAPTER_EXERCISE")) item.addProperty("hasDoneQuestionNum", done("").size());
+            if (type.equals("REAL_EXAM")) item.addProperty("hasDoneQuestionNum", done("realExamExercise").size());
+            if (type.equals("FAVORITE_QUESTION_EXERCISE")) item.addProperty("questionFavoriteCount", distinct("favourites"));
+            if (type.equals("WRONG_QUESTION_EXERCISE")) item.addProperty("questionWrongCount", distinct("mistakes"));
+        }
+        return answer;
+    }
+
+    /** Sets the counts of every chapter and node in a seed answer: its questions, those done, the share right. */
+    void countNodes(JsonElement e, Map<Long, Integer> done) {
+        if (e.isJsonArray()) for (JsonElement item : e.getAsJsonArray()) countNodes(item, done);
+        if (!e.isJsonObject()) return;
+        JsonObject o = e.getAsJsonObject();
+        for (Map.Entry<String, JsonElement> child : o.entrySet()) countNodes(child.getValue(), done);
+        if (o.has("lastLevelNodeId") && o.has("questionCount")) {
+            int total = 0;
+            int answered = 0;
+            int right = 0;
+            for (JsonElement q : questions()) {
+                long id = q.getAsJsonObject().get("questionId").getAsLong();
+                if (q.getAsJsonObject().get("lastLevelNodeId").getAsLong() != o.get("lastLevelNodeId").getAsLong()) continue;
+                total++;
+                if (done.containsKey(id)) answered++;
+                if (done.containsKey(id) && done.get(id) == 1) right++;
+            }
+            o.addProperty("questionCount", total);
+            o.addProperty("questionAmount", total);
+            o.addProperty("doneQuestionCount", answered);
+            o.addProperty("rightRate", answered == 0 ? 0 : right * 100 / answered);
+            o.addProperty("hasFinish", total > 0 && answered == total ? 1 : 0);
+        } else if (o.has("firstLevelNodeId") && o.has("lastLevelNodeList")) {
+            int total = 0;
+            int answered = 0;
+            for (JsonElement node : o.getAsJsonArray("lastLevelNodeList")) {
+                total += node.getAsJsonObject().get("questionCount").getAsInt();
+                answered += node.getAsJsonObject().get("doneQuestionCount").getAsInt();
+            }
+            o.addProperty("questionCount", total);
+            o.addProperty("questionAmount", total);
+            o.addProperty("allCount", total);
+            o.addProperty("doneQuestionCount", answered);
+            o.addProperty("wrongQuestionCount", distinct("mistakes"));
+            o.addProperty("wrongCount", distinct("mistakes"));
+            o.addProperty("favCount", distinct("favourites"));
+        }
+    }
+
+    /** The subjects of the mistakes or favourites page, each with the count of the kind asked for. */
+    private JsonObject collectionSubjects(Exchange ex) {
+        String path = ex.path.endsWith("AllTermSubject") ? "questionCollection/getQuestionCollectionAllTermSubject"
+                : "questionCollection/getQuestionCollectionCurrentTermSubject";
+        JsonObject answer = store.answer(path);
+        int count = distinct("WRONG_QUESTION_EXERCISE".equals(ex.str("type")) ? "mistakes" : "favourites");
+        JsonElement result = answer.get("resultMessage");
+        JsonArray groups = result.isJsonArray() ? result.getAsJsonArray() : result.getAsJsonObject().getAsJsonArray("termList");
+        for (JsonElement g : groups) {
+            JsonObject group = g.getAsJsonObject();
+            for (JsonElement subject : group.getAsJsonArray(group.has("subjectList") ? "subjectList" : "currentSubjectList")) {
+                subject.getAsJsonObject().addProperty("questionCollectionCount", count);
+                if (subject.getAsJsonObject().has("wrongQuestionCount")) subject.getAsJsonObject().addProperty("wrongQuestionCount", distinct("mistakes"));
+            }
+        }
+        return answer;
+    }
+
+    /** A study report's node list: the nodes whose field (mastery status, frequentness) is the one asked for. */
+    private JsonObject reportNodes(String path, String field, long asked) {
+        JsonObject answer = store.answer(path);
+        JsonArray groups = new JsonArray();
+        for (JsonElement g : answer.getAsJsonArray("resultMessage")) {
+            JsonArray nodes = new JsonArray();
+            for (JsonElement node : g.getAsJsonObject().getAsJsonArray("lastLevelNodeList")) {
+                if (node.getAsJsonObject().get(field).getAsLong() == asked) nodes.add(node);
+            }
+            g.getAsJsonObject().add("lastLevelNodeList", nodes);
+            if (nodes.size() > 0) groups.add(g);
+        }
+        answer.add("resultMessage", groups);
+        return answer;
+    }
+
+    /** The node asked for, with its name and how many of its questions were done. */
+    private JsonObject nodeRate(Exchange ex) {
+        JsonObject answer = store.answer("studyReport/lastNodeQuestionsRate");
+        JsonObject nodes = store.answer("appServer/proxy/tiku/llChapterExerciseV3/getSubjectLastLevelNodes");
+        countNodes(nodes, done(""));
+        for (JsonElement second : nodes.getAsJsonObject("resultMessage").getAsJsonArray("secondLevelNodeList")) {
+            for (JsonElement n : second.getAsJsonObject().getAsJsonArray("lastLevelNodeList")) {
+                JsonObject node = n.getAsJsonObject();
+                if (node.get("lastLevelNodeId").getAsLong() != ex.num("lastNodeId", 0)) continue;
+                answer.add("resultMessage", object("lastNodeId", node.get("lastLevelNodeId"), "lastNodeName", node.get("lastLevelNodeName"),
+                        "doneQuestionNum", node.get("doneQuestionCount"), "totalQuestionNum", node.get("questionCount")));
+            }
+        }
+        return answer;
     }
 }

@@ -1,12 +1,15 @@
 package com.zenvetia.course.ui.vip.exercise;
 
+import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,8 +35,9 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The old question library and homework against the stand-in backend: the subject shows how many
  * of its questions were done, an answer the practice screen confirms is counted (job 39), a
- * homework answer confirmed as the homework screen does it shows on the result (job 40), and a
- * question reported as wrong goes with the kind of error ticked in the report dialog (job 39).
+ * homework answer confirmed as the homework screen does it shows on the result (job 40), a
+ * question reported as wrong goes with the kind of error ticked in the report dialog (job 39), and
+ * a wrong choice in the subject's practice is judged wrong (job 39).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldQuestionLibraryJobsTest {
@@ -53,16 +57,18 @@ public class OldQuestionLibraryJobsTest {
         subject.setSubjectId(401);
         subject.setSubjectName("Financial Accounting");
         TextView done = detail(subject).findViewById(CourseViewIds.tv_chapter_exercise);
-        assertTrue(waitFor(() -> "0/11".equals(done.getText().toString())));
+        assertTrue(waitFor(() -> done.getText().toString().endsWith("/11")));
+        StandInSession.settle();
+        int before = Integer.parseInt(done.getText().toString().split("/")[0]);
 
         AtomicReference<Boolean> taken = new AtomicReference<>();
         QuestionAnswerRepository answers = new QuestionAnswerRepository();
         answers.setStateListener(taken::set);
-        answers.confirmKnowledgeAnswer(app, 9001, 0, 9001, "90012,");
+        answers.confirmKnowledgeAnswer(app, 9004, 0, 9004, "90041,");
         assertTrue(waitFor(() -> Boolean.TRUE.equals(taken.get())));
 
         TextView doneAfter = detail(subject).findViewById(CourseViewIds.tv_chapter_exercise);
-        assertTrue(waitFor(() -> "1/11".equals(doneAfter.getText().toString())));
+        assertTrue(waitFor(() -> ((before + 1) + "/11").equals(doneAfter.getText().toString())));
     }
 
     @Test
@@ -78,6 +84,29 @@ public class OldQuestionLibraryJobsTest {
         TextView right = result.findViewById(CourseViewIds.activity_homework_result_tv_right_number_concreat);
         assertTrue(waitFor(() -> "1".equals(right.getText().toString())));
         assertTrue(((TextView) result.findViewById(CourseViewIds.activity_homework_result_tv_total_number)).getText().toString().contains("11"));
+    }
+
+    @Test
+    public void wrongAnswerIsJudgedWrong() throws Exception {
+        SubjectEntity subject = new SubjectEntity();
+        subject.setSubjectId(401);
+        subject.setSubjectName("Financial Accounting");
+        Activity detail = detail(subject);
+        TextView done = detail.findViewById(CourseViewIds.tv_chapter_exercise);
+        assertTrue(waitFor(() -> done.getText().toString().endsWith("/11")));
+        detail.findViewById(CourseViewIds.subject_order_exercise_rl).performClick();
+
+        Activity practice = Robolectric.buildActivity(ExerciseDetailActivity.class, nextStartedActivity()).setup().get();
+        LinearLayout options = practice.findViewById(CourseViewIds.ll_single_selection);
+        assertTrue(waitFor(() -> options.getChildCount() == 4));
+        options.getChildAt(0).performClick(); // "4" is no prime number
+        View page = options;
+        while (page.findViewById(CourseViewIds.btn_submit_answer) == null) page = (View) page.getParent();
+        page.findViewById(CourseViewIds.btn_submit_answer).performClick();
+
+        View wrong = page.findViewById(CourseViewIds.ll_answer_result_error);
+        assertTrue(waitFor(() -> wrong.getVisibility() == View.VISIBLE));
+        assertTrue(page.findViewById(CourseViewIds.ll_answer_result_right).getVisibility() != View.VISIBLE);
     }
 
     @Test

@@ -1,0 +1,58 @@
+package com.zenvetia.course.newquestionlibrary.extra;
+
+import static com.zenvetia.testing.BoundViews.await;
+import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.find;
+import static com.zenvetia.testing.StandInSession.nextStartedActivity;
+import static com.zenvetia.testing.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.questionbank.ExamWorkActivity;
+import com.zenvetia.course.questionbank.groupguide.GroupWorkGuideActivity;
+import com.zenvetia.testing.StandInSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 36 against the stand-in backend: an after-class exercise opens from its list, through its
+ * guide, as a paper of the chapter practice screen. Its screens hand over through ARouter, which
+ * keeps the Application of a JVM's first test, so the job has a class (a JVM) of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AfterClassExerciseJobTest {
+
+    @Test
+    public void afterClassExerciseOpensFromItsList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInSession.logIn();
+        Activity list = Robolectric.buildActivity(ExtraWorkListActivity.class,
+                ExtraWorkListActivity.newIntent(app, "Financial Accounting", 2001, 401, 1)).setup().get();
+        RecyclerView[] exercises = new RecyclerView[1];
+        assertTrue(await(() -> (exercises[0] = find(list.getWindow().getDecorView(), RecyclerView.class, "Lesson 1 homework")) != null
+                && exercises[0].getChildCount() > 0));
+        exercises[0].getChildAt(0).performClick();
+
+        GroupWorkGuideActivity guide = Robolectric.buildActivity(GroupWorkGuideActivity.class, nextStartedActivity()).setup().get();
+        TextView score = guide.findViewById(CourseViewIds.paperScore);
+        assertTrue(waitFor(() -> "18".equals(score.getText().toString())));
+        guide.findViewById(CourseViewIds.start).performClick();
+
+        Intent exercise = nextStartedActivity();
+        assertEquals(ExamWorkActivity.class.getName(), exercise.getComponent().getClassName());
+        Activity work = Robolectric.buildActivity(ExamWorkActivity.class, exercise).setup().get();
+        assertTrue(waitFor(() -> boundText(work.getWindow().getDecorView()).contains("Which of these is a prime number?")));
+    }
+}
