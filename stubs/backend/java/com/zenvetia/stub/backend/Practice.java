@@ -187,8 +187,8 @@ final class Practice {
 
     /**
      * Numbers a question from sequence as the paper screens count: the sub-questions of a reading,
-     * comprehensive or matching question each on from it (the question takes its first one's), a
-     * judge-essay's sub-questions its own. Answers the sequence of the next question.
+     * comprehensive or matching question each on from it (the question takes its first one's), the
+     * judge and essay parts of a judge-essay the judge-essay's own. Answers the next question's sequence.
      */
     private static int number(JsonObject question, int sequence) {
         question.addProperty("sequence", sequence);
