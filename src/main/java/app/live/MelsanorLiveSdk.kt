@@ -11,7 +11,6 @@ import com.melsanor.live.channel.WebSocketChannel
 import com.melsanor.live.entity.BaseRequestEntity
 import com.melsanor.live.entity.CmdCode
 import com.melsanor.live.entity.PayLoadEntity
-import com.melsanor.live.entity.PublicChatRequest
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveLoginRes
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveReceiveMsgNotify
 import com.melsanor.melsanor_live_sdk.websocket.packet.im.ImLiveSendMsgRes
@@ -241,9 +240,9 @@ class MelsanorLiveSdk private constructor() {
         sendMsg(msg, 1)
     }
 
-    /** The room's public chat carries the content only; the type is not sent. */
+    /** The room's public chat carries the content and its type (1 a chat line, 6 a gift). */
     fun sendMsg(msg: String, type: Int) {
-        room?.send(BaseRequestEntity(CmdCode.CMD_LIVE_PUBLIC_CHAT_AGREEMENT, JsonUtils.toJson2(PublicChatRequest(msg))))
+        room?.send(BaseRequestEntity(CmdCode.CMD_LIVE_PUBLIC_CHAT_AGREEMENT, JSONObject().put("msg", msg).put("msgType", type).toString()))
     }
 
     fun setPlayerListener(listener: PlayerListener?) {
@@ -302,7 +301,7 @@ class MelsanorLiveSdk private constructor() {
         room = null
     }
 
-    /** Login reply: the chat is open. Public chat: own lines are sent, the others' received. Custom message: pushed goods. */
+    /** Login reply: the chat is open. Public chat (lines and gifts): own ones are sent, the others' received. Custom message: pushed goods. */
     private fun onRoomCommand(channel: RoomChannel, cmd: Int?, json: String?) {
         if (channel !== room || json == null) return
         val payload = JSONObject(json)
@@ -316,7 +315,7 @@ class MelsanorLiveSdk private constructor() {
             CmdCode.CMD_LIVE_PUBLIC_CHAT -> {
                 val sender = payload.optJSONObject("sender") ?: JSONObject()
                 val line = JSONObject().put("userId", sender.optString("userId")).put("name", sender.optString("name"))
-                    .put("portrait", sender.optString("avatar")).put("msgType", 1).put("msgData", payload.optString("msg"))
+                    .put("portrait", sender.optString("avatar")).put("msgType", payload.optInt("msgType", 1)).put("msgData", payload.optString("msg"))
                     .put("msgTimestamp", System.currentTimeMillis() / 1000).toString()
                 if (sender.optString("userId") == roomUserId) {
                     imListener?.onSendMsgSuccess(JsonUtils.jsonToObject(line, ImLiveSendMsgRes.DataBean::class.java))

@@ -4,12 +4,14 @@ import static com.zenvetia.testing.BoundViews.boundText;
 import static com.zenvetia.testing.BoundViews.row;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import com.zenvetia.course.ui.free.lectures.LecturesListActivity;
 import com.zenvetia.course.ui.video.fragvideo.view.VideoPayViewModel;
 import com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadPagerAdapter;
 import com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadingActivity;
+import com.zenvetia.course.ui.vip.vipCourse.NewCourseListActivity;
 import com.zenvetia.course.ui.vip.vipCourse.VipCourseDetailActivity;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
@@ -38,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Course screens against the stand-in backend: the lectures tell when they start and keep the
  * learner's sign-up (job 25), the
- * course package's lessons are listed as lessons (job 29), a material's link is copied whole
+ * course package's lessons are listed as lessons and the package chosen lists its own subjects
+ * (job 29), a material's link is copied whole
  * (job 22) and the checkout tells the balance due (job 64).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +86,14 @@ public class CourseScreensJobsTest {
                 401, 2001, 0, 0, "Accounting certificate 2025", "Financial Accounting", "2025-01-10", "2026-12-31", false, null, 3001))
                 .setup().get();
         assertTrue(waitFor(() -> boundText(detail.getWindow().getDecorView()).contains("Lesson 2: Assets")));
+    }
+
+    @Test
+    public void packageListShowsTheSubjectsOfThePackageChosen() throws Exception {
+        Activity list = Robolectric.buildActivity(NewCourseListActivity.class,
+                new Intent(app, NewCourseListActivity.class).putExtra("orderDetailId", 2002L)).setup().get();
+        assertTrue(waitFor(() -> boundText(list.getWindow().getDecorView()).contains("Tax Law")));
+        assertFalse(boundText(list.getWindow().getDecorView()).contains("Financial Accounting"));
     }
 
     @Test

@@ -75,9 +75,14 @@ public final class StandInSession {
      * intent of the screen that the login opens.
      */
     public static Intent logInWithPassword() throws InterruptedException {
+        return logInWithPassword(MOBILE);
+    }
+
+    /** The same for another seed account (they share the seed learner's password). */
+    public static Intent logInWithPassword(String mobile) throws InterruptedException {
         pointAtStandIn();
         PasswordLoginActivity login = Robolectric.setupActivity(PasswordLoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(MOBILE);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
         ((EditText) login.findViewById(R.id.et_password)).setText("Passw0rd!");
         ((CheckBox) login.findViewById(R.id.check_switch_agreement)).setChecked(true);
         login.findViewById(R.id.btn_start_learn).performClick();

@@ -1,6 +1,6 @@
 // Stand-in for the face-verification vendor SDK: its check page, plain (see FaceVerifySdk). The
-// capture button ends the check (passed with a name and an ID number, failed without); back
-// cancels it. The app's manifest declares this activity.
+// capture button ends the check (passed with a name and an ID number, failed without; a pass is
+// reported to the backend first); back cancels it. The app's manifest declares this activity.
 package com.zenvetia.stub.face;
 
 import android.app.Activity;
@@ -47,7 +47,15 @@ public class FaceCheckActivity extends Activity {
                 session.end(FaceVerifySdk.CODE_NO_IDENTITY, "No identity to check",
                         "A name and an ID number are needed for the face check.");
             } else {
-                session.end(FaceVerifySdk.CODE_PASSED, "", "");
+                // the vendor tells the backend of the pass before the result reaches the app
+                new Thread(() -> {
+                    FaceVerifySdk.reportPass(session);
+                    runOnUiThread(() -> {
+                        session.end(FaceVerifySdk.CODE_PASSED, "", "");
+                        finish();
+                    });
+                }).start();
+                return;
             }
             finish();
         });

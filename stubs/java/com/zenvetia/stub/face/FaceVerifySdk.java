@@ -4,12 +4,21 @@
 // names the person checked. Its capture button passes the check when a name and an ID number were
 // given and fails it otherwise; back ends it as cancelled. Each check is a session with an order
 // number (the caller's, or a new one), a face id, a nonce, a business serial number and a SHA-1
-// signature over them, which the result carries.
+// signature over them, which the result carries. A passed check is also told to the app's backend
+// (the stand-in backend, while the app is pointed at one), as the vendor's service does.
 package com.zenvetia.stub.face;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
+import com.zenvetia.core.net.NetEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -87,6 +96,38 @@ public final class FaceVerifySdk {
                              Listener listener) {
         current = new Session(orderNo, userId, name, idNo, listener);
         activity.startActivity(new Intent(activity, FaceCheckActivity.class));
+    }
+
+    /**
+     * The vendor's report of a passed check to the app's backend: whose check passed, with the
+     * session and its signature. Blocks, so it runs off the main thread.
+     */
+    static void reportPass(Session session) {
+        String base = NetEnvironment.getStandInBackend();
+        if (base == null) return;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(base + "/h/faceVendor/faceVerify/vendorNotify").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String form = "code=" + CODE_PASSED + "&userId=" + encode(session.userId) + "&orderNo=" + encode(session.orderNo)
+                    + "&faceId=" + session.faceId + "&nonce=" + session.nonce + "&bizSeqNo=" + session.bizSeqNo + "&sign=" + session.sign;
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            connection.getResponseCode();
+            connection.disconnect();
+        } catch (IOException e) {
+            Log.w("FaceVerifySdk", "cannot report the passed check: " + e);
+        }
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String sha1(String text) {

@@ -1,7 +1,7 @@
 // Stand-in backend: the account endpoints (SMS codes, the login methods of userLoginNew, device
-// registration, password and phone changes, account recovery, the address book). They check what
-// the app sends against the issued SMS codes and the stored password, and keep the changes for
-// later logins.
+// registration, password and phone changes, account recovery, the address book, the face-check
+// vendor's report of a pass). They check what the app sends against the issued SMS codes and the
+// stored password, and keep the changes for later logins.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -36,6 +36,13 @@ final class Account {
             return token == null ? legacyFail("wrong verification code") : legacyOk(object("smsToken", token));
         });
         e.on("appServer/login/userLoginNew", ex -> login(store, ex));
+        // The face-verification vendor's report of a passed check: the account's logins ask for it no more.
+        e.on("faceVerify/vendorNotify", ex -> {
+            JsonObject a = store.account(ex.str("userId"));
+            if (a == null || !"0".equals(ex.str("code"))) return legacyFail("no passed check of a known account");
+            a.addProperty("needFaceAuth", false);
+            return legacyOk(text("recorded"));
+        });
         e.on("appServer/login/registeredDevice", ex -> {
             long uuid = 880000L + store.kept("devices").size();
             store.kept("devices").add(object("uuid", uuid, "androidId", ex.str("androidId"), "deviceModel", ex.str("deviceModel")));

@@ -27,6 +27,7 @@ final class Endpoints {
         Library.register(this, store, practice);
         Exams.register(this, store, practice);
         Kept.register(this, store);
+        Courses.register(this, store);
     }
 
     void on(String path, Function<Exchange, JsonObject> handler) {

@@ -2,7 +2,7 @@
 // /ws/danmu-gate, /ws/vod-gate). Messages are {"cmd":N,"payload":"<json>"} both ways, with the
 // command codes of com.melsanor.live.entity.CmdCode: login (checked against the token that
 // appServer/sunlandspro/getLoginToken issued; a second login of the same user kicks the first), heartbeat, public chat (sent to every session of
-// the room), danmu pulls of a replay, logout. A class's player logs in to the room with the sign that
+// the room, chat lines and gifts by their msgType), danmu pulls of a replay, logout. A class's player logs in to the room with the sign that
 // lexuesv/app/getLiveSign hands out (payload type "SIGN"); once a learner has joined a room that the
 // seed holds goods for (seed roomGoods), the gate pushes them to him as a custom message.
 package com.zenvetia.stub.backend;
@@ -157,9 +157,10 @@ final class Gates {
             case 700001: // CMD_VOD_HEART_BEAT
                 session.send(cmd, Endpoints.object("code", 1, "desc", "ok", "userCount", loggedIn()));
                 return;
-            case 300002: { // CMD_LIVE_PUBLIC_CHAT_AGREEMENT: a chat line to the room
+            case 300002: { // CMD_LIVE_PUBLIC_CHAT_AGREEMENT: a chat line (or, msgType 6, a gift) to the room
                 if (session.user == null) return;
                 JsonObject chat = Endpoints.object("msg", payload.has("msg") ? payload.get("msg").getAsString() : "",
+                        "msgType", payload.has("msgType") ? payload.get("msgType").getAsInt() : 1,
                         "msgId", "m" + System.nanoTime(), "sender", session.user);
                 store.kept("chats").add(chat);
                 for (Session s : sessions) {
@@ -193,7 +194,7 @@ final class Gates {
         String sign = store.answers.getAsJsonObject("lexuesv/app/getLiveSign").getAsJsonObject("data").get("sign").getAsString();
         if (!param.has("sign") || !sign.equals(param.get("sign").getAsString())) return null;
         return Endpoints.object("userId", text(param, "userId"), "name", text(param, "userName"),
-                "avatar", text(param, "userAvatar"), "role", 1, "roomId", text(param, "liveId"));
+                "avatar", text(param, "userAvatar"), "role", 2, "roomId", text(param, "liveId"));
     }
 
     private static String text(JsonObject o, String key) {

@@ -41,6 +41,41 @@ final class Kept {
             return codeOk(new JsonArray());
         });
 
+        // ---- course protocols: the seed's unsigned ones less those signed since; both lists answer from them ----
+        String[] protocolLists = {"signOrderList", "completeOrderList"}; // to ratify, to complete
+        java.util.function.Predicate<JsonElement> protocolSigned = p ->
+                store.collection("signedProtocols").contains(text(p.getAsJsonObject().get("stuProtocolId").getAsString()));
+        e.on("mobile_uc/my_protocol/queryProtocolListByUserId.action", ex -> {
+            JsonObject answer = store.answer("mobile_uc/my_protocol/queryProtocolListByUserId.action");
+            for (String list : protocolLists) {
+                Store.removeIf(answer.getAsJsonObject("resultMessage").getAsJsonArray(list), protocolSigned);
+            }
+            return answer;
+        });
+        e.on("mobile_uc/my_protocol/signProtocol.action", ex -> {
+            synchronized (store) {
+                for (String id : ex.str("stuProtocolIds").split(",")) if (!id.trim().isEmpty()) store.kept("signedProtocols").add(id.trim());
+            }
+            return store.answer("mobile_uc/my_protocol/signProtocol.action");
+        });
+        e.on("lexuesv/app/unSignProtocolList", ex -> {
+            JsonArray unsigned = new JsonArray();
+            JsonObject lists = store.answer("mobile_uc/my_protocol/queryProtocolListByUserId.action").getAsJsonObject("resultMessage");
+            for (String list : protocolLists) {
+                for (JsonElement p : lists.getAsJsonArray(list)) {
+                    if (protocolSigned.test(p)) continue;
+                    for (JsonElement o : store.seed.getAsJsonArray("orders")) {
+                        JsonObject order = o.getAsJsonObject();
+                        if (!order.get("ordSerialNo").equals(p.getAsJsonObject().get("serialNo"))) continue;
+                        if (!ex.str("merchantId").isEmpty() && !order.get("merchantId").getAsString().equals(ex.str("merchantId"))) continue;
+                        unsigned.add(object("merchantId", order.get("merchantId"), "orderSerialNo", order.get("ordSerialNo"),
+                                "protocolSignUrl", p.getAsJsonObject().get("courseAgreement")));
+                    }
+                }
+            }
+            return codeOk(unsigned);
+        });
+
         // ---- delivery address (one per learner) and gift addresses ----
         e.on("mobile_um/address/getUserAddress", ex -> legacyOk(store.collection("addresses")));
         e.on("mobile_um/address/modifyUserAddress", ex -> {
@@ -335,7 +370,7 @@ final class Kept {
             if (ex.str("userId").isEmpty() || ex.str("roomId").isEmpty()) return legacyFail("userId and roomId are needed");
             String token = UUID.randomUUID().toString();
             store.liveTokens.put(token, object("userId", ex.str("userId"), "name", ex.str("userName"), "avatar", ex.str("userAvatar"),
-                    "role", 1, "roomId", ex.str("roomId")));
+                    "role", 2, "roomId", ex.str("roomId")));
             return legacyOk(object("type", "JWT", "payload", token, "cli", 2));
         });
 

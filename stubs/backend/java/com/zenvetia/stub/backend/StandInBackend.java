@@ -120,7 +120,8 @@ public final class StandInBackend {
             }
             ex.rawBody = readBody(in, headers);
             Answer answer = endpoints.answer(ex);
-            writeAnswer(out, answer, headers.getOrDefault("accept-encoding", ""));
+            // files go as they are, with their length, as a download reads it
+            writeAnswer(out, answer, "files".equals(ex.hostKey) ? "" : headers.getOrDefault("accept-encoding", ""));
         } catch (IOException e) {
             if (running) Store.log("connection failed: " + e);
         }

@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.face;
 
+import static com.zenvetia.testing.StandInSession.logInWithPassword;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +21,7 @@ import com.zenvetia.app.databinding.ActivityCheckResultBinding;
 import com.zenvetia.app.databinding.ActivityVerifyIdcardBinding;
 import com.zenvetia.app.databinding.ActivityVerifyResultBinding;
 import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.stub.face.FaceCheckActivity;
@@ -35,10 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Jobs 8 and 11, the face check: from the identity screen of a login that asks for it, and from
  * the ID card screen of an order, the face-verification SDK (its stand-in) runs and hands its
- * result to the result screen, which reports a failed check and goes on after a passed one.
+ * result to the result screen, which reports a failed check and goes on after a passed one; the
+ * vendor reports a pass to the backend, so the learner's next login goes in without the check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceCheckJobTest {
+    /** The seed learner whose logins ask for the face check (stubs/backend/seed/learner.json). */
+    private static final String FACE_CHECKED = "13800000002";
     private StandInBackend server;
 
     @Before
@@ -75,6 +80,22 @@ public class FaceCheckJobTest {
         assertTrue(passed.getSuccess().get());
         ((ActivityCheckResultBinding) DataBindingUtil.getBinding(content(passed))).titleText.performClick();
         assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void learnerWhosePassedCheckTheVendorReportedGetsInOnHisNextLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent identity = logInWithPassword(FACE_CHECKED);
+        assertEquals(CheckingIDCardActivity.class.getName(), identity.getComponent().getClassName());
+        open(CheckingIDCardActivity.class, identity).findViewById(R.id.tv_send_information).performClick();
+        clickButton(open(FaceCheckActivity.class, nextStartedActivity()));
+        CheckFaceResultActivity passed = open(CheckFaceResultActivity.class, nextStartedActivity());
+        ((ActivityCheckResultBinding) DataBindingUtil.getBinding(content(passed))).titleText.performClick();
+        assertEquals(HomeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        // his next login asks for no face check and logs him in
+        assertEquals(HomeActivity.class.getName(), logInWithPassword(FACE_CHECKED).getComponent().getClassName());
+        assertEquals(1000002, AccountUtils.getUserId(app));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zenvetia.app.ui.homepage;
 import static com.zenvetia.testing.BoundViews.find;
 import static com.zenvetia.testing.BoundViews.boundText;
 import static com.zenvetia.testing.StandInSession.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import android.os.Environment;
 import android.webkit.WebView;
 
 import com.zenvetia.app.ui.face.AdmissionsRequirementsActivity;
+import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.app.ui.school.TeacherQRCodeActivity;
+import com.zenvetia.app.ui.web.ZenvetiaWebNoToolbarActivity;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.StandInSession;
@@ -25,9 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.function.Predicate;
 
 /**
- * Order jobs against the stand-in backend: the protocol form lists the order to sign (job 10),
+ * Order jobs against the stand-in backend: the protocol form lists the order to sign and home
+ * opens the signing page while it is unsigned (job 10),
  * the order's entrance notice is a page that the requirements screen opens (job 11), and the
  * teacher's QR picture is saved from the QR screen (job 52).
  */
@@ -41,6 +46,18 @@ public class OrderJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ZenvetiaProtocolActivity.class).putExtra("intentHome", true)).setup().get();
         assertTrue(waitFor(() -> boundText(form.getWindow().getDecorView()).contains("ORD-1001")));
         assertTrue(boundText(form.getWindow().getDecorView()).contains("2025-01-10"));
+    }
+
+    @Test
+    public void homeOpensTheSigningPageOfTheUnsignedProtocol() throws Exception {
+        StandInBackend server = StandInSession.pointAtStandIn();
+        Robolectric.buildActivity(HomeActivity.class, StandInSession.logInWithPassword()).setup();
+        // the signing page, among what home opens
+        Intent[] signing = new Intent[1];
+        Predicate<Intent> page = i -> i != null && ZenvetiaWebNoToolbarActivity.class.getName().equals(i.getComponent().getClassName());
+        assertTrue(waitFor(() -> page.test(signing[0])
+                || page.test(signing[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())));
+        assertEquals(server.baseUrl() + "/h/page/protocol/9101", signing[0].getStringExtra("url"));
     }
 
     @Test

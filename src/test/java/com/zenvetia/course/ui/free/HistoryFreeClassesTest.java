@@ -1,8 +1,14 @@
 package com.zenvetia.course.ui.free;
 
+import static com.zenvetia.testing.BoundViews.shownText;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -21,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
 /**
  * Job 25, free classes: the history page of past free classes loads its first page from the
- * backend and lists each class.
+ * backend and lists each class; today's class names its teacher and can be joined once it begins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFreeClassesTest {
@@ -48,6 +56,19 @@ public class HistoryFreeClassesTest {
         } finally {
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void todaysFreeClassNamesItsTeacherAndOpensWhenItBegins() throws Exception {
+        AppEnvironment.init(RuntimeEnvironment.getApplication());
+        StandInSession.pointAtStandIn();
+        Activity screen = Robolectric.buildActivity(HomeFreeCourseActivity.class).setup().get();
+        assertTrue(waitFor(() -> shownText(screen).contains("Teacher Wang")));
+        assertFalse(shownText(screen).contains("课程已结束"));
+
+        // the class begins a few minutes on: the card offers 去上课
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        assertTrue(waitFor(() -> shownText(screen).contains("去上课")));
     }
 
     /** Rows of the list without the header and footer rows the pull-to-refresh list adds. */

@@ -1,5 +1,7 @@
 package com.zenvetia.course.ui.video.newVideo;
 
+import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.row;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.newExamlibrary.examQuizzes.NewVideoQuizzesDialog;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -29,7 +32,7 @@ import java.time.Duration;
 
 /**
  * Jobs 15 and 18 from the learn tab: a lesson's replay opens the live/replay screen, whose more menu
- * opens the quiz list with the lesson's paper.
+ * opens the quiz list with the lesson's paper, which opens with its questions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -98,7 +101,14 @@ public class LessonPlayerJobTest {
         menu.requireView().findViewById(CourseViewIds.ll_course_test).performClick();
         StandInSession.settle();
 
-        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewDialog"));
+        DialogFragment quizzes = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewDialog");
+        assertNotNull(quizzes);
         assertEquals("Lesson 1 quiz", screen.getQuizzesPapers().get(0).getPaperName());
+
+        // the quiz opens with its questions
+        row(quizzes.getDialog().findViewById(CourseViewIds.video_quizzes_recyclerview), 0).performClick();
+        Intent paper = StandInSession.nextStartedActivity();
+        Activity quiz = Robolectric.buildActivity(NewVideoQuizzesDialog.class, paper).setup().get();
+        assertTrue(waitFor(() -> boundText(quiz.getWindow().getDecorView()).contains("Which of these is a prime number?")));
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.newVideo;
 
+import static com.zenvetia.testing.BoundViews.boundText;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +55,7 @@ public class LiveProRoomJobTest {
         assertEquals("Is chapter two in the exam?", chats.get(before + 1).getAsJsonObject().get("msg").getAsString());
         RecyclerView chatList = screen.findViewById(CourseViewIds.chat_list_rv);
         assertTrue("the room's chat comes back", waitFor(() -> chatList.getAdapter().getItemCount() >= 2));
+        assertFalse("a learner's lines are not a lecturer's", boundText(chatList).contains("讲师"));
         assertFalse(screen.isFinishing());
     }
 }

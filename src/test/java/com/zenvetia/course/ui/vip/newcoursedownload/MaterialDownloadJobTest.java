@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.vip.newcoursedownload;
 
+import static com.zenvetia.testing.BoundViews.boundText;
 import static com.zenvetia.testing.BoundViews.clickText;
 import static com.zenvetia.testing.BoundViews.await;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.service.DownloadCoursewareService;
+import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -34,7 +36,7 @@ import java.time.Duration;
 /**
  * Jobs 22 and 23, course materials: a material's download tap on the learn tab starts the
  * download service, which stores the file the backend serves; a tap on the downloaded material
- * opens it as a PDF.
+ * opens it as a PDF, and my downloads list it under its subject with its size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDownloadJobTest {
@@ -75,5 +77,10 @@ public class MaterialDownloadJobTest {
         assertTrue(await(() -> (open[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(Intent.ACTION_VIEW, open[0].getAction());
         assertEquals("application/pdf", open[0].getType());
+
+        // my downloads keep it under its subject, with the size of the file
+        MyDownloadNewActivity mine = Robolectric.setupActivity(MyDownloadNewActivity.class);
+        assertTrue(await(() -> boundText(mine.getWindow().getDecorView()).contains("Financial Accounting")));
+        assertTrue(boundText(mine.getWindow().getDecorView()).contains("共1个下载 · 共" + stored.length() + " B"));
     }
 }
