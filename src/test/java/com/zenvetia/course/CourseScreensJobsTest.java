@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.ui.free.lectures.LecturesListActivity;
@@ -101,8 +102,11 @@ public class CourseScreensJobsTest {
     @Test
     public void checkoutTellsTheBalanceDue() throws Exception {
         VideoPayViewModel pay = new VideoPayViewModel(app);
-        pay.requestCheckout("DEP-2001");
+        JsonObject deposit = new JsonObject();
+        deposit.addProperty("classId", "7101");
+        deposit.addProperty("depositAmount", 99.0);
+        pay.createDeposit(deposit);
         assertTrue(waitFor(() -> pay.getPaymentData().getValue() != null));
-        assertEquals("199.00", pay.getPaymentData().getValue().getWaitPaidAmount());
+        assertEquals("99.00", pay.getPaymentData().getValue().getWaitPaidAmount());
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in backend: endpoints whose later reads reflect what the app sent: delivery and gift
 // addresses, daily sign-in, profile changes, feedback, uploads, the viewing history, the study
-// plan and its calendar, lecture sign-ups, coins spent on gifts, welfare codes, the coupons of a
-// live class, the live login token, and the payment endpoints, which answer as a billing stand-in
-// does (unpaid unless a test's own call sets Store.setPaid).
+// plan and its calendar, lecture sign-ups, coins spent on gifts and on points-mall goods, the
+// learner's goods, welfare codes, the coupons of a live class, the live login token, and the
+// payment endpoints, which check out an order's or deposit's own amount and answer as a billing
+// stand-in does (unpaid unless a test's own call sets Store.setPaid).
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.Locale;
 import java.util.UUID;
 
 import static com.zenvetia.stub.backend.Endpoints.codeFail;
@@ -112,8 +114,8 @@ final class Kept {
         });
         e.on("mobile_um/score_system/canReplenishSignIn", ex -> {
             JsonObject s = store.seed.getAsJsonObject("signIn");
-            return legacyOk(object("seriesDays", s.get("seriesDays"), "cardFlag", s.get("breakupDays").getAsInt() > 0 ? 1 : 0,
-                    "signInAmount", s.get("replenishAmount")));
+            if (s.get("breakupDays").getAsInt() == 0) return legacyFail("No missed day to make up");
+            return legacyOk(object("seriesDays", s.get("seriesDays"), "cardFlag", 0, "signInAmount", s.get("replenishAmount")));
         });
         e.on("mobile_um/score_system/replenishSignIn", ex -> {
             JsonObject info = signIn(store, true);
@@ -177,12 +179,17 @@ final class Kept {
             return legacyOk(new JsonPrimitive(true));
         });
 
-        // ---- the study plan (times in seconds, as the punch screens read them) ----
+        // ---- the study plan (times in seconds, as the punch screens read them; the goal is sent in minutes) ----
         e.on("studyPlan/getStudyPlan", ex -> legacyOk(store.seed.getAsJsonObject("studyPlan").deepCopy()));
+        e.on("studyPlan/getStudyPlanResult", ex -> {
+            JsonObject answer = store.answer("studyPlan/getStudyPlanResult");
+            answer.getAsJsonObject("resultMessage").add("targetTime", store.seed.getAsJsonObject("studyPlan").get("targetTime"));
+            return answer;
+        });
         e.on("studyPlan/saveStudyPlan", ex -> {
             if (ex.str("remindTime").isEmpty()) return legacyFail("the reminder time is missing");
             JsonObject plan = store.seed.getAsJsonObject("studyPlan");
-            plan.addProperty("targetTime", ex.num("targetTime", 0));
+            plan.addProperty("targetTime", ex.num("targetTime", 0) * 60);
             plan.addProperty("remindTime", ex.str("remindTime"));
             return legacyOk(new JsonPrimitive(true));
         });
@@ -247,7 +254,45 @@ final class Kept {
             return answer;
         });
 
-        // ---- coins: the learner's coin count (the sign-in's), spent on gifts at the gift's price ----
+        // ---- coins: the learner's coin count (the sign-in's), spent on gifts at the gift's price and on
+        // points-mall products at the product's, which then count among the learner's goods ----
+        e.on("mobile_um/score_system/getUserCurrentAccount.action", ex -> {
+            JsonObject answer = store.answer("mobile_um/score_system/getUserCurrentAccount.action");
+            synchronized (store) {
+                answer.getAsJsonObject("resultMessage").add("totalZenvetiaAmount", store.seed.getAsJsonObject("signIn").get("coins"));
+            }
+            return answer;
+        });
+        for (String path : new String[]{"mobile_um/score_system/exchangeCommodity", "mobile_um/score_system/exchangeItem"}) {
+            e.on(path, ex -> {
+                JsonObject product = product(store, ex.num("prodId", -1));
+                if (product == null) return legacyFail("no such product");
+                long count = ex.num("count", 1);
+                long cost = product.get("prodFee").getAsLong() * count;
+                synchronized (store) {
+                    JsonObject s = store.seed.getAsJsonObject("signIn");
+                    if (s.get("coins").getAsLong() < cost) return legacyFail("Not enough coins");
+                    s.addProperty("coins", s.get("coins").getAsLong() - cost);
+                    JsonObject item = null;
+                    for (JsonElement i : store.kept("myItems")) if (i.getAsJsonObject().get("prodId").equals(product.get("prodId"))) item = i.getAsJsonObject();
+                    if (item == null) {
+                        item = product.deepCopy();
+                        item.addProperty("myItemId", store.kept("myItems").size() + 1);
+                        item.addProperty("count", 0);
+                        store.kept("myItems").add(item);
+                    }
+                    item.addProperty("count", item.get("count").getAsLong() + count);
+                    return legacyOk(object("myItemId", item.get("myItemId")));
+                }
+            });
+        }
+        e.on("mobile_um/score_system/listMoreMyItems", ex -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement i : store.collection("myItems")) {
+                if (ex.str("categoryId").isEmpty() || i.getAsJsonObject().get("categoryId").getAsString().equals(ex.str("categoryId"))) mine.add(i);
+            }
+            return legacyOk(mine);
+        });
         e.on("login/gold/queryGoldAmount", ex -> {
             JsonObject answer = store.answer("login/gold/queryGoldAmount");
             synchronized (store) {
@@ -359,8 +404,10 @@ final class Kept {
             JsonObject ok = new JsonObject();
             ok.addProperty("code", "1");
             ok.addProperty("msg", "success");
+            String amount = amountDue(store, ex.str("orderNumber"));
+            if (amount == null) return payFail("no such order");
             ok.add("data", object("orderNumber", ex.str("orderNumber"), "orderStatus", store.paid() ? "PAID" : "UNPAID",
-                    "waitPaidAmount", "199.00", "payBankList", Endpoints.array(object("payMethodCode", "FM_WEIXIN", "payMethodName", "WeChat Pay"),
+                    "waitPaidAmount", amount, "payBankList", Endpoints.array(object("payMethodCode", "FM_WEIXIN", "payMethodName", "WeChat Pay"),
                             object("payMethodCode", "FM_ALIPAY", "payMethodName", "Alipay"))));
             return ok;
         });
@@ -372,7 +419,7 @@ final class Kept {
         });
         e.on("joint/app/api/productItem/createOrder", ex -> {
             JsonObject order = object("orderNo", "JO" + (80001 + store.kept("orders").size()), "itemNo", ex.str("itemNo"),
-                    "orderStatus", "UNPAID", "itemName", "Stand-in course");
+                    "orderStatus", "UNPAID", "itemName", "Stand-in course", "totalAmount", itemPrice(store, ex.str("itemNo")));
             store.kept("orders").add(order);
             return codeOk(object("orderNumber", order.get("orderNo"), "mobile", store.learner().get("mobile"), "h5CreateOrderUrl", "${base}/h/page/order"));
         });
@@ -390,7 +437,7 @@ final class Kept {
         });
         e.on("joint/app/api/productItem/createDeposit", ex -> {
             JsonObject deposit = object("depositNo", "DP" + (90001 + store.kept("deposits").size()), "classId", ex.str("classId"),
-                    "mobile", ex.str("phone"), "url", "${base}/h/page/deposit");
+                    "mobile", ex.str("phone"), "url", "${base}/h/page/deposit", "depositAmount", money(ex.str("depositAmount")));
             store.kept("deposits").add(deposit);
             return codeOk(deposit);
         });
@@ -403,9 +450,49 @@ final class Kept {
             }
             if (found == null) return codeFail(20300, "no deposit yet");
             return codeOk(object("depositNo", found.get("depositNo"), "depositState", store.paid() ? "PAID" : "UNPAID",
-                    "depositAmount", "99.00", "mchName", "Stand-in shop", "currentTime", System.currentTimeMillis(),
+                    "depositAmount", found.get("depositAmount"), "mchName", "Stand-in shop", "currentTime", System.currentTimeMillis(),
                     "expireTime", System.currentTimeMillis() + 86_400_000L));
         });
+    }
+
+    /** The amount still to pay for a kept deposit (depositNo) or order (orderNumber or orderNo), as "99.00"; null for none. */
+    private static String amountDue(Store store, String number) {
+        synchronized (store) {
+            for (String kind : new String[]{"deposits", "orders"}) {
+                for (JsonElement k : store.kept(kind)) {
+                    JsonObject o = k.getAsJsonObject();
+                    for (String key : new String[]{"depositNo", "orderNumber", "orderNo"}) {
+                        if (o.has(key) && o.get(key).getAsString().equals(number)) {
+                            return money(o.get(kind.equals("deposits") ? "depositAmount" : "totalAmount").getAsString());
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** An amount as the checkout shows it, e.g. "99.0" as "99.00". */
+    private static String money(String amount) {
+        return String.format(Locale.ROOT, "%.2f", amount.isEmpty() ? 0 : Double.parseDouble(amount));
+    }
+
+    /** The price of a goods item of the seed's live-class list by its itemNo, as text ("0" for none). */
+    private static String itemPrice(Store store, String itemNo) {
+        for (JsonElement i : store.answer("joint/app/api/productItem/list").getAsJsonArray("data")) {
+            if (i.getAsJsonObject().get("itemNo").getAsString().equals(itemNo)) return i.getAsJsonObject().get("price").getAsString();
+        }
+        return "0";
+    }
+
+    /** A points-mall product of the seed's categories by id, or null. */
+    private static JsonObject product(Store store, long prodId) {
+        for (JsonElement c : store.answer("mobile_um/score_system/getProductCategories").getAsJsonArray("resultMessage")) {
+            for (JsonElement p : c.getAsJsonObject().getAsJsonArray("productList")) {
+                if (p.getAsJsonObject().get("prodId").getAsLong() == prodId) return p.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** A lecture of the seed's live list by id, or null. */

@@ -1,35 +1,43 @@
 package com.zenvetia.app.ui.homepage;
 
 import static com.zenvetia.testing.BoundViews.find;
+import static com.zenvetia.testing.BoundViews.await;
 import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.clickText;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.webkit.WebView;
 
 import com.zenvetia.app.ui.face.AdmissionsRequirementsActivity;
 import com.zenvetia.app.ui.school.TeacherQRCodeActivity;
+import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.StandInSession;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 /**
  * Order jobs against the stand-in backend: the protocol form lists the order to sign (job 10),
- * the order's entrance notice is a page that the requirements screen opens (job 11), and the
- * teacher's QR picture is saved from the QR screen (job 52).
+ * the order's entrance notice is a page that the requirements screen opens (job 11), a shared
+ * page's copy-link puts its short link on the clipboard (job 65), and the teacher's QR picture is
+ * saved from the QR screen (job 52).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -50,6 +58,24 @@ public class OrderJobsTest {
                 AdmissionsRequirementsActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), "ORD-1001")).setup().get();
         WebView page = find(screen.getWindow().getDecorView(), WebView.class);
         assertTrue(waitFor(() -> (server.baseUrl() + "/h/page/notice/entrance").equals(shadowOf(page).getLastLoadedUrl())));
+    }
+
+    @Test
+    public void sharedPageCopiesItsShortLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend server = StandInSession.logIn();
+        ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class,
+                ZenvetiaWebActivity.createIntent(app, server.baseUrl() + "/h/page/exam/ORD-1001")).setup().get();
+        // what the exam plan page hands over the bridge: its share content and the share control shown
+        page.respond(new JSONObject().put("title", "我的考试计划").put("channel", 22), new JSONObject());
+        page.setTitleVisible(true);
+        page.findViewById(R.id.toolbar_web_iv_share_button).performClick();
+        assertTrue(await(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && clickText(d.getWindow().getDecorView(), "复制链接"))));
+
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(waitFor(() -> clipboard.hasPrimaryClip()
+                && (server.baseUrl() + "/h/s/def456").contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText())));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
@@ -20,6 +21,7 @@ import com.zenvetia.app.ui.contacts.AddressBook;
 import com.zenvetia.app.ui.contacts.ContactsViewModel;
 import com.zenvetia.app.ui.main.ChangePhoneNoActivity;
 import com.zenvetia.app.ui.main.WelfareActivity;
+import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.greendao.entity.MyfriendEntity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.shangxue.youtu.R;
@@ -39,7 +41,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Account and reward jobs against the stand-in backend: the welfare code and offers (job 51), the coupon list
+ * Account and reward jobs against the stand-in backend: the welfare code and offers, which open their page (job 51), the coupon list
  * (job 48), the points mall (job 47), the change of bound phone (job 59) and the friends found in
  * the address book (job 66).
  */
@@ -73,6 +75,10 @@ public class AccountAndRewardJobsTest {
         RecyclerView list = find(offers.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertTrue(boundText(row(list, 0)).contains("A free study plan"));
+        row(list, 0).performClick();
+        Intent page = StandInSession.nextStartedActivity();
+        assertEquals(ZenvetiaWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/h/page/welfare/1", page.getStringExtra("url"));
     }
 
     @Test

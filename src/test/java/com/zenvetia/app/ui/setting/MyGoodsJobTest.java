@@ -1,5 +1,8 @@
 package com.zenvetia.app.ui.setting;
 
+import static com.zenvetia.testing.BoundViews.await;
+import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.clickText;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.zenvetia.core.greendao.entity.ProductListEntity;
 import com.zenvetia.shangxue.youtu.R;
@@ -19,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 47, my goods: the coin page's "my goods" entry opens the learner's goods, loaded per
- * points-mall category from his items, and a tap on one opens it.
+ * points-mall category from his items, and a tap on one opens it; cards redeemed in the points
+ * mall join his goods and cost their price in coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGoodsJobTest {
@@ -46,5 +52,37 @@ public class MyGoodsJobTest {
 
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         assertEquals(SignSupplementActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void redeemedCardsShowInMyGoodsAndTheCoinsDrop() throws Exception {
+        StandInSession.logIn();
+        ZenvetiaCoinActivity mall = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
+        TextView coins = mall.findViewById(R.id.tv_total_coin);
+        ViewGroup content = mall.findViewById(R.id.ll_cotent);
+        assertTrue(waitFor(() -> content.getChildCount() == 1 && !coins.getText().toString().isEmpty()));
+        int before = Integer.parseInt(coins.getText().toString());
+        GridView products = content.getChildAt(0).findViewById(R.id.gv_goods_list);
+        products.performItemClick(products.getAdapter().getView(0, null, products), 0, 0);
+        SignSupplementActivity card = Robolectric.buildActivity(SignSupplementActivity.class, nextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> "50".contentEquals(((TextView) card.findViewById(R.id.tv_price)).getText())));
+
+        // two cards at 50 coins each, confirmed, then "View now" on the success dialog
+        card.findViewById(R.id.payBtn).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+"));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        assertTrue(await(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && clickText(d.getWindow().getDecorView(), "View now"))));
+        Intent next = nextStartedActivity();
+        assertEquals(MyGoodsActivity.class.getName(), next.getComponent().getClassName());
+
+        MyGoodsActivity goods = Robolectric.buildActivity(MyGoodsActivity.class, next).setup().get();
+        ViewGroup mine = goods.findViewById(R.id.ll_cotent);
+        assertTrue(waitFor(() -> mine.getChildCount() == 1));
+        assertTrue(boundText(mine).contains("x12"));
+        ZenvetiaCoinActivity after = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
+        TextView left = after.findViewById(R.id.tv_total_coin);
+        assertTrue(waitFor(() -> String.valueOf(before - 100).contentEquals(left.getText())));
     }
 }

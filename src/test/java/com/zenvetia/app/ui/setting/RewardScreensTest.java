@@ -1,5 +1,7 @@
 package com.zenvetia.app.ui.setting;
 
+import static com.zenvetia.testing.BoundViews.await;
+import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenvetia.app.ui.main.FillUpAddressActivity;
+import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.studypunch.StudyPunchActivity;
+import com.zenvetia.course.studypunch.StudyPunchResultActivity;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.StandInSession;
@@ -28,7 +35,8 @@ import java.time.LocalDate;
 
 /**
  * The rewards jobs against the stand-in backend: the daily sign-in with the make-up of a missed
- * day, the coin record, and the gifts waiting for a delivery address.
+ * day, the study goal that the punch result shows once saved, the coin record, and the gifts
+ * waiting for a delivery address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardScreensTest {
@@ -53,6 +61,32 @@ public class RewardScreensTest {
         String sent = server.store().requests().toString();
         assertTrue(sent.contains("mobile_um/score_system/replenishSignIn"));
         assertTrue(server.store().collection("signIns").toString().contains(LocalDate.now().toString()));
+
+        // with no missed day left, the card opens without offering a make-up
+        int asked = server.store().requests().size();
+        TodaySignCardActivity again = Robolectric.buildActivity(TodaySignCardActivity.class).setup().get();
+        assertTrue(waitFor(() -> server.store().requests().subList(asked, server.store().requests().size()).toString().contains("canReplenishSignIn")));
+        StandInSession.settle();
+        assertEquals(View.GONE, again.findViewById(R.id.headerRightText).getVisibility());
+    }
+
+    @Test
+    public void savedStudyGoalShowsOnThePunchResult() throws Exception {
+        StudyPunchResultActivity result = Robolectric.buildActivity(StudyPunchResultActivity.class).setup().get();
+        result.findViewById(CourseViewIds.re_study_punch).performClick();
+        StudyPunchActivity punch = Robolectric.buildActivity(StudyPunchActivity.class, nextStartedActivity()).setup().get();
+        TextView goal = punch.findViewById(CourseViewIds.tv_current_time);
+        assertTrue(await(() -> "30".contentEquals(goal.getText())));
+
+        // the learner swipes the time row three steps (5 minutes each) on, and confirms
+        RecyclerView row = punch.findViewById(CourseViewIds.rv_study_time);
+        row.scrollBy(Math.round(3 * 23 * punch.getResources().getDisplayMetrics().density), 0);
+        assertEquals("45", goal.getText().toString());
+        punch.findViewById(CourseViewIds.tv_confirm).performClick();
+
+        StudyPunchResultActivity saved = Robolectric.buildActivity(StudyPunchResultActivity.class, nextStartedActivity()).setup().get();
+        TextView minutes = saved.findViewById(CourseViewIds.tv_minute);
+        assertTrue(waitFor(() -> "45分钟".contentEquals(minutes.getText())));
     }
 
     @Test
