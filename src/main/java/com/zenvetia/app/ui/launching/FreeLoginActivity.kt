@@ -152,6 +152,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_tourist).setOnClickListener(this)
         findViewById<ImageButton>(R.id.ib_clear).setOnClickListener(this)
+        findViewById<View>(R.id.rl_country).setOnClickListener(this)
         findViewById<Button>(R.id.btn_sms_code).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_password_login).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_wx_login).setOnClickListener(this)

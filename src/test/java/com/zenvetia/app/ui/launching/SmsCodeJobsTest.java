@@ -63,6 +63,14 @@ public class SmsCodeJobsTest {
     }
 
     @Test
+    public void countryRowOpensTheCountryPicker() throws Exception {
+        FreeLoginActivity login = Robolectric.setupActivity(FreeLoginActivity.class);
+        login.findViewById(R.id.rl_country).performClick();
+
+        assertEquals(CountryCodeActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void learnerAskedForTheSafetySmsIsLoggedInOnceTheCodeIsTyped() throws Exception {
         Intent verify = logInWithPassword("13800000003");
         assertEquals(VerificationCodeActivity.class.getName(), verify.getComponent().getClassName());
