@@ -24,6 +24,7 @@ import com.zenvetia.course.ColorRes2
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity
+import com.zenvetia.course.ui.vip.newcoursedownload.mydownloading.MyDownloadingActivity
 import kotlinx.android.synthetic.main.layout_course_downloading.*
 import java.util.Timer
 import java.util.TimerTask
@@ -110,7 +111,7 @@ class CourseDownloadingActivity : BaseActivity() {
         for (j in 0..4) {
             val bundle = Bundle()
             bundle.putInt("position", j)
-            val fragment1 = DownloadCourseFragment("", 0L, 0)
+            val fragment1 = DownloadCourseFragment("", subjectId.toLong(), 0)
             fragment1.arguments = bundle
             fragments.add(fragment1)
         }
@@ -258,7 +259,7 @@ class CourseDownloadingActivity : BaseActivity() {
     }
 
     private fun bindListeners() {
-        tv_downloading.setOnClickListener {  }
+        tv_downloading.setOnClickListener { MyDownloadingActivity.Starter.start(this, -1, "") }
 
         tablayout_course_download.apply {
 

@@ -108,6 +108,11 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                     loadedCourseware.addAll(toPackageCoursewares(item))
                 }
                 sortByCreateTime(loadedCourseware)
+                allCourseware.value = ArrayList(loadedCourseware)
+                videoCourseware.value = ArrayList(loadedCourseware.filter { it.type == CoursewareTypeEnum.VIDEO.type })
+                audioCourseware.value = ArrayList(loadedCourseware.filter { it.type == CoursewareTypeEnum.AUDIO.type })
+                fileCourseware.value = ArrayList(loadedCourseware.filter { it.type != CoursewareTypeEnum.VIDEO.type && it.type != CoursewareTypeEnum.AUDIO.type && it.type != CoursewareTypeEnum.BUNDLE.type })
+                attachmentCourseware.value = ArrayList(loadedCourseware.filter { it.type == CoursewareTypeEnum.BUNDLE.type })
                 loadFinished.value = true
             }
         })

@@ -56,7 +56,7 @@ class DownloadCourseFragment(
         DownloadItemAdapter(adapterType)
     }
     private val viewModel: CourseDownloadingViewModel by lazy {
-        ViewModelProvider(this).get(CourseDownloadingViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(CourseDownloadingViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
