@@ -89,7 +89,7 @@ public class RecentWatchPresenter {
     }
 
     public void loadRecords() {
-        List<VideoPlayDataEntity> showList = daoUtil.getLimitList(pageSize, offset);
+        List<VideoPlayDataEntity> showList = daoUtil.getLimitList(offset, pageSize);
         activity.finishRefresh();
         removeEmptyEntries(showList);
         if (showList != null && showList.size() > 0) {
