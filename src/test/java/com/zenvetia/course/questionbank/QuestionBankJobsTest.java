@@ -1,6 +1,7 @@
 package com.zenvetia.course.questionbank;
 
 import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.clickText;
 import static com.zenvetia.testing.BoundViews.find;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
@@ -39,9 +40,10 @@ import java.util.Collections;
 
 /**
  * Question-bank jobs against the stand-in backend: the homepage lists the term's subject with its
- * question count (job 31), a past paper opens from its list (job 32), a
- * handed-in paper is listed among the practice records (job 35), the after-class exercises list the
- * term's subject (job 36) and the smart-practice result tells the share of learners beaten (job 37).
+ * question count (job 31), a past paper opens from its list and the bottom bar's 提交 hands in the
+ * answers given (jobs 32, 33), a handed-in paper is listed among the practice records (job 35), the
+ * after-class exercises list the term's subject (job 36) and the smart-practice result tells the
+ * share of learners beaten (job 37).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankJobsTest {
@@ -73,6 +75,21 @@ public class QuestionBankJobsTest {
         Intent paper = nextStartedActivity();
         assertEquals(NewHomeworkActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals("RP2024", paper.getStringExtra("paperCode"));
+    }
+
+    @Test
+    public void barsSubmitHandsInTheAnswerGiven() throws Exception {
+        Activity paper = Robolectric.buildActivity(NewHomeworkActivity.class,
+                NewHomeworkActivity.Companion.newIntentForPaper(app, "MK001", -1, 1, "MODEL_EXAM")).setup().get();
+        View[] seven = new View[1];
+        assertTrue(waitFor(() -> (seven[0] = optionRow(paper.getWindow().getDecorView(), "7")) != null));
+        seven[0].performClick();
+        StandInSession.settle();
+
+        assertTrue(clickText(paper.getWindow().getDecorView(), "\u63d0\u4ea4"));
+        assertTrue(waitFor(() -> server.store().requests().toString().contains("submitMockExamination")));
+        String submitted = server.store().requests().stream().filter(r -> r.contains("submitMockExamination")).findFirst().get();
+        assertTrue(submitted, submitted.contains("9001"));
     }
 
     @Test
@@ -115,6 +132,22 @@ public class QuestionBankJobsTest {
         a.setQuestionType("SINGLE_CHOICE");
         a.setAnswer(given);
         return a;
+    }
+
+    /** The row on screen of the list that shows the text, or null. */
+    private static View optionRow(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+                if (v.getParent() instanceof RecyclerView) return v;
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = optionRow(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A data row of a list (after the adapter's header rows), built and bound as the list builds it. */

@@ -1484,6 +1484,8 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         if (examPresenter == null) {
             return
         }
+        (pagerAdapter?.getFragmentAt(findViewById<HomeworkQuestionViewPager>(R.id.activity_new_homework_viewpager).currentItem) as? ExamBaseFragment)?.flushAnswers()
+        loadStoredAnswers()
         examPresenter?.submitExamAnswers(answerList, recordId, questionStatus)
         UserActionLogger.logActionWithCode(this, "click_sumbit_answer", "chapterPractice", lastLevelNodeId)
     }

@@ -94,7 +94,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
     private void initArguments() {
         Bundle bundle = getArguments();
         // Arguments must be set before the view is created. A missing key reads as 0.
-        ordDetailId = bundle.getInt("ordDetailId");
+        ordDetailId = Integer.parseInt(bundle.getString("ordDetailId", "0"));
         subjectId = bundle.getInt("subjectId");
     }
 
