@@ -360,10 +360,10 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
 
         // Acts as the "previous question" step. Setting the flag makes the next onPageChanged
         // submit position + 1, the page just left, if a submit is pending.
-        isMovingForward = true;
         int currentQuestion = binding.homeworkDetailViewpager.getCurrentItem();
         String message = "lastQuestion : " + currentQuestion;
         if (currentQuestion > 0) {
+            isMovingForward = true;
             binding.homeworkDetailViewpager.setCurrentItem(currentQuestion - 1);
         }
 
