@@ -75,6 +75,7 @@ public class ExamResultActivity extends BaseActivity implements
         resultRecycler.setLayoutManager(new LinearLayoutManager(this));
 
         headerView = new ExamResultHeaderView(this);
+        headerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         // answerInfoList is still unset here because the report has not loaded yet; the list
         // reaches the adapter later through setAnswerList.
         answerAdapter = new ExamAnswerRecycleAdapter(this, answerInfoList, true, -1, this);
