@@ -1,6 +1,8 @@
 package com.zenvetia.course;
 
+import static com.zenvetia.testing.BoundViews.await;
 import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.clickText;
 import static com.zenvetia.testing.BoundViews.find;
 import static com.zenvetia.testing.BoundViews.row;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
@@ -19,8 +21,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.ViewIds;
+import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
+import com.zenvetia.core.greendao.daoutils.VideoPlayDataEntityDaoUtil;
 import com.zenvetia.course.home.ExamProcessActivity;
 import com.zenvetia.course.studypunch.StudyPunchResultActivity;
+import com.zenvetia.course.ui.RecentWatchActivity;
 import com.zenvetia.course.ui.studyReport.ReportDetailActivity;
 import com.zenvetia.course.ui.studyReport.StudyReportActivity;
 import com.zenvetia.course.ui.transcript.TranscriptActivity;
@@ -37,12 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The learner's own records against the stand-in backend: the study report (job 38), the exam plan
- * and its province change (job 42), the registration progress (job 43), the transcript (job 44),
- * the viewing history (job 24) and the study punch (job 45) show the seed's values.
+ * and its province change (job 42), the registration progress and its province list (job 43), the
+ * transcript (job 44), the viewing history and the recently watched lessons (job 24) and the study
+ * punch (job 45) show the seed's values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerRecordsJobsTest {
@@ -91,6 +98,21 @@ public class LearnerRecordsJobsTest {
     }
 
     @Test
+    public void provinceOpensTheLocationListAndTakesTheChoice() throws Exception {
+        Activity progress = Robolectric.buildActivity(ExamProcessActivity.class).setup().get();
+        progress.findViewById(CourseViewIds.layout_province).performClick();
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        assertTrue(await(() -> (picker[0] = shadowOf(progress).getNextStartedActivityForResult()) != null));
+        assertEquals(ExamPlanLocationActivity.class.getName(), picker[0].intent.getComponent().getClassName());
+
+        Activity location = Robolectric.buildActivity(ExamPlanLocationActivity.class, picker[0].intent).setup().get();
+        assertTrue(await(() -> clickText(location.getWindow().getDecorView(), "\u5317\u4eac\u5e02")));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u786e\u8ba4"));
+        shadowOf(progress).receiveResult(picker[0].intent, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());
+        assertTrue(waitFor(() -> boundText(progress.getWindow().getDecorView()).contains("\u5317\u4eac\u5e02")));
+    }
+
+    @Test
     public void transcriptShowsTheTicketAndItsScore() throws Exception {
         Activity transcript = Robolectric.buildActivity(TranscriptActivity.class).setup().get();
         assertTrue(waitFor(() -> boundText(transcript.getWindow().getDecorView()).contains("360125100001")));
@@ -111,6 +133,27 @@ public class LearnerRecordsJobsTest {
             if (boundText(row).contains("40%")) row.performClick();
         }
         assertEquals(NewVideoOnliveActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recentlyWatchedListsTheWatchedLesson() throws Exception {
+        // stored as the player's savePlayData stores a lesson left after 10 of its 25 minutes
+        VideoPlayDataEntity watched = new VideoPlayDataEntity();
+        watched.setCourseId("5101");
+        watched.setCourseName("Lesson 1: Accounting basics");
+        watched.setSubjectsName("Financial Accounting");
+        watched.setPlayPosition(600000);
+        watched.setTotalTime(1500000);
+        watched.setPlayTotalTime(600000);
+        watched.setWatchTime(System.currentTimeMillis());
+        watched.setTeacherUnitId("5101");
+        watched.setLiveProvider("melsanor");
+        watched.setShortVideoId(0);
+        watched.setIsMakeUp(false);
+        new VideoPlayDataEntityDaoUtil(app).addEntity(watched);
+
+        Activity recent = Robolectric.buildActivity(RecentWatchActivity.class).setup().get();
+        assertTrue(boundText(recent.getWindow().getDecorView()).contains("Financial Accounting"));
     }
 
     @Test

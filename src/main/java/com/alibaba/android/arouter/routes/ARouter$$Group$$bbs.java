@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import com.zenvetia.app.ui.setting.ProfileSettingActivity;
 import com.zenvetia.app.ui.setting.UploadAvatarActivity;
+import com.zenvetia.course.ui.vip.examplan.ExamPlanLocationActivity;
 
 import java.util.Map;
 
@@ -17,6 +18,7 @@ public class ARouter$$Group$$bbs implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/bbs/UploadAvatarActivity", RouteMeta.build(RouteType.ACTIVITY, UploadAvatarActivity.class, "/bbs/uploadavataractivity", "bbs", null, -1, -2147483648));
+    atlas.put("/bbs/chooseLocation", RouteMeta.build(RouteType.ACTIVITY, ExamPlanLocationActivity.class, "/bbs/chooselocation", "bbs", null, -1, -2147483648));
     atlas.put("/bbs/personalsettingactivity", RouteMeta.build(RouteType.ACTIVITY, ProfileSettingActivity.class, "/bbs/personalsettingactivity", "bbs", null, -1, -2147483648));
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.zenvetia.core.greendao.entity.CityInfoEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
@@ -29,6 +30,7 @@ import java.util.List;
  * Lets the user pick an exam province from a fixed, letter-grouped list. The choice goes back to
  * the caller as a result with "cityName" and "cityId" extras.
  */
+@Route(path = "/bbs/chooseLocation")
 public class ExamPlanLocationActivity extends BaseActivity implements ExamPlanLocationAdapter.OnCityClickListener
 {
     private ActivityExamplanLocationBinding binding;
