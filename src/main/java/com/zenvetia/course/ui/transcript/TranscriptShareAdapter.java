@@ -58,7 +58,7 @@ public class TranscriptShareAdapter extends BaseRecyclerAdapter<TranscriptShareA
             super(itemView);
             int resId = CourseViewIds.tv_course_name;
             nameView = itemView.findViewById(resId);
-            scoreView = itemView.findViewById(resId);
+            scoreView = itemView.findViewById(CourseViewIds.tv_score);
         }
 
         public void bind(List<TscriptScoreEntity.CurrentScoreListEntity> scoreList, int position) {
