@@ -19,7 +19,7 @@ public abstract class ActivityTeacherQrCodeBinding extends ViewDataBinding {
   public final ImageView closeImage;
 
   @NonNull
-  public final TextView linkView;
+  public final ImageView linkView;
 
   @NonNull
   public final RelativeLayout toolbarLayout;
@@ -31,7 +31,7 @@ public abstract class ActivityTeacherQrCodeBinding extends ViewDataBinding {
       TextView button, ImageView closeImage, RelativeLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeImage = closeImage;
-    this.linkView = button;
+    this.linkView = closeImage;
     this.toolbarLayout = toolbarLayout;
   }
 
