@@ -1,6 +1,8 @@
 package com.zenvetia.core.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,6 +25,10 @@ public class ToastUtils2 {
 
     public static void showToast(Context context, CharSequence text) {
         if (context == null || TextUtils.isEmpty(text)) {
+            return;
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showToast(context, text));
             return;
         }
         Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
