@@ -234,7 +234,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
     }
 
     private boolean onChangeVmodelTvShowVisible(androidx.databinding.ObservableBoolean VmodelTvShowVisible, int fieldId) {
-        if (fieldId == BindingVariables.vmodel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -244,7 +244,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
     }
 
     private boolean onChangeVmodelCourseSatisfied(androidx.databinding.ObservableBoolean VmodelCourseSatisfied, int fieldId) {
-        if (fieldId == BindingVariables.vmodel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -254,7 +254,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
     }
 
     private boolean onChangeVmodelTipsContent(androidx.databinding.ObservableField<String> VmodelTipsContent, int fieldId) {
-        if (fieldId == BindingVariables.vmodel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -264,7 +264,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
     }
 
     private boolean onChangeVmodelInputVisible(androidx.databinding.ObservableBoolean VmodelInputVisible, int fieldId) {
-        if (fieldId == BindingVariables.vmodel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -274,7 +274,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
     }
 
     private boolean onChangeVmodelInputContent(androidx.databinding.ObservableField<String> VmodelInputContent, int fieldId) {
-        if (fieldId == BindingVariables.vmodel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -284,7 +284,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
     }
 
     private boolean onChangeVmodelGuideLine(androidx.databinding.ObservableBoolean VmodelGuideLine, int fieldId) {
-        if (fieldId == BindingVariables.vmodel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -294,7 +294,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
     }
 
     private boolean onChangeVmodelHintContent(androidx.databinding.ObservableField<String> VmodelHintContent, int fieldId) {
-        if (fieldId == BindingVariables.vmodel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -304,7 +304,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
     }
 
     private boolean onChangeVmodelRecyclerVisible(androidx.databinding.ObservableBoolean VmodelRecyclerVisible, int fieldId) {
-        if (fieldId == BindingVariables.vmodel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -314,7 +314,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
     }
 
     private boolean onChangeVmodelSubmitVisible(androidx.databinding.ObservableBoolean VmodelSubmitVisible, int fieldId) {
-        if (fieldId == BindingVariables.vmodel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -324,7 +324,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
     }
 
     private boolean onChangeVmodelSubmitEnable(androidx.databinding.ObservableBoolean VmodelSubmitEnable, int fieldId) {
-        if (fieldId == BindingVariables.vmodel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -334,7 +334,7 @@ public class DialogVideoEvaluationBindingPortImpl extends DialogVideoEvaluationB
     }
 
     private boolean onChangeVmodelStarVisible(androidx.databinding.ObservableBoolean VmodelStarVisible, int fieldId) {
-        if (fieldId == BindingVariables.vmodel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
