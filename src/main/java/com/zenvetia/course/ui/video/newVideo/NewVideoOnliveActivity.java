@@ -18,7 +18,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.gensee.view.GSDocViewGx;
 import com.gensee.view.GSVideoView;
+import com.melsanor.melsanor_live_sdk.listener.entity.Room;
 import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.PlatformInitParam;
+import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote;
 import com.talkfun.sdk.module.ChapterEntity;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
@@ -33,6 +35,7 @@ import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.KnowledgeLisEntity;
 import com.zenvetia.course.entity.NewVideoEntity;
 import com.zenvetia.course.entity.QuizzesPaperEntity;
+import com.zenvetia.course.entity.UserSendGiftEntity;
 import com.zenvetia.course.ui.video.VideoChatRoomFragment;
 import com.zenvetia.course.ui.video.VideoPanelListener;
 import com.zenvetia.course.ui.video.VideoQuizzFragment;
@@ -48,6 +51,7 @@ import com.zenvetia.course.ui.video.newVideo.dialog.VideoQuizzNewDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoSpeedPlayNewDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -67,10 +71,13 @@ import java.util.List;
  * button opens VideoMoreDialog (quiz, rating, feedback, speed), whose choices come back as
  * OptionActionListener; the quiz button opens the lesson's papers, and open papers invite to the
  * quiz (InvitationFinishTestDialog).
+ * <p>
+ * The screen is the LiveRoomCallback of its player: room chat goes to the chat tab, and the
+ * replay's time, progress, play icon and controls to the overlay.
  */
 @Route(path = "/course/NewVideoOnliveActivity")
 public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView, OptionActionListener,
-        VideoQuizzListener {
+        VideoQuizzListener, LiveRoomCallback {
     public static final String COURSE_ENTITY_CACHE_KEY = "NewVideoOnliveActivitycourseEntity";
     private static final String PAGE_NAME = "replayspage";
 
@@ -99,6 +106,8 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
     private boolean videoOpened;
     private NewVideoFloatFragment floatFragment;
     private VideoQuizzFragment quizFragment;
+    private VideoChatRoomFragment chatFragment;
+    private GenseeChatAdapter chatAdapter;
 
     private RelativeLayout docLayout;
     private RelativeLayout windowLayout;
@@ -176,16 +185,16 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
     /** Chat, the lesson's quizzes and the questions of the class, each a tab below the player. */
     private void addTabs() {
         KnowledgeOrImPagerAdapter pages = new KnowledgeOrImPagerAdapter(getSupportFragmentManager());
-        VideoChatRoomFragment chat = new VideoChatRoomFragment();
+        chatFragment = new VideoChatRoomFragment();
         Bundle chatArgs = new Bundle();
         chatArgs.putBoolean("bundleData", !isPoint());
         chatArgs.putInt("bundleDataExt", supplierCode);
-        chat.setArguments(chatArgs);
-        GenseeChatAdapter chatAdapter = new GenseeChatAdapter(this, true);
+        chatFragment.setArguments(chatArgs);
+        chatAdapter = new GenseeChatAdapter(this, true);
         chatAdapter.setChatList(chatList);
-        chat.setChatAdapter(chatAdapter);
-        chat.setChatListener(new ChatSender());
-        pages.addFragment(chat, "聊天区");
+        chatFragment.setChatAdapter(chatAdapter);
+        chatFragment.setChatListener(new ChatSender());
+        pages.addFragment(chatFragment, "聊天区");
         quizFragment = new VideoQuizzFragment();
         Bundle quizArgs = new Bundle();
         quizArgs.putLong("field1", teachUnitId());
@@ -322,6 +331,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
             showError("当前课程，该版本暂不支持，请升级至最新版");
             return;
         }
+        livePresenter.addListener(this);
         livePresenter.setSource(source, tag);
         livePresenter.play();
         playing = true;
@@ -771,6 +781,113 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
             return playing;
         }
     }
+
+    // ---- room events (LiveRoomCallback) ----
+
+    @Override
+    public void onChatMessageReceived(GenseeChatEntity chatEntity) {
+        onChatHistoryLoaded(Collections.singletonList(chatEntity));
+    }
+
+    /** Room lines arrive off the main thread; the chat tab shows them and scrolls to the last. */
+    @Override
+    public void onChatHistoryLoaded(List<GenseeChatEntity> chats) {
+        runOnUiThread(() -> {
+            chatList.addAll(chats);
+            chatAdapter.notifyDataSetChanged();
+            chatFragment.setSelection(chatAdapter.getCount() - 1);
+        });
+    }
+
+    @Override
+    public void onMuteChanged(boolean visible) {
+        floatFragment.setControlsVisible(visible);
+    }
+
+    @Override
+    public void onCountdown(long time) {
+        floatFragment.updatePosition(time);
+    }
+
+    @Override
+    public void onTimeUpdated(int page) {
+        floatFragment.updatePosition(page);
+    }
+
+    @Override
+    public void onPageChanged(int width, int height) {
+        floatFragment.updateProgress(width, height);
+    }
+
+    @Override
+    public void onRankChanged(int progress) {
+        floatFragment.setTotalTime(progress);
+    }
+
+    @Override
+    public void onOnlineCountChanged(int num) {
+        floatFragment.setPlayIconRes(num);
+    }
+
+    // Room events this screen does not show.
+    @Override public void onRoomQueryFinished() { }
+    @Override public void onTeacherLeave(String msg) { }
+    @Override public void onLiveEnd(String msg) { }
+    @Override public void onDocumentLoadFailed() { }
+    @Override public void onChapters(List<ChapterEntity> chapters) { }
+    @Override public void onCoursewareLoaded() { }
+    @Override public void onChatRange(int offSet, int maxCount) { }
+    @Override public void onChatRefresh() { }
+    @Override public void onChatMessage(GenseeChatEntity result) { }
+    @Override public void onGiftPrice(long price, String surplusStock) { }
+    @Override public void onGiftStockChanged(long oldStock, String surplusStock) { }
+    @Override public void onOpenStateChanged(boolean isOpen) { }
+    @Override public void onChatMessages(List<GenseeChatEntity> result) { }
+    @Override public void onPromotes(List<Promote> speakers) { }
+    @Override public void onLiveStarted() { }
+    @Override public void onLike(String uid, String nickName, int type, String roomCode) { }
+    @Override public void onSendGift(UserSendGiftEntity giftChatMessage) { }
+    @Override public void onPxChanged(boolean isPX) { }
+    @Override public void onRoomReset() { }
+    @Override public void onPageChanged() { }
+    @Override public void onCoursewareReset() { }
+    @Override public void onPlayTimeChanged(long seconds) { }
+    @Override public void onPlayEnd(int event) { }
+    @Override public void onDocumentLayout(boolean isLand, int strategy) { }
+    @Override public void onPlayStateChanged(boolean playing) { }
+    @Override public void onStatusChanged(boolean changed) { }
+    @Override public void onVideoReady() { }
+    @Override public void onBufferUpdate(int buffer) { }
+    @Override public void onTeacherEnter() { }
+    @Override public void onBannedChanged(boolean banned) { }
+    @Override public void onRoomSettingChanged(boolean isActive) { }
+    @Override public void onRoomUpdated(Room room) { }
+    @Override public void onPromotionChanged(String promotionId, long endTime, boolean close, boolean redeemed) { }
+    @Override public void onQualityChanged(boolean publishing, int stat) { }
+    @Override public void onMicStateChanged(boolean mute) { }
+    @Override public void onDataRefresh() { }
+    @Override public void onLoginRequired() { }
+    @Override public void onRoomInfoUpdated(Room room) { }
+    @Override public void onRoomConnected() { }
+    @Override public void onLiveEnded() { }
+    @Override public void onChatEnabledChanged(boolean focus) { }
+    @Override public void onPromotionShown(String userName, String userHash, int danmu, String giftId) { }
+    @Override public void onStarted() { }
+    @Override public void onGiftReceived(UserSendGiftEntity giftEntity) { }
+    @Override public void onPlatformEvent(String nickName, long id, boolean isJoinAction, boolean isAssistant) { }
+    @Override public void onTitleChanged(String notice) { }
+    @Override public void onSessionExpired() { }
+    @Override public void onChaptersLoaded(List<ChapterEntity> entities) { }
+    @Override public void onPromoteListUpdated(List<Promote> promotes) { }
+    @Override public void onNoticeReceived(String title) { }
+    @Override public void onRoomDisconnected() { }
+    @Override public void onKicked() { }
+    @Override public void onInteractionToggled(boolean started) { }
+    @Override public void onNetworkRestored() { }
+    @Override public void onLotteryStarted(long timestamp, String payload) { }
+    @Override public void onLotteryEnded(long timestamp, String payload) { }
+    @Override public void onStreamStopped() { }
+    @Override public void onLandscapeChanged(boolean landscape) { }
 
     // ---- statistics ----
 

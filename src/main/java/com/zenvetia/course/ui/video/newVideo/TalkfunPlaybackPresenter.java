@@ -161,7 +161,7 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
                     // listener failures are caught here.
                     try {
                         notifyVideoSize(duration,  currentSeconds);
-                        notifyProgress((int) progress);
+                        notifyPageChanged((int) progress);
                     } catch (Throwable e) {
                     }
 
@@ -299,7 +299,7 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
 
             }
         });
-        notifyDurationChanged(duration * 1000);
+        notifyProgress(duration * 1000);
         notifyControlsVisible(true);
         initialized = true;
         notifyQualityChanged(true,2);
@@ -474,7 +474,7 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
             sdk.onResume();
         // The timer starts even before setSource has made the presenter ready.
         startProgressTimer();
-        notifyPageChanged(DrawableRes2.new_video_float_icon_pause);
+        notifyDurationChanged(DrawableRes2.new_video_float_icon_pause);
     }
 
     @Override
@@ -559,7 +559,7 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
                 }
             } else if(historyEntity.getPlayPosition() > 0 && historyEntity.getPeriod() == index){
                 if(albumList!=null && albumList.get(historyEntity.getPeriod()) != null) {
-                    notifyProgress(historyEntity.getPlayPosition());
+                    notifyPageChanged(historyEntity.getPlayPosition());
                     sdk.playAlbum(albumList.get(historyEntity.getPeriod()));
                     seekToSeconds(historyEntity.getPlayPosition()/1000);
                 }
