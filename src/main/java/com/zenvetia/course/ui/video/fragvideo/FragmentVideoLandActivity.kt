@@ -23,7 +23,9 @@ import com.zenvetia.course.databinding.ActivityFragVideoMainBinding
 import com.zenvetia.course.entity.NewVideoEntity
 import com.zenvetia.course.ui.video.fragvideo.chat.LivePresenter
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
+import com.zenvetia.course.ui.video.fragvideo.gift.GiftOverlayManager
 import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog
+import com.zenvetia.course.ui.video.fragvideo.question.QuestionGuideDialog
 import com.zenvetia.course.ui.video.newVideo.NewVideoFloatFragment
 import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Promote
 import kotlinx.coroutines.Dispatchers
@@ -76,6 +78,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
         initControl()
         initChatInput()
         checkChatVisibility()
+        GiftOverlayManager.init(this, binding.llGiftPortraitContainer)
         val overlay = supportFragmentManager.findFragmentByTag("NewVideoFloatFragment") as? NewVideoFloatFragment
             ?: NewVideoFloatFactory()
         // The player overlay reports its gestures and buttons to the control layer.
@@ -157,9 +160,19 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
         chat.elapsedTime.observe(this) { position -> playViewModel.onPlayProgress(position) }
         chat.receivedMessage.observe(this) { videoViewModel.onLiveMessage(it) }
         chat.messageRecords.observe(this) { videoViewModel.handleMessageRecords(it) }
+        // A picked knowledge fragment plays between its start and end; at its end its question opens.
+        videoViewModel.getCurrentShortVideo().observe(this) { playViewModel.bindVideo(it) }
         videoViewModel.muted.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 control.setVolume(if (videoViewModel.muted.get()) 0f else 1f)
+                if (!videoViewModel.muted.get() || videoViewModel.guideShowing.value == true) return
+                QuestionGuideDialog.findNodeWithQuestions(videoViewModel) { found, node ->
+                    if (found && node != null) {
+                        control.start()
+                        videoViewModel.guideShowing.value = true
+                        QuestionGuideDialog(this@FragmentVideoLandActivity, node).show()
+                    }
+                }
             }
         })
 
@@ -295,6 +308,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
         super.onDestroy()
         controlStore.clear()
         if (::control.isInitialized) control.reset()
+        GiftOverlayManager.clear()
     }
 }
 

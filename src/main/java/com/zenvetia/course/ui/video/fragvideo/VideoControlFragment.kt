@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
+import com.zenvetia.core.utils.AccountUtils
+import com.zenvetia.core.utils.ViewCaptureUtils
 import com.zenvetia.course.databinding.FragmentVideoControlBinding
 import com.zenvetia.course.ui.video.fragvideo.chat.LivePresenter
 import com.zenvetia.course.ui.video.fragvideo.utils.PlaybackGestureListener
@@ -41,9 +44,23 @@ class VideoControlFragment : Fragment() {
         binding.vmodel = viewModel
         if (host != null) {
             binding.layoutFrags.init(viewModel)
+            // 重点 / 疑问: the video as it shows now goes to the learner's notes of this lesson.
+            binding.screenshotsLayout.screenshotsLl.setOnClickListener { capture(host, viewModel, "IMPORTANT") }
+            binding.screenshotsLayout.screenshotsQuestionLl.setOnClickListener { capture(host, viewModel, "DOUBT") }
         }
         // A double tap shows or hides the controls.
         val gestures = GestureDetector(requireContext(), PlaybackGestureListener(ViewModelPlayerControl(viewModel)))
         view.setOnTouchListener { _, event -> gestures.onTouchEvent(event) }
+    }
+
+    private fun capture(host: FragmentVideoLandActivity, viewModel: VideoControlViewModel, tag: String) {
+        val json = JsonObject()
+        json.addProperty("stuId", AccountUtils.getUserId(host))
+        json.addProperty("ordDetailId", host.courseEntity.ordDetailId)
+        json.addProperty("subjectId", host.courseEntity.subjectId)
+        json.addProperty("teachUnitId", host.courseEntity.courseId)
+        json.addProperty("tag", tag)
+        json.addProperty("time", viewModel.currentPlayTime.get() / 1000)
+        viewModel.uploadScreenshot(ViewCaptureUtils.captureView(host.binding.fragvideoMainVideo), json)
     }
 }

@@ -5,18 +5,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.ui.ask.AskListViewModel;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.exam.ExamOptionEntity;
+import com.zenvetia.course.exam.ExamQuestionEntity;
+import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity;
+import com.zenvetia.course.ui.video.fragvideo.entity.KnowledgeNode;
+import com.zenvetia.course.ui.video.fragvideo.question.QuestionGuideDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackNewDialog;
+import com.zenvetia.testing.BoundViews;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -24,12 +32,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The course video screen's side jobs against the stand-in backend: the gift panel gets the gifts
  * and the learner's coins (job 20), the lesson's knowledge-point video is listed (job 17), the
  * hot questions of the replay carry their text, answer count and asker (job 67), and the video
- * problem report offers its options by name (job 19).
+ * problem report offers its options by name (job 19); a knowledge fragment picked from the list
+ * stops at its end with its question (job 17).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideoExtrasJobTest {
@@ -53,6 +68,49 @@ public class CourseVideoExtrasJobTest {
 
         VideoFragAdapter fragments = new VideoFragAdapter(screen, screen.playViewModel);
         assertTrue(waitFor(() -> fragments.getItemCount() == 1));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pickedFragmentStopsAtItsEndWithItsQuestion() throws Exception {
+        StandInSession.logIn();
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(5101);
+        course.setCourseLiveStatus(4);
+        course.setPlayWebcastId("7001");
+        course.setQuizzesGroupId("QG-5101");
+        course.setHasFragment(1);
+        ObjectCache.getInstance().put(FragmentVideoLandActivity.COURSE_ENTITY_KEY, course);
+        FragmentVideoLandActivity screen = Robolectric.buildActivity(FragmentVideoLandActivity.class).setup().get();
+        FragmentVideoViewModel model = screen.getVideoViewModel();
+        // The lesson has resumed where the learner left it (the stand-in's 0.4 % of two hours).
+        assertTrue(waitFor(() -> model.getShortVideoList().getValue() != null && !model.getShortVideoList().getValue().isEmpty()
+                && screen.playViewModel.getPlayOrPause().get() && screen.control.getCurrentPosition() >= 28800));
+
+        // The stand-in's fragment, with a question on its knowledge point (the stand-in sends none).
+        FragShortVideoEntity served = model.getShortVideoList().getValue().get(0);
+        KnowledgeNode point = served.getKnowledgeNodeList().get(0);
+        ExamQuestionEntity question = new ExamQuestionEntity();
+        question.questionContent = "<p>Which of these is an asset?</p>";
+        ExamOptionEntity cash = new ExamOptionEntity();
+        cash.optionTitle = "A";
+        cash.optionContent = "Cash";
+        question.optionList = Collections.singletonList(cash);
+        List<KnowledgeNode> points = Collections.singletonList(
+                new KnowledgeNode(point.getKnowledgeNodeId(), point.getKnowledgeNodeName(), Collections.singletonList(question)));
+        ((MutableLiveData<List<FragShortVideoEntity>>) model.getShortVideoList()).setValue(Collections.singletonList(
+                new FragShortVideoEntity(served.getDuration(), served.getEndSequence(), points, served.getStartSequence(), served.getType(), served.getVideoId())));
+
+        VideoControlFragment layer = (VideoControlFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoControlFragment");
+        RecyclerView fragments = BoundViews.find(layer.binding.layoutFrags, RecyclerView.class);
+        BoundViews.row(fragments, 0).performClick();
+        // The player's clock runs past the fragment's end.
+        ShadowLooper.idleMainLooper(served.getDuration() + 2, TimeUnit.SECONDS);
+
+        assertTrue("the fragment's question opens at its end", waitFor(() -> ShadowDialog.getLatestDialog() instanceof QuestionGuideDialog));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals(Boolean.TRUE, model.getGuideShowing().getValue());
     }
 
     @Test

@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity;
+import com.zenvetia.course.ui.video.fragvideo.gift.VideoGiftDialog;
+import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.BoundViews;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -20,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 20, sending a gift on the course video screen: the gift's coins are taken from the learner's
- * coins, and a gift that costs more coins than are left is refused.
+ * coins, and a gift that costs more coins than are left is refused; a tap on a gift of the gift
+ * panel sends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendingJobTest {
@@ -52,5 +58,29 @@ public class GiftSendingJobTest {
         screen.sendGift(flower, tooMany, tooMany * flower.getPrice());
         assertTrue(waitFor(() -> Boolean.FALSE.equals(model.getGiftSentLiveData().getValue())));
         assertEquals("礼物发送失败，请重新发送", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tapOnAGiftOfThePanelSendsIt() throws Exception {
+        StandInBackend server = StandInSession.logIn();
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(5101);
+        course.setCourseLiveStatus(4);
+        course.setPlayWebcastId("7001");
+        ObjectCache.getInstance().put(FragmentVideoLandActivity.COURSE_ENTITY_KEY, course);
+        FragmentVideoLandActivity screen = Robolectric.buildActivity(FragmentVideoLandActivity.class).setup().get();
+        FragmentVideoViewModel model = screen.getVideoViewModel();
+        assertTrue(waitFor(() -> model.getGiftLiveData().getValue() != null && !model.getGiftLiveData().getValue().isEmpty()
+                && model.getGoldAmountLiveData().getValue() != null));
+
+        VideoControlFragment layer = (VideoControlFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoControlFragment");
+        layer.binding.ivGiftIcon.performClick();
+        VideoGiftDialog panel = (VideoGiftDialog) screen.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog");
+        BoundViews.row(BoundViews.find(panel.requireView(), RecyclerView.class), 0).performClick();
+
+        // The gift shows over the video and is sent once its combo has ended.
+        BoundViews.await(() -> Boolean.TRUE.equals(model.getGiftSentLiveData().getValue()));
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(model.getGiftSentLiveData().getValue())));
+        assertTrue(server.store().requests().stream().anyMatch(r -> r.contains("community/gift/sendGift") && r.contains("\"giftCount\":1")));
     }
 }

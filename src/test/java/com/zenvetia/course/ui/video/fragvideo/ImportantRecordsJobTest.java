@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.core.greendao.dao.CourseEntity;
+import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -21,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 21, the important records of a subject against the stand-in backend: each lesson row counts
- * the learner's key-point and unclear captures.
+ * the learner's key-point and unclear captures, and a key-point capture taken in the course video
+ * is uploaded and saved to the learner's notes of the lesson.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImportantRecordsJobTest {
@@ -41,5 +45,27 @@ public class ImportantRecordsJobTest {
         adapter.onBindViewHolder(row, 0);
         assertEquals("Lesson 1: Accounting basics", ((TextView) row.itemView.findViewById(CourseViewIds.tv_name)).getText().toString());
         assertEquals("1", ((TextView) row.itemView.findViewById(CourseViewIds.tv_import_num)).getText().toString());
+    }
+
+    @Test
+    public void keyPointCaptureOfTheCourseVideoIsSavedToTheLessonsNotes() throws Exception {
+        StandInBackend server = StandInSession.logIn();
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(5101);
+        course.setCourseLiveStatus(4);
+        course.setPlayWebcastId("7001");
+        course.setOrdDetailId("2001");
+        course.setSubjectId(401);
+        ObjectCache.getInstance().put(FragmentVideoLandActivity.COURSE_ENTITY_KEY, course);
+        FragmentVideoLandActivity screen = Robolectric.buildActivity(FragmentVideoLandActivity.class).setup().get();
+        assertTrue(waitFor(() -> screen.playViewModel.getPlayOrPause().get()));
+
+        VideoControlFragment layer = (VideoControlFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoControlFragment");
+        layer.binding.screenshotsLayout.screenshotsLl.performClick();
+
+        assertTrue("the capture is saved", waitFor(() -> Boolean.TRUE.equals(screen.playViewModel.getUploadResult().getValue())));
+        String saved = server.store().requests().stream().filter(r -> r.contains("saveImportantCard")).findFirst().get();
+        assertTrue(saved, saved.contains("\"tag\":\"IMPORTANT\"") && saved.contains("\"teachUnitId\":5101")
+                && saved.contains("\"ordDetailId\":\"2001\"") && saved.contains("/h/files/upload-"));
     }
 }

@@ -100,7 +100,7 @@ class PointVideoPositioningFragment : BaseFragment() {
         // columns padded on both sides make four gaps, e.g. 200 spare gives itemSpacing 50.
         val itemSpaceDp = if (screenState == Configuration.ORIENTATION_PORTRAIT) {
             val screenWidth = DisplayUtils.getScreenWidth(activity)
-            DisplayUtils.dpToPx(requireContext(), (screenWidth - 320).toFloat())
+            screenWidth - DisplayUtils.dpToPx(requireContext(), 320F)
         } else {
             val screenHeight = DisplayUtils.getScreenHeight(activity)
             screenHeight - DisplayUtils.dpToPx(requireContext(), 320F)
