@@ -1,9 +1,9 @@
 // Stand-in backend: endpoints whose later reads reflect what the app sent: delivery and gift
-// addresses, daily sign-in, profile changes, feedback, uploads, the viewing history, the study
-// plan and its calendar, lecture sign-ups, coins spent on gifts and on points-mall goods, the
-// learner's goods, welfare codes, the coupons of a live class, the live login token, and the
-// payment endpoints, which check out an order's or deposit's own amount and answer as a billing
-// stand-in does (unpaid unless a test's own call sets Store.setPaid).
+// addresses, daily sign-in, profile changes, feedback, uploads, the viewing history, the captures
+// of the course video, the study plan and its calendar, lecture sign-ups, coins spent on gifts and
+// on points-mall goods, the learner's goods, welfare codes, the coupons of a live class, the live
+// login token, and the payment endpoints, which check out an order's or deposit's own amount and
+// answer as a billing stand-in does (unpaid unless a test's own call sets Store.setPaid).
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -212,6 +212,45 @@ final class Kept {
                 }
             }
             return legacyOk(new JsonPrimitive(true));
+        });
+
+        // ---- captures of the course video (key points and unclear parts): saved, then listed by lesson ----
+        e.on("course/studyTab/saveImportantCard", ex -> {
+            synchronized (store) {
+                JsonArray captures = store.kept("captures");
+                long id = captures.size() == 0 ? 1 : captures.get(captures.size() - 1).getAsJsonObject().get("id").getAsLong() + 1;
+                captures.add(object("id", id, "ordDetailId", ex.num("ordDetailId", 0), "teachUnitId", ex.num("teachUnitId", 0),
+                        "fileUrl", ex.str("fileUrl"), "imageWidth", ex.json("imageWidth"), "imageHeight", ex.json("imageHeight"),
+                        "isOpenNotes", false, "notes", "", "tag", ex.str("tag"), "time", ex.num("time", 0)));
+                return legacyOk(object("id", id));
+            }
+        });
+        e.on("course/studyTab/getCaptureUnitList", ex -> {
+            JsonArray units = new JsonArray();
+            synchronized (store) {
+                for (JsonElement l : store.answer("lessonUpgrade/getTeachUnitsBySubjectId").getAsJsonObject("resultMessage").getAsJsonArray("data")) {
+                    long important = 0, doubt = 0;
+                    for (JsonElement c : store.kept("captures")) {
+                        JsonObject capture = c.getAsJsonObject();
+                        if (capture.get("ordDetailId").getAsLong() != ex.num("ordDetailId", 0) || !capture.get("teachUnitId").equals(l.getAsJsonObject().get("teachUnitId"))) continue;
+                        if ("IMPORTANT".equals(capture.get("tag").getAsString())) important++;
+                        if ("DOUBT".equals(capture.get("tag").getAsString())) doubt++;
+                    }
+                    if (important + doubt > 0) units.add(object("teachUnitId", l.getAsJsonObject().get("teachUnitId"),
+                            "teachUnitName", l.getAsJsonObject().get("teachUnitName"), "importantNum", important, "doubtNum", doubt));
+                }
+            }
+            return legacyOk(object("pageNo", 1, "pageSize", 20, "totalNum", units.size(), "teachUnitList", units));
+        });
+        e.on("course/studyTab/getCaptureTagList", ex -> {
+            JsonArray tags = new JsonArray();
+            synchronized (store) {
+                for (JsonElement c : store.kept("captures")) {
+                    JsonObject capture = c.getAsJsonObject();
+                    if (capture.get("ordDetailId").getAsLong() == ex.num("ordDetailId", 0) && capture.get("teachUnitId").getAsLong() == ex.num("teachUnitId", 0)) tags.add(capture);
+                }
+            }
+            return legacyOk(object("pageNo", 1, "pageSize", 20, "totalNum", tags.size(), "tagList", tags));
         });
 
         // ---- the study plan (times in seconds, as the punch screens read them; the goal is sent in minutes) ----

@@ -1,5 +1,7 @@
 package com.zenvetia.course.ui.video.fragvideo;
 
+import static com.zenvetia.testing.BoundViews.row;
+import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.CourseViewIds;
@@ -25,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 21, the important records of a subject against the stand-in backend: each lesson row counts
  * the learner's key-point and unclear captures, and a key-point capture taken in the course video
- * is uploaded and saved to the learner's notes of the lesson.
+ * is uploaded, saved and listed among the learner's notes of the lesson.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImportantRecordsJobTest {
@@ -34,7 +37,7 @@ public class ImportantRecordsJobTest {
     @SuppressWarnings("unchecked")
     public void lessonRowCountsItsKeyPointCaptures() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StandInSession.logIn();
+        StandInBackend server = StandInSession.logIn();
         ImportantRecordsAcitvity records = Robolectric.buildActivity(ImportantRecordsAcitvity.class,
                 new Intent(app, ImportantRecordsAcitvity.class).putExtra("ordDetailId", 2001).putExtra("subjectId", 401)
                         .putExtra("subjectName", "Financial Accounting")).setup().get();
@@ -44,7 +47,11 @@ public class ImportantRecordsJobTest {
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
         adapter.onBindViewHolder(row, 0);
         assertEquals("Lesson 1: Accounting basics", ((TextView) row.itemView.findViewById(CourseViewIds.tv_name)).getText().toString());
-        assertEquals("1", ((TextView) row.itemView.findViewById(CourseViewIds.tv_import_num)).getText().toString());
+        int keyPoints = 0;
+        for (JsonElement capture : server.store().collection("captures")) {
+            if ("IMPORTANT".equals(capture.getAsJsonObject().get("tag").getAsString())) keyPoints++;
+        }
+        assertEquals(String.valueOf(keyPoints), ((TextView) row.itemView.findViewById(CourseViewIds.tv_import_num)).getText().toString());
     }
 
     @Test
@@ -67,5 +74,17 @@ public class ImportantRecordsJobTest {
         String saved = server.store().requests().stream().filter(r -> r.contains("saveImportantCard")).findFirst().get();
         assertTrue(saved, saved.contains("\"tag\":\"IMPORTANT\"") && saved.contains("\"teachUnitId\":5101")
                 && saved.contains("\"ordDetailId\":\"2001\"") && saved.contains("/h/files/upload-"));
+
+        // the capture shows among the lesson's notes: the records screen's lesson row opens them
+        ImportantRecordsAcitvity records = Robolectric.buildActivity(ImportantRecordsAcitvity.class,
+                new Intent(screen, ImportantRecordsAcitvity.class).putExtra("ordDetailId", 2001).putExtra("subjectId", 401)
+                        .putExtra("subjectName", "Financial Accounting")).setup().get();
+        RecyclerView lessons = records.findViewById(CourseViewIds.recyclerView);
+        assertTrue(waitFor(() -> lessons.getAdapter().getItemCount() == 1));
+        row(lessons, 0).performClick();
+        ImportantRecordsDetailAcitvity notes = Robolectric.buildActivity(ImportantRecordsDetailAcitvity.class, nextStartedActivity()).setup().get();
+        RecyclerView shots = notes.findViewById(CourseViewIds.recyclerView);
+        assertTrue("the capture is listed", waitFor(() -> ((ImportantRecordsDetailAdapter) shots.getAdapter()).getItems().stream()
+                .anyMatch(shot -> "IMPORTANT".equals(shot.getTag()) && shot.getFileUrl().contains("/h/files/upload-"))));
     }
 }
