@@ -98,6 +98,13 @@ final class Practice {
             e.on(path, ex -> {
                 JsonObject answer = store.answer(path);
                 p.countNodes(answer, p.done(""));
+                // the first-level answer's total is the subject's question count, which the chapter tab shows
+                JsonObject result = answer.getAsJsonObject("resultMessage");
+                if (result.has("firstLevelNodeList")) {
+                    int total = 0;
+                    for (JsonElement node : result.getAsJsonArray("firstLevelNodeList")) total += node.getAsJsonObject().get("questionCount").getAsInt();
+                    result.addProperty("total", total);
+                }
                 return answer;
             });
         }
