@@ -11,17 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.ui.ask.AskListViewModel;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.exam.ExamOptionEntity;
-import com.zenvetia.course.exam.ExamQuestionEntity;
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity;
-import com.zenvetia.course.ui.video.fragvideo.entity.KnowledgeNode;
 import com.zenvetia.course.ui.video.fragvideo.question.QuestionGuideDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackNewDialog;
 import com.zenvetia.testing.BoundViews;
@@ -35,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -52,15 +46,7 @@ public class CourseVideoExtrasJobTest {
     @Test
     public void replayScreenGetsGiftsCoinsAndItsKnowledgeVideo() throws Exception {
         StandInSession.logIn();
-        CourseEntity course = new CourseEntity();
-        course.setCourseId(5101);
-        course.setCourseLiveStatus(4);
-        course.setPlayWebcastId("7001");
-        course.setQuizzesGroupId("QG-5101");
-        course.setHasFragment(1);
-        ObjectCache.getInstance().put(FragmentVideoLandActivity.COURSE_ENTITY_KEY, course);
-
-        FragmentVideoLandActivity screen = Robolectric.buildActivity(FragmentVideoLandActivity.class).setup().get();
+        FragmentVideoLandActivity screen = openReplayOfLessonOne();
         FragmentVideoViewModel model = screen.getVideoViewModel();
         assertTrue(waitFor(() -> model.getGiftLiveData().getValue() != null && !model.getGiftLiveData().getValue().isEmpty()));
         assertEquals("Flower", model.getGiftLiveData().getValue().get(0).getName());
@@ -71,35 +57,15 @@ public class CourseVideoExtrasJobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void pickedFragmentStopsAtItsEndWithItsQuestion() throws Exception {
         StandInSession.logIn();
-        CourseEntity course = new CourseEntity();
-        course.setCourseId(5101);
-        course.setCourseLiveStatus(4);
-        course.setPlayWebcastId("7001");
-        course.setQuizzesGroupId("QG-5101");
-        course.setHasFragment(1);
-        ObjectCache.getInstance().put(FragmentVideoLandActivity.COURSE_ENTITY_KEY, course);
-        FragmentVideoLandActivity screen = Robolectric.buildActivity(FragmentVideoLandActivity.class).setup().get();
+        FragmentVideoLandActivity screen = openReplayOfLessonOne();
         FragmentVideoViewModel model = screen.getVideoViewModel();
         // The lesson has resumed where the learner left it (the stand-in's 0.4 % of two hours).
         assertTrue(waitFor(() -> model.getShortVideoList().getValue() != null && !model.getShortVideoList().getValue().isEmpty()
                 && screen.playViewModel.getPlayOrPause().get() && screen.control.getCurrentPosition() >= 28800));
 
-        // The stand-in's fragment, with a question on its knowledge point (the stand-in sends none).
         FragShortVideoEntity served = model.getShortVideoList().getValue().get(0);
-        KnowledgeNode point = served.getKnowledgeNodeList().get(0);
-        ExamQuestionEntity question = new ExamQuestionEntity();
-        question.questionContent = "<p>Which of these is an asset?</p>";
-        ExamOptionEntity cash = new ExamOptionEntity();
-        cash.optionTitle = "A";
-        cash.optionContent = "Cash";
-        question.optionList = Collections.singletonList(cash);
-        List<KnowledgeNode> points = Collections.singletonList(
-                new KnowledgeNode(point.getKnowledgeNodeId(), point.getKnowledgeNodeName(), Collections.singletonList(question)));
-        ((MutableLiveData<List<FragShortVideoEntity>>) model.getShortVideoList()).setValue(Collections.singletonList(
-                new FragShortVideoEntity(served.getDuration(), served.getEndSequence(), points, served.getStartSequence(), served.getType(), served.getVideoId())));
 
         VideoControlFragment layer = (VideoControlFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoControlFragment");
         RecyclerView fragments = BoundViews.find(layer.binding.layoutFrags, RecyclerView.class);
@@ -146,5 +112,17 @@ public class CourseVideoExtrasJobTest {
         StringBuilder text = new StringBuilder();
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(texts(((ViewGroup) view).getChildAt(i)));
         return text.toString();
+    }
+
+    /** The replay of lesson 1 with its quizzes and knowledge fragments, opened as the lesson list opens it. */
+    private static FragmentVideoLandActivity openReplayOfLessonOne() {
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(5101);
+        course.setCourseLiveStatus(4);
+        course.setPlayWebcastId("7001");
+        course.setQuizzesGroupId("QG-5101");
+        course.setHasFragment(1);
+        ObjectCache.getInstance().put(FragmentVideoLandActivity.COURSE_ENTITY_KEY, course);
+        return Robolectric.buildActivity(FragmentVideoLandActivity.class).setup().get();
     }
 }

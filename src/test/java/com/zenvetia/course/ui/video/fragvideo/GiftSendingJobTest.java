@@ -35,15 +35,8 @@ public class GiftSendingJobTest {
     public void giftTakesItsCoinsAndOneCostingMoreThanIsLeftIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInSession.logIn();
-        CourseEntity course = new CourseEntity();
-        course.setCourseId(5101);
-        course.setCourseLiveStatus(4);
-        course.setPlayWebcastId("7001");
-        ObjectCache.getInstance().put(FragmentVideoLandActivity.COURSE_ENTITY_KEY, course);
-        FragmentVideoLandActivity screen = Robolectric.buildActivity(FragmentVideoLandActivity.class).setup().get();
+        FragmentVideoLandActivity screen = openWithGiftsAndCoins();
         FragmentVideoViewModel model = screen.getVideoViewModel();
-        assertTrue(waitFor(() -> model.getGiftLiveData().getValue() != null && !model.getGiftLiveData().getValue().isEmpty()
-                && model.getGoldAmountLiveData().getValue() != null));
         GiftMessageEntity flower = model.getGiftLiveData().getValue().get(0);
         double coins = model.getGoldAmountLiveData().getValue();
 
@@ -63,6 +56,21 @@ public class GiftSendingJobTest {
     @Test
     public void tapOnAGiftOfThePanelSendsIt() throws Exception {
         StandInBackend server = StandInSession.logIn();
+        FragmentVideoLandActivity screen = openWithGiftsAndCoins();
+        FragmentVideoViewModel model = screen.getVideoViewModel();
+
+        VideoControlFragment layer = (VideoControlFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoControlFragment");
+        layer.binding.ivGiftIcon.performClick();
+        VideoGiftDialog panel = (VideoGiftDialog) screen.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog");
+        BoundViews.row(BoundViews.find(panel.requireView(), RecyclerView.class), 0).performClick();
+
+        // The gift shows over the video and is sent once its combo has ended.
+        assertTrue(BoundViews.await(() -> Boolean.TRUE.equals(model.getGiftSentLiveData().getValue())));
+        assertTrue(server.store().requests().stream().anyMatch(r -> r.contains("community/gift/sendGift") && r.contains("\"giftCount\":1")));
+    }
+
+    /** The course video of lesson 1, once its gift panel has the gifts and the learner's coins. */
+    private static FragmentVideoLandActivity openWithGiftsAndCoins() throws InterruptedException {
         CourseEntity course = new CourseEntity();
         course.setCourseId(5101);
         course.setCourseLiveStatus(4);
@@ -72,15 +80,6 @@ public class GiftSendingJobTest {
         FragmentVideoViewModel model = screen.getVideoViewModel();
         assertTrue(waitFor(() -> model.getGiftLiveData().getValue() != null && !model.getGiftLiveData().getValue().isEmpty()
                 && model.getGoldAmountLiveData().getValue() != null));
-
-        VideoControlFragment layer = (VideoControlFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoControlFragment");
-        layer.binding.ivGiftIcon.performClick();
-        VideoGiftDialog panel = (VideoGiftDialog) screen.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog");
-        BoundViews.row(BoundViews.find(panel.requireView(), RecyclerView.class), 0).performClick();
-
-        // The gift shows over the video and is sent once its combo has ended.
-        BoundViews.await(() -> Boolean.TRUE.equals(model.getGiftSentLiveData().getValue()));
-        assertTrue(waitFor(() -> Boolean.TRUE.equals(model.getGiftSentLiveData().getValue())));
-        assertTrue(server.store().requests().stream().anyMatch(r -> r.contains("community/gift/sendGift") && r.contains("\"giftCount\":1")));
+        return screen;
     }
 }
