@@ -162,7 +162,9 @@ final class Gates {
                 JsonObject chat = Endpoints.object("msg", payload.has("msg") ? payload.get("msg").getAsString() : "",
                         "msgType", payload.has("msgType") ? payload.get("msgType").getAsInt() : 1,
                         "msgId", "m" + System.nanoTime(), "sender", session.user);
-                store.kept("chats").add(chat);
+                synchronized (store) {
+                    store.kept("chats").add(chat);
+                }
                 for (Session s : sessions) {
                     if (s.user != null && !s.gate.equals("ws/vod-gate")) s.send(310002, chat);
                 }
