@@ -37,16 +37,12 @@ final class Library {
         e.on("mobile_uc/my_tiku/retrieveSubjectQuestionCount", ex -> {
             JsonArray counts = new JsonArray();
             for (String subject : ex.str("subjectIds").split(",")) {
-                if (subject.trim().isEmpty()) continue;
-                int total = l.questions("KNOWLEDGE", false, false).size();
-                int done = l.answered("KNOWLEDGE");
-                counts.add(object("subjectId", Long.parseLong(subject.trim()), "testNum", total, "totalNum", total, "finishedNum", done,
-                        "fastTotalNum", total, "fastFinishedNum", done, "falseNum", l.questions("KNOWLEDGE", true, false).size(),
-                        "favoriteNum", l.questions("KNOWLEDGE", false, true).size(),
-                        "treeProgress", done * 100 / Math.max(1, total), "fastProgress", done * 100 / Math.max(1, total)));
+                if (!subject.trim().isEmpty()) counts.add(l.subjectCounts(Long.parseLong(subject.trim())));
             }
             return legacyOk(object("subjectQuestionCount", counts));
         });
+        // the subject screen shows this answer in the same fields as the count above, whichever comes last
+        e.on("mobile_uc/my_tiku/retrievePersonalSubjectInfo", ex -> legacyOk(l.subjectCounts(Long.parseLong(ex.str("subjectId")))));
         e.on("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", ex -> {
             // the wrong-question tree counts the questions last answered wrong
             boolean wrong = "1".equals(ex.str("isError"));
@@ -83,6 +79,16 @@ final class Library {
             }
         }
         return found;
+    }
+
+    /** A subject's question counts from the learner's answers and favourites. */
+    private JsonObject subjectCounts(long subjectId) {
+        int total = questions("KNOWLEDGE", false, false).size();
+        int done = answered("KNOWLEDGE");
+        return object("subjectId", subjectId, "testNum", total, "totalNum", total, "finishedNum", done,
+                "fastTotalNum", total, "fastFinishedNum", done, "falseNum", questions("KNOWLEDGE", true, false).size(),
+                "favoriteNum", questions("KNOWLEDGE", false, true).size(),
+                "treeProgress", done * 100 / Math.max(1, total), "fastProgress", done * 100 / Math.max(1, total));
     }
 
     private int answered(String typeCode) {

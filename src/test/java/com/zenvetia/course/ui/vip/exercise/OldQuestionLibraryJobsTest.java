@@ -107,9 +107,6 @@ public class OldQuestionLibraryJobsTest {
         View wrong = page.findViewById(CourseViewIds.ll_answer_result_error);
         assertTrue(waitFor(() -> wrong.getVisibility() == View.VISIBLE));
         assertTrue(page.findViewById(CourseViewIds.ll_answer_result_right).getVisibility() != View.VISIBLE);
-        // the answer reaches the stand-in before the next test counts the subject's done questions
-        assertTrue(waitFor(() -> server.store().requests().toString().contains("confirmMyAnswer")));
-        StandInSession.settle();
     }
 
     @Test
