@@ -46,7 +46,7 @@ public class GalleryFinal {
     public static void openGalleryMuti(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
         FragmentActivity activity = coreConfig == null ? null : findActivity(coreConfig.context);
         if (activity == null) {
-            fail(requestCode, "GalleryFinal is not initialised with an activity", callback);
+            fail(requestCode, "相册未初始化", callback);
             return;
         }
         PickFragment fragment = new PickFragment();
@@ -65,7 +65,7 @@ public class GalleryFinal {
     public static void openCrop(int requestCode, FunctionConfig config, String photoPath, OnHanlderResultCallback callback) {
         Bitmap source = photoPath == null ? null : BitmapFactory.decodeFile(photoPath);
         if (source == null) {
-            fail(requestCode, "The photo could not be read", callback);
+            fail(requestCode, "无法读取照片", callback);
             return;
         }
         Bitmap result = source;
@@ -77,7 +77,7 @@ public class GalleryFinal {
         try (OutputStream os = new FileOutputStream(out)) {
             result.compress(Bitmap.CompressFormat.JPEG, 90, os);
         } catch (IOException e) {
-            fail(requestCode, "The photo could not be saved", callback);
+            fail(requestCode, "照片保存失败", callback);
             return;
         }
         succeed(requestCode, out.getAbsolutePath(), false, callback);
@@ -165,7 +165,7 @@ public class GalleryFinal {
             }
             remove();
             if (resultCode != Activity.RESULT_OK || data == null) {
-                fail(requestCode, "No photo was chosen", callback);
+                fail(requestCode, "未选择照片", callback);
                 return;
             }
             List<PhotoInfo> photos = new ArrayList<>();
@@ -186,7 +186,7 @@ public class GalleryFinal {
                 }
             }
             if (photos.isEmpty()) {
-                fail(requestCode, "The photo could not be read", callback);
+                fail(requestCode, "无法读取照片", callback);
             } else {
                 deliver(requestCode, photos, config != null && config.selectOriginPic, callback);
             }

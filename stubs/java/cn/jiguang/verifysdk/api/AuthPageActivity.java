@@ -40,7 +40,7 @@ public class AuthPageActivity extends Activity {
         root.addView(column, columnParams);
 
         TextView number = new TextView(this);
-        number.setText("This phone's number");
+        number.setText("本机号码");
         number.setTextSize(20);
         number.setTextColor(Color.BLACK);
         column.addView(number);

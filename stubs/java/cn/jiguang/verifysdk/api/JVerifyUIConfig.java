@@ -48,7 +48,7 @@ public class JVerifyUIConfig {
     }
 
     public static class Builder {
-        private String logBtnText = "Log in with this number";
+        private String logBtnText = "本机号码一键登录";
         private int logBtnTextColor = 0xffffffff;
         private List<PrivacyBean> privacyBeans = new ArrayList<>();
         private int privacyBaseColor = 0xff888888;

@@ -61,8 +61,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        header = new LoadingLayout(context, "Pull down to refresh");
-        footer = new LoadingLayout(context, "Pull up to load more");
+        header = new LoadingLayout(context, "下拉刷新");
+        footer = new LoadingLayout(context, "上拉加载更多");
         refreshableView = createRefreshableView(context, attrs);
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
@@ -230,7 +230,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     /** The header or footer: one line of text, and the icon a caller may set. */
     static class LoadingLayout extends TextView {
         private final CharSequence pullLabel;
-        CharSequence refreshingLabel = "Loading…";
+        CharSequence refreshingLabel = "正在加载…";
 
         LoadingLayout(Context context, CharSequence pullLabel) {
             super(context);
@@ -246,7 +246,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
 
         void showRelease() {
-            setText("Release to refresh");
+            setText("松开立即刷新");
         }
 
         void showRefreshing() {

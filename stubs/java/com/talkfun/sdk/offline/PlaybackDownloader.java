@@ -38,7 +38,7 @@ public class PlaybackDownloader {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.fail(0, "the playback download service is not reachable");
+                    listener.fail(0, "回放下载服务无法连接");
                 }
             });
         }

@@ -3,8 +3,8 @@
 package com.tencent.liteav.superplayer;
 
 public enum SuperPlayerErrorCode {
-    PLAY_ERR_LICENCE_CHECK_FAIL(-5, "The player's licence check failed"),
-    PLAY_ERR_FILE_NOT_FOUND(-2305, "The video file was not found");
+    PLAY_ERR_LICENCE_CHECK_FAIL(-5, "播放器授权校验失败"),
+    PLAY_ERR_FILE_NOT_FOUND(-2305, "视频文件不存在");
 
     private final int code;
     private final String desc;
@@ -25,6 +25,6 @@ public enum SuperPlayerErrorCode {
                 return error.desc;
             }
         }
-        return "Playback failed (" + code + ")";
+        return "播放失败（" + code + "）";
     }
 }

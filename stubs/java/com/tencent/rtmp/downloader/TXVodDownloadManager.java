@@ -28,7 +28,7 @@ public class TXVodDownloadManager {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    l.onDownloadError(info, -5003, "the VOD service is not reachable");
+                    l.onDownloadError(info, -5003, "点播服务无法连接");
                 }
             });
         }

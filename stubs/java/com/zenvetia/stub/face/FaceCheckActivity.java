@@ -29,7 +29,7 @@ public class FaceCheckActivity extends Activity {
         column.setBackgroundColor(Color.WHITE);
 
         TextView title = new TextView(this);
-        title.setText("Face check");
+        title.setText("人脸核验");
         title.setTextSize(20);
         title.setTextColor(Color.BLACK);
         column.addView(title);
@@ -41,11 +41,11 @@ public class FaceCheckActivity extends Activity {
         column.addView(person);
 
         Button capture = new Button(this);
-        capture.setText("Check my face");
+        capture.setText("开始核验");
         capture.setOnClickListener(v -> {
             if (TextUtils.isEmpty(session.name) || TextUtils.isEmpty(session.idNo)) {
-                session.end(FaceVerifySdk.CODE_NO_IDENTITY, "No identity to check",
-                        "A name and an ID number are needed for the face check.");
+                session.end(FaceVerifySdk.CODE_NO_IDENTITY, "缺少身份信息",
+                        "人脸核验需要姓名和身份证号。");
             } else {
                 // the vendor tells the backend of the pass before the result reaches the app
                 new Thread(() -> {
@@ -65,8 +65,8 @@ public class FaceCheckActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        session.end(FaceVerifySdk.CODE_CANCELLED, "Face check cancelled",
-                "The check ended before your face was captured.");
+        session.end(FaceVerifySdk.CODE_CANCELLED, "人脸核验已取消",
+                "未采集到人脸，核验已结束。");
         super.onBackPressed();
     }
 }
