@@ -1,10 +1,12 @@
 // Stand-in backend: course endpoints that answer what is asked from the seed orders (seed
 // learner.json "orders" and their subjects): a subject's detail in its order, the subjects of a
-// package, and the free classes of today, whose times follow the clock (one class about to start).
+// package, the lessons, units and files of the subject asked (the seed answers hold those of every
+// subject), and the free classes of today, whose times follow the clock (one class about to start).
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -38,7 +40,7 @@ final class Courses {
                             "ordSerialNo", order.get("ordSerialNo"), "goodsName", order.get("goodsName")));
                 }
             }
-            return codeFail(404, "no such subject in the order");
+            return codeFail(404, "订单中没有该科目");
         });
         // The subjects of the package asked: the seed answer's figures, with the subjects of its order.
         e.on("lessonUpgrade/getSubjectsByOrdDetailId", ex -> {
@@ -64,7 +66,38 @@ final class Courses {
                 result.getAsJsonArray("termSubject").get(0).getAsJsonObject().add("subjectDTOList", subjects.deepCopy());
                 return answer;
             }
-            return legacyFail("no such package");
+            return legacyFail("课程包不存在");
+        });
+        // The lessons, units and files of the subject asked: the seed's entries of that subject.
+        e.on("lexuesv/app/getLessonsBySubject/v2", ex -> {
+            JsonObject answer = store.answer("lexuesv/app/getLessonsBySubject/v2");
+            JsonObject data = answer.getAsJsonObject("data");
+            JsonArray resources = data.getAsJsonArray("resourceList");
+            for (JsonElement r : resources) ofSubject(r.getAsJsonObject().getAsJsonArray("lessonList"), ex.str("subjectId"));
+            Store.removeIf(resources, r -> r.getAsJsonObject().getAsJsonArray("lessonList").size() == 0);
+            JsonArray living = Endpoints.array(data.get("livingLesson"));
+            ofSubject(living, ex.str("subjectId"));
+            data.add("livingLesson", living.size() == 0 ? JsonNull.INSTANCE : living.get(0));
+            return answer;
+        });
+        e.on("lessonUpgrade/getTeachUnitsBySubjectId", ex -> {
+            JsonObject answer = store.answer("lessonUpgrade/getTeachUnitsBySubjectId");
+            ofSubject(answer.getAsJsonObject("resultMessage").getAsJsonArray("data"), ex.str("subjectId"));
+            return answer;
+        });
+        e.on("studyTabV2/getTeachUnitsBySubjectId", ex -> {
+            JsonObject answer = store.answer("studyTabV2/getTeachUnitsBySubjectId");
+            JsonObject units = answer.getAsJsonObject("resultMessage");
+            ofSubject(units.getAsJsonObject("data").getAsJsonArray("lesson"), ex.str("subjectId"));
+            ofSubject(units.getAsJsonArray("lesson"), ex.str("subjectId"));
+            return answer;
+        });
+        e.on("lexuesv/app/getDatum", ex -> {
+            JsonObject answer = store.answer("lexuesv/app/getDatum");
+            JsonArray files = answer.getAsJsonArray("data");
+            ofSubject(files, ex.str("subjectId"));
+            if (!ex.str("packageId").isEmpty()) Store.removeIf(files, f -> !f.getAsJsonObject().get("packageId").getAsString().equals(ex.str("packageId")));
+            return answer;
         });
         // Today's free classes: the seed's, beginning a few minutes from now.
         for (String path : new String[]{"mobile_uc/freeClass/getTodayCurrentFreeClass", "mobile_uc/freeClass/getTodayFreeCourse"}) {
@@ -84,6 +117,11 @@ final class Courses {
                 return answer;
             });
         }
+    }
+
+    /** Keeps the entries of the subject asked (every entry when none is named). */
+    private static void ofSubject(JsonArray entries, String subjectId) {
+        if (!subjectId.isEmpty()) Store.removeIf(entries, l -> !l.getAsJsonObject().get("subjectId").getAsString().equals(subjectId));
     }
 
     /** The learner's package (lessonUpgrade/getUserPackages) of an order detail, or null. */

@@ -1,13 +1,16 @@
 package com.zenvetia.app.ui.learn;
 
 import static com.zenvetia.testing.BoundViews.await;
+import static com.zenvetia.testing.BoundViews.boundText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenvetia.app.databinding.ActivityCourseShopDetailBinding;
@@ -24,8 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * Job 13, the course shop detail: once the subject's detail is loaded, the page shows the lesson
- * directory and the materials of the order and subject it was opened for.
+ * Jobs 12 and 13, the course shop detail: once the subject's detail is loaded, the page shows the
+ * lesson directory and the materials of the order and subject it was opened for (a second
+ * order's subject lists its own lessons).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseShopDetailJobTest {
@@ -35,8 +39,8 @@ public class CourseShopDetailJobTest {
         StandInBackend server = StandInSession.logIn();
         int before = server.store().requests().size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseShopDetailActivity.class)
-                .putExtra("intent_data_key", new SubjectShopEntity(401L, "Financial Accounting", 0))
-                .putExtra("intent_data_key2", new SubjectShopDto("2026-12-31", "ORD-1001", "Financial Accounting", 11L));
+                .putExtra("intent_data_key", new SubjectShopEntity(403L, "Tax Law", 0))
+                .putExtra("intent_data_key2", new SubjectShopDto("2026-06-30", "ORD-1002", "Tax Law", 12L));
         CourseShopDetailActivity screen = Robolectric.buildActivity(CourseShopDetailActivity.class, intent).setup().get();
 
         TabLayout tabs = ((ActivityCourseShopDetailBinding) DataBindingUtil.getBinding(
@@ -46,7 +50,18 @@ public class CourseShopDetailJobTest {
         assertEquals("相关资料", tabs.getTabAt(1).getText().toString());
         assertTrue(await(() -> sentSince(server, before).contains("getDatum")));
         String lessons = sentSince(server, before);
-        assertTrue(lessons, lessons.contains("getLessonsBySubject/v2 {\"ordSerialNo\":\"ORD-1001\",\"subjectId\":401"));
+        assertTrue(lessons, lessons.contains("getLessonsBySubject/v2 {\"ordSerialNo\":\"ORD-1002\",\"subjectId\":403"));
+        // the directory lists the subject's own lessons
+        assertTrue(await(() -> directory(screen).contains("第1讲：税法总论")));
+        assertFalse(directory(screen).contains("Lesson 1: Accounting basics"));
+    }
+
+    /** The texts of the lesson directory page. */
+    private static String directory(CourseShopDetailActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof CourseDirectoryFragment && page.getView() != null) return boundText(page.getView());
+        }
+        return "";
     }
 
     private static String sentSince(StandInBackend server, int before) {
