@@ -117,8 +117,9 @@ class MelsanorLiveSdk private constructor() {
     // prepared and rendering start once initialised, its position by its running clock while it
     // plays (at the set speed, one sequence callback a second) and, for a replay, completion at the
     // end of its plain length. It joins the class's room on the live gate with the init param's
-    // sign, as the SDK's own room connection does: chat goes there and comes back from there, and
-    // the goods the room pushes reach the promotes listener. ----
+    // sign, as the SDK's own room connection does: chat goes there and comes back from there, gifts
+    // come back as message records (the gift path, not the chat lines), and the goods the room
+    // pushes reach the promotes listener. A replay pulls the class's kept chat from the IM host. ----
 
     /** The player's render surface. */
     interface RenderView {
@@ -136,6 +137,7 @@ class MelsanorLiveSdk private constructor() {
     private var playerVolume = 1f
     private var renderType = 0
     private var room: RoomChannel? = null
+    private var recordFetcher: com.melsanor.melsanor_live_sdk.ImMsgRecordFetcher? = null
     private var roomUserId: String? = null
     private var playerListener: PlayerListener? = null
     private var onLiveListener: OnLiveListener? = null
@@ -187,6 +189,7 @@ class MelsanorLiveSdk private constructor() {
             playerListener?.onPrepared(null)
             playerListener?.onVideoRenderingStart()
             start()
+            if (!isLive) recordFetcher = com.melsanor.melsanor_live_sdk.ImMsgRecordFetcher(imListener, param.liveId).also { it.getAllChatRecords(param.liveId) }
         }
     }
 
@@ -299,9 +302,14 @@ class MelsanorLiveSdk private constructor() {
         playerHandler.removeCallbacksAndMessages(null)
         room?.release()
         room = null
+        recordFetcher?.release()
+        recordFetcher = null
     }
 
-    /** Login reply: the chat is open. Public chat (lines and gifts): own ones are sent, the others' received. Custom message: pushed goods. */
+    /**
+     * Login reply: the chat is open. Public chat: a line, own ones sent and the others' received; a
+     * gift (type 6), a message record of the room. Custom message: pushed goods.
+     */
     private fun onRoomCommand(channel: RoomChannel, cmd: Int?, json: String?) {
         if (channel !== room || json == null) return
         val payload = JSONObject(json)
@@ -314,6 +322,13 @@ class MelsanorLiveSdk private constructor() {
             }
             CmdCode.CMD_LIVE_PUBLIC_CHAT -> {
                 val sender = payload.optJSONObject("sender") ?: JSONObject()
+                if (payload.optInt("msgType", 1) == 6) {
+                    val record = JSONObject().put("message_ts", System.currentTimeMillis() / 1000).put("message_type", 6)
+                        .put("message_content", payload.optString("msg")).put("user_name", sender.optString("name"))
+                        .put("user_portrait", sender.optString("avatar")).put("sender_id_str", sender.optString("userId")).toString()
+                    imListener?.onVideoMsgRecordFetch(listOf(JsonUtils.jsonToObject(record, com.melsanor.melsanor_live_sdk.websocket.packet.im.PullVideoMsgRecord.MessageRecord::class.java)))
+                    return
+                }
                 val line = JSONObject().put("userId", sender.optString("userId")).put("name", sender.optString("name"))
                     .put("portrait", sender.optString("avatar")).put("msgType", payload.optInt("msgType", 1)).put("msgData", payload.optString("msg"))
                     .put("msgTimestamp", System.currentTimeMillis() / 1000).toString()

@@ -121,7 +121,7 @@ public class StandInBackendRequestTest {
                     public void onResponse(JSONObject response, int id) {
                     }
                 });
-        assertEquals("wrong verification code", await(failed).getMessage());
+        assertEquals("验证码错误", await(failed).getMessage());
     }
 
     @Test

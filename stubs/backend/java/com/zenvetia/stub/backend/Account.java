@@ -26,22 +26,22 @@ final class Account {
         e.on("mobile_um/userManage/smsMsgVerification.action", ex -> recoveryCode(store, ex));
         e.on("mobile_um/userManage/voiceMsgVerification.action", ex -> recoveryCode(store, ex));
         e.on("safetyAuth/applyResetPasswd", ex -> {
-            if (store.account(ex.str("oldMobile")) == null) return legacyFail("no account has this phone number");
-            if (store.redeemSmsCode(ex.str("newMobile"), ex.str("smsCode")) == null) return legacyFail("wrong verification code");
+            if (store.account(ex.str("oldMobile")) == null) return legacyFail("该手机号未注册");
+            if (store.redeemSmsCode(ex.str("newMobile"), ex.str("smsCode")) == null) return legacyFail("验证码错误");
             store.kept("appeals").add(ex.params.deepCopy());
             return store.answer("safetyAuth/applyResetPasswd");
         });
         e.on("login/util/checkSMS.action", ex -> {
             String token = store.redeemSmsCode(ex.str("mobile"), ex.str("code"));
-            return token == null ? legacyFail("wrong verification code") : legacyOk(object("smsToken", token));
+            return token == null ? legacyFail("验证码错误") : legacyOk(object("smsToken", token));
         });
         e.on("appServer/login/userLoginNew", ex -> login(store, ex));
         // The face-verification vendor's report of a passed check: the account's logins ask for it no more.
         e.on("faceVerify/vendorNotify", ex -> {
             JsonObject a = store.account(ex.str("userId"));
-            if (a == null || !"0".equals(ex.str("code"))) return legacyFail("no passed check of a known account");
+            if (a == null || !"0".equals(ex.str("code"))) return legacyFail("人脸核验未通过");
             a.addProperty("needFaceAuth", false);
-            return legacyOk(text("recorded"));
+            return legacyOk(text("已记录"));
         });
         e.on("appServer/login/registeredDevice", ex -> {
             long uuid = 880000L + store.kept("devices").size();
@@ -56,38 +56,38 @@ final class Account {
         e.on("login/userManage/changePwd", ex -> {
             JsonObject a = store.learner();
             String old = a.get("password").getAsString();
-            if (!old.isEmpty() && !old.equals(ex.str("oldPwd"))) return legacyFail("old password is wrong");
-            if (ex.str("newPwd").isEmpty()) return legacyFail("new password is empty");
+            if (!old.isEmpty() && !old.equals(ex.str("oldPwd"))) return legacyFail("原密码错误");
+            if (ex.str("newPwd").isEmpty()) return legacyFail("新密码不能为空");
             a.addProperty("password", ex.str("newPwd"));
             return legacyOk(object("changePwd", true));
         });
         e.on("mobile_um/userManage/changePassWord.action", ex -> {
             JsonObject a = store.account(ex.str("loginAccount"));
-            if (a == null) return legacyFail("no such account");
-            if (!a.get("password").getAsString().equals(ex.str("oldPassword"))) return legacyFail("old password is wrong");
+            if (a == null) return legacyFail("账号不存在");
+            if (!a.get("password").getAsString().equals(ex.str("oldPassword"))) return legacyFail("原密码错误");
             if (ex.str("newPassword").isEmpty() || !ex.str("newPassword").equals(ex.str("repeatPassword"))) {
-                return legacyFail("the new passwords differ");
+                return legacyFail("两次输入的新密码不一致");
             }
             a.addProperty("password", ex.str("newPassword"));
-            return legacyOk(text("password changed"));
+            return legacyOk(text("密码修改成功"));
         });
         for (String path : new String[]{"login/util/updateMobile", "mobile-war/login/util/updateMobile"}) {
             e.on(path, ex -> {
                 JsonObject a = store.account(ex.str("userId"));
-                if (a == null) return rsData(0, null, "no such account");
-                if (store.redeemSmsCode(ex.str("mobile"), ex.str("code")) == null) return rsData(0, null, "wrong verification code");
+                if (a == null) return rsData(0, null, "账号不存在");
+                if (store.redeemSmsCode(ex.str("mobile"), ex.str("code")) == null) return rsData(0, null, "验证码错误");
                 a.addProperty("mobile", ex.str("mobile"));
-                return rsData(1, text(ex.str("mobile")), "phone number changed");
+                return rsData(1, text(ex.str("mobile")), "手机号修改成功");
             });
         }
         // The address book: the uploaded numbers are kept; friends are the accounts among them.
         e.on("mobile_uc/addressBook/uploadAddressBook", ex -> {
             JsonElement books = ex.json("addressBook");
-            if (books == null || !books.isJsonArray()) return legacyFail("no address book");
+            if (books == null || !books.isJsonArray()) return legacyFail("通讯录为空");
             synchronized (store) {
                 for (JsonElement book : books.getAsJsonArray()) store.kept("addressBook").add(book);
             }
-            return legacyOk(text("address book saved"));
+            return legacyOk(text("通讯录上传成功"));
         });
         e.on("mobile_uc/addressBook/getAddressBookFriends", ex -> {
             JsonArray friends = new JsonArray();
@@ -110,15 +110,15 @@ final class Account {
 
     private static JsonObject recoveryCode(Store store, Exchange ex) {
         String mobile = ex.str("mobile");
-        if (!mobile.matches("\\+?[0-9]{5,15}")) return legacyFail("invalid phone number");
+        if (!mobile.matches("\\+?[0-9]{5,15}")) return legacyFail("手机号格式不正确");
         return legacyOk(new JsonPrimitive(Integer.parseInt(store.issueSmsCode(mobile))));
     }
 
     private static JsonObject sendSms(Store store, Exchange ex) {
         String mobile = ex.str("mobile");
-        if (!mobile.matches("\\+?[0-9]{5,15}")) return legacyFail("invalid phone number");
+        if (!mobile.matches("\\+?[0-9]{5,15}")) return legacyFail("手机号格式不正确");
         store.issueSmsCode(mobile);
-        return legacyOk(text("verification code sent"));
+        return legacyOk(text("验证码发送成功"));
     }
 
     private static JsonObject login(Store store, Exchange ex) {
@@ -130,16 +130,16 @@ final class Account {
                 return legacyOk(object("userId", a == null ? "-1" : a.get("id").getAsString()));
             case "pwd":
                 if (a == null || !a.get("password").getAsString().equals(ex.str("loginPsw")) || ex.str("loginPsw").isEmpty()) {
-                    return legacyFail("wrong phone number or password");
+                    return legacyFail("手机号或密码错误");
                 }
                 if (!ex.str("loginSMSToken").isEmpty() && !store.smsTokenValid(mobile, ex.str("loginSMSToken"))) {
-                    return legacyFail("the verification has expired");
+                    return legacyFail("验证已过期，请重新获取验证码");
                 }
                 return legacyOk(user(a, false, !ex.str("loginSMSToken").isEmpty()));
             case "code": {
                 boolean verified = store.smsTokenValid(mobile, ex.str("loginSMSToken"))
                         || store.redeemSmsCode(mobile, ex.str("loginSMS")) != null;
-                if (!verified) return legacyFail("wrong verification code");
+                if (!verified) return legacyFail("验证码错误");
                 boolean isNew = a == null;
                 if (isNew) a = newAccount(store, mobile);
                 if ("true".equals(ex.str("buildAccount")) && !ex.str("loginPsw").isEmpty()) {
@@ -148,19 +148,19 @@ final class Account {
                 return legacyOk(user(a, isNew, true));
             }
             case "changePass":
-                if (a == null) return legacyFail("no such account");
-                if (!store.smsTokenValid(mobile, ex.str("loginSMSToken"))) return legacyFail("verify the phone number first");
-                if (ex.str("loginPsw").isEmpty()) return legacyFail("the password is empty");
+                if (a == null) return legacyFail("账号不存在");
+                if (!store.smsTokenValid(mobile, ex.str("loginSMSToken"))) return legacyFail("请先验证手机号");
+                if (ex.str("loginPsw").isEmpty()) return legacyFail("密码不能为空");
                 a.addProperty("password", ex.str("loginPsw"));
-                return legacyOk(text("password set"));
+                return legacyOk(text("密码设置成功"));
             case "oneKeyLogin": {
                 // The carrier's token stands for the phone of this device: the seed learner's.
-                if (ex.str("oneKeyToken").isEmpty()) return legacyFail("one-click login failed");
+                if (ex.str("oneKeyToken").isEmpty()) return legacyFail("一键登录失败");
                 return legacyOk(user(store.learner(), false, false));
             }
             case "wechat": {
                 String code = ex.str("wechatCode");
-                if (code.isEmpty()) return legacyFail("WeChat authorisation failed");
+                if (code.isEmpty()) return legacyFail("微信授权失败");
                 if (mobile.isEmpty()) {
                     JsonObject bound = null;
                     for (com.google.gson.JsonElement el : store.kept("accounts")) {
@@ -168,7 +168,7 @@ final class Account {
                     }
                     return bound == null ? legacyOk(object("userId", "-1")) : legacyOk(user(bound, false, false));
                 }
-                if (!store.smsTokenValid(mobile, ex.str("loginSMSToken"))) return legacyFail("verify the phone number first");
+                if (!store.smsTokenValid(mobile, ex.str("loginSMSToken"))) return legacyFail("请先验证手机号");
                 boolean isNew = a == null;
                 if (isNew) a = newAccount(store, mobile);
                 if ("true".equals(ex.str("buildAccount")) && !ex.str("loginPsw").isEmpty()) {
@@ -178,7 +178,7 @@ final class Account {
                 return legacyOk(user(a, isNew, true));
             }
             default:
-                return legacyFail("unknown login method " + method);
+                return legacyFail("不支持的登录方式：" + method);
         }
     }
 
@@ -187,7 +187,7 @@ final class Account {
         a.addProperty("id", String.valueOf(2000000 + store.kept("accounts").size()));
         a.addProperty("mobile", mobile);
         a.addProperty("password", "");
-        a.addProperty("nickname", "Learner " + mobile.substring(Math.max(0, mobile.length() - 4)));
+        a.addProperty("nickname", "学员" + mobile.substring(Math.max(0, mobile.length() - 4)));
         a.addProperty("orderSum", 0);
         a.addProperty("merchantCount", 0);
         a.addProperty("wechatBound", false);

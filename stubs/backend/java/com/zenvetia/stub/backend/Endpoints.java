@@ -2,7 +2,8 @@
 // app sent (login, SMS codes, passwords, addresses, favourites, answers, sign-in, feedback,
 // payment) are handled here; every other path is answered from the seed files
 // seed/answers-*.json, keyed by path or by "hostKey:path" where two hosts share a path. The files
-// host serves what the app uploaded and the pictures of seed/files.
+// host serves what the app uploaded and the pictures of seed/files; the s host sends a short link
+// on to its long one.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -36,7 +37,7 @@ final class Endpoints {
 
     StandInBackend.Answer answer(Exchange ex) {
         if (!Security.open(ex, store.setting("getEncryptKey"))) {
-            return new StandInBackend.Answer(400, legacyFail("request body cannot be decrypted").toString(), "application/json;charset=UTF-8");
+            return new StandInBackend.Answer(400, legacyFail("请求内容无法解密").toString(), "application/json;charset=UTF-8");
         }
         ex.parseBody();
         store.record(ex);
@@ -44,10 +45,11 @@ final class Endpoints {
             String wrong = Security.checkGateway(ex, store.setting("getAppId"), store.setting("getSecretKey"));
             if (wrong != null) {
                 Store.log("gateway signature refused: " + wrong);
-                return new StandInBackend.Answer(401, "{\"message\":\"HMAC signature cannot be verified: " + wrong + "\"}", "application/json;charset=UTF-8");
+                return new StandInBackend.Answer(401, "{\"message\":\"签名校验失败：" + wrong + "\"}", "application/json;charset=UTF-8");
             }
         }
         if ("files".equals(ex.hostKey)) return file(ex.path);
+        if ("s".equals(ex.hostKey)) return shortLink(ex.path);
         Function<Exchange, JsonObject> handler = handlers.get(ex.hostKey + ":" + ex.path);
         if (handler == null) handler = handlers.get(ex.path);
         JsonElement body;
@@ -58,7 +60,7 @@ final class Endpoints {
             if (body == null) body = store.answers.get(ex.path);
         }
         if (body == null && "GET".equals(ex.method) && ex.header("accept") != null && ex.header("accept").contains("text/html")) {
-            body = text("<html><body><h1>Stand-in page</h1><p>" + ex.path + "</p></body></html>");
+            body = text("<html><head><meta charset=\"utf-8\"></head><body><h1>页面建设中</h1><p>" + ex.path + "</p></body></html>");
         }
         if (body != null && body.isJsonPrimitive()) {
             // a web page the app opens in a WebView
@@ -66,12 +68,21 @@ final class Endpoints {
         }
         if (body == null) {
             Store.log("no answer for " + ex.hostKey + " " + ex.path);
-            JsonObject missing = legacyFail("no stand-in answer for " + ex.path);
+            JsonObject missing = legacyFail("暂无此服务：" + ex.path);
             missing.addProperty("code", 404);
-            missing.addProperty("msg", "no stand-in answer for " + ex.path);
+            missing.addProperty("msg", "暂无此服务：" + ex.path);
             return new StandInBackend.Answer(404, missing.toString(), "application/json;charset=UTF-8");
         }
         return StandInBackend.Answer.json(body.toString().replace("${base}", server.baseUrl()));
+    }
+
+    /** A short link (Kept's short links) sends the browser on to its long link; a page saying so when the code is unknown. */
+    private StandInBackend.Answer shortLink(String code) {
+        for (JsonElement l : store.collection("shortLinks")) {
+            if (l.getAsJsonObject().get("code").getAsString().equals(code)) return StandInBackend.Answer.redirect(l.getAsJsonObject().get("url").getAsString());
+        }
+        return new StandInBackend.Answer(404, "<html><head><meta charset=\"utf-8\"></head><body><h1>链接已失效</h1></body></html>",
+                "text/html;charset=UTF-8");
     }
 
     /** An uploaded file or one of seed/files; 404 when there is neither. */

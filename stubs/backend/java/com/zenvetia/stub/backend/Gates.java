@@ -2,7 +2,7 @@
 // /ws/danmu-gate, /ws/vod-gate). Messages are {"cmd":N,"payload":"<json>"} both ways, with the
 // command codes of com.melsanor.live.entity.CmdCode: login (checked against the token that
 // appServer/sunlandspro/getLoginToken issued; a second login of the same user kicks the first), heartbeat, public chat (sent to every session of
-// the room, chat lines and gifts by their msgType), danmu pulls of a replay, logout. A class's player logs in to the room with the sign that
+// the room, chat lines and gifts by their msgType, and kept with their time for the replay's chat), danmu pulls of a replay, logout. A class's player logs in to the room with the sign that
 // lexuesv/app/getLiveSign hands out (payload type "SIGN"); once a learner has joined a room that the
 // seed holds goods for (seed roomGoods), the gate pushes them to him as a custom message.
 package com.zenvetia.stub.backend;
@@ -132,19 +132,19 @@ final class Gates {
                 JsonObject user = payload.has("type") && "SIGN".equals(payload.get("type").getAsString())
                         ? signedUser(parse(payload.get("payload"))) : store.liveTokens.get(token);
                 if (user == null) {
-                    session.send(cmd, Endpoints.object("code", 0, "desc", "login token not valid"));
+                    session.send(cmd, Endpoints.object("code", 0, "desc", "登录凭证无效"));
                     return;
                 }
                 for (Session s : sessions) { // a second login of the same user on a gate kicks the first: 1 = repeated login
                     if (s != session && s.user == user && s.gate.equals(session.gate)) {
-                        s.send(210003, Endpoints.object("code", 1, "desc", "logged in elsewhere"));
+                        s.send(210003, Endpoints.object("code", 1, "desc", "您的账号已在其他地方登录"));
                         s.user = null;
                     }
                 }
                 session.user = user;
                 session.send(cmd, Endpoints.object("code", 1, "desc", "ok", "roomInfo", room, "userInfo", user));
                 if (cmd == 100001 && room.get("status").getAsInt() == 2) {
-                    session.send(110000, Endpoints.object("msg", "the class has begun",
+                    session.send(110000, Endpoints.object("msg", "直播已开始",
                             "hlsPullUrl", room.get("hlsPullUrl").getAsString(), "flvPullUrl", room.get("flvPullUrl").getAsString()));
                 }
                 JsonObject goods = store.seed.getAsJsonObject("roomGoods");
@@ -161,7 +161,7 @@ final class Gates {
                 if (session.user == null) return;
                 JsonObject chat = Endpoints.object("msg", payload.has("msg") ? payload.get("msg").getAsString() : "",
                         "msgType", payload.has("msgType") ? payload.get("msgType").getAsInt() : 1,
-                        "msgId", "m" + System.nanoTime(), "sender", session.user);
+                        "msgId", "m" + System.nanoTime(), "time", System.currentTimeMillis() / 1000, "sender", session.user);
                 synchronized (store) {
                     store.kept("chats").add(chat);
                 }
@@ -184,7 +184,7 @@ final class Gates {
             case 100002: // CMD_LIVE_LOGOUT
             case 600002: // CMD_VOD_LOGOUT
                 session.user = null;
-                session.send(cmd, Endpoints.object("code", 1, "desc", "logged out"));
+                session.send(cmd, Endpoints.object("code", 1, "desc", "已退出"));
                 return;
             default:
                 Store.log("websocket command not known: " + cmd);

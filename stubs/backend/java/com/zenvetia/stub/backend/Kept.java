@@ -1,9 +1,12 @@
 // Stand-in backend: endpoints whose later reads reflect what the app sent: delivery and gift
-// addresses, daily sign-in, profile changes, feedback, uploads, the viewing history, the captures
-// of the course video, the study plan and its calendar, lecture sign-ups, coins spent on gifts and
-// on points-mall goods, the learner's goods, welfare codes, the coupons of a live class, the live
-// login token, and the payment endpoints, which check out an order's or deposit's own amount and
-// answer as a billing stand-in does (unpaid unless a test's own call sets Store.setPaid).
+// addresses, daily sign-in and its make-up (for coins, or a make-up card the learner holds),
+// profile changes, feedback, uploads, the viewing history, the captures of the course video and
+// their notes, the study plan and its calendar, lecture sign-ups, coins spent on gifts and on
+// points-mall goods with a record of each change, the learner's goods, welfare codes, the
+// learner's coupons by their dates, the coupons of a live class, short links, the chat a replay
+// pulls, the live login token, and the payment endpoints, which check out an order's or deposit's
+// own amount and answer as a billing stand-in does (unpaid unless a test's own call sets
+// Store.setPaid).
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -12,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.YearMonth;
 import java.util.Locale;
 import java.util.UUID;
@@ -82,7 +87,7 @@ final class Kept {
         e.on("mobile_um/address/getUserAddress", ex -> legacyOk(store.collection("addresses")));
         e.on("mobile_um/address/modifyUserAddress", ex -> {
             if (ex.str("consignee").isEmpty() || ex.str("mobile").isEmpty() || ex.str("address").isEmpty()) {
-                return legacyFail("consignee, phone and address are needed");
+                return legacyFail("收货人、手机号和详细地址不能为空");
             }
             JsonObject a = object("id", ex.num("id", 0) != 0 ? ex.num("id", 0) : 301 + store.kept("addresses").size(),
                     "consignee", ex.str("consignee"), "mobile", ex.str("mobile"), "address", ex.str("address"),
@@ -92,14 +97,14 @@ final class Kept {
                 Store.removeIf(store.kept("addresses"), old -> old.getAsJsonObject().get("id").getAsLong() == a.get("id").getAsLong());
                 store.kept("addresses").add(a);
             }
-            return legacyOk(text("address saved"));
+            return legacyOk(text("地址保存成功"));
         });
         e.on("mobile_um/address/deleteUserAddress", ex -> {
             long id = ex.num("addressId", 0);
             synchronized (store) {
                 int before = store.kept("addresses").size();
                 Store.removeIf(store.kept("addresses"), old -> old.getAsJsonObject().get("id").getAsLong() == id);
-                return before == store.kept("addresses").size() ? legacyFail("no such address") : legacyOk(text("address deleted"));
+                return before == store.kept("addresses").size() ? legacyFail("地址不存在") : legacyOk(text("地址删除成功"));
             }
         });
         e.on("mobile_uc/my_gift/getAllProvince.action", ex -> {
@@ -127,34 +132,39 @@ final class Kept {
                         gift.addProperty("fullAddress", regionName(store, ex.num("provinceId", 0)) + " "
                                 + regionName(store, ex.num("cityId", 0)) + " " + ex.str("address"));
                         gift.addProperty("status", 1);
-                        gift.addProperty("statusName", "Waiting for delivery");
-                        return legacyOk(text("address saved"));
+                        gift.addProperty("statusName", "待发货");
+                        return legacyOk(text("地址保存成功"));
                     }
                 }
             }
-            return legacyFail("no gift for this order");
+            return legacyFail("该订单没有赠品");
         });
 
         // ---- daily sign-in ----
-        e.on("mobile_um/sign/userSignIn", ex -> legacyOk(signIn(store, false)));
-        e.on("mobile_um/sign/userReplenishSignIn", ex -> legacyOk(signIn(store, true)));
+        e.on("mobile_um/sign/userSignIn", ex -> legacyOk(signIn(store, false, false)));
+        // the sign card screen's make-up dialog offers it for coins
+        e.on("mobile_um/sign/userReplenishSignIn", ex -> legacyOk(signIn(store, true, false)));
         e.on("mobile_um/score_system/signIn", ex -> {
-            JsonObject info = signIn(store, false);
-            return legacyOk(object("remark", info.get("signYN").getAsInt() == 1 ? "Signed in, coins added" : "Already signed in today",
+            JsonObject info = signIn(store, false, false);
+            return legacyOk(object("remark", info.get("signYN").getAsInt() == 1 ? "签到成功" : "今天已经签到过了",
                     "zenvetiaAmount", info.get("currentZenvetiaAmount")));
         });
         e.on("mobile_um/score_system/getSignInfo", ex -> {
             JsonObject s = store.seed.getAsJsonObject("signIn");
             return legacyOk(object("seriesDays", s.get("seriesDays"), "beat", s.get("beat"), "ruleArray", s.get("ruleArray")));
         });
+        // the older sign-in screen's make-up: with a make-up card among the learner's goods, a card (cardFlag 1) instead of coins
         e.on("mobile_um/score_system/canReplenishSignIn", ex -> {
-            JsonObject s = store.seed.getAsJsonObject("signIn");
-            if (s.get("breakupDays").getAsInt() == 0) return legacyFail("No missed day to make up");
-            return legacyOk(object("seriesDays", s.get("seriesDays"), "cardFlag", 0, "signInAmount", s.get("replenishAmount")));
+            synchronized (store) {
+                JsonObject s = store.seed.getAsJsonObject("signIn");
+                if (s.get("breakupDays").getAsInt() == 0) return legacyFail("没有可补签的日期");
+                return legacyOk(object("seriesDays", s.get("seriesDays"), "cardFlag", signCard(store) != null ? 1 : 0,
+                        "signInAmount", s.get("replenishAmount")));
+            }
         });
         e.on("mobile_um/score_system/replenishSignIn", ex -> {
-            JsonObject info = signIn(store, true);
-            return info.get("replenishSignInFail").getAsInt() == 1 ? legacyOk(object("remark", "Make-up sign-in done"))
+            JsonObject info = signIn(store, true, true);
+            return info.get("replenishSignInFail").getAsInt() == 1 ? legacyOk(object("remark", "补签成功"))
                     : legacyFail(info.get("failMessage").getAsString());
         });
 
@@ -177,7 +187,7 @@ final class Kept {
         // Uploads answer one entry per file, in the order sent; the files host serves them after.
         for (String path : new String[]{"safetyAuth/uploadImage", "mobile_uc/upload/uploadImage", "mobile_uc/upload/uploadPicture",
                 "mobile_uc/upload/uploadPictureUrl", "mobile_uc/upload/urlUploadPicture"}) {
-            e.on(path, ex -> ex.fileNames.isEmpty() ? legacyFail("no file uploaded") : legacyOk(keepFiles(store, ex)));
+            e.on(path, ex -> ex.fileNames.isEmpty() ? legacyFail("没有上传文件") : legacyOk(keepFiles(store, ex)));
         }
 
         // ---- feedback, reports and ratings: kept as sent ----
@@ -187,8 +197,8 @@ final class Kept {
                 "safetyAuth/submitAppeal", "userFeedback/submitFeedback"}) {
             e.on(path, ex -> {
                 store.kept("feedback").add(object("path", ex.path, "values", ex.params));
-                JsonObject ok = legacyOk(text("received"));
-                ok.addProperty("message", "received");
+                JsonObject ok = legacyOk(text("提交成功"));
+                ok.addProperty("message", "提交成功");
                 return ok;
             });
         }
@@ -205,7 +215,7 @@ final class Kept {
         });
         e.on("studyRecord/deleteStudyRecords", ex -> {
             JsonElement sent = ex.json("teachUnitsIdList");
-            if (sent == null || !sent.isJsonArray()) return legacyFail("no records to delete");
+            if (sent == null || !sent.isJsonArray()) return legacyFail("没有要删除的记录");
             synchronized (store) {
                 for (JsonElement r : sent.getAsJsonArray()) {
                     Store.removeIf(store.kept("viewingHistory"), old -> old.getAsJsonObject().get("recordId").equals(r.getAsJsonObject().get("recordId")));
@@ -224,6 +234,16 @@ final class Kept {
                         "isOpenNotes", false, "notes", "", "tag", ex.str("tag"), "time", ex.num("time", 0)));
                 return legacyOk(object("id", id));
             }
+        });
+        e.on("course/studyTab/updateTagNotes", ex -> {
+            synchronized (store) {
+                for (JsonElement c : store.kept("captures")) {
+                    if (c.getAsJsonObject().get("id").getAsLong() != ex.num("id", -1)) continue;
+                    c.getAsJsonObject().addProperty("notes", ex.str("notes"));
+                    return legacyOk(new JsonPrimitive(true));
+                }
+            }
+            return legacyFail("没有这条截图");
         });
         e.on("course/studyTab/getCaptureUnitList", ex -> {
             JsonArray units = new JsonArray();
@@ -257,11 +277,14 @@ final class Kept {
         e.on("studyPlan/getStudyPlan", ex -> legacyOk(store.seed.getAsJsonObject("studyPlan").deepCopy()));
         e.on("studyPlan/getStudyPlanResult", ex -> {
             JsonObject answer = store.answer("studyPlan/getStudyPlanResult");
-            answer.getAsJsonObject("resultMessage").add("targetTime", store.seed.getAsJsonObject("studyPlan").get("targetTime"));
+            JsonObject result = answer.getAsJsonObject("resultMessage");
+            JsonElement target = store.seed.getAsJsonObject("studyPlan").get("targetTime");
+            result.add("targetTime", target);
+            result.addProperty("completeStatus", goalReached(result.get("currentStudyTime").getAsInt(), target.getAsInt()) ? 1 : 0);
             return answer;
         });
         e.on("studyPlan/saveStudyPlan", ex -> {
-            if (ex.str("remindTime").isEmpty()) return legacyFail("the reminder time is missing");
+            if (ex.str("remindTime").isEmpty()) return legacyFail("请选择提醒时间");
             JsonObject plan = store.seed.getAsJsonObject("studyPlan");
             plan.addProperty("targetTime", ex.num("targetTime", 0) * 60);
             plan.addProperty("remindTime", ex.str("remindTime"));
@@ -269,13 +292,13 @@ final class Kept {
         });
 
         // ---- the study calendar: the month asked for, from the plan's first day up to today; the days
-        // of the learner's punch streak (getStudyPlanResult) are punched ----
+        // of the learner's punch streak (getStudyPlanResult) were studied, and reach the kept goal or not ----
         e.on("studyPlan/getStudyPlanCalendar", ex -> {
             YearMonth month;
             try {
                 month = YearMonth.parse(ex.str("month"));
             } catch (java.time.format.DateTimeParseException e2) {
-                return legacyFail("the month is missing");
+                return legacyFail("请选择月份");
             }
             JsonObject answer = store.answer("studyPlan/getStudyPlanCalendar");
             JsonObject calendar = answer.getAsJsonObject("resultMessage");
@@ -283,13 +306,13 @@ final class Kept {
             LocalDate first = LocalDate.parse(calendar.get("firstSetDay").getAsString());
             LocalDate today = LocalDate.now();
             LocalDate streakStart = today.minusDays(punches.get("continueDays").getAsInt() - 1);
+            int target = store.seed.getAsJsonObject("studyPlan").get("targetTime").getAsInt();
             JsonArray days = new JsonArray();
             for (LocalDate day = month.atDay(1); !day.isAfter(month.atEndOfMonth()) && !day.isAfter(today); day = day.plusDays(1)) {
                 if (day.isBefore(first)) continue;
-                boolean punched = !day.isBefore(streakStart);
+                int studied = day.isBefore(streakStart) ? 0 : punches.get("currentStudyTime").getAsInt();
                 days.add(object("date", day.toString(), "day", day.getDayOfMonth(), "firstSetDay", first.toString(), "selected", false,
-                        "status", punched ? 1 : 0, "studyTime", punched ? punches.get("currentStudyTime").getAsInt() : 0,
-                        "targetTime", store.seed.getAsJsonObject("studyPlan").get("targetTime")));
+                        "status", goalReached(studied, target) ? 1 : 0, "studyTime", studied, "targetTime", target));
             }
             calendar.add("calendarDays", days);
             return answer;
@@ -299,7 +322,7 @@ final class Kept {
         for (String path : new String[]{"mobile_uc/lecture/applyLecture", "mobile_uc/lecture/apply"}) {
             e.on(path, ex -> {
                 JsonObject lecture = lecture(store, ex.num("id", -1));
-                if (lecture == null) return legacyFail("no such lecture");
+                if (lecture == null) return legacyFail("讲座不存在");
                 synchronized (store) {
                     Store.removeIf(store.kept("lectureSignUps"), id -> id.getAsLong() == ex.num("id", -1));
                     if (ex.num("applyType", 1) == 1) store.kept("lectureSignUps").add(lecture.get("id"));
@@ -329,7 +352,8 @@ final class Kept {
         });
 
         // ---- coins: the learner's coin count (the sign-in's), spent on gifts at the gift's price and on
-        // points-mall products at the product's, which then count among the learner's goods ----
+        // points-mall products at the product's, which then count among the learner's goods; one
+        // record a change (coinRecords, oldest first), answered newest first ----
         e.on("mobile_um/score_system/getUserCurrentAccount.action", ex -> {
             JsonObject answer = store.answer("mobile_um/score_system/getUserCurrentAccount.action");
             synchronized (store) {
@@ -337,16 +361,26 @@ final class Kept {
             }
             return answer;
         });
+        e.on("mobile_um/score_system/getScoreRecordListWithPagination", ex -> {
+            long size = Math.max(1, ex.num("pageSize", 20));
+            long page = Math.max(1, ex.num("pageNum", 1));
+            JsonArray records = store.collection("coinRecords");
+            JsonArray newestFirst = new JsonArray();
+            for (long i = records.size() - 1 - (page - 1) * size; i >= 0 && newestFirst.size() < size; i--) newestFirst.add(records.get((int) i));
+            return legacyOk(object("totalNum", records.size(), "pageNum", page, "pageCount", (records.size() + size - 1) / size,
+                    "pageSize", size, "recordList", newestFirst));
+        });
         for (String path : new String[]{"mobile_um/score_system/exchangeCommodity", "mobile_um/score_system/exchangeItem"}) {
             e.on(path, ex -> {
                 JsonObject product = product(store, ex.num("prodId", -1));
-                if (product == null) return legacyFail("no such product");
+                if (product == null) return legacyFail("商品不存在");
                 long count = ex.num("count", 1);
                 long cost = product.get("prodFee").getAsLong() * count;
                 synchronized (store) {
                     JsonObject s = store.seed.getAsJsonObject("signIn");
-                    if (s.get("coins").getAsLong() < cost) return legacyFail("Not enough coins");
+                    if (s.get("coins").getAsLong() < cost) return legacyFail("学币不足");
                     s.addProperty("coins", s.get("coins").getAsLong() - cost);
+                    coinRecord(store, "兑换商品", -cost);
                     JsonObject item = null;
                     for (JsonElement i : store.kept("myItems")) if (i.getAsJsonObject().get("prodId").equals(product.get("prodId"))) item = i.getAsJsonObject();
                     if (item == null) {
@@ -380,12 +414,13 @@ final class Kept {
                 long cost = g.getAsJsonObject().get("price").getAsLong() * ex.num("giftCount", 1);
                 synchronized (store) {
                     JsonObject s = store.seed.getAsJsonObject("signIn");
-                    if (s.get("coins").getAsLong() < cost) return legacyFail("Not enough coins");
+                    if (s.get("coins").getAsLong() < cost) return legacyFail("学币不足");
                     s.addProperty("coins", s.get("coins").getAsLong() - cost);
+                    coinRecord(store, "赠送礼物", -cost);
                 }
                 return legacyOk(new JsonPrimitive(true));
             }
-            return legacyFail("no such gift");
+            return legacyFail("礼物不存在");
         });
 
         // ---- order notices: the one of the type asked for, else the first (the entrance notice is a page) ----
@@ -394,7 +429,7 @@ final class Kept {
                 String type = n.getAsJsonObject().get("noticeType").getAsString();
                 if (ex.str("noticeType").isEmpty() || type.equals(ex.str("noticeType"))) return codeOk(n);
             }
-            return codeFail(404, "no notice of this type");
+            return codeFail(404, "没有该类须知");
         });
 
         // ---- welfare: the seed's codes, each redeemed once ----
@@ -410,15 +445,15 @@ final class Kept {
                 for (JsonElement c : store.seed.getAsJsonArray("welfareCodes")) {
                     JsonObject code = c.getAsJsonObject();
                     if (!code.get("code").getAsString().equals(ex.str("welfareCode"))) continue;
-                    if (redeemed(store, ex.str("welfareCode"))) return legacyFail("This code has been redeemed.");
+                    if (redeemed(store, ex.str("welfareCode"))) return legacyFail("该兑换码已被使用");
                     JsonObject record = code.deepCopy();
                     record.addProperty("id", store.kept("welfareRecords").size() + 1);
                     record.addProperty("state", 1);
                     store.kept("welfareRecords").add(record);
-                    return legacyOk(text("redeemed"));
+                    return legacyOk(text("兑换成功"));
                 }
             }
-            return legacyFail("This code is not valid.");
+            return legacyFail("兑换码无效");
         });
         e.on("mobile_uc/welfare/getWelfareRecord", ex -> legacyOk(object("activities", store.collection("welfareRecords"))));
 
@@ -441,17 +476,59 @@ final class Kept {
                 for (JsonElement c : store.answer("joint/app/api/coupon/list").getAsJsonArray("data")) {
                     JsonElement id = c.getAsJsonObject().get("activityId");
                     if (id.getAsLong() != ex.num("activityId", -1)) continue;
-                    if (store.kept("drawnCoupons").contains(id)) return codeFail(20001, "this coupon has been received");
+                    if (store.kept("drawnCoupons").contains(id)) return codeFail(20001, "您已领取过该优惠券");
                     store.kept("drawnCoupons").add(id);
                     return codeOk(new JsonPrimitive(true));
                 }
             }
-            return codeFail(404, "no such coupon");
+            return codeFail(404, "优惠券不存在");
+        });
+
+        // ---- the learner's coupons: a coupon not used is expired once its last day is past; the states asked for ----
+        e.on("PromotionOpenApi/couponApi/sv/queryCouponHandler", ex -> {
+            JsonObject answer = store.answer("PromotionOpenApi/couponApi/sv/queryCouponHandler");
+            java.util.List<String> asked = java.util.Arrays.asList(ex.str("couponStatus").split(","));
+            JsonArray coupons = answer.getAsJsonArray("data");
+            for (JsonElement c : coupons) {
+                JsonObject coupon = c.getAsJsonObject();
+                if (!"USED".equals(coupon.get("couponStatus").getAsString())
+                        && LocalDate.now().isAfter(LocalDate.parse(coupon.get("validEnd").getAsString()))) {
+                    coupon.addProperty("couponStatus", "EXPIRED");
+                }
+            }
+            if (!ex.str("couponStatus").isEmpty()) Store.removeIf(coupons, c -> !asked.contains(c.getAsJsonObject().get("couponStatus").getAsString()));
+            return answer;
+        });
+
+        // ---- short links: each long link kept under its own code; <base>/h/s/<code> sends the browser on to it (Endpoints) ----
+        e.on("activity/mlink_upgrade/getShortChain", ex -> ex.str("longChain").isEmpty() ? legacyFail("链接不能为空")
+                : legacyOk(text(shortLink(store, ex.str("longChain")))));
+        e.on("shortUrlApi/create", ex -> {
+            if (ex.str("longUrl").isEmpty()) return codeFail(400, "链接不能为空");
+            JsonObject answer = codeOk(object("shortUrl", shortLink(store, ex.str("longUrl"))));
+            answer.add("shortUrl", answer.getAsJsonObject("data").get("shortUrl"));
+            return answer;
+        });
+
+        // ---- the chat of a class as its replay pulls it (the live SDK's IM host): the lines the room's
+        // gate keeps (seed chats and those sent since), of the live asked, between the times asked ----
+        e.on("imHttpHost:h/get_live_message_history", ex -> {
+            JsonArray records = new JsonArray();
+            for (JsonElement c : store.collection("chats")) {
+                JsonObject chat = c.getAsJsonObject();
+                JsonObject sender = chat.getAsJsonObject("sender");
+                long at = chat.has("time") ? chat.get("time").getAsLong() : 0;
+                if (!sender.get("roomId").getAsString().equals(ex.str("live_id"))
+                        || at < ex.num("ts_lower_bound", 0) || at >= ex.num("ts_upper_bound", Long.MAX_VALUE)) continue;
+                records.add(object("message_ts", at, "message_type", chat.get("msgType"), "message_content", chat.get("msg"),
+                        "user_name", sender.get("name"), "user_portrait", sender.get("avatar"), "sender_id_str", sender.get("userId")));
+            }
+            return object("result", 0, "reason", "", "message_list", records);
         });
 
         // ---- own-platform live: the token the gates check ----
         e.on("appServer/sunlandspro/getLoginToken", ex -> {
-            if (ex.str("userId").isEmpty() || ex.str("roomId").isEmpty()) return legacyFail("userId and roomId are needed");
+            if (ex.str("userId").isEmpty() || ex.str("roomId").isEmpty()) return legacyFail("缺少用户或房间信息");
             String token = UUID.randomUUID().toString();
             store.liveTokens.put(token, object("userId", ex.str("userId"), "name", ex.str("userName"), "avatar", ex.str("userAvatar"),
                     "role", 2, "roomId", ex.str("roomId")));
@@ -464,7 +541,7 @@ final class Kept {
 
         // ---- payment: a billing stand-in, unpaid unless a test sets it paid ----
         e.on("tradeApi/trade/paySingle", ex -> {
-            if (!store.paid()) return payFail("payment not completed: this stand-in takes no payment");
+            if (!store.paid()) return payFail("支付未完成");
             JsonObject ok = new JsonObject();
             ok.addProperty("code", "1");
             ok.addProperty("msg", "success");
@@ -479,10 +556,10 @@ final class Kept {
             ok.addProperty("code", "1");
             ok.addProperty("msg", "success");
             String amount = amountDue(store, ex.str("orderNumber"));
-            if (amount == null) return payFail("no such order");
+            if (amount == null) return payFail("订单不存在");
             ok.add("data", object("orderNumber", ex.str("orderNumber"), "orderStatus", store.paid() ? "PAID" : "UNPAID",
-                    "waitPaidAmount", amount, "payBankList", Endpoints.array(object("payMethodCode", "FM_WEIXIN", "payMethodName", "WeChat Pay"),
-                            object("payMethodCode", "FM_ALIPAY", "payMethodName", "Alipay"))));
+                    "waitPaidAmount", amount, "payBankList", Endpoints.array(object("payMethodCode", "FM_WEIXIN", "payMethodName", "微信支付"),
+                            object("payMethodCode", "FM_ALIPAY", "payMethodName", "支付宝"))));
             return ok;
         });
         e.on("tradeApi/trade/createOrder", ex -> {
@@ -493,7 +570,7 @@ final class Kept {
         });
         e.on("joint/app/api/productItem/createOrder", ex -> {
             JsonObject order = object("orderNo", "JO" + (80001 + store.kept("orders").size()), "itemNo", ex.str("itemNo"),
-                    "orderStatus", "UNPAID", "itemName", "Stand-in course", "totalAmount", itemPrice(store, ex.str("itemNo")));
+                    "orderStatus", "UNPAID", "itemName", "课程商品", "totalAmount", itemPrice(store, ex.str("itemNo")));
             store.kept("orders").add(order);
             return codeOk(object("orderNumber", order.get("orderNo"), "mobile", store.learner().get("mobile"), "h5CreateOrderUrl", "${base}/h/page/order"));
         });
@@ -507,7 +584,7 @@ final class Kept {
                     }
                 }
             }
-            return codeFail(404, "no such order");
+            return codeFail(404, "订单不存在");
         });
         e.on("joint/app/api/productItem/createDeposit", ex -> {
             JsonObject deposit = object("depositNo", "DP" + (90001 + store.kept("deposits").size()), "classId", ex.str("classId"),
@@ -522,9 +599,9 @@ final class Kept {
                     if (d.getAsJsonObject().get("classId").getAsString().equals(ex.str("classId"))) found = d.getAsJsonObject();
                 }
             }
-            if (found == null) return codeFail(20300, "no deposit yet");
+            if (found == null) return codeFail(20300, "尚未支付定金");
             return codeOk(object("depositNo", found.get("depositNo"), "depositState", store.paid() ? "PAID" : "UNPAID",
-                    "depositAmount", found.get("depositAmount"), "mchName", "Stand-in shop", "currentTime", System.currentTimeMillis(),
+                    "depositAmount", found.get("depositAmount"), "mchName", "店铺", "currentTime", System.currentTimeMillis(),
                     "expireTime", System.currentTimeMillis() + 86_400_000L));
         });
     }
@@ -557,6 +634,19 @@ final class Kept {
             if (i.getAsJsonObject().get("itemNo").getAsString().equals(itemNo)) return i.getAsJsonObject().get("price").getAsString();
         }
         return "0";
+    }
+
+    /** The short link of a long one: <base>/h/s/<code>, the code kept with the link (the same code for the same link). */
+    private static String shortLink(Store store, String longLink) {
+        synchronized (store) {
+            JsonArray links = store.kept("shortLinks");
+            for (JsonElement l : links) {
+                if (l.getAsJsonObject().get("url").getAsString().equals(longLink)) return "${base}/h/s/" + l.getAsJsonObject().get("code").getAsString();
+            }
+            String code = Integer.toString(46656 + links.size(), 36);
+            links.add(object("code", code, "url", longLink));
+            return "${base}/h/s/" + code;
+        }
     }
 
     /** A points-mall product of the seed's categories by id, or null. */
@@ -606,7 +696,7 @@ final class Kept {
 
     private static JsonObject vod(Store store, Exchange ex, String what) {
         if (!store.liveTokens.containsKey(ex.str("Authorization"))) {
-            return object("code", 0, "msg", "login token not valid");
+            return object("code", 0, "msg", "登录凭证无效");
         }
         return object("code", 1, "msg", "ok", "data", store.seed.getAsJsonObject("liveRoom").get(what));
     }
@@ -630,6 +720,30 @@ final class Kept {
         return "";
     }
 
+    /** A day's study reaches the goal (both in seconds) when something was studied and no less than the goal. */
+    private static boolean goalReached(int studied, int target) {
+        return studied > 0 && studied >= target;
+    }
+
+    /** The learner's make-up cards (goods of a SIGN_CARD category) while he holds one, else null; under the store's lock. */
+    private static JsonObject signCard(Store store) {
+        for (JsonElement c : store.answer("mobile_um/score_system/getProductCategories").getAsJsonArray("resultMessage")) {
+            if (!"SIGN_CARD".equals(c.getAsJsonObject().get("categoryType").getAsString())) continue;
+            for (JsonElement i : store.kept("myItems")) {
+                JsonObject item = i.getAsJsonObject();
+                if (item.get("categoryId").getAsString().equals(c.getAsJsonObject().get("categoryId").getAsString())
+                        && item.get("count").getAsLong() > 0) return item;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps a change of the learner's coins for the coin records; under the store's lock. */
+    private static void coinRecord(Store store, String what, long amount) {
+        store.kept("coinRecords").add(object("ruleName", what, "zenvetiaAmount", amount,
+                "createTime", LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
+    }
+
     private static JsonObject publicUser(Store store) {
         JsonObject u = store.learner().deepCopy();
         u.remove("password");
@@ -641,10 +755,11 @@ final class Kept {
     }
 
     /**
-     * Signs in for today (or, with replenish, makes up the missed day for coins) and answers the
-     * sign-in state as SignInfoEntity reads it.
+     * Signs in for today (or, with replenish, makes up the missed days for coins, or with a make-up
+     * card where cards may be used and the learner holds one) and answers the sign-in state as
+     * SignInfoEntity reads it.
      */
-    private static JsonObject signIn(Store store, boolean replenish) {
+    private static JsonObject signIn(Store store, boolean replenish, boolean cardsTaken) {
         synchronized (store) {
             JsonObject s = store.seed.getAsJsonObject("signIn");
             String today = LocalDate.now().toString();
@@ -652,15 +767,21 @@ final class Kept {
             int fail = 0;
             String failMessage = "";
             if (replenish) {
+                JsonObject card = cardsTaken ? signCard(store) : null;
                 if (s.get("breakupDays").getAsInt() == 0) {
                     fail = 3;
-                    failMessage = "No missed day to make up";
-                } else if (s.get("coins").getAsInt() < s.get("replenishAmount").getAsInt()) {
+                    failMessage = "没有可补签的日期";
+                } else if (card == null && s.get("coins").getAsInt() < s.get("replenishAmount").getAsInt()) {
                     fail = 2;
-                    failMessage = "Not enough coins";
+                    failMessage = "学币不足";
                 } else {
                     fail = 1;
-                    s.addProperty("coins", s.get("coins").getAsInt() - s.get("replenishAmount").getAsInt());
+                    if (card != null) {
+                        card.addProperty("count", card.get("count").getAsLong() - 1);
+                    } else {
+                        s.addProperty("coins", s.get("coins").getAsInt() - s.get("replenishAmount").getAsInt());
+                        coinRecord(store, "补签", -s.get("replenishAmount").getAsInt());
+                    }
                     s.addProperty("seriesDays", s.get("seriesDays").getAsInt() + s.get("breakupDays").getAsInt());
                     s.addProperty("breakupDays", 0);
                 }
@@ -668,6 +789,7 @@ final class Kept {
                 store.kept("signIns").add(today);
                 s.addProperty("seriesDays", s.get("seriesDays").getAsInt() + 1);
                 s.addProperty("coins", s.get("coins").getAsInt() + s.get("dailyAward").getAsInt());
+                coinRecord(store, "每日签到", s.get("dailyAward").getAsInt());
                 signYN = 1;
             }
             JsonArray days = new JsonArray();
@@ -681,7 +803,8 @@ final class Kept {
                     "currentZenvetiaAmount", s.get("coins"), "awardZenvetiaAmount", signYN == 1 ? s.get("dailyAward").getAsInt() : 0,
                     "awardDay", 7, "awardDayOpen", 0, "surpriseDays", Math.max(0, 7 - s.get("seriesDays").getAsInt()),
                     "replenishSignIn", s.get("breakupDays").getAsInt() > 0 ? 1 : 0,
-                    "replenishSignInInfo", object("breakupDays", s.get("breakupDays"), "seriesDays", s.get("seriesDays"),
+                    "replenishSignInInfo", object("breakupDays", s.get("breakupDays"),
+                            "seriesDays", s.get("seriesDays").getAsInt() + s.get("breakupDays").getAsInt(),
                             "useZenvetiaAmount", s.get("replenishAmount")),
                     "showSignInDays", days, "replenishSignInFail", fail, "failMessage", failMessage);
         }

@@ -138,11 +138,12 @@ public final class StandInBackend {
             body = packed.toByteArray();
         }
         StringBuilder head = new StringBuilder()
-                .append("HTTP/1.1 ").append(answer.status).append(answer.status < 300 ? " OK" : " Error").append("\r\n")
+                .append("HTTP/1.1 ").append(answer.status).append(answer.status < 300 ? " OK" : answer.status < 400 ? " Found" : " Error").append("\r\n")
                 .append("Content-Type: ").append(answer.contentType).append("\r\n")
                 .append("Content-Length: ").append(body.length).append("\r\n")
                 .append("Connection: close\r\n");
         if (gzip) head.append("Content-Encoding: gzip\r\n");
+        if (answer.location != null) head.append("Location: ").append(answer.location).append("\r\n");
         head.append("\r\n");
         out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
         out.write(body);
@@ -200,11 +201,12 @@ public final class StandInBackend {
         }
     }
 
-    /** One HTTP answer: status, body and its content type. */
+    /** One HTTP answer: status, body and its content type (and where a redirect leads). */
     static final class Answer {
         final int status;
         final byte[] body;
         final String contentType;
+        String location;
 
         Answer(int status, String body, String contentType) {
             this(status, body.getBytes(StandardCharsets.UTF_8), contentType);
@@ -218,6 +220,12 @@ public final class StandInBackend {
 
         static Answer json(String body) {
             return new Answer(200, body, "application/json;charset=UTF-8");
+        }
+
+        static Answer redirect(String location) {
+            Answer a = new Answer(302, "", "text/html;charset=UTF-8");
+            a.location = location;
+            return a;
         }
     }
 }

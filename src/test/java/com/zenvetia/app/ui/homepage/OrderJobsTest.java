@@ -6,6 +6,7 @@ import static com.zenvetia.testing.BoundViews.boundText;
 import static com.zenvetia.testing.BoundViews.clickText;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.webkit.WebView;
 import com.zenvetia.app.ui.face.AdmissionsRequirementsActivity;
 import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.app.ui.school.TeacherQRCodeActivity;
+import com.zenvetia.app.ui.web.JSBridge;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.app.ui.web.ZenvetiaWebNoToolbarActivity;
 import com.zenvetia.shangxue.youtu.R;
@@ -32,17 +34,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Order jobs against the stand-in backend: the protocol form lists the order to sign and home
- * opens the signing page while it is unsigned (job 10),
+ * opens the signing page while it is unsigned, which closes once signed (job 10),
  * the order's entrance notice is a page that the requirements screen opens (job 11), a shared
- * page's copy-link puts its short link on the clipboard (job 65), and the teacher's QR picture is
- * saved from the QR screen (job 52).
+ * page's copy-link puts a short link to the page on the clipboard (job 65), and the teacher's QR
+ * picture is saved from the QR screen (job 52).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -57,15 +66,35 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void homeOpensTheSigningPageOfTheUnsignedProtocol() throws Exception {
+    public void homeOpensTheSigningPageWhichClosesOnceSigned() throws Exception {
         StandInBackend server = StandInSession.pointAtStandIn();
-        Robolectric.buildActivity(HomeActivity.class, StandInSession.logInWithPassword()).setup();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, StandInSession.logInWithPassword()).setup();
         // the signing page, among what home opens
         Intent[] signing = new Intent[1];
         Predicate<Intent> page = i -> i != null && ZenvetiaWebNoToolbarActivity.class.getName().equals(i.getComponent().getClassName());
         assertTrue(waitFor(() -> page.test(signing[0])
                 || page.test(signing[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())));
         assertEquals(server.baseUrl() + "/h/page/protocol/9101", signing[0].getStringExtra("url"));
+
+        // 签署 on the page posts what its script posts, then the page closes itself through the app's bridge
+        home.pause().stop();
+        ZenvetiaWebNoToolbarActivity signPage = Robolectric.buildActivity(ZenvetiaWebNoToolbarActivity.class, signing[0]).setup().get();
+        String html = http(signing[0].getStringExtra("url"), null);
+        Matcher sign = Pattern.compile("fetch\\('([^']+)'.*body:'([^']+)'").matcher(html);
+        assertTrue(html, html.contains("签署") && sign.find() && html.contains("JSBridge.finishPage()"));
+        assertEquals(1, new JSONObject(http(sign.group(1), sign.group(2))).getInt("rs"));
+        ((JSBridge) shadowOf(find(signPage.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("JSBridge")).finishPage();
+        assertTrue(waitFor(signPage::isFinishing));
+
+        // home again: nothing is left to sign, so no signing page opens over it
+        int before = server.store().requests().size();
+        home.restart().resume();
+        assertTrue(waitFor(() -> server.store().requests().subList(before, server.store().requests().size()).stream()
+                .anyMatch(r -> r.contains("unSignProtocolList"))));
+        StandInSession.settle();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(next.toString(), page.test(next));
+        }
     }
 
     @Test
@@ -78,7 +107,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void sharedPageCopiesItsShortLink() throws Exception {
+    public void sharedPageCopiesAShortLinkLeadingToThePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInBackend server = StandInSession.logIn();
         ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class,
@@ -92,7 +121,25 @@ public class OrderJobsTest {
 
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(waitFor(() -> clipboard.hasPrimaryClip()
-                && (server.baseUrl() + "/h/s/def456").contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText())));
+                && clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(server.baseUrl() + "/h/s/")));
+        // the short link sends the browser on to the shared page
+        HttpURLConnection shortLink = (HttpURLConnection) new URL(clipboard.getPrimaryClip().getItemAt(0).getText().toString()).openConnection();
+        shortLink.setInstanceFollowRedirects(false);
+        assertEquals(302, shortLink.getResponseCode());
+        assertTrue(shortLink.getHeaderField("Location"), shortLink.getHeaderField("Location").startsWith(server.baseUrl() + "/h/page/exam/ORD-1001"));
+    }
+
+    /** The text a GET (or, with a form, a POST) of the URL answers. */
+    private static String http(String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test

@@ -62,7 +62,7 @@ public class AccountAndRewardJobsTest {
 
         code.setText("000000");
         activity.findViewById(R.id.btn_receive).performClick();
-        assertTrue(waitFor(() -> "This code is not valid.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast())));
 
         code.setText("735912");
         activity.findViewById(R.id.btn_receive).performClick();
@@ -120,7 +120,7 @@ public class AccountAndRewardJobsTest {
         EditText code = activity.findViewById(R.id.mInputVerCodeEt);
         code.setText(issued.equals("1234") ? "4321" : "1234");
         activity.findViewById(R.id.btn_start_learn).performClick();
-        assertTrue(waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
 
         code.setText(issued);
         activity.findViewById(R.id.btn_start_learn).performClick();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenvetia.core.greendao.entity.FreeCourseEntity;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -31,15 +33,16 @@ import java.time.Duration;
 
 /**
  * Job 25, free classes: the history page of past free classes loads its first page from the
- * backend and lists each class; today's class names its teacher and can be joined once it begins.
+ * backend and lists each class, which opens its replay; today's class names its teacher and can
+ * be joined once it begins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFreeClassesTest {
 
     @Test
-    public void historyPageListsPastFreeClassesFromTheBackend() throws Exception {
+    public void historyPageListsPastFreeClassesFromTheBackendAndOneOpensItsReplay() throws Exception {
         AppEnvironment.init(RuntimeEnvironment.getApplication());
-        StandInSession.pointAtStandIn();
+        StandInSession.logIn();
         ActivityController<HomeHistoryCourseActivity> controller =
                 Robolectric.buildActivity(HomeHistoryCourseActivity.class).setup();
         try {
@@ -53,6 +56,11 @@ public class HistoryFreeClassesTest {
             ListAdapter adapter = list.getAdapter();
             FreeCourseEntity first = (FreeCourseEntity) adapter.getItem(list.getHeaderViewsCount());
             assertEquals("Free class: how to plan your study", first.getLessonName());
+
+            list.performItemClick(adapter.getView(0, null, list), 0, 0);
+            Intent replay = StandInSession.nextStartedActivity();
+            assertEquals(NewVideoOnliveActivity.class.getName(), replay.getComponent().getClassName());
+            assertEquals(Long.parseLong(first.getClassVideo()), replay.getLongExtra("teachUnitId", 0));
         } finally {
             controller.pause().stop().destroy();
         }

@@ -47,8 +47,8 @@ import okhttp3.WebSocketListener;
 /**
  * Jobs 15 and 19 on the live/replay screen, opened as the lesson lists open it: a lesson's replay
  * asks the backend for the room token and starts the provider's player, hiding its loading view; a
- * live class shows in its chat what another learner writes in the room; the replay's more menu
- * sends the teacher's rating.
+ * live class shows in its chat what another learner writes in the room, a replay's chat what was
+ * written in the class; the replay's more menu sends the teacher's rating.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -112,6 +112,14 @@ public class ReplayLessonTest {
         } finally {
             otherLearner.close(1000, "bye");
         }
+    }
+
+    @Test
+    public void replayChatShowsWhatWasWrittenInTheClass() throws Exception {
+        StandInSession.logIn();
+        NewVideoOnliveActivity screen = openLesson("Lesson 1: Accounting basics", 5101L, "POINT");
+        ListView chat = screen.findViewById(CourseViewIds.fragment_video_chatroom_listview);
+        assertTrue("the class's lines", waitFor(() -> BoundViews.boundText(chat).contains("同学们好，今天我们讲资产。")));
     }
 
     /** A second learner in the class's room, logged in on the room's gate as a second phone logs in. */
