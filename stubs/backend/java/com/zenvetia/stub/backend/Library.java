@@ -44,11 +44,13 @@ final class Library {
         // the subject screen shows this answer in the same fields as the count above, whichever comes last
         e.on("mobile_uc/my_tiku/retrievePersonalSubjectInfo", ex -> legacyOk(l.subjectCounts(Long.parseLong(ex.str("subjectId")))));
         e.on("mobile_uc/my_tiku/retrieveKnowledgeTreeQuestionCount", ex -> {
-            // the wrong-question tree counts the questions last answered wrong
+            // the wrong-question tree counts the questions last answered wrong, done those answered again since
             boolean wrong = "1".equals(ex.str("isError"));
-            int total = l.questions("KNOWLEDGE", wrong, false).size();
+            JsonArray questions = l.questions("KNOWLEDGE", wrong, false);
+            int redone = 0;
+            for (JsonElement q : questions) if (l.tries("KNOWLEDGE", q.getAsJsonObject().get("questionId").getAsLong()) > 1) redone++;
             return legacyOk(object("treeQuestionCount", Endpoints.array(object("nodeId", 801,
-                    "completeNum", wrong ? total : l.answered("KNOWLEDGE"), "totalNum", total))));
+                    "completeNum", wrong ? redone : l.answered("KNOWLEDGE"), "totalNum", questions.size()))));
         });
         // The last tree practised, or an empty object when the learner has answered nothing yet.
         e.on("mobile_uc/my_tiku/retrieveUserQuestionHistory.action", ex -> legacyOk(l.answered("KNOWLEDGE") == 0 ? new JsonObject()
@@ -79,6 +81,18 @@ final class Library {
             }
         }
         return found;
+    }
+
+    /** How many answers the learner confirmed to a question, for one kind of practice. */
+    private int tries(String typeCode, long questionId) {
+        int n = 0;
+        synchronized (store) {
+            for (JsonElement a : store.kept("oldAnswers")) {
+                JsonObject answer = a.getAsJsonObject();
+                if (answer.get("typeCode").getAsString().equals(typeCode) && answer.get("questionId").getAsLong() == questionId) n++;
+            }
+        }
+        return n;
     }
 
     /** A subject's question counts from the learner's answers and favourites. */
@@ -119,8 +133,10 @@ final class Library {
             for (JsonElement b : "FILLIN_BLANKS".equals(type) ? q.getAsJsonArray("blankList") : new JsonArray()) {
                 options.add(object("id", optionId(q, b.getAsJsonObject().get("id").getAsInt()), "optioncolContent", b.getAsJsonObject().get("answer")));
             }
+            // the old screens show the title as text: a blank reads as a line
+            String title = q.get("questionContent").getAsString().replace("<img class=\"__blank__placeholder\">", "____");
             list.add(object("questionId", id, "userQuestionId", id, "userPaperId", 0, "questionType", type,
-                    "title", q.get("questionContent"), "hasMaterial", 0, "material", "", "optionList", options,
+                    "title", title, "hasMaterial", 0, "material", "", "optionList", options,
                     "fillinBlankSize", q.getAsJsonArray("blankList").size(),
                     "questionResult", answer == null ? "" : answer.get("answer").getAsString(),
                     "resultContent", right.length() > 0 ? right.toString() : "SHORT_ANSWER".equals(type) ? q.get("analysis").getAsString()
@@ -147,7 +163,7 @@ final class Library {
     private JsonObject confirm(Exchange ex) {
         JsonObject q = practice.question(ex.num("questionId", -1));
         if (q == null) {
-            JsonObject fail = legacyFail("no such question");
+            JsonObject fail = legacyFail("题目不存在");
             fail.addProperty("stateCode", "fail");
             return fail;
         }
@@ -188,13 +204,15 @@ final class Library {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement mate : store.seed.getAsJsonArray("homeworkClassmates")) rows.add(mate.getAsJsonObject().deepCopy());
         rows.add(object("userName", store.learner().get("nickname"), "correctNum", right, "answeredTime", time, "isCurrectUser", 1));
-        rows.sort((a, b) -> b.get("correctNum").getAsInt() - a.get("correctNum").getAsInt());
+        // more right answers first, the faster first on a tie
+        rows.sort((a, b) -> a.get("correctNum").getAsInt() != b.get("correctNum").getAsInt() ? b.get("correctNum").getAsInt() - a.get("correctNum").getAsInt()
+                : Long.compare(a.get("answeredTime").getAsLong(), b.get("answeredTime").getAsLong()));
         JsonArray rankList = new JsonArray();
         for (JsonObject row : rows) {
             row.addProperty("rank", rankList.size() + 1);
             rankList.add(row);
         }
         return legacyOk(object("questionCorrect", right, "questionTotal", questions.size(), "shortAnswerNum", shortAnswers,
-                "correctLevel", right * 2 >= questions.size() ? "Good" : "Keep practising", "totalTime", time, "rankList", rankList));
+                "correctLevel", right * 2 >= questions.size() ? "良好" : "待提高", "totalTime", time, "rankList", rankList));
     }
 }

@@ -14,13 +14,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.core.greendao.entity.SubjectEntity;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.ui.vip.homework.HomeworkDetailActivity;
 import com.zenvetia.course.ui.vip.homework.HomeworkResultActivity;
 import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.BoundViews;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Before;
@@ -35,9 +38,10 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The old question library and homework against the stand-in backend: the subject shows how many
  * of its questions were done, an answer the practice screen confirms is counted (job 39), a
- * homework answer confirmed as the homework screen does it shows on the result (job 40), a
- * question reported as wrong goes with the kind of error ticked in the report dialog (job 39), and
- * a wrong choice in the subject's practice is judged wrong (job 39).
+ * homework answer confirmed as the homework screen does it shows on the result and a homework
+ * fill-in shows its blanks as lines, not as tags (job 40), a question reported as wrong goes with
+ * the kind of error ticked in the report dialog (job 39), and a wrong choice in the subject's
+ * practice is judged wrong (job 39).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldQuestionLibraryJobsTest {
@@ -123,6 +127,20 @@ public class OldQuestionLibraryJobsTest {
         dialog.findViewById(CourseViewIds.btn_mistak_submit).performClick();
         assertTrue(waitFor(() -> server.store().requests().toString().contains("confirmWrongQuestionInfo")
                 && server.store().requests().toString().contains("\"wrongTypes\":\"1,\"")));
+    }
+
+    @Test
+    public void homeworkFillInShowsItsBlanksAsLines() throws Exception {
+        Activity result = Robolectric.buildActivity(HomeworkResultActivity.class,
+                HomeworkResultActivity.newIntent(app, "P-5101", 5101)).setup().get();
+        RecyclerView sheet = result.findViewById(CourseViewIds.activity_homework_result_rv_answer_sheet);
+        assertTrue(waitFor(() -> sheet.getAdapter() != null && sheet.getAdapter().getItemCount() > 0));
+        result.findViewById(CourseViewIds.activity_homework_result_tv_homework_detail).performClick();
+
+        Activity homework = Robolectric.buildActivity(HomeworkDetailActivity.class, nextStartedActivity()).setup().get();
+        BoundViews.find(homework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(4); // 9005, two blanks
+        assertTrue(BoundViews.await(() -> BoundViews.boundText(homework.getWindow().getDecorView()).contains("France is ____ and of Italy is ____")));
+        assertTrue(!BoundViews.boundText(homework.getWindow().getDecorView()).contains("<img"));
     }
 
     private Activity detail(SubjectEntity subject) {
