@@ -24,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.exam.ExamAnswerEntity;
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizPresenter;
+import com.zenvetia.course.newExamlibrary.examQuizzes.NewVideoQuizzesDialog;
 import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity;
 import com.zenvetia.course.newquestionlibrary.chapter.ChapterActivity;
 import com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity;
@@ -52,7 +53,8 @@ import java.util.Set;
  * answers given (jobs 32, 33), a handed-in paper is listed among the practice records (job 35), the
  * after-class exercises list the term's subject (job 36) and the smart-practice result tells the
  * share of learners beaten (job 37); a fill-in blank of chapter practice takes an answer and is
- * judged (job 31) and mistake practice hands out the mistake just made (job 34).
+ * judged (job 31), mistake practice hands out the mistake just made (job 34) and the in-class quiz
+ * hands out its own paper's questions (job 18).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankJobsTest {
@@ -170,6 +172,16 @@ public class QuestionBankJobsTest {
                 NewHomeworkActivity.Companion.newIntentForSubject(app, -1, 1, "MISTAKE_EXERCISE", 401, 1)).setup().get();
         ViewPager pages = find(practice.getWindow().getDecorView(), HomeworkQuestionViewPager.class);
         assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == mistakes.size()));
+    }
+
+    @Test
+    public void inClassQuizHandsOutItsOwnQuestions() throws Exception {
+        Activity quiz = Robolectric.buildActivity(NewVideoQuizzesDialog.class, new Intent(app, NewVideoQuizzesDialog.class)
+                .putExtra("teachUnitId", 5101).putExtra("from", 1).putExtra("paperCode", "9101")
+                .putExtra("courseName", "Lesson 1 quiz").putExtra("relId", "QG-5101").putExtra("isNewQuizzes", true)).setup().get();
+        ViewPager pages = find(quiz.getWindow().getDecorView(), HomeworkQuestionViewPager.class);
+        assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0));
+        assertEquals(3, pages.getAdapter().getCount());
     }
 
     private static ExamAnswerEntity answer(int questionId, String given) {

@@ -2,7 +2,8 @@
 // (one of each type the question screens show) under a new record id; submitted answers are kept
 // and scored against the seed's correct answers (correct 1 right, 2 wrong, 0 not judged, as the
 // question screens read it); results, analyses, favourites, the paper lists, the practice
-// records and the counts of the tab, chapters, homepage and study report read what was kept.
+// records, the counts of the tab, chapters, homepage and study report, the chapter's last node,
+// the push guide and the after-class exercises' state read what was kept.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,8 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -122,12 +125,46 @@ final class Practice {
         e.on("studyReport/knowledgeNodeMasteryList", ex -> p.reportNodes("studyReport/knowledgeNodeMasteryList", "masteryStatus", ex.num("masteryStatus", 0)));
         e.on("studyReport/quickIncreaseScore", ex -> p.reportNodes("studyReport/quickIncreaseScore", "frequentness", ex.num("frequentness", 0)));
         e.on("studyReport/lastNodeQuestionsRate", p::nodeRate);
+        e.on("appServer/proxy/tiku/llChapterExerciseV3/getNextExerciseNode", p::lastExercise);
+        e.on("intelligentPushing/titlePage", p::pushGuide);
+        // after-class exercises: done once handed in, with the record of the hand-in
+        e.on("appServer/proxy/tiku/common/getExerciseCompleteStatus", ex -> {
+            JsonObject done = p.handedIn(ex.str("paperCode"));
+            return legacyOk(object("completeStatus", done == null ? 0 : 2, "recordId", done == null ? 0 : done.get("recordId")));
+        });
+        e.on("afterClassExercise/getAfterClassExerciseList", ex -> {
+            JsonObject answer = store.answer("afterClassExercise/getAfterClassExerciseList");
+            JsonArray rows = new JsonArray();
+            for (JsonElement r : answer.getAsJsonArray("resultMessage")) {
+                JsonObject row = r.getAsJsonObject();
+                if (!row.get("type").getAsString().equals(ex.str("type"))) continue;
+                JsonObject done = p.handedIn(row.get("paperCode").getAsString());
+                row.addProperty("hasDone", done == null ? 0 : 1);
+                row.addProperty("recordId", done == null ? 0 : done.get("recordId").getAsLong());
+                rows.add(row);
+            }
+            answer.add("resultMessage", rows);
+            return answer;
+        });
+        // the guide's learners and their average: the stand-in's one learner, once he has handed the paper in
+        e.on("appServer/proxy/tiku/common/getExerciseGuide", ex -> {
+            JsonObject answer = store.answer("appServer/proxy/tiku/common/getExerciseGuide");
+            JsonObject done = p.handedIn(ex.str("paperCode"));
+            answer.getAsJsonObject("resultMessage").addProperty("hasDoneUserCount", done == null ? "0" : "1");
+            answer.getAsJsonObject("resultMessage").addProperty("avgScore", done == null ? 0 : done.get("score").getAsDouble());
+            return answer;
+        });
         return p;
     }
 
     /** The record types of the practice records, by a part of the path that hands the paper out. */
     private static final String[][] RECORD_TYPES = {{"realExamExercise", "REAL_EXAM"}, {"mockExamination", "MODEL_EXAM"},
             {"intelligentExercise", "INTELLIGENT_EXERCISE"}, {"llChapterExerciseV3", "CHAPTER_EXERCISE"}};
+
+    /** The names of the practices that hand out no seed paper, by a part of the path that hands them out (the last that fits; chapter practice if none). */
+    private static final String[][] KINDS = {{"homework/", "课后作业"}, {"groupExercise", "课后作业"}, {"assignments", "课后作业"},
+            {"queryNewQuiz", "随堂考"}, {"intelligentExercise", "智能练习"}, {"intelligentPushing", "提分练习"},
+            {"studyAnalysisExercise", "考点练习"}, {"wrongQuestionPushExercise", "错题练习"}, {"studyReport", "自适应练习"}};
 
     private JsonArray questions() {
         return store.seed.getAsJsonArray("questions");
@@ -153,11 +190,17 @@ final class Practice {
                 if (paperCode.isEmpty() && r.getAsJsonObject().get("recordId").getAsLong() == record) paperCode = r.getAsJsonObject().get("paperCode").getAsString();
             }
         }
+        // the in-class quiz asks for its paper by id
+        for (JsonElement p : store.seed.getAsJsonArray("papers")) {
+            JsonObject seeded = p.getAsJsonObject();
+            if (paperCode.isEmpty() && seeded.has("paperId") && seeded.get("paperId").getAsLong() == ex.num("paperId", -1)) paperCode = seeded.get("paperCode").getAsString();
+        }
         JsonObject paper = paperFor(paperCode);
         long node = ex.num("lastLevelNodeId", 0);
         // mistake and favourite practice hands out the kept mistakes or favourites, as the type asks
         JsonArray collected = ex.path.endsWith("getQuestionCollectionExerciseQuestionList")
                 ? store.collection("WRONG_QUESTION_EXERCISE".equals(ex.str("type")) ? "mistakes" : "favourites") : null;
+        List<Long> picked = ex.path.startsWith("intelligent") ? picked() : null;
         JsonArray list = new JsonArray();
         JsonArray ids = new JsonArray();
         int sequence = 1;
@@ -166,6 +209,7 @@ final class Practice {
             if (paper != null && !paper.getAsJsonArray("questionIds").contains(question.get("questionId"))) continue;
             if (paper == null && node != 0 && question.get("lastLevelNodeId").getAsLong() != node) continue;
             if (collected != null && !collected.contains(question.get("questionId"))) continue;
+            if (picked != null && !picked.contains(question.get("questionId").getAsLong())) continue;
             sequence = number(question, sequence);
             question.addProperty("favorite", isFavourite(question.get("questionId").getAsLong()) ? 1 : 0);
             // a paper answered on the paper screen carries no analysis: that comes with the record's analysis
@@ -176,15 +220,17 @@ final class Practice {
             list.add(question);
             ids.add(question.get("questionId"));
         }
+        String name = paper == null ? "章节练习" : paper.get("paperName").getAsString();
+        for (String[] kind : KINDS) if (paper == null && ex.path.contains(kind[0])) name = kind[1];
+        if (collected != null) name = "WRONG_QUESTION_EXERCISE".equals(ex.str("type")) ? "错题练习" : "收藏练习";
         if (record <= 0) {
             record = nextRecordId.getAndIncrement();
             String type = "";
             for (String[] t : RECORD_TYPES) if (ex.path.contains(t[0])) type = t[1];
             store.kept("records").add(object("recordId", record, "paperCode", paperCode, "recordType", type,
-                    "recordName", paper == null ? "Chapter practice" : paper.get("paperName").getAsString(),
-                    "recordDate", LocalDate.now().toString(), "questionIds", ids));
+                    "recordName", name, "recordDate", LocalDate.now().toString(), "questionIds", ids));
         }
-        JsonObject body = object("recordId", record, "recordName", paper == null ? "Chapter practice" : paper.get("paperName").getAsString(),
+        JsonObject body = object("recordId", record, "recordName", name,
                 "paperCode", paper == null ? "" : paper.get("paperCode").getAsString(), "paperId", record,
                 "total", list.size(), "totalSubQuestionNum", sequence - 1, "wrongQuestionCount", 0,
                 "favorQuestionCount", store.kept("favourites").size(), "lastPositionSequence", 0, "lastPositionSubSequence", 0,
@@ -238,8 +284,9 @@ final class Practice {
         long record = ex.num("recordId", 0);
         JsonArray scored = new JsonArray();
         double total = 0;
-        int right = 0;
         int time = 0;
+        // the answers of each any-order fill-in not yet taken by a blank of this hand-in
+        Map<Long, List<String>> left = new HashMap<>();
         for (JsonElement a : answers.getAsJsonArray()) {
             JsonObject answer = a.getAsJsonObject().deepCopy();
             long sub = answer.has("questionSubId") ? answer.get("questionSubId").getAsLong() : 0;
@@ -247,26 +294,41 @@ final class Practice {
             String given = answer.has("answer") && !answer.get("answer").isJsonNull() ? answer.get("answer").getAsString() : "";
             String expected = q == null ? "" : q.get("questionAnswer").getAsString();
             double full = q == null ? 0 : q.get("score").getAsDouble();
+            boolean taken = true;
             // a fill-in may come one answer a blank, under the blank's id
             for (JsonElement b : q == null ? new JsonArray() : q.getAsJsonArray("blankList")) {
                 if (b.getAsJsonObject().get("id").getAsLong() != sub) continue;
                 expected = b.getAsJsonObject().get("answer").getAsString();
                 full = b.getAsJsonObject().get("score").getAsDouble();
+                // an any-order fill-in takes each of its answers once, wherever the blank stands
+                if (!q.get("questionType").getAsString().startsWith("DISORDER")) continue;
+                List<String> answersLeft = left.computeIfAbsent(q.get("questionId").getAsLong(), id -> {
+                    List<String> all = new ArrayList<>();
+                    for (JsonElement one : q.getAsJsonArray("blankList")) all.add(one.getAsJsonObject().get("answer").getAsString());
+                    return all;
+                });
+                int at = -1;
+                for (int i = answersLeft.size() - 1; i >= 0; i--) if (same("DISORDER_FILL_BLANK", answersLeft.get(i), given)) at = i;
+                taken = at >= 0;
+                if (taken) expected = answersLeft.remove(at);
             }
             boolean objective = q != null && !expected.isEmpty();
-            boolean correct = objective && same(q.get("questionType").getAsString(), expected, given);
+            boolean correct = objective && taken && same(q.get("questionType").getAsString(), expected, given);
             double score = correct ? full : 0;
             answer.addProperty("correct", objective ? (correct ? 1 : 2) : 0);
             answer.addProperty("stuScore", score);
             answer.addProperty("judge", objective ? "MACHINE" : "MANUAL");
             if (q != null) answer.addProperty("questionType", q.get("questionType").getAsString());
             total += score;
-            if (correct) right++;
             if (answer.has("answerTime")) time += answer.get("answerTime").getAsInt();
             scored.add(answer);
         }
-        JsonObject submission = object("recordId", record, "lastLevelNodeId", ex.num("lastLevelNodeId", 0),
-                "path", ex.path, "answers", scored, "score", total, "right", right, "wrong", scored.size() - right, "time", time);
+        Map<String, Integer> judged = judged(scored);
+        int right = Collections.frequency(judged.values(), 1);
+        int wrong = Collections.frequency(judged.values(), 2);
+        JsonObject submission = object("recordId", record, "lastLevelNodeId", ex.num("lastLevelNodeId", 0), "path", ex.path,
+                "answers", scored, "score", total, "right", right, "wrong", wrong, "questions", judged.size(), "time", time,
+                "date", LocalDate.now().toString());
         synchronized (store) {
             store.kept("submissions").add(submission);
             for (JsonElement s : scored) {
@@ -274,14 +336,15 @@ final class Practice {
                 if (answer.get("correct").getAsInt() == 2) store.kept("mistakes").add(answer.get("questionId"));
             }
         }
+        // the fragment question's answer is read as a string
+        if (ex.path.equals("fragment/submitVideoExercise")) return legacyOk(text("提交成功"));
         JsonObject body = object("recordId", record, "score", total, "rightQuestionNumber", right,
-                "wrongQuestionNumber", scored.size() - right, "hasFinish", 1, "submit", 1);
+                "wrongQuestionNumber", wrong, "hasFinish", 1, "submit", 1);
         if (ex.path.endsWith("intelligentPushing/submitAnswer")) {
-            // the push's result: the title page's predicted score with the points won, and the answer card
-            double predicted = store.answer("intelligentPushing/titlePage").getAsJsonObject("resultMessage").get("predictScore").getAsDouble();
-            body.addProperty("predictScore", predicted + total);
+            // the push's result: the predicted score with the points won in the pushes so far, and the answer card
+            body.addProperty("predictScore", predicted());
             body.addProperty("increaseScore", total);
-            body.addProperty("notice", right + " of " + scored.size() + " answered right, " + (int) total + " points won");
+            body.addProperty("notice", "答对" + right + "题（共" + judged.size() + "题），得" + (int) total + "分");
             body.add("studentAnswerInfo", result(merged(record), recordQuestions(record, 0)).get("studentAnswerInfo"));
         }
         return legacyOk(body);
@@ -343,24 +406,43 @@ final class Practice {
         if (last == null) return null;
         JsonArray answers = new JsonArray();
         double score = 0;
-        int right = 0;
-        int wrong = 0;
         int time = 0;
         for (JsonObject a : byQuestion.values()) {
             answers.add(a);
             score += a.get("stuScore").getAsDouble();
-            if (a.get("correct").getAsInt() == 1) right++;
-            if (a.get("correct").getAsInt() == 2) wrong++;
             if (a.has("answerTime")) time += a.get("answerTime").getAsInt();
         }
+        Map<String, Integer> judged = judged(answers);
         return object("recordId", record, "lastLevelNodeId", last.get("lastLevelNodeId"), "path", last.get("path"), "answers", answers,
-                "score", score, "right", right, "wrong", wrong, "time", time);
+                "score", score, "right", Collections.frequency(judged.values(), 1), "wrong", Collections.frequency(judged.values(), 2),
+                "questions", judged.size(), "time", time);
+    }
+
+    /**
+     * The judgement of each question that answers were given to, as the answer card numbers them
+     * (a sub-question of a reading, comprehensive or matching question on its own): right when
+     * each of its answers is (a fill-in when all its blanks are), wrong when one is wrong.
+     */
+    private Map<String, Integer> judged(JsonArray answers) {
+        Map<String, Integer> judged = new LinkedHashMap<>();
+        for (JsonElement a : answers) {
+            JsonObject answer = a.getAsJsonObject();
+            String numbered = answer.has("questionId") ? answer.get("questionId").getAsString() : "";
+            for (JsonElement q : questions()) {
+                for (JsonElement sub : COMPOSITE.contains(q.getAsJsonObject().get("questionType").getAsString())
+                        ? q.getAsJsonObject().getAsJsonArray("subQuestion") : new JsonArray()) {
+                    if (sub.getAsJsonObject().get("questionId").equals(answer.get("questionSubId"))) numbered = answer.get("questionSubId").getAsString();
+                }
+            }
+            judged.merge(numbered, answer.get("correct").getAsInt(), Math::max);
+        }
+        return judged;
     }
 
     /** The result of the latest matching submission (by record id, else by node): score, counts, answer card. */
     private JsonObject result(Exchange ex) {
         JsonObject s = latest(ex);
-        if (s == null) return legacyFail("no answers submitted for this record");
+        if (s == null) return legacyFail("该记录尚未交卷");
         JsonObject body = result(s, recordQuestions(s.get("recordId").getAsLong(), s.get("lastLevelNodeId").getAsLong()));
         if (IN_MINUTES.contains(ex.path)) body.addProperty("answerTime", s.get("time").getAsInt() / 60);
         return legacyOk(body);
@@ -389,7 +471,7 @@ final class Practice {
                         "questionType", entry.get("questionType"), "correct", correct, "studentAnswer", given));
             }
         }
-        int count = s.getAsJsonArray("answers").size();
+        int count = s.get("questions").getAsInt();
         double paperScore = 0;
         for (JsonElement q : paperQuestions) paperScore += q.getAsJsonObject().get("score").getAsDouble();
         int right = s.get("right").getAsInt();
@@ -400,7 +482,59 @@ final class Practice {
                 "rightRate", rightRate, "scoreRate", rightRate + "%", "winOverPercent", rightRate, "answerTime", s.get("time"),
                 "anserTime", s.get("time"), "hasFinish", 1, "submit", 1,
                 "studentAnswerInfo", card, "wrongQuestionNodeInfo", new JsonArray(), "ranking", ranking(s), "mastery", "fair",
-                "slogan", "Keep going", "currentKnowledgeNodeId", s.get("lastLevelNodeId"), "nextKnowledgeNodeId", 0);
+                "slogan", "Keep going", "currentKnowledgeNodeId", s.get("lastLevelNodeId"),
+                "nextKnowledgeNodeId", nextNode(s.get("lastLevelNodeId").getAsLong()), "continuousLearningDays", practiceDays());
+    }
+
+    /** The days in a row, up to today, on which the learner handed answers in. */
+    private int practiceDays() {
+        HashSet<String> days = new HashSet<>();
+        synchronized (store) {
+            for (JsonElement s : store.kept("submissions")) if (s.getAsJsonObject().has("date")) days.add(s.getAsJsonObject().get("date").getAsString());
+        }
+        int n = 0;
+        while (days.contains(LocalDate.now().minusDays(n).toString())) n++;
+        return n;
+    }
+
+    /** The chapter tree's last-level nodes in order. */
+    private List<JsonObject> nodes() {
+        List<JsonObject> nodes = new ArrayList<>();
+        JsonObject tree = store.answer("appServer/proxy/tiku/llChapterExerciseV3/getSubjectLastLevelNodes");
+        countNodes(tree, done(""));
+        for (JsonElement second : tree.getAsJsonObject("resultMessage").getAsJsonArray("secondLevelNodeList")) {
+            for (JsonElement n : second.getAsJsonObject().getAsJsonArray("lastLevelNodeList")) nodes.add(n.getAsJsonObject());
+        }
+        return nodes;
+    }
+
+    /** The node after this one in the chapter tree, -1 after the last one (and for none). */
+    private long nextNode(long node) {
+        List<JsonObject> nodes = nodes();
+        for (int i = 0; i + 1 < nodes.size(); i++) {
+            if (nodes.get(i).get("lastLevelNodeId").getAsLong() == node) return nodes.get(i + 1).get("lastLevelNodeId").getAsLong();
+        }
+        return -1;
+    }
+
+    /** The chapter practice's last node (-1 before any), whether all of its questions are done, and the node after it. */
+    private JsonObject lastExercise(Exchange ex) {
+        long last = -1;
+        synchronized (store) {
+            for (JsonElement s : store.kept("submissions")) {
+                JsonObject o = s.getAsJsonObject();
+                if (o.get("path").getAsString().contains("llChapterExerciseV3") && o.get("lastLevelNodeId").getAsLong() != 0) last = o.get("lastLevelNodeId").getAsLong();
+            }
+        }
+        List<JsonObject> nodes = nodes();
+        JsonObject result = object("lastExerciseNodeId", -1, "lastExerciseNodeName", "", "hasFinish", 0,
+                "nextKnowledgeNodeId", nodes.get(0).get("lastLevelNodeId"));
+        for (JsonObject node : nodes) {
+            if (node.get("lastLevelNodeId").getAsLong() != last) continue;
+            result = object("lastExerciseNodeId", last, "lastExerciseNodeName", node.get("lastLevelNodeName"),
+                    "hasFinish", node.get("hasFinish"), "nextKnowledgeNodeId", nextNode(last));
+        }
+        return legacyOk(result);
     }
 
     /** The learner's place among the handed-in records of the same paper, as n/total. */
@@ -469,18 +603,35 @@ final class Practice {
         for (JsonElement q : s == null ? questions() : recordQuestions(s.get("recordId").getAsLong(), s.get("lastLevelNodeId").getAsLong())) {
             JsonObject question = q.getAsJsonObject().deepCopy();
             sequence = number(question, sequence);
-            if (s != null) {
-                for (JsonElement a : s.getAsJsonArray("answers")) {
-                    JsonObject answer = a.getAsJsonObject();
-                    if (answer.get("questionId").equals(question.get("questionId"))) {
-                        question.add("studentAnswer", answer.get("answer"));
-                        question.add("correct", answer.get("correct"));
-                    }
-                }
-            }
+            if (s != null) judge(question, s);
             list.add(question);
         }
         return legacyOk(object("recordId", s == null ? 0 : s.get("recordId").getAsLong(), "questionList", list, "total", list.size()));
+    }
+
+    /**
+     * Puts on a question of a handed-in record, and on its sub-questions, the learner's answer, its
+     * judgement, the points it won (questionScore, as the analysis shows it) and its answer time;
+     * a question not answered is unanswered (correct 4) with 0 points.
+     */
+    void judge(JsonObject question, JsonObject s) {
+        for (JsonElement sub : question.getAsJsonArray("subQuestion")) judge(sub.getAsJsonObject(), s);
+        JsonElement given = null;
+        int correct = 0;
+        double won = 0;
+        int time = 0;
+        for (JsonElement a : s.getAsJsonArray("answers")) {
+            JsonObject answer = a.getAsJsonObject();
+            if (!question.get("questionId").equals(answer.get("questionId")) && !question.get("questionId").equals(answer.get("questionSubId"))) continue;
+            given = answer.get("answer");
+            correct = Math.max(correct, answer.get("correct").getAsInt());
+            won += answer.get("stuScore").getAsDouble();
+            if (answer.has("answerTime")) time = Math.max(time, answer.get("answerTime").getAsInt());
+        }
+        question.add("studentAnswer", given == null ? text("") : given);
+        question.addProperty("correct", given == null ? 4 : correct);
+        question.addProperty("questionScore", won);
+        question.addProperty("answerTime", time);
     }
 
     boolean isFavourite(long questionId) {
@@ -496,7 +647,7 @@ final class Practice {
         synchronized (store) {
             JsonArray favourites = store.kept("favourites");
             if (add) {
-                if (question(id) == null) return legacyFail("no such question");
+                if (question(id) == null) return legacyFail("题目不存在");
                 if (!isFavourite(id)) favourites.add(id);
             } else if ("ALL".equals(type)) {
                 Store.removeIf(favourites, e -> true);
@@ -525,6 +676,84 @@ final class Practice {
     }
 
     // ---- counts from what was kept ----------------------------------------------------------
+
+    /** Smart practice and the push hand out five questions: the smart result screen has a ball for each. */
+    private static final int PICKED = 5;
+
+    /** The questions smart practice and the push hand out: of the chapter tree's nodes, those not yet answered right first. */
+    private List<Long> picked() {
+        Map<Long, Integer> done = done("");
+        List<Long> ids = new ArrayList<>();
+        for (int pass = 0; pass < 2; pass++) {
+            for (JsonElement q : questions()) {
+                long id = q.getAsJsonObject().get("questionId").getAsLong();
+                boolean right = Integer.valueOf(1).equals(done.get(id));
+                if (ids.size() < PICKED && q.getAsJsonObject().get("lastLevelNodeId").getAsLong() != 0 && right == (pass == 1)) ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    /** The push's predicted score: the seed's, raised by the points won in the pushes handed in. */
+    private double predicted() {
+        double score = store.answer("intelligentPushing/titlePage").getAsJsonObject("resultMessage").get("predictScore").getAsDouble();
+        synchronized (store) {
+            for (JsonElement s : store.kept("submissions")) {
+                if (s.getAsJsonObject().get("path").getAsString().endsWith("intelligentPushing/submitAnswer")) score += s.getAsJsonObject().get("score").getAsDouble();
+            }
+        }
+        return score;
+    }
+
+    /**
+     * The push's guide: the predicted score, the points its questions are worth, how many it hands
+     * out, and the tree's nodes they come from, each with its frequency (as the quick score-raising
+     * list has it) and its count.
+     */
+    private JsonObject pushGuide(Exchange ex) {
+        JsonObject answer = store.answer("intelligentPushing/titlePage");
+        JsonObject guide = answer.getAsJsonObject("resultMessage");
+        List<Long> picked = picked();
+        double worth = 0;
+        for (long id : picked) worth += question(id).get("score").getAsDouble();
+        JsonArray nodes = new JsonArray();
+        for (JsonObject node : nodes()) {
+            int count = 0;
+            for (long id : picked) if (question(id).get("lastLevelNodeId").equals(node.get("lastLevelNodeId"))) count++;
+            int frequency = 0;
+            for (JsonElement g : store.answer("studyReport/quickIncreaseScore").getAsJsonArray("resultMessage")) {
+                for (JsonElement n : g.getAsJsonObject().getAsJsonArray("lastLevelNodeList")) {
+                    if (n.getAsJsonObject().get("lastLevelNodeId").equals(node.get("lastLevelNodeId"))) frequency = n.getAsJsonObject().get("frequentness").getAsInt();
+                }
+            }
+            if (count > 0) {
+                nodes.add(object("knowledgeNodeId", node.get("lastLevelNodeId"), "knowledgeNodeName", node.get("lastLevelNodeName"),
+                        "frequencyType", frequency, "countNum", count));
+            }
+        }
+        guide.addProperty("predictScore", predicted());
+        guide.addProperty("increaseScore", worth);
+        guide.addProperty("questionNum", picked.size());
+        guide.add("containNodeList", nodes);
+        return answer;
+    }
+
+    /** The papers' hand-ins of the after-class exercises. */
+    private static final List<String> HAND_INS = Arrays.asList("appServer/proxy/tiku/groupExercise/submitPaper",
+            "appServer/proxy/tiku/assignments/submitPaper", "appServer/proxy/tiku/groupExercise/submitGroupExercise");
+
+    /** The learner's latest after-class hand-in of a paper, all its answers merged; null if none. */
+    private JsonObject handedIn(String paperCode) {
+        JsonObject found = null;
+        synchronized (store) {
+            for (JsonElement r : store.kept("records")) {
+                JsonObject record = r.getAsJsonObject();
+                JsonObject s = record.get("paperCode").getAsString().equals(paperCode) ? merged(record.get("recordId").getAsLong()) : null;
+                if (s != null && HAND_INS.contains(s.get("path").getAsString())) found = s;
+            }
+        }
+        return found;
+    }
 
     /** The seed questions answered in submissions whose path holds pathPart, each with its last judgement (correct). */
     Map<Long, Integer> done(String pathPart) {
