@@ -79,15 +79,15 @@ public class LearnerRecordsJobsTest {
     public void examPlanShowsItsSubjectAndKeepsTheNewProvince() throws Exception {
         Activity plan = Robolectric.buildActivity(ExamPlanActivity.class, ExamPlanActivity.IntentFactory.createIntent(app, 2001)).setup().get();
         TextView province = plan.findViewById(CourseViewIds.tv_province);
-        assertTrue(waitFor(() -> "Zhejiang".equals(province.getText().toString())));
+        assertTrue(waitFor(() -> "\u6d59\u6c5f\u7701".equals(province.getText().toString())));
         assertTrue(boundText(plan.getWindow().getDecorView()).contains("Financial Accounting"));
 
         plan.findViewById(CourseViewIds.btn_change).performClick();
         ShadowDialog.getLatestDialog().findViewById(ViewIds.base_right_btn).performClick();
         Intent picker = shadowOf(plan).getNextStartedActivityForResult().intent;
         assertEquals(ExamPlanLocationActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(plan).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("cityName", "Hebei").putExtra("cityId", 18));
-        assertTrue(waitFor(() -> "Hebei".equals(province.getText().toString())));
+        shadowOf(plan).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("cityName", "\u6cb3\u5317\u7701").putExtra("cityId", 18));
+        assertTrue(waitFor(() -> "\u6cb3\u5317\u7701".equals(province.getText().toString())));
     }
 
     @Test

@@ -1,8 +1,8 @@
 // Stand-in backend: the learner's exams. The old exam (tExam) is taken once: taking it opens a
 // record whose time runs from then, answers are kept by the question bank (Practice) and scored
 // when the paper is handed in; the exam plan keeps the province and subject changes within the
-// changes left; the transcript keeps the admission tickets and answers the scores the seed holds
-// for a ticket.
+// changes left; the registration stages are the province's; the transcript keeps the admission
+// tickets and answers the scores the seed holds for a ticket.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -31,11 +31,11 @@ final class Exams {
 
     static void register(Endpoints e, Store store, Practice practice) {
         Exams x = new Exams(store, practice);
-        e.on("tExam/queryStudentExamInfo", ex -> x.exam(ex) == null ? legacyFail("no such exam") : legacyOk(x.examInfo(x.exam(ex))));
+        e.on("tExam/queryStudentExamInfo", ex -> x.exam(ex) == null ? legacyFail("没有这场考试") : legacyOk(x.examInfo(x.exam(ex))));
         e.on("tExam/studentTakeExam", x::take);
         e.on("tExam/queryStudentAnswerInfo", ex -> {
             JsonObject record = x.record(ex);
-            if (record == null) return legacyFail("the exam has not been started");
+            if (record == null) return legacyFail("考试尚未开始");
             long left = x.exam(ex).get("totalTime").getAsLong() * 60 - (System.currentTimeMillis() - record.get("start").getAsLong()) / 1000;
             return legacyOk(object("recordId", record.get("recordId"), "leftTime", Math.max(0, left),
                     "studentAnswerInfo", x.answerSheet(record.get("recordId").getAsLong())));
@@ -61,12 +61,7 @@ final class Exams {
             for (JsonElement q : x.paperQuestions()) {
                 JsonObject question = q.getAsJsonObject().deepCopy();
                 question.addProperty("sequence", list.size() + 1);
-                for (JsonElement a : s == null ? new JsonArray() : s.getAsJsonArray("answers")) {
-                    if (a.getAsJsonObject().get("questionId").equals(question.get("questionId"))) {
-                        question.add("studentAnswer", a.getAsJsonObject().get("answer"));
-                        question.add("correct", a.getAsJsonObject().get("correct"));
-                    }
-                }
+                if (s != null) practice.judge(question, s);
                 list.add(question);
             }
             return legacyOk(list);
@@ -89,6 +84,15 @@ final class Exams {
             return legacyOk(ranks);
         });
 
+        // the registration stages of the province asked (named as the province list names it), else the seed's own
+        e.on("stApi/sartreApp/homePage/myExamine", ex -> {
+            JsonObject answer = store.answer("stApi/sartreApp/homePage/myExamine");
+            for (Map.Entry<String, JsonElement> p : answer.remove("provinces").getAsJsonObject().entrySet()) {
+                if (!ex.str("province").isEmpty() && p.getKey().startsWith(ex.str("province"))) answer.add("data", p.getValue());
+            }
+            return answer;
+        });
+
         e.on("stuExamPlan/getStuExamArrDetailV2", ex -> legacyOk(x.plan()));
         e.on("stuExamPlan/updateExamProvince", x::changeProvince);
         e.on("stuExamPlan/getOptionalExamCoursesWithLabels", x::optionalCourses);
@@ -102,12 +106,12 @@ final class Exams {
             synchronized (store) {
                 int before = store.kept("tickets").size();
                 Store.removeIf(store.kept("tickets"), t -> t.getAsJsonObject().get("ticketId").getAsString().equals(ex.str("ticketId")));
-                return before == store.kept("tickets").size() ? legacyFail("no such admission ticket") : legacyOk(text("deleted"));
+                return before == store.kept("tickets").size() ? legacyFail("没有这张准考证") : legacyOk(text("删除成功"));
             }
         });
         e.on("exam/app/getTicketInfo", ex -> {
             JsonObject kept = x.ticket(ex.str("ticketId"));
-            if (kept == null) return legacyFail("no such admission ticket");
+            if (kept == null) return legacyFail("没有这张准考证");
             JsonObject info = kept.deepCopy();
             for (JsonElement p : store.seed.getAsJsonObject("transcript").getAsJsonArray("packageList")) {
                 if (p.getAsJsonObject().get("packageId").equals(kept.get("packageId"))) info.add("provinceName", p.getAsJsonObject().get("provinceName"));
@@ -115,7 +119,7 @@ final class Exams {
             return legacyOk(info);
         });
         e.on("exam/app/getScoreById", ex -> {
-            if (x.ticket(ex.str("ticketId")) == null) return legacyFail("no such admission ticket");
+            if (x.ticket(ex.str("ticketId")) == null) return legacyFail("没有这张准考证");
             JsonObject scores = store.seed.getAsJsonObject("transcript").getAsJsonObject("scores");
             JsonObject score = scores.has(ex.str("ticketId")) ? scores.getAsJsonObject(ex.str("ticketId")).deepCopy()
                     : object("status", 0, "currentScoreList", new JsonArray(), "historyScoreList", new JsonArray());
@@ -177,9 +181,9 @@ final class Exams {
 
     private JsonObject take(Exchange ex) {
         JsonObject exam = exam(ex);
-        if (exam == null) return legacyFail("no such exam");
+        if (exam == null) return legacyFail("没有这场考试");
         JsonObject record = record(ex);
-        if (record != null && handedIn(record)) return legacyFail("this exam has been handed in");
+        if (record != null && handedIn(record)) return legacyFail("本场考试已交卷");
         if (record == null) {
             record = object("recordId", 70001 + store.kept("examRecords").size(), "examId", exam.get("examId"),
                     "paperId", exam.get("paperId"), "start", System.currentTimeMillis());
@@ -210,14 +214,14 @@ final class Exams {
 
     /** The heading of a group of questions on the answer sheet. */
     private static String typeName(String type) {
-        if (type.equals("SINGLE_CHOICE")) return "Single choice";
-        if (type.endsWith("_CHOICE")) return type.startsWith("JUDGE") ? "True or false" : "Multiple choice";
-        return type.endsWith("FILL_BLANK") ? "Fill in the blanks" : "Other questions";
+        if (type.equals("SINGLE_CHOICE")) return "单选题";
+        if (type.endsWith("_CHOICE")) return type.startsWith("JUDGE") ? "判断题" : "多选题";
+        return type.endsWith("FILL_BLANK") ? "填空题" : "主观题";
     }
 
     private JsonObject report(Exchange ex) {
         JsonObject record = record(ex);
-        if (record == null || !handedIn(record)) return legacyFail("the exam has not been handed in");
+        if (record == null || !handedIn(record)) return legacyFail("本场考试尚未交卷");
         long recordId = record.get("recordId").getAsLong();
         JsonObject s = practice.merged(recordId);
         JsonObject r = practice.result(s, paperQuestions());
@@ -251,8 +255,8 @@ final class Exams {
         synchronized (store) {
             JsonObject plan = store.seed.getAsJsonObject("examPlan");
             JsonElement name = plan.getAsJsonObject("provinceNames").get(ex.str("provinceId"));
-            if (name == null) return legacyFail("no exams are arranged in this province");
-            if (plan.get("provinceModifiableNumber").getAsInt() <= 0) return legacyFail("the province cannot be changed any more");
+            if (name == null) return legacyFail("该省份暂无考试安排");
+            if (plan.get("provinceModifiableNumber").getAsInt() <= 0) return legacyFail("报考省份已不能再变更");
             plan.addProperty("provinceId", ex.num("provinceId", 0));
             plan.add("provinceName", name);
             plan.addProperty("provinceModifiableNumber", plan.get("provinceModifiableNumber").getAsInt() - 1);
@@ -274,7 +278,7 @@ final class Exams {
     private JsonObject optionalCourses(Exchange ex) {
         JsonObject plan = store.seed.getAsJsonObject("examPlan");
         JsonObject current = planned(ex.str("examTime"), ex.str("period"));
-        if (current == null) return legacyFail("no subject is planned at this time");
+        if (current == null) return legacyFail("该时间段暂无科目安排");
         JsonObject allotted = null;
         JsonArray others = new JsonArray();
         for (JsonElement a : plan.getAsJsonArray("arrangements")) {
@@ -295,19 +299,19 @@ final class Exams {
     private JsonObject changeCourse(Exchange ex) {
         synchronized (store) {
             JsonObject plan = store.seed.getAsJsonObject("examPlan");
-            if (plan.get("courseModifiableNumber").getAsInt() <= 0) return legacyFail("the subjects cannot be changed any more");
+            if (plan.get("courseModifiableNumber").getAsInt() <= 0) return legacyFail("科目已不能再变更");
             JsonObject current = planned(ex.str("examTime"), ex.str("period"));
             JsonObject chosen = null;
             for (JsonElement a : plan.getAsJsonArray("arrangements")) {
                 if (a.getAsJsonObject().get("examArrId").getAsLong() == ex.num("chooseExamArrId", -1)) chosen = a.getAsJsonObject();
             }
             if (current == null || chosen == null || !chosen.get("examTime").getAsString().equals(ex.str("examTime"))) {
-                return legacyFail("this subject is not offered at this time");
+                return legacyFail("该时间段不开考此科目");
             }
             current.add("subjectId", chosen.get("subjectId"));
             current.add("subjectName", chosen.get("subjectName"));
             plan.addProperty("courseModifiableNumber", plan.get("courseModifiableNumber").getAsInt() - 1);
-            return legacyOk(text("updated"));
+            return legacyOk(text("变更成功"));
         }
     }
 
@@ -320,11 +324,17 @@ final class Exams {
         return null;
     }
 
-    /** StuInfoEntity: the learner, the packages that take a ticket, and the tickets of each. */
+    /**
+     * StuInfoEntity: the learner, the packages that take a ticket, and the tickets of each; the
+     * ticket form starts from the name and ID number of his last kept ticket (the seed's if none is kept).
+     */
     private JsonObject stuInfo() {
         JsonArray packages = store.seed.getAsJsonObject("transcript").getAsJsonArray("packageList");
         JsonArray ticketList = new JsonArray();
+        JsonObject own;
         synchronized (store) {
+            JsonArray tickets = store.kept("tickets").size() > 0 ? store.kept("tickets") : store.seed.getAsJsonArray("tickets");
+            own = tickets.get(tickets.size() - 1).getAsJsonObject();
             for (JsonElement p : packages) {
                 JsonArray ids = new JsonArray();
                 for (JsonElement t : store.kept("tickets")) {
@@ -336,7 +346,7 @@ final class Exams {
                 }
             }
         }
-        return object("userName", store.learner().get("userName"), "certNo", "", "ticketFlag", ticketList.size() > 0 ? 1 : 0,
+        return object("userName", own.get("userName"), "certNo", own.get("certNo"), "ticketFlag", ticketList.size() > 0 ? 1 : 0,
                 "packageList", packages, "ticketList", ticketList);
     }
 
@@ -346,8 +356,8 @@ final class Exams {
             if (p.getAsJsonObject().get("packageId").getAsLong() == ex.num("packageId", -1)) pack = p.getAsJsonObject();
         }
         String id = ex.str("ticketId");
-        if (pack == null) return legacyFail("no such package");
-        if (id.length() != pack.get("ticketIdLength").getAsInt()) return legacyFail("the admission ticket number has the wrong length");
+        if (pack == null) return legacyFail("没有这个套餐");
+        if (id.length() != pack.get("ticketIdLength").getAsInt()) return legacyFail("准考证号码位数不对");
         synchronized (store) {
             if (!ex.str("oldTicketId").isEmpty()) {
                 Store.removeIf(store.kept("tickets"), t -> t.getAsJsonObject().get("ticketId").getAsString().equals(ex.str("oldTicketId")));
@@ -364,6 +374,6 @@ final class Exams {
             if (!ex.str("pwd").isEmpty()) kept.addProperty("pwd", ex.str("pwd"));
             if (!ex.str("firstExam").isEmpty()) kept.addProperty("firstExam", ex.str("firstExam"));
         }
-        return legacyOk(text("saved"));
+        return legacyOk(text("保存成功"));
     }
 }
