@@ -25,7 +25,7 @@ public class PinnedHolderResourcesTest {
 
     assertEquals(res.getString(R.string.core_wechat), res.getString(StringResources.core_wechat));
     assertEquals(res.getString(R.string.exam_guide), res.getString(CourseResourceIds.exam_guide));
-    assertEquals("Score: 5", res.getString(CourseResourceIds.analysis_get_score, "5"));
+    assertEquals(res.getString(R.string.analysis_get_score, "5"), res.getString(CourseResourceIds.analysis_get_score, "5"));
 
     assertEquals("raw/json_complete", typeAndName(res, RawRes2.json_complete));
     try (InputStream in = res.openRawResource(RawRes2.study_punch_complete)) {
@@ -34,7 +34,7 @@ public class PinnedHolderResourcesTest {
     assertEquals("mipmap/aha", typeAndName(res, DrawableRes3.aha));
     assertEquals("font/helvetica_lt_condensed_black",
         typeAndName(res, FontResources.helvetica_lt_condensed_black));
-    assertEquals("Sun", res.getStringArray(AttrRes2.calendar_week)[0]);
+    assertEquals(res.getStringArray(R.array.calendar_week)[0], res.getStringArray(AttrRes2.calendar_week)[0]);
   }
 
   private static String typeAndName(Resources res, int id) {

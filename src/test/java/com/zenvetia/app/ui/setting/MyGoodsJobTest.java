@@ -67,13 +67,13 @@ public class MyGoodsJobTest {
         SignSupplementActivity card = Robolectric.buildActivity(SignSupplementActivity.class, nextStartedActivity()).setup().get();
         assertTrue(waitFor(() -> "50".contentEquals(((TextView) card.findViewById(R.id.tv_price)).getText())));
 
-        // two cards at 50 coins each, confirmed, then "View now" on the success dialog
+        // two cards at 50 coins each, confirmed, then 立即查看 on the success dialog
         card.findViewById(R.id.payBtn).performClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+"));
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), card.getString(R.string.usercenter_certain)));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), card.getString(R.string.usercenter_confirm)));
         assertTrue(await(() -> ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> d.isShowing() && clickText(d.getWindow().getDecorView(), "View now"))));
+                .anyMatch(d -> d.isShowing() && clickText(d.getWindow().getDecorView(), card.getString(R.string.usercenter_view_now)))));
         Intent next = nextStartedActivity();
         assertEquals(MyGoodsActivity.class.getName(), next.getComponent().getClassName());
 
