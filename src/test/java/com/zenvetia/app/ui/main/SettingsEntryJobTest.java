@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zenvetia.app.ui.setting.AboutUsActivity;
+import com.zenvetia.app.ui.setting.LicenseActivity;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.testing.StandInSession;
 
@@ -23,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Job 57, settings: the Mine tab's settings entry opens the settings screen, whose About row
- * leads on to About.
+ * leads on to About; job 61, about: a licence row opens the licence it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsEntryJobTest {
@@ -49,6 +51,16 @@ public class SettingsEntryJobTest {
         AccountSettingActivity screen = Robolectric.buildActivity(AccountSettingActivity.class, next).setup().get();
         screen.findViewById(R.id.activity_about_us).performClick();
         assertEquals(AboutUsActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutLicenceRowOpensTheLicenceItNames() throws Exception {
+        StandInSession.logIn();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        TextView row = about.findViewById(R.id.tv_business_culture);
+        row.performClick();
+        LicenseActivity licence = Robolectric.buildActivity(LicenseActivity.class, nextStartedActivity()).setup().get();
+        assertEquals(row.getText().toString(), ((TextView) licence.findViewById(R.id.actionbarTitle)).getText().toString());
     }
 
     /** The view of the tab that takes the tap. */
