@@ -58,9 +58,10 @@ import java.util.List;
 /**
  * 直播/回放播放页：课程目录、课表、下载、观看历史等列表打开的直播与回放播放器。
  * <p>
- * The lesson comes as the parcelable {@code intent_data_key} or, from AppRouter and
- * LessonNavigator, in DataCache under {@code NewVideoOnliveActivitycourseEntity}. The supplier
- * code (AppRouter.supplierCode: 0 gensee, 1 talk-fun, 2 baijia, 3 melsanor) picks the
+ * The lesson comes as the parcelable {@code intent_data_key}, from LessonNavigator in DataCache
+ * under {@code NewVideoOnliveActivitycourseEntity}, or else as AppRouter.openLiveVideoFull's
+ * extras. The supplier code (AppRouter.supplierCode: 0 gensee, 1 talk-fun, 2 baijia, 3
+ * melsanor) picks the
  * VideoDataPresenter that fetches the room token; the token (showInfo) or the platform parameters
  * (initPlatform) then start the LiveVideoPresenter of the lesson's live provider. "POINT" is a
  * replay, "ONLIVE" a live class.
@@ -269,6 +270,9 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
                 courseEntity = (CourseEntity) cached;
             }
         }
+        if (courseEntity == null && intent.hasExtra("courseOnShowId")) {
+            courseEntity = lessonFromExtras(intent);
+        }
         courseStatus = intent.getIntExtra("courseStatus", 0);
         courseSubjectsName = intent.getStringExtra("courseSubjectsName");
         newVideoStatus = intent.getStringExtra("newVideoStatus");
@@ -280,6 +284,23 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         }
         supplierCode = intent.hasExtra("newVideoSupplier")
                 ? intent.getIntExtra("newVideoSupplier", -1) : com.zenvetia.core.AppRouter.supplierCode(liveProvider);
+    }
+
+    /** The lesson as AppRouter.openLiveVideoFull sends it, one extra a field; the room is courseOnShowId. */
+    private static CourseEntity lessonFromExtras(Intent intent) {
+        CourseEntity lesson = new CourseEntity();
+        lesson.setCourseOnShowId(intent.getStringExtra("courseOnShowId"));
+        lesson.setPlayWebcastId(intent.getStringExtra("courseOnShowId"));
+        lesson.setCourseName(intent.getStringExtra("productionName"));
+        lesson.setTeachUnitId(intent.getLongExtra("teachUnitId", 0L));
+        lesson.setQuizzesGroupId(intent.getStringExtra("quizzesGroupId"));
+        lesson.setIsTraining(intent.getIntExtra("courseisTraining", 0));
+        lesson.setCourseLiveStatus(intent.getIntExtra("courseStatus", 0));
+        lesson.setCourseTeacherName(intent.getStringExtra("attendClassTeacher"));
+        lesson.setShortVideoEntity(intent.getParcelableExtra("newVideoShortVideo"));
+        int supplier = intent.getIntExtra("newVideoSupplier", -1);
+        lesson.setLiveProvider(supplier == 0 ? "gensee" : supplier == 1 ? "talk-fun" : supplier == 3 ? "melsanor" : null);
+        return lesson;
     }
 
     /** Asks the token presenter of the supplier for the room, as live or replay. */
