@@ -21,11 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.ViewIds;
-import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
-import com.zenvetia.core.greendao.daoutils.VideoPlayDataEntityDaoUtil;
 import com.zenvetia.course.home.ExamProcessActivity;
 import com.zenvetia.course.studypunch.StudyPunchResultActivity;
-import com.zenvetia.course.ui.RecentWatchActivity;
 import com.zenvetia.course.ui.studyReport.ReportDetailActivity;
 import com.zenvetia.course.ui.studyReport.StudyReportActivity;
 import com.zenvetia.course.ui.transcript.TranscriptActivity;
@@ -48,8 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The learner's own records against the stand-in backend: the study report (job 38), the exam plan
  * and its province change (job 42), the registration progress and its province list (job 43), the
- * transcript (job 44), the viewing history and the recently watched lessons (job 24) and the study
- * punch (job 45) show the seed's values.
+ * transcript (job 44), the viewing history (job 24) and the study punch (job 45) show the seed's
+ * values. The recently watched lessons (job 24) are in {@code ui.RecentWatchJobTest}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerRecordsJobsTest {
@@ -133,27 +130,6 @@ public class LearnerRecordsJobsTest {
             if (boundText(row).contains("40%")) row.performClick();
         }
         assertEquals(NewVideoOnliveActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void recentlyWatchedListsTheWatchedLesson() throws Exception {
-        // stored as the player's savePlayData stores a lesson left after 10 of its 25 minutes
-        VideoPlayDataEntity watched = new VideoPlayDataEntity();
-        watched.setCourseId("5101");
-        watched.setCourseName("Lesson 1: Accounting basics");
-        watched.setSubjectsName("Financial Accounting");
-        watched.setPlayPosition(600000);
-        watched.setTotalTime(1500000);
-        watched.setPlayTotalTime(600000);
-        watched.setWatchTime(System.currentTimeMillis());
-        watched.setTeacherUnitId("5101");
-        watched.setLiveProvider("melsanor");
-        watched.setShortVideoId(0);
-        watched.setIsMakeUp(false);
-        new VideoPlayDataEntityDaoUtil(app).addEntity(watched);
-
-        Activity recent = Robolectric.buildActivity(RecentWatchActivity.class).setup().get();
-        assertTrue(boundText(recent.getWindow().getDecorView()).contains("Financial Accounting"));
     }
 
     @Test

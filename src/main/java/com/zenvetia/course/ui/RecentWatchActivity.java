@@ -55,6 +55,7 @@ public class RecentWatchActivity extends BaseActivity implements AdapterView.OnI
             entity2.setCourseTime(entity.getCourseTime());
             entity2.setCraetTime(entity.getCraetTime());
             entity2.setPdfUrl(entity.getPdfUrl());
+            entity2.setShortVideoId(entity.getShortVideoId());
             result.add(entity2);
         }
         return result;
