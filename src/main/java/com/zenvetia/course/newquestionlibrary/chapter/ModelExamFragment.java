@@ -93,8 +93,10 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
 
     private void initArguments() {
         Bundle bundle = getArguments();
-        // Arguments must be set before the view is created. A missing key reads as 0.
-        ordDetailId = Integer.parseInt(bundle.getString("ordDetailId", "0"));
+        // Arguments must be set before the view is created. A missing key, or an order number that
+        // is not a number (the question-bank tab puts the order's ordSerialNo), reads as 0.
+        String ordDetail = bundle.getString("ordDetailId", "0");
+        ordDetailId = ordDetail.matches("\\d+") ? Integer.parseInt(ordDetail) : 0;
         subjectId = bundle.getInt("subjectId");
     }
 
