@@ -11,8 +11,9 @@ import com.zenvetia.core.utils.AppEnvironment;
  * Host names, keys and the environment switch of every request the app sends.
  * <p>
  * The host lists per environment ({@link BuildType}) and the picks of the test screens
- * ({@code set*Host}) give the real hosts. One setting comes first: the base URL of the stand-in
- * backend (preference file {@code net_environment}, key {@code stand_in_backend}, default
+ * ({@code set*Host}, used while the test environment is chosen) give the real hosts. One
+ * setting comes first: the base URL of the stand-in backend (preference file
+ * {@code net_environment}, key {@code stand_in_backend}, default
  * {@link #DEFAULT_STAND_IN_BACKEND}). While it is set, every host getter answers
  * {@code <base>/h/<hostKey>}, the getter's name without "get" in lowerCamelCase, with a trailing
  * "/" where callers append a path. {@link #setStandInBackend(String)} with an empty value turns it
@@ -130,7 +131,7 @@ public class NetEnvironment {
     }
 
     private static String pick(String[] hosts, String chosen) {
-        if (chosen != null) {
+        if (chosen != null && envType == BuildType.DEBUG) {
             return chosen;
         }
         return hosts[envType == BuildType.RELEASE ? 0 : envType == BuildType.STAGING ? 1 : 2];
