@@ -42,6 +42,10 @@ class VideoControlFragment : Fragment() {
             0
         )
         binding.vmodel = viewModel
+        // 重点 / 疑问 show only where the lesson has the order that the notes list asks by (not in
+        // the free class).
+        binding.screenshotsLayout.root.visibility =
+            if (host?.courseEntity?.ordDetailId.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (host != null) {
             binding.layoutFrags.init(viewModel)
             // 重点 / 疑问: the video as it shows now goes to the learner's notes of this lesson.
