@@ -346,7 +346,7 @@ public class DisplayUtils {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            showTip(context, "No app store found");
+            showTip(context, "未找到应用市场");
         }
     }
 

@@ -44,7 +44,7 @@ public class InstallUtils {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            DisplayUtils.showTip(context, "No app can open this");
+            DisplayUtils.showTip(context, "没有可以打开的应用");
         }
     }
 }

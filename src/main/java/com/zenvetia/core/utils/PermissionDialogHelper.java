@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public class PermissionDialogHelper {
 
     public static void showNoPermissionDialog(Context context) {
-        DisplayUtils.showTip(context, "Please log in first");
+        DisplayUtils.showTip(context, "请先登录");
         ARouter.getInstance().build("/app/freeloginactivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(context);
     }
 }
