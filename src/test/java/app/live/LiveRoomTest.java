@@ -124,11 +124,11 @@ public class LiveRoomTest {
         RoomRecorder recorder = new RoomRecorder();
         MelsanorLiveSdk sdk = join(false, recorder);
         await(() -> !recorder.danmus.isEmpty());
-        assertEquals("[Good morning!]", texts(recorder.danmus.get(0)));
+        assertEquals("[早上好！]", texts(recorder.danmus.get(0)));
 
         sdk.seekVod(60);
         await(() -> recorder.danmus.size() > 1);
-        assertEquals("[Is this in the exam?, Yes, chapter two.]", texts(recorder.danmus.get(1)));
+        assertEquals("[这个会考吗？, 会考，在第二章。]", texts(recorder.danmus.get(1)));
     }
 
     @Test

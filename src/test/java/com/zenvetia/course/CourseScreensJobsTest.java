@@ -61,8 +61,8 @@ public class CourseScreensJobsTest {
     @Test
     public void upcomingLectureTellsWhenItStarts() throws Exception {
         Activity lectures = Robolectric.buildActivity(LecturesListActivity.class).setup().get();
-        assertTrue(waitFor(() -> boundText(lectures.getWindow().getDecorView()).contains("3 days")));
-        assertTrue(boundText(lectures.getWindow().getDecorView()).contains("Lecture: exam tips"));
+        assertTrue(waitFor(() -> boundText(lectures.getWindow().getDecorView()).contains("3天")));
+        assertTrue(boundText(lectures.getWindow().getDecorView()).contains("讲座：应试技巧"));
     }
 
     @Test
@@ -84,23 +84,23 @@ public class CourseScreensJobsTest {
     @Test
     public void packageLessonsAreListedAsLessons() throws Exception {
         Activity detail = Robolectric.buildActivity(VipCourseDetailActivity.class, VipCourseDetailActivity.newIntent(app,
-                401, 2001, 0, 0, "Accounting certificate 2025", "Financial Accounting", "2025-01-10", "2026-12-31", false, null, 3001))
+                401, 2001, 0, 0, "2025年会计证书班", "财务会计", "2025-01-10", "2026-12-31", false, null, 3001))
                 .setup().get();
-        assertTrue(waitFor(() -> boundText(detail.getWindow().getDecorView()).contains("Lesson 2: Assets")));
+        assertTrue(waitFor(() -> boundText(detail.getWindow().getDecorView()).contains("第2讲：资产")));
     }
 
     @Test
     public void packageListShowsTheSubjectsOfThePackageChosen() throws Exception {
         Activity list = Robolectric.buildActivity(NewCourseListActivity.class,
                 new Intent(app, NewCourseListActivity.class).putExtra("orderDetailId", 2002L)).setup().get();
-        assertTrue(waitFor(() -> boundText(list.getWindow().getDecorView()).contains("Tax Law")));
-        assertFalse(boundText(list.getWindow().getDecorView()).contains("Financial Accounting"));
+        assertTrue(waitFor(() -> boundText(list.getWindow().getDecorView()).contains("税法")));
+        assertFalse(boundText(list.getWindow().getDecorView()).contains("财务会计"));
     }
 
     @Test
     public void materialLinkIsCopiedWhole() throws Exception {
         CourseDownloadingActivity activity = Robolectric.buildActivity(CourseDownloadingActivity.class,
-                CourseDownloadingActivity.createIntent(app, 2001, 401, "", "", "Financial Accounting", 3001)).setup().get();
+                CourseDownloadingActivity.createIntent(app, 2001, 401, "", "", "财务会计", 3001)).setup().get();
         ViewPager pager = activity.findViewById(R.id.vp_course_download);
         Fragment allPage = ((CourseDownloadPagerAdapter) pager.getAdapter()).getItem(0);
         RecyclerView list = allPage.getView().findViewById(R.id.rv_download_course);

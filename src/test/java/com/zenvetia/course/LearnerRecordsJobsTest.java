@@ -65,11 +65,11 @@ public class LearnerRecordsJobsTest {
     @Test
     public void studyReportListsTheTermsSubjectAndItsPredictedScore() throws Exception {
         Activity report = Robolectric.buildActivity(StudyReportActivity.class, new Intent(app, StudyReportActivity.class)
-                .putExtra("ordDetailId", 2001).putExtra("coursePackageName", "Accounting certificate 2025")).setup().get();
-        assertTrue(waitFor(() -> boundText(report.getWindow().getDecorView()).contains("Financial Accounting")));
+                .putExtra("ordDetailId", 2001).putExtra("coursePackageName", "2025年会计证书班")).setup().get();
+        assertTrue(waitFor(() -> boundText(report.getWindow().getDecorView()).contains("财务会计")));
 
         Activity detail = Robolectric.buildActivity(ReportDetailActivity.class, new Intent(app, ReportDetailActivity.class)
-                .putExtra("ordDetailId", 2001).putExtra("subjectId", 401).putExtra("subjectName", "Financial Accounting")).setup().get();
+                .putExtra("ordDetailId", 2001).putExtra("subjectId", 401).putExtra("subjectName", "财务会计")).setup().get();
         ListView list = find(detail.getWindow().getDecorView(), ListView.class);
         TextView score = list.getAdapter().getView(0, null, list).findViewById(CourseViewIds.report_scroe);
         assertTrue(waitFor(() -> "60".equals(score.getText().toString())));
@@ -80,7 +80,7 @@ public class LearnerRecordsJobsTest {
         Activity plan = Robolectric.buildActivity(ExamPlanActivity.class, ExamPlanActivity.IntentFactory.createIntent(app, 2001)).setup().get();
         TextView province = plan.findViewById(CourseViewIds.tv_province);
         assertTrue(waitFor(() -> "\u6d59\u6c5f\u7701".equals(province.getText().toString())));
-        assertTrue(boundText(plan.getWindow().getDecorView()).contains("Financial Accounting"));
+        assertTrue(boundText(plan.getWindow().getDecorView()).contains("财务会计"));
 
         plan.findViewById(CourseViewIds.btn_change).performClick();
         ShadowDialog.getLatestDialog().findViewById(ViewIds.base_right_btn).performClick();
@@ -125,7 +125,7 @@ public class LearnerRecordsJobsTest {
         assertTrue(waitFor(() -> boundText(history.getWindow().getDecorView()).contains("40%")));
         StandInSession.settle();
         String shown = boundText(history.getWindow().getDecorView());
-        assertEquals(shown, shown.indexOf("Lesson 1: Accounting basics"), shown.lastIndexOf("Lesson 1: Accounting basics"));
+        assertEquals(shown, shown.indexOf("第1讲：会计基础"), shown.lastIndexOf("第1讲：会计基础"));
 
         RecyclerView list = find(history.getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -140,8 +140,8 @@ public class LearnerRecordsJobsTest {
         // stored as the player's savePlayData stores a lesson left after 10 of its 25 minutes
         VideoPlayDataEntity watched = new VideoPlayDataEntity();
         watched.setCourseId("5101");
-        watched.setCourseName("Lesson 1: Accounting basics");
-        watched.setSubjectsName("Financial Accounting");
+        watched.setCourseName("第1讲：会计基础");
+        watched.setSubjectsName("财务会计");
         watched.setPlayPosition(600000);
         watched.setTotalTime(1500000);
         watched.setPlayTotalTime(600000);
@@ -153,7 +153,7 @@ public class LearnerRecordsJobsTest {
         new VideoPlayDataEntityDaoUtil(app).addEntity(watched);
 
         Activity recent = Robolectric.buildActivity(RecentWatchActivity.class).setup().get();
-        assertTrue(boundText(recent.getWindow().getDecorView()).contains("Financial Accounting"));
+        assertTrue(boundText(recent.getWindow().getDecorView()).contains("财务会计"));
     }
 
     @Test

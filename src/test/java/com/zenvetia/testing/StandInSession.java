@@ -44,7 +44,7 @@ public final class StandInSession {
     public static StandInBackend logIn() throws JSONException {
         StandInBackend server = pointAtStandIn();
         AccountUtils.saveUserFromJson(RuntimeEnvironment.getApplication(), new JSONObject()
-                .put("id", "1000001").put("nickname", "Lin Learner").put("mobile", MOBILE)
+                .put("id", "1000001").put("nickname", "林同学").put("mobile", MOBILE)
                 .put("userAuth", "auth-1000001"), MOBILE);
         return server;
     }

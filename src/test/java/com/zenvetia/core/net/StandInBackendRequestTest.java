@@ -138,7 +138,7 @@ public class StandInBackendRequestTest {
                         notice.set(response);
                     }
                 });
-        assertEquals("Before your course starts", await(notice).optString("title"));
+        assertEquals("开课前须知", await(notice).optString("title"));
 
         AtomicReference<Exception> refused = new AtomicReference<>();
         GatewayRequestBuilder other = new GatewayRequestBuilder()

@@ -44,7 +44,7 @@ public class OldExamJobTest {
         ExamGuideActivity guide = Robolectric.buildActivity(ExamGuideActivity.class,
                 new Intent(app, ExamGuideActivity.class).putExtra("examId", 1).putExtra("ordDetailId", 2001)).setup().get();
         TextView paper = guide.findViewById(CourseViewIds.exam_paper_name);
-        assertTrue(waitFor(() -> "Mid-term paper".equals(paper.getText().toString())));
+        assertTrue(waitFor(() -> "期中试卷".equals(paper.getText().toString())));
         assertTrue(((TextView) guide.findViewById(CourseViewIds.exam_paper_score)).getText().toString().contains("5"));
 
         ((CheckBox) guide.findViewById(CourseViewIds.exam_paper_agree)).setChecked(true);

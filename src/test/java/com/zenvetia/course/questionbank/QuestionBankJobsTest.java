@@ -70,7 +70,7 @@ public class QuestionBankJobsTest {
     @Test
     public void homepageListsTheTermsSubjectWithItsQuestions() throws Exception {
         Activity home = Robolectric.buildActivity(NewQuestionBankHomepageActivity.class).setup().get();
-        assertTrue(waitFor(() -> boundText(home.getWindow().getDecorView()).contains("Financial Accounting")));
+        assertTrue(waitFor(() -> boundText(home.getWindow().getDecorView()).contains("财务会计")));
         assertTrue(boundText(home.getWindow().getDecorView()).contains("/11"));
     }
 
@@ -78,9 +78,9 @@ public class QuestionBankJobsTest {
     public void pastPaperOpensFromItsList() throws Exception {
         ChapterActivity chapter = Robolectric.buildActivity(ChapterActivity.class, new Intent(app, ChapterActivity.class)
                 .putExtra("tabIndex", 1).putExtra("subjectId", 401).putExtra("ordDetailId", "2001")).setup().get();
-        assertTrue(waitFor(() -> boundText(chapter.getWindow().getDecorView()).contains("2024 past paper")));
+        assertTrue(waitFor(() -> boundText(chapter.getWindow().getDecorView()).contains("2024年真题")));
 
-        RecyclerView list = find(chapter.getWindow().getDecorView(), RecyclerView.class, "2024 past paper");
+        RecyclerView list = find(chapter.getWindow().getDecorView(), RecyclerView.class, "2024年真题");
         row(list, 0).findViewById(CourseViewIds.ll_item).performClick();
 
         Intent paper = nextStartedActivity();
@@ -113,14 +113,14 @@ public class QuestionBankJobsTest {
         assertTrue(waitFor(screen.handedIn::get));
 
         Activity records = Robolectric.buildActivity(RecordListActivity.class,
-                RecordListActivity.newIntent(app, "Financial Accounting", 2001, 401)).setup().get();
-        assertTrue(waitFor(() -> boundText(records.getWindow().getDecorView()).contains("2024 past paper-1")));
+                RecordListActivity.newIntent(app, "财务会计", 2001, 401)).setup().get();
+        assertTrue(waitFor(() -> boundText(records.getWindow().getDecorView()).contains("2024年真题-1")));
     }
 
     @Test
     public void afterClassExercisesListTheTermsSubject() throws Exception {
         Activity extra = Robolectric.buildActivity(ExtraWorkActivity.class).setup().get();
-        assertTrue(waitFor(() -> boundText(extra.getWindow().getDecorView()).contains("Financial Accounting")));
+        assertTrue(waitFor(() -> boundText(extra.getWindow().getDecorView()).contains("财务会计")));
     }
 
     @Test
@@ -146,14 +146,14 @@ public class QuestionBankJobsTest {
         for (int i = 0; i < 2; i++) {
             EditText blank = blanks[0].getChildAt(i).findViewById(CourseViewIds.editText);
             blank.requestFocus();
-            blank.setText(i == 0 ? "Paris" : "Rome");
+            blank.setText(i == 0 ? "巴黎" : "罗马");
         }
         View page = (View) blanks[0].getParent();
         while (page.findViewById(CourseViewIds.bottomButton) == null) page = (View) page.getParent();
         page.findViewById(CourseViewIds.bottomButton).performClick();
 
         assertTrue(waitFor(() -> server.store().collection("submissions").toString()
-                .matches(".*\\{\"questionId\":9005,[^}]*\"answer\":\"Rome\"[^}]*\"correct\":1.*")));
+                .matches(".*\\{\"questionId\":9005,[^}]*\"answer\":\"罗马\"[^}]*\"correct\":1.*")));
     }
 
     @Test
@@ -178,7 +178,7 @@ public class QuestionBankJobsTest {
     public void inClassQuizHandsOutItsOwnQuestions() throws Exception {
         Activity quiz = Robolectric.buildActivity(NewVideoQuizzesDialog.class, new Intent(app, NewVideoQuizzesDialog.class)
                 .putExtra("teachUnitId", 5101).putExtra("from", 1).putExtra("paperCode", "9101")
-                .putExtra("courseName", "Lesson 1 quiz").putExtra("relId", "QG-5101").putExtra("isNewQuizzes", true)).setup().get();
+                .putExtra("courseName", "第1讲随堂考").putExtra("relId", "QG-5101").putExtra("isNewQuizzes", true)).setup().get();
         ViewPager pages = find(quiz.getWindow().getDecorView(), HomeworkQuestionViewPager.class);
         assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0));
         assertEquals(3, pages.getAdapter().getCount());

@@ -54,7 +54,7 @@ final class Library {
         });
         // The last tree practised, or an empty object when the learner has answered nothing yet.
         e.on("mobile_uc/my_tiku/retrieveUserQuestionHistory.action", ex -> legacyOk(l.answered("KNOWLEDGE") == 0 ? new JsonObject()
-                : object("nodeId", 801, "nodeName", "Chapter 1 Basics", "nodeIds", "801", "completeNum", l.answered("KNOWLEDGE"),
+                : object("nodeId", 801, "nodeName", "第一章 基础知识", "nodeIds", "801", "completeNum", l.answered("KNOWLEDGE"),
                 "totalNum", l.questions("KNOWLEDGE", false, false).size())));
         e.on("mobile_uc/my_tiku/retrieveAnsweredResultInfo.action", l::homeworkResult);
     }

@@ -482,7 +482,7 @@ final class Practice {
                 "rightRate", rightRate, "scoreRate", rightRate + "%", "winOverPercent", rightRate, "answerTime", s.get("time"),
                 "anserTime", s.get("time"), "hasFinish", 1, "submit", 1,
                 "studentAnswerInfo", card, "wrongQuestionNodeInfo", new JsonArray(), "ranking", ranking(s), "mastery", "fair",
-                "slogan", "Keep going", "currentKnowledgeNodeId", s.get("lastLevelNodeId"),
+                "slogan", "继续加油", "currentKnowledgeNodeId", s.get("lastLevelNodeId"),
                 "nextKnowledgeNodeId", nextNode(s.get("lastLevelNodeId").getAsLong()), "continuousLearningDays", practiceDays());
     }
 

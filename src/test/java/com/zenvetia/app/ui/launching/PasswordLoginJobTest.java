@@ -52,15 +52,15 @@ public class PasswordLoginJobTest {
 
         // home loads the learner's shops, his package with its subjects and the subject's lessons
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        assertTrue(waitFor(() -> shownText(home).contains("Lesson 1: Accounting basics")));
+        assertTrue(waitFor(() -> shownText(home).contains("第1讲：会计基础")));
         String shown = shownText(home);
-        assertTrue(shown.contains("Accounting certificate 2025"));
-        assertTrue(shown.contains("Financial Accounting"));
+        assertTrue(shown.contains("2025年会计证书班"));
+        assertTrue(shown.contains("财务会计"));
         List<String> shops = new ArrayList<>();
         for (CourseShopEntity shop : home.getViewModel().getMerchants()) {
             shops.add(shop.getMerchantShortName());
         }
-        assertEquals(Arrays.asList("Bright Exams", "Pass Academy"), shops);
+        assertEquals(Arrays.asList("明远教育", "必过学堂"), shops);
     }
 
     /**

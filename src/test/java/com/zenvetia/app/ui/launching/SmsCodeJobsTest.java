@@ -90,7 +90,7 @@ public class SmsCodeJobsTest {
 
         Activity screen = Robolectric.buildActivity(CheckingIDCardActivity.class, check).setup().get();
         String shown = shownText(screen);
-        assertTrue(shown, shown.contains("Zhao Min"));
+        assertTrue(shown, shown.contains("赵敏"));
         assertTrue(shown, shown.contains("110101199604151234"));
     }
 

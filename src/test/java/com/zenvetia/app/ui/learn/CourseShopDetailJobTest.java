@@ -39,8 +39,8 @@ public class CourseShopDetailJobTest {
         StandInBackend server = StandInSession.logIn();
         int before = server.store().requests().size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseShopDetailActivity.class)
-                .putExtra("intent_data_key", new SubjectShopEntity(403L, "Tax Law", 0))
-                .putExtra("intent_data_key2", new SubjectShopDto("2026-06-30", "ORD-1002", "Tax Law", 12L));
+                .putExtra("intent_data_key", new SubjectShopEntity(403L, "税法", 0))
+                .putExtra("intent_data_key2", new SubjectShopDto("2026-06-30", "ORD-1002", "税法", 12L));
         CourseShopDetailActivity screen = Robolectric.buildActivity(CourseShopDetailActivity.class, intent).setup().get();
 
         TabLayout tabs = ((ActivityCourseShopDetailBinding) DataBindingUtil.getBinding(
@@ -53,7 +53,7 @@ public class CourseShopDetailJobTest {
         assertTrue(lessons, lessons.contains("getLessonsBySubject/v2 {\"ordSerialNo\":\"ORD-1002\",\"subjectId\":403"));
         // the directory lists the subject's own lessons
         assertTrue(await(() -> directory(screen).contains("第1讲：税法总论")));
-        assertFalse(directory(screen).contains("Lesson 1: Accounting basics"));
+        assertFalse(directory(screen).contains("第1讲：会计基础"));
     }
 
     /** The texts of the lesson directory page. */

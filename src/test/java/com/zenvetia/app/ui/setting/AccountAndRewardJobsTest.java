@@ -69,12 +69,12 @@ public class AccountAndRewardJobsTest {
         assertTrue(waitFor(() -> activity.findViewById(R.id.welfare_list) != null
                 && ((RecyclerView) activity.findViewById(R.id.welfare_list)).getAdapter() != null
                 && ((RecyclerView) activity.findViewById(R.id.welfare_list)).getAdapter().getItemCount() == 1));
-        assertTrue(boundText(row(activity.findViewById(R.id.welfare_list), 0)).contains("Welcome gift"));
+        assertTrue(boundText(row(activity.findViewById(R.id.welfare_list), 0)).contains("新人礼包"));
 
         WelfareActivity offers = Robolectric.buildActivity(WelfareActivity.class).setup().get();
         RecyclerView list = find(offers.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        assertTrue(boundText(row(list, 0)).contains("A free study plan"));
+        assertTrue(boundText(row(list, 0)).contains("一份免费学习计划"));
         row(list, 0).performClick();
         Intent page = StandInSession.nextStartedActivity();
         assertEquals(ZenvetiaWebActivity.class.getName(), page.getComponent().getClassName());
@@ -103,13 +103,13 @@ public class AccountAndRewardJobsTest {
         GoodsLayout goods = (GoodsLayout) content.getChildAt(0);
         AdapterView<?> grid = find(goods, AdapterView.class);
         assertEquals(1, grid.getAdapter().getCount());
-        assertTrue(boundText(grid.getAdapter().getView(0, null, grid)).contains("Make-up sign-in card"));
+        assertTrue(boundText(grid.getAdapter().getView(0, null, grid)).contains("补签卡"));
     }
 
     @Test
     public void boundPhoneChangesOnlyWithTheCodeSentToTheNewNumber() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AccountUtils.saveUserFromJson(app, new JSONObject().put("id", "1000003").put("nickname", "Qian Hao")
+        AccountUtils.saveUserFromJson(app, new JSONObject().put("id", "1000003").put("nickname", "钱浩")
                 .put("mobile", "13800000003").put("userAuth", "auth-1000003"), "13800000003");
         ChangePhoneNoActivity activity = Robolectric.buildActivity(ChangePhoneNoActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13900000009");
@@ -137,7 +137,7 @@ public class AccountAndRewardJobsTest {
         assertTrue(waitFor(() -> model.getFriends().getValue() != null));
         List<MyfriendEntity> friends = model.getFriends().getValue();
         assertEquals(1, friends.size());
-        assertEquals("Zhao Min", friends.get(0).getUserNickName());
+        assertEquals("赵敏", friends.get(0).getUserNickName());
     }
 
     private String mobileOf(String id) {

@@ -48,7 +48,7 @@ public class MyGoodsJobTest {
         assertEquals(View.GONE, goods.findViewById(R.id.tv_empty_tips).getVisibility());
         GridView grid = content.getChildAt(0).findViewById(R.id.gv_goods_list);
         assertEquals(1, grid.getAdapter().getCount());
-        assertEquals("Make-up sign-in card", ((ProductListEntity) grid.getAdapter().getItem(0)).getProdName());
+        assertEquals("补签卡", ((ProductListEntity) grid.getAdapter().getItem(0)).getProdName());
 
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         assertEquals(SignSupplementActivity.class.getName(), nextStartedActivity().getComponent().getClassName());

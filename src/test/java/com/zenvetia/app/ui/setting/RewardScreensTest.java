@@ -94,7 +94,7 @@ public class RewardScreensTest {
         Intent intent = ZenvetiaAmountRecordActivity.createIntent(RuntimeEnvironment.getApplication(), 1, true);
         ZenvetiaAmountRecordActivity activity = Robolectric.buildActivity(ZenvetiaAmountRecordActivity.class, intent).setup().get();
 
-        assertTrue(waitFor(() -> listedText(activity).contains("Daily sign-in")));
+        assertTrue(waitFor(() -> listedText(activity).contains("每日签到")));
         assertTrue(listedText(activity).contains("+20"));
     }
 
@@ -102,7 +102,7 @@ public class RewardScreensTest {
     public void giftWithoutAddressOffersTheAddressForm() throws Exception {
         MyGiftActivity activity = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
 
-        assertTrue(waitFor(() -> listedText(activity).contains("Printed study notes")));
+        assertTrue(waitFor(() -> listedText(activity).contains("纸质学习讲义")));
         View fillIn = activity.findViewById(R.id.tv_complement_address);
         assertEquals(View.VISIBLE, fillIn.getVisibility());
         fillIn.performClick();

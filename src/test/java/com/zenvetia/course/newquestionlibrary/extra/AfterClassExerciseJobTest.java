@@ -39,9 +39,9 @@ public class AfterClassExerciseJobTest {
         Application app = RuntimeEnvironment.getApplication();
         StandInSession.logIn();
         Activity list = Robolectric.buildActivity(ExtraWorkListActivity.class,
-                ExtraWorkListActivity.newIntent(app, "Financial Accounting", 2001, 401, 1)).setup().get();
+                ExtraWorkListActivity.newIntent(app, "财务会计", 2001, 401, 1)).setup().get();
         RecyclerView[] exercises = new RecyclerView[1];
-        assertTrue(await(() -> (exercises[0] = find(list.getWindow().getDecorView(), RecyclerView.class, "Lesson 1 homework")) != null
+        assertTrue(await(() -> (exercises[0] = find(list.getWindow().getDecorView(), RecyclerView.class, "第1讲作业")) != null
                 && exercises[0].getChildCount() > 0));
         exercises[0].getChildAt(0).performClick();
 
@@ -53,6 +53,6 @@ public class AfterClassExerciseJobTest {
         Intent exercise = nextStartedActivity();
         assertEquals(ExamWorkActivity.class.getName(), exercise.getComponent().getClassName());
         Activity work = Robolectric.buildActivity(ExamWorkActivity.class, exercise).setup().get();
-        assertTrue(waitFor(() -> boundText(work.getWindow().getDecorView()).contains("Which of these is a prime number?")));
+        assertTrue(waitFor(() -> boundText(work.getWindow().getDecorView()).contains("下列哪个数是质数？")));
     }
 }

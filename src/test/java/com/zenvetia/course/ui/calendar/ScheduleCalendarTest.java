@@ -67,7 +67,7 @@ public class ScheduleCalendarTest {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
         adapter.onBindViewHolder(row, 0);
-        assertEquals("Lesson 1: Accounting basics",
+        assertEquals("第1讲：会计基础",
                 ((TextView) row.itemView.findViewById(CourseViewIds.schedule_list_item_course_name)).getText().toString());
     }
 }

@@ -55,7 +55,7 @@ public class HistoryFreeClassesTest {
             assertEquals(1, classCount(list));
             ListAdapter adapter = list.getAdapter();
             FreeCourseEntity first = (FreeCourseEntity) adapter.getItem(list.getHeaderViewsCount());
-            assertEquals("Free class: how to plan your study", first.getLessonName());
+            assertEquals("免费课：如何规划学习", first.getLessonName());
 
             list.performItemClick(adapter.getView(0, null, list), 0, 0);
             Intent replay = StandInSession.nextStartedActivity();
@@ -71,7 +71,7 @@ public class HistoryFreeClassesTest {
         AppEnvironment.init(RuntimeEnvironment.getApplication());
         StandInSession.pointAtStandIn();
         Activity screen = Robolectric.buildActivity(HomeFreeCourseActivity.class).setup().get();
-        assertTrue(waitFor(() -> shownText(screen).contains("Teacher Wang")));
+        assertTrue(waitFor(() -> shownText(screen).contains("王老师")));
         assertFalse(shownText(screen).contains("课程已结束"));
 
         // the class begins a few minutes on: the card offers 去上课

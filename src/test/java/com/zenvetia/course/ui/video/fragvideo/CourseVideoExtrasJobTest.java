@@ -49,7 +49,7 @@ public class CourseVideoExtrasJobTest {
         FragmentVideoLandActivity screen = openReplayOfLessonOne();
         FragmentVideoViewModel model = screen.getVideoViewModel();
         assertTrue(waitFor(() -> model.getGiftLiveData().getValue() != null && !model.getGiftLiveData().getValue().isEmpty()));
-        assertEquals("Flower", model.getGiftLiveData().getValue().get(0).getName());
+        assertEquals("鲜花", model.getGiftLiveData().getValue().get(0).getName());
         assertTrue(waitFor(() -> Double.valueOf(300.0).equals(model.getGoldAmountLiveData().getValue())));
 
         VideoFragAdapter fragments = new VideoFragAdapter(screen, screen.playViewModel);
@@ -86,9 +86,9 @@ public class CourseVideoExtrasJobTest {
         AskListViewModel asks = new AskListViewModel(app);
         asks.refreshAskListMore("REPLAY", "7001");
         assertTrue(waitFor(() -> asks.getAskList().getValue() != null));
-        assertEquals("How do I prepare for the exam?", asks.getAskList().getValue().get(0).getContent());
+        assertEquals("怎样备考？", asks.getAskList().getValue().get(0).getContent());
         assertEquals(Integer.valueOf(12), asks.getAskList().getValue().get(0).getReplyNum());
-        assertEquals("Amy", asks.getAskList().getValue().get(0).getNickName());
+        assertEquals("小艾", asks.getAskList().getValue().get(0).getNickName());
     }
 
     @Test
@@ -104,7 +104,7 @@ public class CourseVideoExtrasJobTest {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) options.getAdapter();
         RecyclerView.ViewHolder first = adapter.onCreateViewHolder(options, adapter.getItemViewType(0));
         adapter.onBindViewHolder(first, 0);
-        assertTrue(texts(first.itemView).contains("No sound"));
+        assertTrue(texts(first.itemView).contains("没有声音"));
     }
 
     private static String texts(View view) {

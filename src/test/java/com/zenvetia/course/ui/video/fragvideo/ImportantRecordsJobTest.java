@@ -40,13 +40,13 @@ public class ImportantRecordsJobTest {
         StandInBackend server = StandInSession.logIn();
         ImportantRecordsAcitvity records = Robolectric.buildActivity(ImportantRecordsAcitvity.class,
                 new Intent(app, ImportantRecordsAcitvity.class).putExtra("ordDetailId", 2001).putExtra("subjectId", 401)
-                        .putExtra("subjectName", "Financial Accounting")).setup().get();
+                        .putExtra("subjectName", "财务会计")).setup().get();
         RecyclerView list = records.findViewById(CourseViewIds.recyclerView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
         adapter.onBindViewHolder(row, 0);
-        assertEquals("Lesson 1: Accounting basics", ((TextView) row.itemView.findViewById(CourseViewIds.tv_name)).getText().toString());
+        assertEquals("第1讲：会计基础", ((TextView) row.itemView.findViewById(CourseViewIds.tv_name)).getText().toString());
         int keyPoints = 0;
         for (JsonElement capture : server.store().collection("captures")) {
             if ("IMPORTANT".equals(capture.getAsJsonObject().get("tag").getAsString())) keyPoints++;
@@ -78,7 +78,7 @@ public class ImportantRecordsJobTest {
         // the capture shows among the lesson's notes: the records screen's lesson row opens them
         ImportantRecordsAcitvity records = Robolectric.buildActivity(ImportantRecordsAcitvity.class,
                 new Intent(screen, ImportantRecordsAcitvity.class).putExtra("ordDetailId", 2001).putExtra("subjectId", 401)
-                        .putExtra("subjectName", "Financial Accounting")).setup().get();
+                        .putExtra("subjectName", "财务会计")).setup().get();
         RecyclerView lessons = records.findViewById(CourseViewIds.recyclerView);
         assertTrue(waitFor(() -> lessons.getAdapter().getItemCount() == 1));
         row(lessons, 0).performClick();

@@ -87,7 +87,7 @@ public class LessonPlayerJobTest {
 
     @Test
     public void replayFromTheLearnTabOpensThePlayerWhoseMoreMenuListsTheLessonsQuiz() throws Exception {
-        Intent player = openLessonFromLearnTab("Lesson 1: Accounting basics");
+        Intent player = openLessonFromLearnTab("第1讲：会计基础");
         assertEquals(NewVideoOnliveActivity.class.getName(), player.getComponent().getClassName());
         NewVideoOnliveActivity screen = Robolectric.buildActivity(NewVideoOnliveActivity.class, player).setup().get();
         View loading = screen.findViewById(CourseViewIds.activity_new_video_loading_layout);
@@ -103,12 +103,12 @@ public class LessonPlayerJobTest {
 
         DialogFragment quizzes = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoQuizzNewDialog");
         assertNotNull(quizzes);
-        assertEquals("Lesson 1 quiz", screen.getQuizzesPapers().get(0).getPaperName());
+        assertEquals("第1讲随堂考", screen.getQuizzesPapers().get(0).getPaperName());
 
         // the quiz opens with its questions
         row(quizzes.getDialog().findViewById(CourseViewIds.video_quizzes_recyclerview), 0).performClick();
         Intent paper = StandInSession.nextStartedActivity();
         Activity quiz = Robolectric.buildActivity(NewVideoQuizzesDialog.class, paper).setup().get();
-        assertTrue(waitFor(() -> boundText(quiz.getWindow().getDecorView()).contains("Which of these is a prime number?")));
+        assertTrue(waitFor(() -> boundText(quiz.getWindow().getDecorView()).contains("下列哪个数是质数？")));
     }
 }

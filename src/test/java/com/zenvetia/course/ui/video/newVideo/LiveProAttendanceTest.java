@@ -35,7 +35,7 @@ public class LiveProAttendanceTest {
         app = RuntimeEnvironment.getApplication();
         AppEnvironment.init(app);
         AccountUtils.saveUserFromJson(app, new JSONObject()
-                .put("id", "1000001").put("nickname", "Lin Learner").put("mobile", "13800000001")
+                .put("id", "1000001").put("nickname", "林同学").put("mobile", "13800000001")
                 .put("userAuth", "auth-1000001"), "13800000001");
     }
 

@@ -36,7 +36,7 @@ public class LiveProRoomJobTest {
     public void ownPlatformLiveRoomStaysOpenAndCarriesChatBothWays() throws Exception {
         StandInBackend server = StandInSession.pointAtStandIn();
         int before = server.store().collection("chats").size();
-        Intent room = LessonPlayerJobTest.openLessonFromLearnTab("Lesson 4: Interactive live class");
+        Intent room = LessonPlayerJobTest.openLessonFromLearnTab("第4讲：互动直播课");
         assertEquals(ZenvetiaLiveProPlayActivity.class.getName(), room.getComponent().getClassName());
         ZenvetiaLiveProPlayActivity screen = Robolectric.buildActivity(ZenvetiaLiveProPlayActivity.class, room).setup().get();
         assertTrue("the room answers the login", waitFor(() -> screen.getLoginReply() != null));

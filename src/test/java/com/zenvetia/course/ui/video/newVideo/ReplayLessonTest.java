@@ -61,7 +61,7 @@ public class ReplayLessonTest {
         StandInBackend server = StandInSession.logIn();
 
         CourseEntity lesson = new CourseEntity();
-        lesson.setCourseName("Lesson 1: Accounting basics");
+        lesson.setCourseName("第1讲：会计基础");
         lesson.setLiveProvider("talk-fun");
         lesson.setPlayWebcastId("7001");
         lesson.setTeachUnitId(5101L);
@@ -90,7 +90,7 @@ public class ReplayLessonTest {
         lesson.setTeachUnitId(teachUnitId);
         lesson.setQuizzesGroupId("QG-" + teachUnitId);
         NewVideoOnliveActivity screen = Robolectric.buildActivity(NewVideoOnliveActivity.class, NewVideoOnliveActivity.newIntent(
-                RuntimeEnvironment.getApplication(), lesson, 0, "Financial Accounting", status, false, "melsanor")).setup().get();
+                RuntimeEnvironment.getApplication(), lesson, 0, "财务会计", status, false, "melsanor")).setup().get();
         View loading = screen.findViewById(CourseViewIds.activity_new_video_loading_layout);
         assertTrue("the player starts", waitFor(() -> loading.getVisibility() == View.GONE));
         StandInSession.settle();
@@ -100,7 +100,7 @@ public class ReplayLessonTest {
     @Test
     public void anotherLearnersLineShowsInTheLiveClassChat() throws Exception {
         StandInSession.logIn();
-        NewVideoOnliveActivity screen = openLesson("Lesson 2: Assets", 5102L, "ONLIVE");
+        NewVideoOnliveActivity screen = openLesson("第2讲：资产", 5102L, "ONLIVE");
 
         WebSocket otherLearner = otherLearnerInRoom("7001", "Learner Two");
         try {
@@ -117,7 +117,7 @@ public class ReplayLessonTest {
     @Test
     public void replayChatShowsWhatWasWrittenInTheClass() throws Exception {
         StandInSession.logIn();
-        NewVideoOnliveActivity screen = openLesson("Lesson 1: Accounting basics", 5101L, "POINT");
+        NewVideoOnliveActivity screen = openLesson("第1讲：会计基础", 5101L, "POINT");
         ListView chat = screen.findViewById(CourseViewIds.fragment_video_chatroom_listview);
         assertTrue("the class's lines", waitFor(() -> BoundViews.boundText(chat).contains("同学们好，今天我们讲资产。")));
     }
@@ -148,7 +148,7 @@ public class ReplayLessonTest {
     @Test
     public void teachersRatingWithStarsChoiceAndCommentIsSent() throws Exception {
         StandInBackend server = StandInSession.logIn();
-        NewVideoOnliveActivity screen = openLesson("Lesson 1: Accounting basics", 5101L, "POINT");
+        NewVideoOnliveActivity screen = openLesson("第1讲：会计基础", 5101L, "POINT");
         screen.findViewById(CourseViewIds.activity_new_video_iv_more_operation).performClick();
         screen.getSupportFragmentManager().executePendingTransactions();
         DialogFragment menu = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoMoreDialog");

@@ -59,7 +59,7 @@ public class OldQuestionLibraryJobsTest {
     public void confirmedAnswerCountsAsDoneForTheSubject() throws Exception {
         SubjectEntity subject = new SubjectEntity();
         subject.setSubjectId(401);
-        subject.setSubjectName("Financial Accounting");
+        subject.setSubjectName("财务会计");
         TextView done = detail(subject).findViewById(CourseViewIds.tv_chapter_exercise);
         assertTrue(waitFor(() -> done.getText().toString().endsWith("/11")));
         StandInSession.settle();
@@ -94,7 +94,7 @@ public class OldQuestionLibraryJobsTest {
     public void wrongAnswerIsJudgedWrong() throws Exception {
         SubjectEntity subject = new SubjectEntity();
         subject.setSubjectId(401);
-        subject.setSubjectName("Financial Accounting");
+        subject.setSubjectName("财务会计");
         Activity detail = detail(subject);
         TextView done = detail.findViewById(CourseViewIds.tv_chapter_exercise);
         assertTrue(waitFor(() -> done.getText().toString().endsWith("/11")));
@@ -121,7 +121,7 @@ public class OldQuestionLibraryJobsTest {
         RecyclerView kinds = dialog.findViewById(CourseViewIds.mistak_type_list);
         assertTrue(waitFor(() -> kinds.getChildCount() == 2));
         CheckBox first = kinds.getChildAt(0).findViewById(CourseViewIds.cb_mistak_type);
-        assertEquals("Wrong answer", first.getText().toString());
+        assertEquals("答案错误", first.getText().toString());
 
         first.performClick();
         dialog.findViewById(CourseViewIds.btn_mistak_submit).performClick();
@@ -139,7 +139,7 @@ public class OldQuestionLibraryJobsTest {
 
         Activity homework = Robolectric.buildActivity(HomeworkDetailActivity.class, nextStartedActivity()).setup().get();
         BoundViews.find(homework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(4); // 9005, two blanks
-        assertTrue(BoundViews.await(() -> BoundViews.boundText(homework.getWindow().getDecorView()).contains("France is ____ and of Italy is ____")));
+        assertTrue(BoundViews.await(() -> BoundViews.boundText(homework.getWindow().getDecorView()).contains("法国的首都是____，意大利的首都是____")));
         assertTrue(!BoundViews.boundText(homework.getWindow().getDecorView()).contains("<img"));
     }
 

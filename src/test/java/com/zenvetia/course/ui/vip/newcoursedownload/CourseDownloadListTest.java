@@ -32,7 +32,7 @@ public class CourseDownloadListTest {
         AppEnvironment.init(RuntimeEnvironment.getApplication());
         StandInSession.pointAtStandIn();
         Intent intent = CourseDownloadingActivity.createIntent(RuntimeEnvironment.getApplication(),
-                2001, 401, "", "", "Financial Accounting", 3001);
+                2001, 401, "", "", "财务会计", 3001);
         ActivityController<CourseDownloadingActivity> controller =
                 Robolectric.buildActivity(CourseDownloadingActivity.class, intent).setup();
         try {

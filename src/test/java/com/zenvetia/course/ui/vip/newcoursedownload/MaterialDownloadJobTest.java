@@ -51,7 +51,7 @@ public class MaterialDownloadJobTest {
         assertTrue(await(() -> (rows[0] = home.findViewById(CourseViewIds.rv_download_course)) != null
                 && rows[0].getChildCount() > 0));
         View row = rows[0].getChildAt(0);
-        assertEquals("Lesson 1 slides.pdf", ((TextView) row.findViewById(CourseViewIds.tv_course_name_download)).getText().toString());
+        assertEquals("第1讲课件.pdf", ((TextView) row.findViewById(CourseViewIds.tv_course_name_download)).getText().toString());
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         row.findViewById(CourseViewIds.download_preview_stv).performClick();
@@ -63,7 +63,7 @@ public class MaterialDownloadJobTest {
         DownloadCoursewareDaoUtil downloads = new DownloadCoursewareDaoUtil(app);
         assertTrue(await(() -> !downloads.getDoneList().isEmpty()));
         DownloadCoursewareEntity done = downloads.getDoneList().get(0);
-        assertEquals("Lesson 1 slides.pdf", done.getFileName());
+        assertEquals("第1讲课件.pdf", done.getFileName());
         File stored = new File(done.getDir());
         assertTrue(stored.getPath(), stored.isFile() && stored.length() > 0);
 
@@ -80,7 +80,7 @@ public class MaterialDownloadJobTest {
 
         // my downloads keep it under its subject, with the size of the file
         MyDownloadNewActivity mine = Robolectric.setupActivity(MyDownloadNewActivity.class);
-        assertTrue(await(() -> boundText(mine.getWindow().getDecorView()).contains("Financial Accounting")));
+        assertTrue(await(() -> boundText(mine.getWindow().getDecorView()).contains("财务会计")));
         assertTrue(boundText(mine.getWindow().getDecorView()).contains("共1个下载 · 共" + stored.length() + " B"));
     }
 }

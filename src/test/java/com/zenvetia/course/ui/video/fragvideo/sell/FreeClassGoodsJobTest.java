@@ -59,6 +59,6 @@ public class FreeClassGoodsJobTest {
         FreeCourseVideoActivity screen = Robolectric.buildActivity(FreeCourseVideoActivity.class, next).setup().get();
 
         assertTrue("the pushed goods show on the card",
-                waitFor(() -> shows(screen.getWindow().getDecorView(), "Accounting full course")));
+                waitFor(() -> shows(screen.getWindow().getDecorView(), "会计全程班")));
     }
 }
