@@ -46,6 +46,6 @@ public class MockExamTabJobTest {
         assertEquals(ChapterActivity.class.getName(), opened.getComponent().getClassName());
         ChapterActivity chapter = Robolectric.buildActivity(ChapterActivity.class, opened).setup().get();
         chapter.findViewById(CourseViewIds.rl_third).performClick();
-        assertTrue(waitFor(() -> boundText(chapter.getWindow().getDecorView()).contains("Mock exam 1")));
+        assertTrue(waitFor(() -> boundText(chapter.getWindow().getDecorView()).contains("模拟考试1")));
     }
 }

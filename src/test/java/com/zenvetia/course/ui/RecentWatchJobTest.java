@@ -37,8 +37,8 @@ public class RecentWatchJobTest {
         // stored as the player's savePlayData stores room 7001's replay left after 10 of its 25 minutes
         VideoPlayDataEntity watched = new VideoPlayDataEntity();
         watched.setCourseId("7001");
-        watched.setCourseName("Lesson 1: Accounting basics");
-        watched.setSubjectsName("Financial Accounting");
+        watched.setCourseName("第1讲：会计基础");
+        watched.setSubjectsName("财务会计");
         watched.setPlayPosition(600000);
         watched.setTotalTime(1500000);
         watched.setPlayTotalTime(600000);
@@ -52,7 +52,7 @@ public class RecentWatchJobTest {
         records.addEntity(watched);
 
         Activity recent = Robolectric.buildActivity(RecentWatchActivity.class).setup().get();
-        assertTrue(boundText(recent.getWindow().getDecorView()).contains("Financial Accounting"));
+        assertTrue(boundText(recent.getWindow().getDecorView()).contains("财务会计"));
         ListView list = find(recent.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Activity player = Robolectric.buildActivity(NewVideoOnliveActivity.class, nextStartedActivity()).setup().get();
