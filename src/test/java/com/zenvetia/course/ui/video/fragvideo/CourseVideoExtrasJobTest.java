@@ -2,6 +2,7 @@ package com.zenvetia.course.ui.video.fragvideo;
 
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,8 +20,10 @@ import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity;
 import com.zenvetia.course.ui.video.fragvideo.question.QuestionGuideDialog;
+import com.zenvetia.course.ui.video.fragvideo.question.QuestionResultDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackNewDialog;
 import com.zenvetia.testing.BoundViews;
+import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -38,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * and the learner's coins (job 20), the lesson's knowledge-point video is listed (job 17), the
  * hot questions of the replay carry their text, answer count and asker (job 67), and the video
  * problem report offers its options by name (job 19); a knowledge fragment picked from the list
- * stops at its end with its question (job 17).
+ * stops at its end with its question, whose answer shows its result (job 17).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideoExtrasJobTest {
@@ -58,7 +61,7 @@ public class CourseVideoExtrasJobTest {
 
     @Test
     public void pickedFragmentStopsAtItsEndWithItsQuestion() throws Exception {
-        StandInSession.logIn();
+        StandInBackend server = StandInSession.logIn();
         FragmentVideoLandActivity screen = openReplayOfLessonOne();
         FragmentVideoViewModel model = screen.getVideoViewModel();
         // The lesson has resumed where the learner left it (the stand-in's 0.4 % of two hours).
@@ -77,6 +80,21 @@ public class CourseVideoExtrasJobTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         assertEquals(Boolean.TRUE, model.getGuideShowing().getValue());
+
+        // Answered, it shows its result, and the answer reaches the backend without the screen's
+        // thread meeting an error.
+        Throwable[] thrown = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
+        RecyclerView options = shown.findViewById(CourseViewIds.optionRecyclerView);
+        assertTrue(BoundViews.await(() -> options.getChildCount() == 2));
+        options.getChildAt(1).performClick(); // B, the wrong one
+        assertTrue(BoundViews.await(() -> ShadowDialog.getLatestDialog() instanceof QuestionResultDialog));
+        assertTrue(waitFor(() -> server.store().collection("submissions").toString().contains("fragment/submitVideoExercise")));
+        StandInSession.settle();
+        Thread.currentThread().setUncaughtExceptionHandler(before);
+        assertNull(thrown[0]);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
