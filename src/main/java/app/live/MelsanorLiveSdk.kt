@@ -308,7 +308,7 @@ class MelsanorLiveSdk private constructor() {
 
     /**
      * Login reply: the chat is open. Public chat: a line, own ones sent and the others' received; a
-     * gift (type 6), a message record of the room. Custom message: pushed goods.
+     * gift (type 6) another member sent, a message record of the room. Custom message: pushed goods.
      */
     private fun onRoomCommand(channel: RoomChannel, cmd: Int?, json: String?) {
         if (channel !== room || json == null) return
@@ -323,6 +323,7 @@ class MelsanorLiveSdk private constructor() {
             CmdCode.CMD_LIVE_PUBLIC_CHAT -> {
                 val sender = payload.optJSONObject("sender") ?: JSONObject()
                 if (payload.optInt("msgType", 1) == 6) {
+                    if (sender.optString("userId") == roomUserId) return
                     val record = JSONObject().put("message_ts", System.currentTimeMillis() / 1000).put("message_type", 6)
                         .put("message_content", payload.optString("msg")).put("user_name", sender.optString("name"))
                         .put("user_portrait", sender.optString("avatar")).put("sender_id_str", sender.optString("userId")).toString()

@@ -2,6 +2,7 @@ package com.zenvetia.course.ui.video.fragvideo;
 
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 20, sending a gift on the course video screen: the gift's coins are taken from the learner's
  * coins, and a gift that costs more coins than are left is refused; a tap on a gift of the gift
- * panel sends it.
+ * panel sends it once and takes its coins once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendingJobTest {
@@ -54,10 +55,13 @@ public class GiftSendingJobTest {
     }
 
     @Test
-    public void tapOnAGiftOfThePanelSendsIt() throws Exception {
+    public void tapOnAGiftOfThePanelSendsItOnceAndTakesItsCoinsOnce() throws Exception {
         StandInBackend server = StandInSession.logIn();
         FragmentVideoLandActivity screen = openWithGiftsAndCoins();
         FragmentVideoViewModel model = screen.getVideoViewModel();
+        GiftMessageEntity flower = model.getGiftLiveData().getValue().get(0);
+        double coins = model.getGoldAmountLiveData().getValue();
+        long sentBefore = sends(server);
 
         VideoControlFragment layer = (VideoControlFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoControlFragment");
         layer.binding.ivGiftIcon.performClick();
@@ -67,6 +71,15 @@ public class GiftSendingJobTest {
         // The gift shows over the video and is sent once its combo has ended.
         assertTrue(BoundViews.await(() -> Boolean.TRUE.equals(model.getGiftSentLiveData().getValue())));
         assertTrue(server.store().requests().stream().anyMatch(r -> r.contains("community/gift/sendGift") && r.contains("\"giftCount\":1")));
+        // The room does not hand his own gift back to the overlay, so it is not sent again.
+        assertFalse("the gift is sent again", BoundViews.await(() -> sends(server) > sentBefore + 1));
+        FragmentVideoViewModel reopened = new FragmentVideoViewModel(RuntimeEnvironment.getApplication());
+        reopened.queryGoldAmount("1000001");
+        assertTrue(waitFor(() -> Double.valueOf(coins - flower.getPrice()).equals(reopened.getGoldAmountLiveData().getValue())));
+    }
+
+    private static long sends(StandInBackend server) {
+        return server.store().requests().stream().filter(r -> r.contains("community/gift/sendGift")).count();
     }
 
     /** The course video of lesson 1, once its gift panel has the gifts and the learner's coins. */
