@@ -1,7 +1,8 @@
 // Stand-in backend: course endpoints that answer what is asked from the seed orders (seed
 // learner.json "orders" and their subjects): a subject's detail in its order, the subjects of a
 // package, the lessons, units and files of the subject asked (the seed answers hold those of every
-// subject), and the free classes of today, whose times follow the clock (one class about to start).
+// subject), and the free classes of today, whose times follow the clock (one class about to start);
+// the room of the class asked.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -97,6 +98,12 @@ final class Courses {
             JsonArray files = answer.getAsJsonArray("data");
             ofSubject(files, ex.str("subjectId"));
             if (!ex.str("packageId").isEmpty()) Store.removeIf(files, f -> !f.getAsJsonObject().get("packageId").getAsString().equals(ex.str("packageId")));
+            return answer;
+        });
+        // The sign of the class's room: the room asked, each lesson's class its own.
+        e.on("lexuesv/app/getLiveSign", ex -> {
+            JsonObject answer = store.answer("lexuesv/app/getLiveSign");
+            answer.getAsJsonObject("data").addProperty("roomId", ex.num("roomId", 0));
             return answer;
         });
         // Today's free classes: the seed's, beginning a few minutes from now.

@@ -48,7 +48,7 @@ import okhttp3.WebSocketListener;
  * Jobs 15 and 19 on the live/replay screen, opened as the lesson lists open it: a lesson's replay
  * asks the backend for the room token and starts the provider's player, hiding its loading view; a
  * live class shows in its chat what another learner writes in the room, a replay's chat what was
- * written in the class; the replay's more menu sends the teacher's rating.
+ * written in its class and not in another lesson's; the replay's more menu sends the teacher's rating.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -86,7 +86,7 @@ public class ReplayLessonTest {
         CourseEntity lesson = new CourseEntity();
         lesson.setCourseName(name);
         lesson.setLiveProvider("melsanor");
-        lesson.setPlayWebcastId("7001");
+        lesson.setPlayWebcastId(String.valueOf(teachUnitId)); // the learn tab's room: the lesson's liveLessonId
         lesson.setTeachUnitId(teachUnitId);
         lesson.setQuizzesGroupId("QG-" + teachUnitId);
         NewVideoOnliveActivity screen = Robolectric.buildActivity(NewVideoOnliveActivity.class, NewVideoOnliveActivity.newIntent(
@@ -102,7 +102,7 @@ public class ReplayLessonTest {
         StandInSession.logIn();
         NewVideoOnliveActivity screen = openLesson("第2讲：资产", 5102L, "ONLIVE");
 
-        WebSocket otherLearner = otherLearnerInRoom("7001", "Learner Two");
+        WebSocket otherLearner = otherLearnerInRoom("5102", "Learner Two");
         try {
             otherLearner.send("{\"cmd\":300002,\"payload\":\"{\\\"msg\\\":\\\"which page is the balance sheet on?\\\"}\"}");
             ListView chat = screen.findViewById(CourseViewIds.fragment_video_chatroom_listview);
@@ -115,11 +115,18 @@ public class ReplayLessonTest {
     }
 
     @Test
-    public void replayChatShowsWhatWasWrittenInTheClass() throws Exception {
+    public void replayChatShowsWhatWasWrittenInItsClassOnly() throws Exception {
         StandInSession.logIn();
+        NewVideoOnliveActivity live = openLesson("第2讲：资产", 5102L, "ONLIVE");
+        ((EditText) live.findViewById(CourseViewIds.fragment_video_chatroom_et_message)).setText("资产包括哪些？");
+        live.findViewById(CourseViewIds.fragment_video_chatroom_btn_send).performClick();
+        ListView liveChat = live.findViewById(CourseViewIds.fragment_video_chatroom_listview);
+        assertTrue("the line is in lesson 2's class", waitFor(() -> BoundViews.boundText(liveChat).contains("资产包括哪些？")));
+
         NewVideoOnliveActivity screen = openLesson("第1讲：会计基础", 5101L, "POINT");
         ListView chat = screen.findViewById(CourseViewIds.fragment_video_chatroom_listview);
         assertTrue("the class's lines", waitFor(() -> BoundViews.boundText(chat).contains("同学们好，今天我们讲资产。")));
+        assertFalse("no line of another lesson's class", BoundViews.boundText(chat).contains("资产包括哪些？"));
     }
 
     /** A second learner in the class's room, logged in on the room's gate as a second phone logs in. */
