@@ -2,7 +2,7 @@
 // learner.json "orders" and their subjects): a subject's detail in its order, the subjects of a
 // package, the lessons, units and files of the subject asked (the seed answers hold those of every
 // subject), and the free classes of today, whose times follow the clock (one class about to start);
-// the room of the class asked.
+// the room of the class asked, the hours watched of the subject asked.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -105,6 +105,21 @@ final class Courses {
             JsonObject answer = store.answer("lexuesv/app/getLiveSign");
             answer.getAsJsonObject("data").addProperty("roomId", ex.num("roomId", 0));
             return answer;
+        });
+        // The hours watched of the subject asked: its lessons' seconds learned, those of ended lessons as replay, the others live.
+        e.on("lexuesv/app/getSubjectWatchLessonLength", ex -> {
+            long live = 0, replay = 0;
+            java.util.Set<String> counted = new java.util.HashSet<>();
+            for (JsonElement r : store.answer("lexuesv/app/getLessonsBySubject/v2").getAsJsonObject("data").getAsJsonArray("resourceList")) {
+                for (JsonElement l : r.getAsJsonObject().getAsJsonArray("lessonList")) {
+                    JsonObject lesson = l.getAsJsonObject();
+                    if (!lesson.get("subjectId").getAsString().equals(ex.str("subjectId")) || !counted.add(lesson.get("lessonId").getAsString())) continue;
+                    int status = lesson.get("liveStatus").getAsInt();
+                    if (status == 3 || status == 5) replay += lesson.get("learnedSecond").getAsLong();
+                    else live += lesson.get("learnedSecond").getAsLong();
+                }
+            }
+            return codeOk(object("replayLength", replay, "liveLength", live));
         });
         // Today's free classes: the seed's, beginning a few minutes from now.
         for (String path : new String[]{"mobile_uc/freeClass/getTodayCurrentFreeClass", "mobile_uc/freeClass/getTodayFreeCourse"}) {
