@@ -2,7 +2,7 @@
 // learner.json "orders" and their subjects): a subject's detail in its order, the subjects of a
 // package, the lessons, units and files of the subject asked (the seed answers hold those of every
 // subject), and the free classes of today, whose times follow the clock (one class about to start);
-// the room of the class asked, the hours watched of the subject asked.
+// the room of the class asked, the hours watched of the subject asked, the lessons of the dates asked.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -120,6 +120,15 @@ final class Courses {
                 }
             }
             return codeOk(object("replayLength", replay, "liveLength", live));
+        });
+        // The lessons of the dates asked (lessonAndMock: [{"date": ..., "flag": 2}, ...]).
+        e.on("lessonUpgrade/getLessonAndMockListByDate", ex -> {
+            JsonObject answer = store.answer("lessonUpgrade/getLessonAndMockListByDate");
+            java.util.Set<String> dates = new java.util.HashSet<>();
+            JsonElement asked = ex.json("lessonAndMock");
+            if (asked != null && asked.isJsonArray()) for (JsonElement d : asked.getAsJsonArray()) dates.add(d.getAsJsonObject().get("date").getAsString());
+            Store.removeIf(answer.getAsJsonArray("resultMessage"), l -> !dates.contains(l.getAsJsonObject().get("attendClassDate").getAsString()));
+            return answer;
         });
         // Today's free classes: the seed's, beginning a few minutes from now.
         for (String path : new String[]{"mobile_uc/freeClass/getTodayCurrentFreeClass", "mobile_uc/freeClass/getTodayFreeCourse"}) {
