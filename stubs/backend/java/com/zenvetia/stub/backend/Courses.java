@@ -43,7 +43,8 @@ final class Courses {
             }
             return codeFail(404, "订单中没有该科目");
         });
-        // The subjects of the package asked: the seed answer's figures, with the subjects of its order.
+        // The subjects of the package asked, with the subjects of its order: each subject's lessons and started lessons
+        // counted from its seed lessons, summed for the term and the package, whose progress is the share started.
         e.on("lessonUpgrade/getSubjectsByOrdDetailId", ex -> {
             for (JsonElement o : store.seed.getAsJsonArray("orders")) {
                 JsonObject order = o.getAsJsonObject();
@@ -52,19 +53,37 @@ final class Courses {
                 JsonObject result = answer.getAsJsonObject("resultMessage");
                 JsonObject template = result.getAsJsonArray("subjectList").get(0).getAsJsonObject();
                 JsonArray subjects = new JsonArray();
+                JsonArray units = store.answer("lessonUpgrade/getTeachUnitsBySubjectId").getAsJsonObject("resultMessage").getAsJsonArray("data");
+                int total = 0, started = 0;
                 for (JsonElement s : order.getAsJsonArray("subjects")) {
                     JsonObject subject = template.deepCopy();
                     subject.add("subjectId", s.getAsJsonObject().get("subjectId"));
                     subject.add("subjectName", s.getAsJsonObject().get("subjectName"));
                     subject.add("beginDate", order.get("bizDate"));
                     subject.add("endDate", order.get("serviceEndDate"));
+                    JsonArray lessons = units.deepCopy();
+                    ofSubject(lessons, s.getAsJsonObject().get("subjectId").getAsString());
+                    int begun = 0;
+                    for (JsonElement l : lessons) if (l.getAsJsonObject().get("courseLiveStatus").getAsInt() != 0) begun++;
+                    subject.addProperty("totalLessonCountOfAll", lessons.size());
+                    subject.addProperty("totalLessonCountOfStarted", begun);
+                    total += lessons.size();
+                    started += begun;
                     subjects.add(subject);
                 }
                 JsonObject pack = userPackage(store, order.get("orderDetailId").getAsLong());
                 result.add("packageHasExamPlan", pack == null ? null : pack.get("hasExamPlan"));
                 result.addProperty("totalSubjectCount", subjects.size());
                 result.add("subjectList", subjects);
-                result.getAsJsonArray("termSubject").get(0).getAsJsonObject().add("subjectDTOList", subjects.deepCopy());
+                String schedule = (total == 0 ? 0 : Math.round(started * 100f / total)) + "%";
+                result.addProperty("studySchedule", schedule);
+                result.addProperty("totalLessonCountNoExamPlan", total);
+                result.addProperty("startedLessonCountNoExamPlan", started);
+                JsonObject term = result.getAsJsonArray("termSubject").get(0).getAsJsonObject();
+                term.add("subjectDTOList", subjects.deepCopy());
+                term.addProperty("studySchedule", schedule);
+                term.addProperty("termTotalLessonCount", total);
+                term.addProperty("termStartedLessonCount", started);
                 return answer;
             }
             return legacyFail("课程包不存在");
@@ -84,6 +103,8 @@ final class Courses {
         e.on("lessonUpgrade/getTeachUnitsBySubjectId", ex -> {
             JsonObject answer = store.answer("lessonUpgrade/getTeachUnitsBySubjectId");
             ofSubject(answer.getAsJsonObject("resultMessage").getAsJsonArray("data"), ex.str("subjectId"));
+            JsonObject scores = answer.getAsJsonObject("resultMessage").getAsJsonObject("predictScore"); // the seed's, by subject
+            answer.getAsJsonObject("resultMessage").add("predictScore", scores.get(ex.str("subjectId")));
             return answer;
         });
         e.on("studyTabV2/getTeachUnitsBySubjectId", ex -> {
