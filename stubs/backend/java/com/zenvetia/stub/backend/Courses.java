@@ -1,6 +1,6 @@
 // Stand-in backend: course endpoints that answer what is asked from the seed orders (seed
 // learner.json "orders" and their subjects): a subject's detail in its order, the subjects of a
-// package, the lessons, units and files of the subject asked (the seed answers hold those of every
+// package, the lessons, units, files and package files of the subject asked (the seed answers hold those of every
 // subject), and the free classes of today, whose times follow the clock (one class about to start);
 // the room of the class asked, the hours watched of the subject asked, the lessons of the dates asked.
 package com.zenvetia.stub.backend;
@@ -117,6 +117,13 @@ final class Courses {
         e.on("lexuesv/app/getDatum", ex -> {
             JsonObject answer = store.answer("lexuesv/app/getDatum");
             JsonArray files = answer.getAsJsonArray("data");
+            ofSubject(files, ex.str("subjectId"));
+            if (!ex.str("packageId").isEmpty()) Store.removeIf(files, f -> !f.getAsJsonObject().get("packageId").getAsString().equals(ex.str("packageId")));
+            return answer;
+        });
+        e.on("lessonUpgrade/queryPackageDatum", ex -> {
+            JsonObject answer = store.answer("lessonUpgrade/queryPackageDatum");
+            JsonArray files = answer.getAsJsonArray("resultMessage");
             ofSubject(files, ex.str("subjectId"));
             if (!ex.str("packageId").isEmpty()) Store.removeIf(files, f -> !f.getAsJsonObject().get("packageId").getAsString().equals(ex.str("packageId")));
             return answer;

@@ -2,6 +2,8 @@ package com.zenvetia.course.ui.vip.newcoursedownload;
 
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.R;
+import com.zenvetia.testing.BoundViews;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -22,7 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 22, course download list: the "all" page of the download screen asks the backend for the
- * subject's package and then its materials, and lists one row for each.
+ * subject's package and then its materials, and lists one row for each; a second subject's 课件
+ * page lists its own files, not the first subject's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadListTest {
@@ -41,6 +45,25 @@ public class CourseDownloadListTest {
             RecyclerView list = allPage.getView().findViewById(R.id.rv_download_course);
             waitFor(() -> list.getAdapter().getItemCount() > 0);
             assertEquals(2, list.getAdapter().getItemCount());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void secondSubjectsCoursewareTabListsItsOwnFiles() throws Exception {
+        AppEnvironment.init(RuntimeEnvironment.getApplication());
+        StandInSession.pointAtStandIn();
+        Intent intent = CourseDownloadingActivity.createIntent(RuntimeEnvironment.getApplication(),
+                2001, 402, "2025-01-10", "2026-12-31", "经济法", 3001);
+        ActivityController<CourseDownloadingActivity> controller =
+                Robolectric.buildActivity(CourseDownloadingActivity.class, intent).setup();
+        try {
+            assertTrue(BoundViews.clickText(controller.get().getWindow().getDecorView(), "课件"));
+            ViewPager pager = controller.get().findViewById(R.id.vp_course_download);
+            RecyclerView list = ((CourseDownloadPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.rv_download_course);
+            assertTrue(BoundViews.await(() -> BoundViews.boundText(list).contains("经济法讲义.pdf")));
+            assertFalse(BoundViews.boundText(list), BoundViews.boundText(list).contains("第1讲课件.pdf"));
         } finally {
             controller.pause().stop().destroy();
         }
