@@ -1,7 +1,8 @@
 // Stand-in backend: course endpoints that answer what is asked from the seed orders (seed
 // learner.json "orders" and their subjects): a subject's detail in its order, the subjects of a
-// package, the lessons, units and files of the subject asked (the seed answers hold those of every
-// subject), and the free classes of today, whose times follow the clock (one class about to start).
+// package, the lessons, units, files and package files of the subject asked (the seed answers hold those of every
+// subject), and the free classes of today, whose times follow the clock (one class about to start);
+// the room of the class asked, the hours watched of the subject asked, the lessons of the dates asked.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -42,7 +43,8 @@ final class Courses {
             }
             return codeFail(404, "订单中没有该科目");
         });
-        // The subjects of the package asked: the seed answer's figures, with the subjects of its order.
+        // The subjects of the package asked, with the subjects of its order: each subject's lessons and started lessons
+        // counted from its seed lessons, summed for the term and the package, whose progress is the share started.
         e.on("lessonUpgrade/getSubjectsByOrdDetailId", ex -> {
             for (JsonElement o : store.seed.getAsJsonArray("orders")) {
                 JsonObject order = o.getAsJsonObject();
@@ -51,19 +53,37 @@ final class Courses {
                 JsonObject result = answer.getAsJsonObject("resultMessage");
                 JsonObject template = result.getAsJsonArray("subjectList").get(0).getAsJsonObject();
                 JsonArray subjects = new JsonArray();
+                JsonArray units = store.answer("lessonUpgrade/getTeachUnitsBySubjectId").getAsJsonObject("resultMessage").getAsJsonArray("data");
+                int total = 0, started = 0;
                 for (JsonElement s : order.getAsJsonArray("subjects")) {
                     JsonObject subject = template.deepCopy();
                     subject.add("subjectId", s.getAsJsonObject().get("subjectId"));
                     subject.add("subjectName", s.getAsJsonObject().get("subjectName"));
                     subject.add("beginDate", order.get("bizDate"));
                     subject.add("endDate", order.get("serviceEndDate"));
+                    JsonArray lessons = units.deepCopy();
+                    ofSubject(lessons, s.getAsJsonObject().get("subjectId").getAsString());
+                    int begun = 0;
+                    for (JsonElement l : lessons) if (l.getAsJsonObject().get("courseLiveStatus").getAsInt() != 0) begun++;
+                    subject.addProperty("totalLessonCountOfAll", lessons.size());
+                    subject.addProperty("totalLessonCountOfStarted", begun);
+                    total += lessons.size();
+                    started += begun;
                     subjects.add(subject);
                 }
                 JsonObject pack = userPackage(store, order.get("orderDetailId").getAsLong());
                 result.add("packageHasExamPlan", pack == null ? null : pack.get("hasExamPlan"));
                 result.addProperty("totalSubjectCount", subjects.size());
                 result.add("subjectList", subjects);
-                result.getAsJsonArray("termSubject").get(0).getAsJsonObject().add("subjectDTOList", subjects.deepCopy());
+                String schedule = (total == 0 ? 0 : Math.round(started * 100f / total)) + "%";
+                result.addProperty("studySchedule", schedule);
+                result.addProperty("totalLessonCountNoExamPlan", total);
+                result.addProperty("startedLessonCountNoExamPlan", started);
+                JsonObject term = result.getAsJsonArray("termSubject").get(0).getAsJsonObject();
+                term.add("subjectDTOList", subjects.deepCopy());
+                term.addProperty("studySchedule", schedule);
+                term.addProperty("termTotalLessonCount", total);
+                term.addProperty("termStartedLessonCount", started);
                 return answer;
             }
             return legacyFail("课程包不存在");
@@ -83,6 +103,8 @@ final class Courses {
         e.on("lessonUpgrade/getTeachUnitsBySubjectId", ex -> {
             JsonObject answer = store.answer("lessonUpgrade/getTeachUnitsBySubjectId");
             ofSubject(answer.getAsJsonObject("resultMessage").getAsJsonArray("data"), ex.str("subjectId"));
+            JsonObject scores = answer.getAsJsonObject("resultMessage").getAsJsonObject("predictScore"); // the seed's, by subject
+            answer.getAsJsonObject("resultMessage").add("predictScore", scores.get(ex.str("subjectId")));
             return answer;
         });
         e.on("studyTabV2/getTeachUnitsBySubjectId", ex -> {
@@ -97,6 +119,43 @@ final class Courses {
             JsonArray files = answer.getAsJsonArray("data");
             ofSubject(files, ex.str("subjectId"));
             if (!ex.str("packageId").isEmpty()) Store.removeIf(files, f -> !f.getAsJsonObject().get("packageId").getAsString().equals(ex.str("packageId")));
+            return answer;
+        });
+        e.on("lessonUpgrade/queryPackageDatum", ex -> {
+            JsonObject answer = store.answer("lessonUpgrade/queryPackageDatum");
+            JsonArray files = answer.getAsJsonArray("resultMessage");
+            ofSubject(files, ex.str("subjectId"));
+            if (!ex.str("packageId").isEmpty()) Store.removeIf(files, f -> !f.getAsJsonObject().get("packageId").getAsString().equals(ex.str("packageId")));
+            return answer;
+        });
+        // The sign of the class's room: the room asked, each lesson's class its own.
+        e.on("lexuesv/app/getLiveSign", ex -> {
+            JsonObject answer = store.answer("lexuesv/app/getLiveSign");
+            answer.getAsJsonObject("data").addProperty("roomId", ex.num("roomId", 0));
+            return answer;
+        });
+        // The hours watched of the subject asked: its lessons' seconds learned, those of ended lessons as replay, the others live.
+        e.on("lexuesv/app/getSubjectWatchLessonLength", ex -> {
+            long live = 0, replay = 0;
+            java.util.Set<String> counted = new java.util.HashSet<>();
+            for (JsonElement r : store.answer("lexuesv/app/getLessonsBySubject/v2").getAsJsonObject("data").getAsJsonArray("resourceList")) {
+                for (JsonElement l : r.getAsJsonObject().getAsJsonArray("lessonList")) {
+                    JsonObject lesson = l.getAsJsonObject();
+                    if (!lesson.get("subjectId").getAsString().equals(ex.str("subjectId")) || !counted.add(lesson.get("lessonId").getAsString())) continue;
+                    int status = lesson.get("liveStatus").getAsInt();
+                    if (status == 3 || status == 5) replay += lesson.get("learnedSecond").getAsLong();
+                    else live += lesson.get("learnedSecond").getAsLong();
+                }
+            }
+            return codeOk(object("replayLength", replay, "liveLength", live));
+        });
+        // The lessons of the dates asked (lessonAndMock: [{"date": ..., "flag": 2}, ...]).
+        e.on("lessonUpgrade/getLessonAndMockListByDate", ex -> {
+            JsonObject answer = store.answer("lessonUpgrade/getLessonAndMockListByDate");
+            java.util.Set<String> dates = new java.util.HashSet<>();
+            JsonElement asked = ex.json("lessonAndMock");
+            if (asked != null && asked.isJsonArray()) for (JsonElement d : asked.getAsJsonArray()) dates.add(d.getAsJsonObject().get("date").getAsString());
+            Store.removeIf(answer.getAsJsonArray("resultMessage"), l -> !dates.contains(l.getAsJsonObject().get("attendClassDate").getAsString()));
             return answer;
         });
         // Today's free classes: the seed's, beginning a few minutes from now.
