@@ -28,8 +28,7 @@ final class Account {
         e.on("safetyAuth/applyResetPasswd", ex -> {
             if (store.account(ex.str("oldMobile")) == null) return legacyFail("该手机号未注册");
             if (store.redeemSmsCode(ex.str("newMobile"), ex.str("smsCode")) == null) return legacyFail("验证码错误");
-            store.kept("appeals").add(ex.params.deepCopy());
-            return store.answer("safetyAuth/applyResetPasswd");
+            return recoveryResult(store, ex);
         });
         e.on("login/util/checkSMS.action", ex -> {
             String token = store.redeemSmsCode(ex.str("mobile"), ex.str("code"));
@@ -106,6 +105,27 @@ final class Account {
             }
             return legacyOk(friends);
         });
+    }
+
+    /**
+     * The recovery form against the kept accounts: dealResult 1 (appeal) when another account holds
+     * the ID number, 2 (submit again) when the name or ID number is not the old number's account's,
+     * else 0, the application kept.
+     */
+    private static JsonObject recoveryResult(Store store, Exchange ex) {
+        JsonObject own = store.account(ex.str("oldMobile"));
+        for (JsonElement e : store.kept("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a != own && a.has("authIdCard") && a.get("authIdCard").getAsString().equalsIgnoreCase(ex.str("certNo"))) {
+                return legacyOk(object("dealResult", 1, "resultInfo", "该身份证号已绑定其他账号，可提交申诉材料找回。"));
+            }
+        }
+        if (!own.get("userName").getAsString().equals(ex.str("userName"))
+                || own.has("authIdCard") && !own.get("authIdCard").getAsString().equalsIgnoreCase(ex.str("certNo"))) {
+            return legacyOk(object("dealResult", 2, "resultInfo", "姓名或身份证号与原手机号的账号不符，请核对后重新提交。"));
+        }
+        store.kept("appeals").add(ex.params.deepCopy());
+        return legacyOk(object("dealResult", 0, "resultInfo", "您的申请已收到，我们会尽快联系您。"));
     }
 
     private static JsonObject recoveryCode(Store store, Exchange ex) {

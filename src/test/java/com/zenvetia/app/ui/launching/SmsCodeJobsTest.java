@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.launching;
 
+import static com.zenvetia.testing.BoundViews.boundText;
 import static com.zenvetia.testing.BoundViews.shownText;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
@@ -8,13 +9,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.zenvetia.app.ui.face.CheckingIDCardActivity;
 import com.zenvetia.app.ui.launching.account.FindAccountActivity;
-import com.zenvetia.app.ui.launching.account.FindAccountDialog;
 import com.zenvetia.app.ui.launching.account.SubmitAppealActivity;
 import com.zenvetia.app.ui.launching.account.SubmitAppealPresenter;
 import com.zenvetia.app.ui.main.HomeActivity;
@@ -95,26 +96,20 @@ public class SmsCodeJobsTest {
     }
 
     @Test
-    public void recoveryFormTakesOnlyTheCodeSentToTheNewPhone() throws Exception {
-        FindAccountActivity form = Robolectric.setupActivity(FindAccountActivity.class);
-        ((EditText) form.findViewById(R.id.et_old_phone_num)).setText(StandInSession.MOBILE);
-        ((EditText) form.findViewById(R.id.et_user_name)).setText("\u6797\u534e");
-        ((EditText) form.findViewById(R.id.et_id_number)).setText("110101199003071234");
-        ((EditText) form.findViewById(R.id.et_new_phone_num)).setText("13700000003");
-        form.findViewById(R.id.btn_sendVerifyCode).performClick();
-        assertTrue(waitFor(() -> server.store().smsCode("13700000003") != null));
+    public void recoveryFormTakesOnlyTheCodeSentToTheNewPhoneAndAnswersFromTheAccounts() throws Exception {
+        FindAccountActivity form = recoveryForm("\u6797\u534e", "110101199003071234");
         String code = server.store().smsCode("13700000003");
-        StandInSession.settle();
-
         EditText codeInput = form.findViewById(R.id.et_verification_code);
         codeInput.setText(code.equals("1234") ? "4321" : "1234");
         form.findViewById(R.id.btn_find_account).performClick();
         assertEquals(form.getString(R.string.find_account_code_error_tips), ShadowToast.getTextOfLatestToast());
 
-        codeInput.setText(code);
-        form.findViewById(R.id.btn_find_account).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof FindAccountDialog));
+        // the learner's own name with an ID number no other account holds: received, back to the login
+        assertTrue(answerTo(form).contains(form.getString(R.string.find_account_back_login)));
         assertTrue(server.store().collection("appeals").toString().contains("13700000003"));
+        // another account's ID number: the appeal is offered; a name that is not the account's: submit again
+        assertTrue(answerTo(recoveryForm("\u6797\u534e", "110101199604151234")).contains(form.getString(R.string.find_account_dialog_btn_top)));
+        assertTrue(answerTo(recoveryForm("\u738b\u82b3", "110101199003071234")).contains(form.getString(R.string.find_account_dialog_btn_top2)));
     }
 
     @Test
@@ -132,6 +127,28 @@ public class SmsCodeJobsTest {
         assertTrue(waitFor(() -> server.store().collection("feedback").toString().contains("safetyAuth/submitAppeal")));
         String appeal = server.store().collection("feedback").toString();
         assertTrue(appeal, appeal.contains("userImageUrl0\":\"http") && appeal.contains("userImageUrl1\":\"http"));
+    }
+
+    /** Opens the recovery form for the seed learner's number, fills it and has the code sent to the new number. */
+    private FindAccountActivity recoveryForm(String name, String idNumber) throws InterruptedException {
+        FindAccountActivity form = Robolectric.setupActivity(FindAccountActivity.class);
+        ((EditText) form.findViewById(R.id.et_old_phone_num)).setText(StandInSession.MOBILE);
+        ((EditText) form.findViewById(R.id.et_user_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_id_number)).setText(idNumber);
+        ((EditText) form.findViewById(R.id.et_new_phone_num)).setText("13700000003");
+        form.findViewById(R.id.btn_sendVerifyCode).performClick();
+        assertTrue(waitFor(() -> server.store().smsCode("13700000003") != null));
+        StandInSession.settle();
+        return form;
+    }
+
+    /** Types the code sent and submits the form; the texts of the answer's dialog. */
+    private String answerTo(FindAccountActivity form) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_verification_code)).setText(server.store().smsCode("13700000003"));
+        form.findViewById(R.id.btn_find_account).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
+        return boundText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     /** Logs in on the password screen as the learner does and returns the screen the login opens. */
