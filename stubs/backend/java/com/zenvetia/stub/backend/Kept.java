@@ -800,7 +800,7 @@ final class Kept {
                 days.add(object("date", day.getDayOfMonth(), "hadSignIn", signed ? 1 : 0, "isCurrentDay", back == 0 ? 1 : 0));
             }
             return object("currentDate", today, "signYN", signYN, "seriesDays", s.get("seriesDays"),
-                    "currentZenvetiaAmount", s.get("coins"), "awardZenvetiaAmount", signYN == 1 ? s.get("dailyAward").getAsInt() : 0,
+                    "currentZenvetiaAmount", s.get("coins"), "awardZenvetiaAmount", store.kept("signIns").contains(text(today)) ? s.get("dailyAward").getAsInt() : 0,
                     "awardDay", 7, "awardDayOpen", 0, "surpriseDays", Math.max(0, 7 - s.get("seriesDays").getAsInt()),
                     "replenishSignIn", s.get("breakupDays").getAsInt() > 0 ? 1 : 0,
                     "replenishSignInInfo", object("breakupDays", s.get("breakupDays"),

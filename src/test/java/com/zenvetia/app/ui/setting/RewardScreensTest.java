@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.ui.main.FillUpAddressActivity;
+import com.zenvetia.app.ui.signin.SignCardActivity;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.studypunch.StudyPunchActivity;
 import com.zenvetia.course.studypunch.StudyPunchResultActivity;
@@ -35,8 +37,8 @@ import java.time.LocalDate;
 
 /**
  * The rewards jobs against the stand-in backend: the daily sign-in with the make-up of a missed
- * day, the study goal that the punch result shows once saved, the coin record, and the gifts
- * waiting for a delivery address.
+ * day, today's award on the sign card opened again, the study goal that the punch result shows
+ * once saved, the coin record, and the gifts waiting for a delivery address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardScreensTest {
@@ -68,6 +70,20 @@ public class RewardScreensTest {
         assertTrue(waitFor(() -> server.store().requests().subList(asked, server.store().requests().size()).toString().contains("canReplenishSignIn")));
         StandInSession.settle();
         assertEquals(View.GONE, again.findViewById(R.id.headerRightText).getVisibility());
+    }
+
+    @Test
+    public void signCardOpenedAgainTheSameDayShowsTodaysAward() throws Exception {
+        Robolectric.buildActivity(SignCardActivity.class).setup();
+        assertTrue(waitFor(() -> server.store().collection("signIns").toString().contains(LocalDate.now().toString())));
+        StandInSession.settle();
+
+        SignCardActivity again = Robolectric.buildActivity(SignCardActivity.class).setup().get();
+        View plus = again.findViewById(R.id.twinkle_view);
+        ViewGroup line = (ViewGroup) plus.getParent();
+        TextView award = (TextView) line.getChildAt(line.indexOfChild(plus) + 1);
+        assertTrue(await(() -> award.getText().length() > 0));
+        assertEquals("10", award.getText().toString());
     }
 
     @Test
