@@ -353,11 +353,18 @@ final class Kept {
 
         // ---- coins: the learner's coin count (the sign-in's), spent on gifts at the gift's price and on
         // points-mall products at the product's, which then count among the learner's goods; one
-        // record a change (coinRecords, oldest first), answered newest first ----
+        // record a change (coinRecords, oldest first), answered newest first; today's coins are the sum of today's gains ----
         e.on("mobile_um/score_system/getUserCurrentAccount.action", ex -> {
             JsonObject answer = store.answer("mobile_um/score_system/getUserCurrentAccount.action");
             synchronized (store) {
                 answer.getAsJsonObject("resultMessage").add("totalZenvetiaAmount", store.seed.getAsJsonObject("signIn").get("coins"));
+                long today = 0;
+                for (JsonElement r : store.kept("coinRecords")) {
+                    JsonObject record = r.getAsJsonObject();
+                    long amount = record.get("zenvetiaAmount").getAsLong();
+                    if (amount > 0 && record.get("createTime").getAsString().startsWith(LocalDate.now().toString())) today += amount;
+                }
+                answer.getAsJsonObject("resultMessage").addProperty("todayZenvetiaAmount", today);
             }
             return answer;
         });

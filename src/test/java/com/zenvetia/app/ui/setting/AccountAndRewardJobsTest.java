@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +43,7 @@ import java.util.List;
 
 /**
  * Account and reward jobs against the stand-in backend: the welfare code and offers, which open their page (job 51), the coupon list
- * (job 48), the points mall (job 47), the change of bound phone (job 59) and the friends found in
+ * (job 48), the points mall with a product's detail (job 47), the change of bound phone (job 59) and the friends found in
  * the address book (job 66).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +105,12 @@ public class AccountAndRewardJobsTest {
         AdapterView<?> grid = find(goods, AdapterView.class);
         assertEquals(1, grid.getAdapter().getCount());
         assertTrue(boundText(grid.getAdapter().getView(0, null, grid)).contains("补签卡"));
+
+        // the product's detail strikes its original price
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        SignSupplementActivity detail = Robolectric.buildActivity(SignSupplementActivity.class, StandInSession.nextStartedActivity()).setup().get();
+        TextView original = detail.findViewById(R.id.tv_original_price);
+        assertTrue(waitFor(() -> "50".contentEquals(original.getText())));
     }
 
     @Test
