@@ -92,7 +92,7 @@ public class AccountAndRewardJobsTest {
         for (int i = 0; i < adapter.getCount(); i++) {
             rows.append(boundText(adapter.getView(i, null, list)));
         }
-        assertTrue(rows.toString(), rows.toString().contains("100"));
+        assertTrue(rows.toString(), rows.toString().contains(activity.getString(R.string.format_coupon_voucher, "100")));
         assertTrue(rows.toString(), rows.toString().contains("CP-1"));
     }
 
