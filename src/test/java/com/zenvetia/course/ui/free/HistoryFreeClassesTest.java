@@ -19,6 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenvetia.core.greendao.entity.FreeCourseEntity;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.R;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 import com.zenvetia.testing.StandInSession;
 
@@ -28,13 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /**
  * Job 25, free classes: the history page of past free classes loads its first page from the
  * backend and lists each class, which opens its replay; today's class names its teacher and can
- * be joined once it begins.
+ * be joined once it begins, and its share on sign-up is answered in the app's words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFreeClassesTest {
@@ -77,6 +80,20 @@ public class HistoryFreeClassesTest {
         // the class begins a few minutes on: the card offers 去上课
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         assertTrue(waitFor(() -> shownText(screen).contains("去上课")));
+    }
+
+    @Test
+    public void sharingTodaysClassOnSignUpIsAnsweredInTheAppsWords() throws Exception {
+        AppEnvironment.init(RuntimeEnvironment.getApplication());
+        StandInSession.logIn();
+        Activity screen = Robolectric.buildActivity(HomeFreeCourseActivity.class).setup().get();
+        assertTrue(waitFor(() -> shownText(screen).contains("王老师")));
+
+        screen.findViewById(CourseViewIds.item_free_course_cards_apply_btn).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_session_image).performClick();
+        String shared = screen.getString(com.zenvetia.shangxue.youtu.R.string.usercenter_share_sucess);
+        assertTrue(waitFor(() -> shared.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** Rows of the list without the header and footer rows the pull-to-refresh list adds. */
