@@ -1,6 +1,6 @@
 // Stand-in for GalleryFinal (cn.finalteam:galleryfinal, not on Maven Central): photos are picked (or,
 // with the camera enabled, taken) through the system's own intents, copied into the app's storage
-// and handed back as paths; a crop cuts the photo to a centred square when the config asks for one.
+// and handed back as paths after the preselected ones; a crop cuts the photo to a centred square when the config asks for one.
 package cn.finalteam.galleryfinal;
 
 import android.app.Activity;
@@ -188,7 +188,15 @@ public class GalleryFinal {
             if (photos.isEmpty()) {
                 fail(requestCode, "无法读取照片", callback);
             } else {
-                deliver(requestCode, photos, config != null && config.selectOriginPic, callback);
+                // The whole selection goes back: the preselected photos on this device, then the new picks up to the limit.
+                List<PhotoInfo> selection = new ArrayList<>();
+                for (PhotoInfo kept : config == null ? new ArrayList<PhotoInfo>() : config.selected) {
+                    if (!String.valueOf(kept.getPhotoPath()).startsWith("http")) selection.add(kept);
+                }
+                for (int i = 0; i < photos.size() && selection.size() < max; i++) {
+                    selection.add(photos.get(i));
+                }
+                deliver(requestCode, selection, config != null && config.selectOriginPic, callback);
             }
         }
 

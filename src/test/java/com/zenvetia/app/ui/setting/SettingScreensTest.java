@@ -4,12 +4,19 @@ import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zenvetia.app.ui.screenshot.ScreenShotFeedBackActivity;
 import com.zenvetia.app.ui.setting.goods.MyGoodsAddressActivity;
 import com.zenvetia.core.greendao.entity.GoodsAddressEntity;
 import com.zenvetia.shangxue.youtu.R;
@@ -23,9 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
+
 /**
  * The settings screens' jobs against the stand-in backend, as the learner works them: feedback is
- * stored, a password change is kept for later logins, a delivery address is saved and shown again.
+ * stored, screenshots for the feedback add up, a password change is kept for later logins, a
+ * delivery address is saved and shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
@@ -57,6 +68,26 @@ public class SettingScreensTest {
         assertTrue(waitFor(() -> server.store().collection("feedback").toString()
                 .contains("The lesson list loads slowly")));
         assertTrue(waitFor(() -> activity.findViewById(R.id.ll_feed_back_success).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void secondScreenshotIsAddedBesideTheFirst() throws Exception {
+        ScreenShotFeedBackActivity activity = Robolectric.buildActivity(ScreenShotFeedBackActivity.class).setup().get();
+        pickScreenshot(activity);
+        pickScreenshot(activity);
+        assertEquals("2/6", ((TextView) activity.findViewById(R.id.tv_img_count)).getText().toString());
+    }
+
+    /** Taps the add tile (the last one) and picks a picture in the system's chooser. */
+    private static void pickScreenshot(ScreenShotFeedBackActivity activity) throws Exception {
+        ViewGroup images = activity.findViewById(R.id.layout_image);
+        images.getChildAt(images.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        File shot = File.createTempFile("shot", ".png");
+        Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
