@@ -353,11 +353,18 @@ final class Kept {
 
         // ---- coins: the learner's coin count (the sign-in's), spent on gifts at the gift's price and on
         // points-mall products at the product's, which then count among the learner's goods; one
-        // record a change (coinRecords, oldest first), answered newest first ----
+        // record a change (coinRecords, oldest first), answered newest first; today's coins are the sum of today's gains ----
         e.on("mobile_um/score_system/getUserCurrentAccount.action", ex -> {
             JsonObject answer = store.answer("mobile_um/score_system/getUserCurrentAccount.action");
             synchronized (store) {
                 answer.getAsJsonObject("resultMessage").add("totalZenvetiaAmount", store.seed.getAsJsonObject("signIn").get("coins"));
+                long today = 0;
+                for (JsonElement r : store.kept("coinRecords")) {
+                    JsonObject record = r.getAsJsonObject();
+                    long amount = record.get("zenvetiaAmount").getAsLong();
+                    if (amount > 0 && record.get("createTime").getAsString().startsWith(LocalDate.now().toString())) today += amount;
+                }
+                answer.getAsJsonObject("resultMessage").addProperty("todayZenvetiaAmount", today);
             }
             return answer;
         });
@@ -800,7 +807,7 @@ final class Kept {
                 days.add(object("date", day.getDayOfMonth(), "hadSignIn", signed ? 1 : 0, "isCurrentDay", back == 0 ? 1 : 0));
             }
             return object("currentDate", today, "signYN", signYN, "seriesDays", s.get("seriesDays"),
-                    "currentZenvetiaAmount", s.get("coins"), "awardZenvetiaAmount", signYN == 1 ? s.get("dailyAward").getAsInt() : 0,
+                    "currentZenvetiaAmount", s.get("coins"), "awardZenvetiaAmount", store.kept("signIns").contains(text(today)) ? s.get("dailyAward").getAsInt() : 0,
                     "awardDay", 7, "awardDayOpen", 0, "surpriseDays", Math.max(0, 7 - s.get("seriesDays").getAsInt()),
                     "replenishSignIn", s.get("breakupDays").getAsInt() > 0 ? 1 : 0,
                     "replenishSignInInfo", object("breakupDays", s.get("breakupDays"),
