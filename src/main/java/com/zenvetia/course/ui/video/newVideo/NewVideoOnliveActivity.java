@@ -49,6 +49,8 @@ import com.zenvetia.course.ui.video.newVideo.dialog.ScreenModeDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoMoreDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoQuizzNewDialog;
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoSpeedPlayNewDialog;
+import com.zenvetia.course.ui.video.newVideo.knowledge.KnowledgeListDialog;
+import com.zenvetia.course.ui.video.newVideo.knowledge.KnowledgeSeekListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,7 +80,7 @@ import java.util.List;
  */
 @Route(path = "/course/NewVideoOnliveActivity")
 public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView, OptionActionListener,
-        VideoQuizzListener, LiveRoomCallback {
+        VideoQuizzListener, LiveRoomCallback, KnowledgeSeekListener {
     public static final String COURSE_ENTITY_CACHE_KEY = "NewVideoOnliveActivitycourseEntity";
     private static final String PAGE_NAME = "replayspage";
 
@@ -323,6 +325,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
                 AccountUtils.getNickName(this), teachUnitId, 0, !isPoint(), courseStatus, isMakeMissed,
                 webcastId, isPoint());
         dataPresenter.loadQuizList((int) teachUnitId, courseEntity.getQuizzesGroupId());
+        dataPresenter.loadKnowledgeNodes(teachUnitId);
     }
 
     private boolean isPoint() {
@@ -625,6 +628,16 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
     public void showKnowledgePoints() {
         if (knowledgePoints.isEmpty()) {
             ToastUtils2.showToast(this, "暂无知识点");
+        } else {
+            new KnowledgeListDialog(this, CourseStyles.videoDialogLandscapeTheme, knowledgePoints, 1, -1).show();
+        }
+    }
+
+    /** The knowledge point picked in the list: the player goes to its start (seconds; the player counts ms). */
+    @Override
+    public void onSeek(float sec) {
+        if (livePresenter != null) {
+            livePresenter.seekTo((int) (sec * 1000));
         }
     }
 

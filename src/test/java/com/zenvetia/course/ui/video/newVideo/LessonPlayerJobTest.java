@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.newExamlibrary.examQuizzes.NewVideoQuizzesDialog;
+import com.zenvetia.course.ui.video.newVideo.knowledge.KnowledgeListDialog;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -27,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /**
  * Jobs 15 and 18 from the learn tab: a lesson's replay opens the live/replay screen, whose more menu
- * opens the quiz list with the lesson's paper, which opens with its questions.
+ * opens the quiz list with the lesson's paper, which opens with its questions; its 知识点 lists the
+ * lesson's knowledge points, and the point picked is played.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -86,12 +90,26 @@ public class LessonPlayerJobTest {
     }
 
     @Test
-    public void replayFromTheLearnTabOpensThePlayerWhoseMoreMenuListsTheLessonsQuiz() throws Exception {
+    public void replayFromTheLearnTabListsTheLessonsKnowledgePointsAndQuiz() throws Exception {
         Intent player = openLessonFromLearnTab("第1讲：会计基础");
         assertEquals(NewVideoOnliveActivity.class.getName(), player.getComponent().getClassName());
         NewVideoOnliveActivity screen = Robolectric.buildActivity(NewVideoOnliveActivity.class, player).setup().get();
         View loading = screen.findViewById(CourseViewIds.activity_new_video_loading_layout);
         assertTrue("the player starts", waitFor(() -> loading.getVisibility() == View.GONE));
+        StandInSession.settle();
+
+        // 知识点 lists the lesson's knowledge points, and the one picked is played
+        screen.findViewById(CourseViewIds.tv_zhishidian).performClick();
+        Dialog points = ShadowDialog.getLatestDialog();
+        assertTrue("知识点 opens the list", points instanceof KnowledgeListDialog && points.isShowing());
+        RecyclerView list = points.findViewById(CourseViewIds.rv_knowledge_list);
+        String listed = boundText(list);
+        assertTrue(listed, listed.contains("资产的定义") && listed.contains("流动负债"));
+        row(list, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView clock = screen.findViewById(CourseViewIds.fragment_video_float_tv_curtime);
+        assertTrue(clock.getText().toString(), waitFor(() -> clock.getText().toString().startsWith("15:0")));
+        points.findViewById(CourseViewIds.iv_back).performClick();
 
         screen.findViewById(CourseViewIds.activity_new_video_iv_more_operation).performClick();
         screen.getSupportFragmentManager().executePendingTransactions();
