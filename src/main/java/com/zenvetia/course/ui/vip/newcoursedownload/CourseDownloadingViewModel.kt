@@ -329,6 +329,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 // Path is prefix plus URL, with a null URL treated as "". For example "p/" and
                 // "a.pdf" give "p/a.pdf", and a null prefix gives "".
                 coursewareEntity.filePath = if(item.coursePdfUrlPrefix == null) "" else item.coursePdfUrlPrefix + (item.coursePdfUrL ?: "")
+                coursewareEntity.prefix = ""
                 // A missing PDF id becomes bundle id 0.
                 coursewareEntity.bundleId = item.coursePdfId?.toInt() ?: 0
                 // The bundle name is the PDF name cut at its first '.'. coursePdfName must be
@@ -429,6 +430,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         val courseware = CoursewareEntity()
         courseware.fileName = packageDatum.fileName
         courseware.filePath = if (packageDatum.prefix == null) "" else packageDatum.prefix + (packageDatum.filePath ?: "")
+        courseware.prefix = ""
         courseware.bundleName = packageDatum.bundleName
         courseware.bundleId = packageDatum.bundleId
         courseware.type = packageDatum.type

@@ -1,16 +1,25 @@
 package com.zenvetia.course.ui.vip.newcoursedownload;
 
 import static com.zenvetia.testing.StandInSession.waitFor;
+import static com.zenvetia.testing.BoundViews.await;
+import static com.zenvetia.testing.BoundViews.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.R;
+import com.zenvetia.course.service.DownloadCoursewareService;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -19,10 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.time.Duration;
 
 /**
  * Job 22, course download list: the "all" page of the download screen asks the backend for the
- * subject's package and then its materials, and lists one row for each.
+ * subject's package and then its materials, and lists one row for each; a lesson's file on the
+ * 课件 page is downloaded to a file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadListTest {
@@ -44,5 +58,30 @@ public class CourseDownloadListTest {
         } finally {
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void lessonFileOfTheCoursewareTabIsDownloaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StandInSession.logIn();
+        CourseDownloadingActivity screen = Robolectric.buildActivity(CourseDownloadingActivity.class,
+                CourseDownloadingActivity.createIntent(app, 2001, 401, "", "", "财务会计", 3001)).setup().get();
+        assertTrue(await(() -> clickText(screen.getWindow().getDecorView(), "课件")));
+        ViewPager pager = screen.findViewById(R.id.vp_course_download);
+        RecyclerView list = ((CourseDownloadPagerAdapter) pager.getAdapter()).getItem(3).requireView()
+                .findViewById(R.id.rv_download_course);
+        assertTrue(await(() -> list.getChildCount() > 0));
+        String name = ((TextView) list.getChildAt(0).findViewById(R.id.tv_course_name_download)).getText().toString();
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        list.getChildAt(0).findViewById(R.id.download_preview_stv).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(await(() -> (started[0] = shadowOf(app).getNextStartedService()) != null));
+        Robolectric.buildService(DownloadCoursewareService.class, started[0]).create().startCommand(0, 1);
+
+        DownloadCoursewareDaoUtil downloads = new DownloadCoursewareDaoUtil(app);
+        assertTrue(name, await(() -> downloads.getDoneList().stream()
+                .anyMatch(d -> name.equals(d.getFileName()) && new File(d.getDir()).length() > 0)));
     }
 }
