@@ -608,7 +608,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
         public Fragment getFragmentAt(int index) {
             // Returns a placeholder Fragment rather than null when nothing is cached at that
             // index.
-            if (fragments == null || fragments.size() == 0 || fragments.get(index) == null || fragments.size() <= index) {
+            if (fragments == null || fragments.size() == 0 || fragments.get(index) == null) {
                 return new Fragment();
             }
             return fragments.get(index);

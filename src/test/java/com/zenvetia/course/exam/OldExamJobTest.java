@@ -10,13 +10,19 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.exam.guide.ExamGuideActivity;
+import com.zenvetia.course.newExamlibrary.NewExamQuestionView;
 import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.BoundViews;
 import com.zenvetia.testing.StandInSession;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +37,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Job 41, the old exam, against the stand-in backend: the guide shows the exam's paper, starting
- * takes the exam, the exam screen hands an answer to its upload service and the paper is handed in
- * from the answer sheet; the result screen opens and the exam counts as done.
+ * takes the exam, the exam screen hands an answer to its upload service, the blanks typed on the
+ * last question go out with the paper handed in from that question's answer card; the result
+ * screen opens and the exam counts as done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldExamJobTest {
@@ -63,7 +70,22 @@ public class OldExamJobTest {
         answer.setQuestionType("SINGLE_CHOICE");
         answer.setAnswer("B");
         screen.submitAnswer(null, Collections.singletonList(answer));
-        screen.onSendExam();
+
+        // the last question's blanks are typed and the paper is handed in from its answer card
+        ViewPager pages = screen.findViewById(CourseViewIds.viewPager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 2, false); // the page after it hands in
+        StandInSession.settle();
+        View last = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExamFillBlankFragment).findFirst().get().requireView();
+        NewExamQuestionView question = BoundViews.find(last, NewExamQuestionView.class);
+        EditText blank = BoundViews.find(question, EditText.class);
+        question.setBlankFocus(0);
+        blank.setText("巴黎");
+        question.setBlankFocus(1);
+        blank.setText("米兰");
+        last.findViewById(CourseViewIds.question_title_answer_sheets).performClick();
+        StandInSession.settle();
+        screen.findViewById(CourseViewIds.item_exam_answer_sheet_send_exam).performClick();
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
@@ -75,5 +97,6 @@ public class OldExamJobTest {
         assertEquals(ExamResultActivity.class.getName(), result[0].getComponent().getClassName());
         String handedIn = server.store().collection("submissions").toString();
         assertTrue(handedIn, handedIn.contains("tExam/submitPaper") && handedIn.contains("\"answer\":\"B\""));
+        assertTrue(handedIn, handedIn.contains("9005") && handedIn.contains("巴黎") && handedIn.contains("米兰"));
     }
 }
