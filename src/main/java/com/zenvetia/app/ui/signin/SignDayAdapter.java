@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.signin;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,11 +69,13 @@ public class SignDayAdapter extends BaseRecyclerAdapter<SignDayAdapter.SignDayVi
 
         private Context context;
         private ItemSignDayBinding binding;
+        private final ColorStateList plainColor;
 
         public SignDayViewHolder(Context context, ItemSignDayBinding binding) {
             super(binding.getRoot());
             this.context = context;
             this.binding = binding;
+            plainColor = binding.dayText.getTextColors();
         }
 
         public void bind(SignInfoEntity signInfoEntity, int position) {
@@ -111,6 +114,7 @@ public class SignDayAdapter extends BaseRecyclerAdapter<SignDayAdapter.SignDayVi
                 binding.monthText.setText(DateUtils2.getMonthAbbr(month, true));
             }
 
+            binding.dayText.setTextColor(plainColor);
             //这一天已签到
             if (signDayEntity.getHadSignIn() == 1) {
                 binding.dayText.setTextColor(context.getResources().getColor(R.color.color_value_ffa100));
