@@ -17,8 +17,8 @@ public class AesUtil {
         return format.format(date);
     }
 
-    /** A watch length in seconds as hours with one decimal, e.g. 5400 gives "1.5". */
+    /** A watch length in seconds as hours with one decimal and the unit, e.g. 5400 gives "1.5小时". */
     public static String formatDuration(long seconds) {
-        return String.format(Locale.US, "%.1f", seconds / 3600.0);
+        return String.format(Locale.US, "%.1f小时", seconds / 3600.0);
     }
 }
