@@ -179,6 +179,6 @@ public class DateTimeUtils {
     }
 
     public static String weekdayName(Date date) {
-        return new SimpleDateFormat("EEEE", Locale.getDefault()).format(date);
+        return new SimpleDateFormat("EEEE", Locale.CHINA).format(date);
     }
 }
