@@ -158,7 +158,7 @@ public class DateTimeUtils {
         return parseDateTime(startText) - System.currentTimeMillis() > 30 * MINUTE;
     }
 
-    /** "Today", "Yesterday" or the date of a day. */
+    /** 今天、昨天 or the date of a day. */
     public static String relativeDayLabel(Date date) {
         if (date == null) {
             return "";
@@ -170,10 +170,10 @@ public class DateTimeUtils {
         today.set(Calendar.MILLISECOND, 0);
         long start = today.getTimeInMillis();
         if (date.getTime() >= start) {
-            return "Today";
+            return "今天";
         }
         if (date.getTime() >= start - DAY) {
-            return "Yesterday";
+            return "昨天";
         }
         return formatDate(date.getTime());
     }

@@ -165,8 +165,8 @@ final class Gates {
                 synchronized (store) {
                     store.kept("chats").add(chat);
                 }
-                for (Session s : sessions) {
-                    if (s.user != null && !s.gate.equals("ws/vod-gate")) s.send(310002, chat);
+                for (Session s : sessions) { // to the sessions of the sender's room
+                    if (s.user != null && !s.gate.equals("ws/vod-gate") && java.util.Objects.equals(s.user.get("roomId"), session.user.get("roomId"))) s.send(310002, chat);
                 }
                 return;
             }
