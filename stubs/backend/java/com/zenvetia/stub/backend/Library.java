@@ -1,8 +1,9 @@
 // Stand-in backend: the old question library and the old homework. Their question lists are the
 // seed questions under the types those screens know, in the shape QuestionDetailEntity reads (options
 // with ids, the right options as resultContent, isAnswered -1 until answered); each answer the app
-// confirms is checked against the seed's correct answer and kept, and the counts, the wrong list,
-// the favourites and the homework result read what was kept.
+// confirms is checked against the seed's correct answer and kept, as are removals from the wrong
+// list and cleared trees, and the counts, the wrong list, the favourites and the homework result
+// read what was kept.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -57,6 +58,19 @@ final class Library {
                 : object("nodeId", 801, "nodeName", "第一章 基础知识", "nodeIds", "801", "completeNum", l.answered("KNOWLEDGE"),
                 "totalNum", l.questions("KNOWLEDGE", false, false).size())));
         e.on("mobile_uc/my_tiku/retrieveAnsweredResultInfo.action", l::homeworkResult);
+        // a question taken off the wrong list stays off until it is answered again
+        e.on("mobile_uc/my_tiku/deleteQuestionsFromIncorrect", ex -> {
+            store.kept("oldRemoved").add(ex.num("questionId", -1));
+            return store.answer("mobile_uc/my_tiku/deleteQuestionsFromIncorrect");
+        });
+        // clearing the tree drops the learner's answers in it (every seed question sits in tree 801)
+        e.on("mobile_uc/my_tiku/clearUserPaper.action", ex -> {
+            synchronized (store) {
+                JsonArray answers = store.kept("oldAnswers");
+                for (int i = answers.size() - 1; i >= 0; i--) if ("KNOWLEDGE".equals(answers.get(i).getAsJsonObject().get("typeCode").getAsString())) answers.remove(i);
+            }
+            return store.answer("mobile_uc/my_tiku/clearUserPaper.action");
+        });
     }
 
     /** The old screens' name of a seed question type: the choices, blanks, and short answers for the rest. */
@@ -120,7 +134,7 @@ final class Library {
             long id = q.get("questionId").getAsLong();
             JsonObject answer = latestAnswer(typeCode, id);
             int isAnswered = answer == null ? -1 : answer.get("right").getAsBoolean() ? 1 : 0;
-            if (wrongOnly && isAnswered != 0 || favouritesOnly && !practice.isFavourite(id)) continue;
+            if (wrongOnly && (isAnswered != 0 || store.kept("oldRemoved").contains(q.get("questionId"))) || favouritesOnly && !practice.isFavourite(id)) continue;
             JsonArray options = new JsonArray();
             StringBuilder right = new StringBuilder();
             for (JsonElement o : type.endsWith("_CHOICE") ? q.getAsJsonArray("optionList") : new JsonArray()) {
@@ -181,6 +195,7 @@ final class Library {
         }
         String expected = q.get("questionAnswer").getAsString();
         boolean right = !expected.isEmpty() && Practice.same(q.get("questionType").getAsString(), expected, given);
+        store.kept("oldRemoved").remove(q.get("questionId"));
         store.kept("oldAnswers").add(object("questionId", q.get("questionId"), "typeCode", ex.str("typeCode"), "paperId", ex.str("userPaperId"),
                 "answer", ex.str("questionResult"), "right", right, "answerTime", ex.num("answerTime", 0)));
         JsonObject ok = legacyOk(object("right", right, "questionAnswer", expected));
@@ -198,8 +213,12 @@ final class Library {
             JsonObject q = e.getAsJsonObject();
             if (q.get("isAnswered").getAsInt() == 1) right++;
             if ("SHORT_ANSWER".equals(q.get("questionType").getAsString())) shortAnswers++;
-            JsonObject answer = latestAnswer("WORK", q.get("questionId").getAsLong());
-            if (answer != null) time += answer.get("answerTime").getAsLong();
+        }
+        // the time of every answer kept, a look back included
+        synchronized (store) {
+            for (JsonElement a : store.kept("oldAnswers")) {
+                if ("WORK".equals(a.getAsJsonObject().get("typeCode").getAsString())) time += a.getAsJsonObject().get("answerTime").getAsLong();
+            }
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement mate : store.seed.getAsJsonArray("homeworkClassmates")) rows.add(mate.getAsJsonObject().deepCopy());

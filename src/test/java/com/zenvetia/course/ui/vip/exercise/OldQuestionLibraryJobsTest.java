@@ -1,5 +1,7 @@
 package com.zenvetia.course.ui.vip.exercise;
 
+import static com.zenvetia.testing.BoundViews.await;
+import static com.zenvetia.testing.BoundViews.clickText;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -41,7 +44,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * homework answer confirmed as the homework screen does it shows on the result and a homework
  * fill-in shows its blanks as lines, not as tags (job 40), a question reported as wrong goes with
  * the kind of error ticked in the report dialog (job 39), and a wrong choice in the subject's
- * practice is judged wrong (job 39).
+ * practice is judged wrong (job 39); a mistake taken off the wrong list leaves the subject's count
+ * of mistakes and a cleared tree its count of done questions (job 39); the homework's time holds
+ * every answer's time, a look back included (job 40).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldQuestionLibraryJobsTest {
@@ -141,6 +146,68 @@ public class OldQuestionLibraryJobsTest {
         BoundViews.find(homework.getWindow().getDecorView(), ViewPager.class).setCurrentItem(4); // 9005, two blanks
         assertTrue(BoundViews.await(() -> BoundViews.boundText(homework.getWindow().getDecorView()).contains("法国的首都是____，意大利的首都是____")));
         assertTrue(!BoundViews.boundText(homework.getWindow().getDecorView()).contains("<img"));
+    }
+
+    @Test
+    public void removedMistakeAndClearedTreeLeaveTheSubjectsCounts() throws Exception {
+        SubjectEntity subject = new SubjectEntity();
+        subject.setSubjectId(401);
+        subject.setSubjectName("财务会计");
+        QuestionAnswerRepository answers = new QuestionAnswerRepository();
+        AtomicReference<Boolean> taken = new AtomicReference<>();
+        answers.setStateListener(taken::set);
+        answers.confirmKnowledgeAnswer(app, 9002, 0, 9002, "90021,"); // A alone is wrong
+        assertTrue(waitFor(() -> Boolean.FALSE.equals(taken.get())));
+        TextView mistakes = detail(subject).findViewById(CourseViewIds.subject_tv_error_exercise_count);
+        assertTrue(waitFor(() -> !mistakes.getText().toString().matches("0?")));
+        StandInSession.settle();
+        int before = Integer.parseInt(mistakes.getText().toString());
+
+        answers.deleteIncorrect(app, 9002); // the wrong list's 移除错题
+        assertTrue(waitFor(() -> server.store().requests().toString().contains("deleteQuestionsFromIncorrect")));
+        StandInSession.settle();
+        TextView mistakesAfter = detail(subject).findViewById(CourseViewIds.subject_tv_error_exercise_count);
+        assertTrue(waitFor(() -> String.valueOf(before - 1).equals(mistakesAfter.getText().toString())));
+
+        Activity tree = Robolectric.buildActivity(ExerciseKnowledgeTreeActivity.class,
+                ExerciseKnowledgeTreeActivity.createIntent(app, false, 401, "财务会计")).setup().get();
+        View[] clear = new View[1];
+        assertTrue(await(() -> (clear[0] = tree.findViewById(CourseViewIds.knowledge_tree_clear_user_paper)) != null && clear[0].isShown()));
+        clear[0].performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "清除")));
+        assertTrue(waitFor(() -> server.store().requests().toString().contains("clearUserPaper")));
+        StandInSession.settle();
+        TextView done = detail(subject).findViewById(CourseViewIds.tv_chapter_exercise);
+        assertTrue(waitFor(() -> "0/11".equals(done.getText().toString())));
+    }
+
+    @Test
+    public void homeworkTimeHoldsEveryAnswersTime() throws Exception {
+        long before = seconds(homeworkTime());
+        QuestionAnswerRepository answers = new QuestionAnswerRepository();
+        AtomicReference<Boolean> taken = new AtomicReference<>();
+        answers.setAnswerListener((position, confirmed) -> taken.set(confirmed));
+        answers.confirmMyAnswer(app, 9001, 0, "90012,", 4, 0);
+        assertTrue(waitFor(() -> taken.get() != null));
+        taken.set(null);
+        answers.confirmMyAnswer(app, 9001, 0, "90012,", 3, 0); // looked at again before handing in
+        assertTrue(waitFor(() -> taken.get() != null));
+
+        assertEquals(before + 7, seconds(homeworkTime()));
+    }
+
+    /** The homework result's 用时, once it has loaded. */
+    private TextView homeworkTime() throws InterruptedException {
+        Activity result = Robolectric.buildActivity(HomeworkResultActivity.class,
+                HomeworkResultActivity.newIntent(app, "P-5101", 5101)).setup().get();
+        TextView time = result.findViewById(CourseViewIds.activity_homework_result_tv_use_time);
+        assertTrue(waitFor(() -> time.getText().toString().matches("\\d+:\\d+:\\d+")));
+        return time;
+    }
+
+    private static long seconds(TextView time) {
+        String[] parts = time.getText().toString().split(":");
+        return Long.parseLong(parts[0]) * 3600 + Long.parseLong(parts[1]) * 60 + Long.parseLong(parts[2]);
     }
 
     private Activity detail(SubjectEntity subject) {
