@@ -10,12 +10,17 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.exam.guide.ExamGuideActivity;
 import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.BoundViews;
 import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
@@ -32,7 +37,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Job 41, the old exam, against the stand-in backend: the guide shows the exam's paper, starting
  * takes the exam, the exam screen hands an answer to its upload service and the paper is handed in
- * from the answer sheet; the result screen opens and the exam counts as done.
+ * from the answer sheet; the result screen opens, the exam counts as done and the result's card
+ * marks a question left open as unanswered (未答, the legend's red), not as being marked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldExamJobTest {
@@ -75,5 +81,24 @@ public class OldExamJobTest {
         assertEquals(ExamResultActivity.class.getName(), result[0].getComponent().getClassName());
         String handedIn = server.store().collection("submissions").toString();
         assertTrue(handedIn, handedIn.contains("tExam/submitPaper") && handedIn.contains("\"answer\":\"B\""));
+
+        ExamResultActivity report = Robolectric.buildActivity(ExamResultActivity.class, result[0]).setup().get();
+        RecyclerView card = report.findViewById(CourseViewIds.activity_exam_result_rv_result);
+        View[] second = new View[1];
+        assertTrue(waitFor(() -> (second[0] = cell(card, "2")) != null));
+        assertEquals(DrawableRes2.exam_select_error_representation, shadowOf(second[0]
+                .findViewById(CourseViewIds.item_exam_answer_adapter_option_icon).getBackground()).getCreatedFromResId());
+    }
+
+    /** The answer card's cell that shows the question number, built and bound as the card builds it; null if none. */
+    private static View cell(RecyclerView card, String number) {
+        for (int g = 0; card.getAdapter() != null && g < card.getAdapter().getItemCount(); g++) {
+            RecyclerView cells = BoundViews.row(card, g).findViewById(CourseViewIds.item_exam_answer_list_view);
+            for (int i = 0; cells != null && cells.getAdapter() != null && i < cells.getAdapter().getItemCount(); i++) {
+                View cell = BoundViews.row(cells, i);
+                if (BoundViews.boundText(cell).trim().equals(number)) return cell;
+            }
+        }
+        return null;
     }
 }

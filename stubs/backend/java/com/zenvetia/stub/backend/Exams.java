@@ -198,6 +198,8 @@ final class Exams {
         JsonObject s = practice.merged(recordId);
         Map<String, JsonArray> groups = new LinkedHashMap<>();
         int sequence = 0;
+        // once the paper is handed in, a question with no answer is unanswered (correct 4), before that not judged (0)
+        int unanswered = handedIn(object("recordId", recordId)) ? 4 : 0;
         for (JsonElement e : paperQuestions()) {
             JsonObject q = e.getAsJsonObject();
             JsonObject answer = null;
@@ -205,7 +207,7 @@ final class Exams {
                 if (a.getAsJsonObject().get("questionId").equals(q.get("questionId"))) answer = a.getAsJsonObject();
             }
             groups.computeIfAbsent(typeName(q.get("questionType").getAsString()), t -> new JsonArray()).add(object("questionId", q.get("questionId"),
-                    "sequence", ++sequence, "answered", answer == null ? 0 : 1, "correct", answer == null ? 0 : answer.get("correct")));
+                    "sequence", ++sequence, "answered", answer == null ? 0 : 1, "correct", answer == null ? unanswered : answer.get("correct")));
         }
         JsonArray sheet = new JsonArray();
         for (Map.Entry<String, JsonArray> g : groups.entrySet()) sheet.add(object("questionName", g.getKey(), "answerInfo", g.getValue()));
