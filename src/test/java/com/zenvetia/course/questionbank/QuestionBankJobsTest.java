@@ -32,6 +32,7 @@ import com.zenvetia.course.ui.vip.homework.HomeworkQuestionViewPager;
 import com.zenvetia.course.newquestionlibrary.record.RecordListActivity;
 import com.zenvetia.course.newquestionlibrary.homepage.AIPracticeResultActivity;
 import com.zenvetia.course.newquestionlibrary.homepage.NewQuestionBankHomepageActivity;
+import com.zenvetia.course.ui.studyReport.ReportDetailActivity;
 import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.ExamQuizRecorder;
 import com.zenvetia.testing.StandInSession;
@@ -52,7 +53,8 @@ import java.util.Set;
  * question count (job 31), a past paper opens from its list and the bottom bar's 提交 hands in the
  * answers given (jobs 32, 33), a handed-in paper is listed among the practice records (job 35), the
  * after-class exercises list the term's subject (job 36) and the smart-practice result tells the
- * share of learners beaten (job 37); a fill-in blank of chapter practice takes an answer and is
+ * share of learners beaten (job 37), the study report's predicted score takes in the points a push
+ * practice won (job 38); a fill-in blank of chapter practice takes an answer and is
  * judged (job 31), mistake practice hands out the mistake just made (job 34) and the in-class quiz
  * hands out its own paper's questions (job 18).
  */
@@ -134,6 +136,26 @@ public class QuestionBankJobsTest {
                 AIPracticeResultActivity.createIntent(app, 60701)).setup().get();
         TextView tips = result.findViewById(CourseViewIds.ai_result_tips);
         assertTrue(waitFor(() -> tips.getText().toString().contains("100%")));
+    }
+
+    @Test
+    public void studyReportsPredictedScoreTakesInThePushsPoints() throws Exception {
+        int before = Integer.parseInt(reportScore().getText().toString());
+        ExamQuizRecorder screen = new ExamQuizRecorder();
+        new ExamQuizPresenter(app, screen).submitExamAnswers(Collections.singletonList(answer(9001, "B")), 60703, "QUESTION_INTELLIGENT_PUSH");
+        assertTrue(waitFor(screen.handedIn::get));
+
+        TextView after = reportScore();
+        assertEquals(String.valueOf(before + 2), after.getText().toString());
+    }
+
+    /** The predicted score on the subject's study report, as EstimateScoreHolder opens it, once loaded. */
+    private TextView reportScore() throws Exception {
+        Activity report = Robolectric.buildActivity(ReportDetailActivity.class, new Intent(app, ReportDetailActivity.class)
+                .putExtra("ordDetailId", 2001).putExtra("subjectId", 401).putExtra("subjectName", "财务会计")).setup().get();
+        TextView score = report.findViewById(CourseViewIds.report_scroe);
+        assertTrue(waitFor(() -> score.getText().toString().matches("\\d+")));
+        return score;
     }
 
     @Test

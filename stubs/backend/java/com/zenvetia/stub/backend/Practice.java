@@ -3,7 +3,8 @@
 // and scored against the seed's correct answers (correct 1 right, 2 wrong, 0 not judged, as the
 // question screens read it); results, analyses, favourites, the paper lists, the practice
 // records, the counts of the tab, chapters, homepage and study report, the chapter's last node,
-// the push guide and the after-class exercises' state read what was kept.
+// the push guide, the study report's predicted score and the after-class exercises' state read
+// what was kept.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -127,6 +128,12 @@ final class Practice {
         e.on("studyReport/lastNodeQuestionsRate", p::nodeRate);
         e.on("appServer/proxy/tiku/llChapterExerciseV3/getNextExerciseNode", p::lastExercise);
         e.on("intelligentPushing/titlePage", p::pushGuide);
+        // the study report's predicted score, as the push guide's
+        e.on("studyReport/subjectStudyReportAnalysis", ex -> {
+            JsonObject answer = store.answer("studyReport/subjectStudyReportAnalysis");
+            answer.getAsJsonObject("resultMessage").addProperty("knowledgeNodeScore", (int) p.predicted());
+            return answer;
+        });
         // after-class exercises: done once handed in, with the record of the hand-in
         e.on("appServer/proxy/tiku/common/getExerciseCompleteStatus", ex -> {
             JsonObject done = p.handedIn(ex.str("paperCode"));
