@@ -1,12 +1,22 @@
 package com.zenvetia.course.questionbank;
 
+import static com.zenvetia.testing.BoundViews.await;
+import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.clickText;
+import static com.zenvetia.testing.BoundViews.find;
+import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.exam.ExamRecord;
@@ -27,7 +37,8 @@ import java.util.List;
 /**
  * Chapter practice against the stand-in backend: the answers of a chapter are handed in as the
  * practice screen hands them in (QuestionBankPresenter), and the result screen shows the counts the
- * server scored from the seed's correct answers.
+ * server scored from the seed's correct answers; a node's reading, comprehensive and matching
+ * questions are answered part by part with 下一题 on to the node's result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPracticeResultTest {
@@ -79,5 +90,55 @@ public class ChapterPracticeResultTest {
         TextView right = result.findViewById(CourseViewIds.tv_result_correct_count);
         assertTrue(waitFor(() -> "2".equals(right.getText().toString())));
         assertEquals("1", ((TextView) result.findViewById(CourseViewIds.tv_result_wrong_count)).getText().toString());
+    }
+
+    @Test
+    public void compositeQuestionsOfANodeLeadOnToItsResult() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ExamWorkActivity work = Robolectric.buildActivity(ExamWorkActivity.class, new Intent(context, ExamWorkActivity.class)
+                .putExtra("lastLevelNodeId", 302).putExtra("resetFlag", 0).putExtra("questionStatus", "CHAPTER_EXERCISE")).setup().get();
+        ViewPager pages = find(work.getWindow().getDecorView(), ViewPager.class);
+        assertTrue(await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 7));
+        work.onPageChanged(9009); // the answer card's cell of the reading question
+        // the reading question's two parts, then the comprehensive question's choice and essay, each closed with 下一题
+        for (String[] part : new String[][]{{"汤姆怎样上学？", "A"}, {"为什么？", "C"}, {"一共卖出多少本书？", "B"}, {"请提出一种多卖书的办法。", null}}) {
+            assertTrue(part[0], await(() -> boundText(shownPart(pages)).contains(part[0])));
+            if (part[1] != null) {
+                assertTrue(part[0], clickText(shownPart(pages), part[1]));
+            } else {
+                find(shownPart(pages), EditText.class).setText("周末打折");
+                assertTrue(part[0], clickText(shownPart(pages), "提交答案"));
+            }
+            assertTrue(part[0], await(() -> clickText(shownPart(pages), "下一题")));
+        }
+        // the matching question is offered last: both countries paired, its answer handed in, then the result
+        assertTrue(await(() -> pages.getCurrentItem() == 6 && boundText(shown(pages)).contains("7/7") && boundText(shownPart(pages)).contains("1/2")));
+        assertTrue(clickText(shownPart(pages), "A")); // 日本: 亚洲
+        assertTrue(await(() -> boundText(shownPart(pages)).contains("2/2") && clickText(shownPart(pages), "C"))); // 肯尼亚: 非洲
+        assertTrue(await(() -> clickText(shown(pages), "提交答案")));
+        // 下一题 on each pair after the hand-in, then 查看结果
+        assertTrue(await(() -> boundText(shownPart(pages)).contains("1/2") && clickText(shownPart(pages), "下一题")));
+        assertTrue(await(() -> boundText(shownPart(pages)).contains("2/2") && clickText(shownPart(pages), "下一题")));
+        assertTrue(await(() -> clickText(work.getWindow().getDecorView(), "查看结果")));
+
+        Intent next = nextStartedActivity();
+        assertEquals(ExamWorkResultActivity.class.getName(), next.getComponent().getClassName());
+        ExamWorkResultActivity result = Robolectric.buildActivity(ExamWorkResultActivity.class, next).setup().get();
+        TextView right = result.findViewById(CourseViewIds.tv_result_correct_count);
+        assertTrue(waitFor(() -> "5".equals(right.getText().toString())));
+    }
+
+    /** The page that shows in a pager of question fragments, or null before it is built. */
+    private static View shown(ViewPager pager) {
+        Object page = pager.getAdapter() instanceof ExamWorkAdapter ? ((ExamWorkAdapter) pager.getAdapter()).getFragment(pager.getCurrentItem())
+                : pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        return page instanceof Fragment ? ((Fragment) page).getView() : null;
+    }
+
+    /** The question that shows, or the part of it that shows where it has parts. */
+    private static View shownPart(ViewPager pages) {
+        View page = shown(pages);
+        ViewPager parts = find(page, ViewPager.class);
+        return parts == null ? page : shown(parts);
     }
 }

@@ -218,6 +218,12 @@ final class Practice {
             if (collected != null && !collected.contains(question.get("questionId"))) continue;
             if (picked != null && !picked.contains(question.get("questionId").getAsLong())) continue;
             sequence = number(question, sequence);
+            // the chapter practice screen reads a question's number as its place on the node, a sub-question's as its place in its question
+            if (JUDGED_AT_ONCE.contains(ex.path)) {
+                question.addProperty("sequence", list.size() + 1);
+                int place = 1;
+                for (JsonElement sub : question.getAsJsonArray("subQuestion")) sub.getAsJsonObject().addProperty("sequence", place++);
+            }
             question.addProperty("favorite", isFavourite(question.get("questionId").getAsLong()) ? 1 : 0);
             // a paper answered on the paper screen carries no analysis: that comes with the record's analysis
             if (!JUDGED_AT_ONCE.contains(ex.path)) {
