@@ -116,16 +116,12 @@ final class Courses {
         });
         e.on("lexuesv/app/getDatum", ex -> {
             JsonObject answer = store.answer("lexuesv/app/getDatum");
-            JsonArray files = answer.getAsJsonArray("data");
-            ofSubject(files, ex.str("subjectId"));
-            if (!ex.str("packageId").isEmpty()) Store.removeIf(files, f -> !f.getAsJsonObject().get("packageId").getAsString().equals(ex.str("packageId")));
+            ofSubjectAndPackage(answer.getAsJsonArray("data"), ex);
             return answer;
         });
         e.on("lessonUpgrade/queryPackageDatum", ex -> {
             JsonObject answer = store.answer("lessonUpgrade/queryPackageDatum");
-            JsonArray files = answer.getAsJsonArray("resultMessage");
-            ofSubject(files, ex.str("subjectId"));
-            if (!ex.str("packageId").isEmpty()) Store.removeIf(files, f -> !f.getAsJsonObject().get("packageId").getAsString().equals(ex.str("packageId")));
+            ofSubjectAndPackage(answer.getAsJsonArray("resultMessage"), ex);
             return answer;
         });
         // The sign of the class's room: the room asked, each lesson's class its own.
@@ -181,6 +177,12 @@ final class Courses {
     /** Keeps the entries of the subject asked (every entry when none is named). */
     private static void ofSubject(JsonArray entries, String subjectId) {
         if (!subjectId.isEmpty()) Store.removeIf(entries, l -> !l.getAsJsonObject().get("subjectId").getAsString().equals(subjectId));
+    }
+
+    /** Keeps the files of the subject and the package asked. */
+    private static void ofSubjectAndPackage(JsonArray files, Exchange ex) {
+        ofSubject(files, ex.str("subjectId"));
+        if (!ex.str("packageId").isEmpty()) Store.removeIf(files, f -> !f.getAsJsonObject().get("packageId").getAsString().equals(ex.str("packageId")));
     }
 
     /** The learner's package (lessonUpgrade/getUserPackages) of an order detail, or null. */

@@ -46,12 +46,7 @@ public class CourseDownloadListTest {
 
     @Test
     public void allPageListsTheSubjectMaterialsFromTheBackend() throws Exception {
-        AppEnvironment.init(RuntimeEnvironment.getApplication());
-        StandInSession.pointAtStandIn();
-        Intent intent = CourseDownloadingActivity.createIntent(RuntimeEnvironment.getApplication(),
-                2001, 401, "", "", "财务会计", 3001);
-        ActivityController<CourseDownloadingActivity> controller =
-                Robolectric.buildActivity(CourseDownloadingActivity.class, intent).setup();
+        ActivityController<CourseDownloadingActivity> controller = open(401, "", "", "财务会计");
         try {
             ViewPager pager = controller.get().findViewById(R.id.vp_course_download);
             Fragment allPage = ((CourseDownloadPagerAdapter) pager.getAdapter()).getItem(0);
@@ -65,12 +60,7 @@ public class CourseDownloadListTest {
 
     @Test
     public void secondSubjectsCoursewareTabListsItsOwnFiles() throws Exception {
-        AppEnvironment.init(RuntimeEnvironment.getApplication());
-        StandInSession.pointAtStandIn();
-        Intent intent = CourseDownloadingActivity.createIntent(RuntimeEnvironment.getApplication(),
-                2001, 402, "2025-01-10", "2026-12-31", "经济法", 3001);
-        ActivityController<CourseDownloadingActivity> controller =
-                Robolectric.buildActivity(CourseDownloadingActivity.class, intent).setup();
+        ActivityController<CourseDownloadingActivity> controller = open(402, "2025-01-10", "2026-12-31", "经济法");
         try {
             assertTrue(BoundViews.clickText(controller.get().getWindow().getDecorView(), "课件"));
             ViewPager pager = controller.get().findViewById(R.id.vp_course_download);
@@ -105,5 +95,14 @@ public class CourseDownloadListTest {
         DownloadCoursewareDaoUtil downloads = new DownloadCoursewareDaoUtil(app);
         assertTrue(name, await(() -> downloads.getDoneList().stream()
                 .anyMatch(d -> name.equals(d.getFileName()) && new File(d.getDir()).length() > 0)));
+    }
+
+    /** The download screen of package 2001's subject, opened with the intent the course detail builds. */
+    private static ActivityController<CourseDownloadingActivity> open(int subjectId, String start, String end, String name) {
+        AppEnvironment.init(RuntimeEnvironment.getApplication());
+        StandInSession.pointAtStandIn();
+        Intent intent = CourseDownloadingActivity.createIntent(RuntimeEnvironment.getApplication(),
+                2001, subjectId, start, end, name, 3001);
+        return Robolectric.buildActivity(CourseDownloadingActivity.class, intent).setup();
     }
 }
