@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Course screens against the stand-in backend: the lectures tell when they start and keep the
  * learner's sign-up (job 25), the
- * course package's lessons are listed as lessons and the package chosen lists its own subjects
- * (job 29), a material's link is copied whole
+ * course package's lessons are listed as lessons and the package chosen lists its own subjects with
+ * their attended lessons (job 29), a material's link is copied whole
  * (job 22) and the checkout tells the balance due (job 64).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +95,14 @@ public class CourseScreensJobsTest {
                 new Intent(app, NewCourseListActivity.class).putExtra("orderDetailId", 2002L)).setup().get();
         assertTrue(waitFor(() -> boundText(list.getWindow().getDecorView()).contains("税法")));
         assertFalse(boundText(list.getWindow().getDecorView()).contains("财务会计"));
+        assertTrue(boundText(list.getWindow().getDecorView()).contains("已经出勤1节课"));
+
+        // a package with an exam plan: its term's attended lessons, and no subject outside the plan
+        Activity planned = Robolectric.buildActivity(NewCourseListActivity.class,
+                new Intent(app, NewCourseListActivity.class).putExtra("orderDetailId", 2001L)).setup().get();
+        assertTrue(waitFor(() -> boundText(planned.getWindow().getDecorView()).contains("财务会计")));
+        assertTrue(boundText(planned.getWindow().getDecorView()).contains("已经出勤3节课"));
+        assertFalse(boundText(planned.getWindow().getDecorView()).contains("非考试科目"));
     }
 
     @Test

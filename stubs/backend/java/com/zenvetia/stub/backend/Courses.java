@@ -2,7 +2,8 @@
 // learner.json "orders" and their subjects): a subject's detail in its order, the subjects of a
 // package, the lessons, units, files and package files of the subject asked (the seed answers hold those of every
 // subject), and the free classes of today, whose times follow the clock (one class about to start);
-// the room of the class asked, the hours watched of the subject asked, the lessons of the dates asked.
+// the room of the class asked, the hours watched of the subject asked, the days with lessons and the lessons of the
+// dates asked (of every subject).
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -43,8 +44,10 @@ final class Courses {
             }
             return codeFail(404, "订单中没有该科目");
         });
-        // The subjects of the package asked, with the subjects of its order: each subject's lessons and started lessons
-        // counted from its seed lessons, summed for the term and the package, whose progress is the share started.
+        // The subjects of the package asked, with the subjects of its order: each subject's lessons, started lessons and
+        // attended ones among those started (the rest its absences) counted from its seed lessons, summed for the term
+        // and the package, whose progress is the share started. The subjects outside the exam plan (subjectList, with
+        // their figures) are none of a package with one, whose subjects are all in its term.
         e.on("lessonUpgrade/getSubjectsByOrdDetailId", ex -> {
             for (JsonElement o : store.seed.getAsJsonArray("orders")) {
                 JsonObject order = o.getAsJsonObject();
@@ -54,7 +57,7 @@ final class Courses {
                 JsonObject template = result.getAsJsonArray("subjectList").get(0).getAsJsonObject();
                 JsonArray subjects = new JsonArray();
                 JsonArray units = store.answer("lessonUpgrade/getTeachUnitsBySubjectId").getAsJsonObject("resultMessage").getAsJsonArray("data");
-                int total = 0, started = 0;
+                int total = 0, started = 0, attended = 0;
                 for (JsonElement s : order.getAsJsonArray("subjects")) {
                     JsonObject subject = template.deepCopy();
                     subject.add("subjectId", s.getAsJsonObject().get("subjectId"));
@@ -63,27 +66,36 @@ final class Courses {
                     subject.add("endDate", order.get("serviceEndDate"));
                     JsonArray lessons = units.deepCopy();
                     ofSubject(lessons, s.getAsJsonObject().get("subjectId").getAsString());
-                    int begun = 0;
-                    for (JsonElement l : lessons) if (l.getAsJsonObject().get("courseLiveStatus").getAsInt() != 0) begun++;
+                    int begun = 0, attend = 0;
+                    for (JsonElement l : lessons) {
+                        if (l.getAsJsonObject().get("courseLiveStatus").getAsInt() == 0) continue;
+                        begun++;
+                        if (l.getAsJsonObject().get("isAttend").getAsInt() == 1) attend++;
+                    }
                     subject.addProperty("totalLessonCountOfAll", lessons.size());
                     subject.addProperty("totalLessonCountOfStarted", begun);
+                    subject.addProperty("absenceLessonCount", begun - attend);
                     total += lessons.size();
                     started += begun;
+                    attended += attend;
                     subjects.add(subject);
                 }
                 JsonObject pack = userPackage(store, order.get("orderDetailId").getAsLong());
+                boolean examPlan = pack != null && pack.get("hasExamPlan").getAsInt() == 1;
                 result.add("packageHasExamPlan", pack == null ? null : pack.get("hasExamPlan"));
                 result.addProperty("totalSubjectCount", subjects.size());
-                result.add("subjectList", subjects);
+                result.add("subjectList", examPlan ? new JsonArray() : subjects);
                 String schedule = (total == 0 ? 0 : Math.round(started * 100f / total)) + "%";
                 result.addProperty("studySchedule", schedule);
-                result.addProperty("totalLessonCountNoExamPlan", total);
-                result.addProperty("startedLessonCountNoExamPlan", started);
+                result.addProperty("totalLessonCountNoExamPlan", examPlan ? 0 : total);
+                result.addProperty("startedLessonCountNoExamPlan", examPlan ? 0 : started);
+                result.addProperty("attendLessonCountNoExamPlan", examPlan ? 0 : attended);
                 JsonObject term = result.getAsJsonArray("termSubject").get(0).getAsJsonObject();
                 term.add("subjectDTOList", subjects.deepCopy());
                 term.addProperty("studySchedule", schedule);
                 term.addProperty("termTotalLessonCount", total);
                 term.addProperty("termStartedLessonCount", started);
+                term.addProperty("termAttendLessonCount", attended);
                 return answer;
             }
             return legacyFail("课程包不存在");
@@ -145,14 +157,26 @@ final class Courses {
             }
             return codeOk(object("replayLength", replay, "liveLength", live));
         });
-        // The lessons of the dates asked (lessonAndMock: [{"date": ..., "flag": 2}, ...]).
+        // The days that hold a lesson, oldest first, with how many each holds: the teach units of every subject.
+        e.on("lessonUpgrade/getTeachUnitCalendar", ex -> {
+            java.util.Map<String, Integer> days = new java.util.TreeMap<>();
+            for (JsonElement l : lessonsByTime(store)) days.merge(l.getAsJsonObject().get("attendClassDate").getAsString(), 1, Integer::sum);
+            JsonArray calendar = new JsonArray();
+            days.forEach((day, count) -> calendar.add(object("classDate", day, "date", day, "hasClass", 1, "count", count)));
+            return Endpoints.legacyOk(calendar);
+        });
+        // The lessons of the dates asked (lessonAndMock: [{"date": ..., "flag": 2}, ...]), from the teach units of every subject.
         e.on("lessonUpgrade/getLessonAndMockListByDate", ex -> {
-            JsonObject answer = store.answer("lessonUpgrade/getLessonAndMockListByDate");
             java.util.Set<String> dates = new java.util.HashSet<>();
             JsonElement asked = ex.json("lessonAndMock");
             if (asked != null && asked.isJsonArray()) for (JsonElement d : asked.getAsJsonArray()) dates.add(d.getAsJsonObject().get("date").getAsString());
-            Store.removeIf(answer.getAsJsonArray("resultMessage"), l -> !dates.contains(l.getAsJsonObject().get("attendClassDate").getAsString()));
-            return answer;
+            JsonArray lessons = new JsonArray();
+            for (JsonElement l : lessonsByTime(store)) {
+                if (!dates.contains(l.getAsJsonObject().get("attendClassDate").getAsString())) continue;
+                l.getAsJsonObject().addProperty("lessonAndMock", "LESSON");
+                lessons.add(l);
+            }
+            return Endpoints.legacyOk(lessons);
         });
         // Today's free classes: the seed's, beginning a few minutes from now.
         for (String path : new String[]{"mobile_uc/freeClass/getTodayCurrentFreeClass", "mobile_uc/freeClass/getTodayFreeCourse"}) {
@@ -177,6 +201,14 @@ final class Courses {
     /** Keeps the entries of the subject asked (every entry when none is named). */
     private static void ofSubject(JsonArray entries, String subjectId) {
         if (!subjectId.isEmpty()) Store.removeIf(entries, l -> !l.getAsJsonObject().get("subjectId").getAsString().equals(subjectId));
+    }
+
+    /** The teach units of every subject (the seed's lessonUpgrade/getTeachUnitsBySubjectId), by start time. */
+    private static java.util.List<JsonElement> lessonsByTime(Store store) {
+        java.util.List<JsonElement> lessons = new java.util.ArrayList<>();
+        store.answer("lessonUpgrade/getTeachUnitsBySubjectId").getAsJsonObject("resultMessage").getAsJsonArray("data").forEach(lessons::add);
+        lessons.sort(java.util.Comparator.comparing(l -> l.getAsJsonObject().get("startTime").getAsString()));
+        return lessons;
     }
 
     /** Keeps the files of the subject and the package asked. */

@@ -26,8 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 
 /**
- * Job 14, the class schedule: its list names the learner's lessons (against the stand-in backend),
- * and the month page arithmetic that the month grid and the week/month pagers rest on.
+ * Job 14, the class schedule: its list names the learner's lessons of every subject on their dates
+ * (against the stand-in backend), and the month page arithmetic that the month grid and the
+ * week/month pagers rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleCalendarTest {
@@ -59,7 +60,7 @@ public class ScheduleCalendarTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void scheduleListsTheLessonsByName() throws Exception {
+    public void scheduleListsTheLessonsOfEverySubjectOnTheirDates() throws Exception {
         StandInSession.logIn();
         Activity schedule = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();
         RecyclerView list = ((PullToRefreshRecyclerView) schedule.findViewById(CourseViewIds.activity_calendar_for_course_list)).getRefreshableView();
@@ -67,7 +68,10 @@ public class ScheduleCalendarTest {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
         adapter.onBindViewHolder(row, 0);
-        assertEquals("第1讲：会计基础",
+        // every lesson is past: the list opens on the last lesson days, 经济法's lesson of 11 March first
+        assertEquals("第2讲：合同法律制度",
                 ((TextView) row.itemView.findViewById(CourseViewIds.schedule_list_item_course_name)).getText().toString());
+        assertEquals("03月11日 19:00-21:00",
+                ((TextView) row.itemView.findViewById(CourseViewIds.schedule_list_item_course_time)).getText().toString());
     }
 }

@@ -38,8 +38,8 @@ import java.time.Duration;
 /**
  * Job 22, course download list: the "all" page of the download screen asks the backend for the
  * subject's package and then its materials, and lists one row for each; a second subject's 课件
- * page lists its own files, not the first subject's; a lesson's file on the 课件 page is
- * downloaded to a file.
+ * page lists its own files, not the first subject's; the 课件 page lists each file once, and a
+ * lesson's file on it is downloaded to a file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadListTest {
@@ -84,6 +84,8 @@ public class CourseDownloadListTest {
         RecyclerView list = ((CourseDownloadPagerAdapter) pager.getAdapter()).getItem(3).requireView()
                 .findViewById(R.id.rv_download_course);
         assertTrue(await(() -> list.getChildCount() > 0));
+        String files = BoundViews.boundText(list);
+        assertEquals(files, files.indexOf("第1讲课件.pdf"), files.lastIndexOf("第1讲课件.pdf"));
         String name = ((TextView) list.getChildAt(0).findViewById(R.id.tv_course_name_download)).getText().toString();
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
