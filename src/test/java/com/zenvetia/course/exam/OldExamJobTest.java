@@ -43,7 +43,8 @@ import java.util.concurrent.TimeUnit;
  * takes the exam, the exam screen hands an answer to its upload service, the blanks typed on the
  * last question go out with the paper handed in from that question's answer card; the result
  * screen opens, the exam counts as done and the result's card marks a question left open as
- * unanswered (未答, the legend's red), not as being marked.
+ * unanswered (未答, the legend's red), not as being marked, and the fill-in with one of its two
+ * blanks right as half right (半对).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldExamJobTest {
@@ -108,6 +109,8 @@ public class OldExamJobTest {
         View[] second = new View[1];
         assertTrue(waitFor(() -> (second[0] = cell(card, "2")) != null));
         assertEquals(DrawableRes2.exam_select_error_representation, shadowOf(second[0]
+                .findViewById(CourseViewIds.item_exam_answer_adapter_option_icon).getBackground()).getCreatedFromResId());
+        assertEquals(DrawableRes2.exam_select_right_or_error_representation, shadowOf(cell(card, "5")
                 .findViewById(CourseViewIds.item_exam_answer_adapter_option_icon).getBackground()).getCreatedFromResId());
     }
 

@@ -38,7 +38,8 @@ import java.util.List;
  * Chapter practice against the stand-in backend: the answers of a chapter are handed in as the
  * practice screen hands them in (QuestionBankPresenter), and the result screen shows the counts the
  * server scored from the seed's correct answers; a node's reading, comprehensive and matching
- * questions are answered part by part with 下一题 on to the node's result.
+ * questions are answered part by part with 下一题 on to the node's result; a node left half done
+ * goes on under its kept answers at its first unanswered question.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPracticeResultTest {
@@ -126,6 +127,30 @@ public class ChapterPracticeResultTest {
         ExamWorkResultActivity result = Robolectric.buildActivity(ExamWorkResultActivity.class, next).setup().get();
         TextView right = result.findViewById(CourseViewIds.tv_result_correct_count);
         assertTrue(waitFor(() -> "5".equals(right.getText().toString())));
+    }
+
+    @Test
+    public void halfDoneNodeGoesOnWithItsKeptAnswerAtItsFirstUnansweredQuestion() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ViewPager first = nodePages(context, 1);
+        int submitted = server.store().collection("submissions").size();
+        assertTrue(await(() -> shown(first) != null && clickText(shown(first), "B"))); // 7, the right answer
+        assertTrue(waitFor(() -> server.store().collection("submissions").size() > submitted));
+
+        // 继续练习 opens the node again with resetFlag 0: on at question 2, question 1 still answered
+        ViewPager pages = nodePages(context, 0);
+        assertTrue(await(() -> pages.getCurrentItem() == 1));
+        pages.setCurrentItem(0, false);
+        assertTrue(await(() -> shown(pages) != null && boundText(shown(pages)).contains("回答正确")));
+    }
+
+    /** The pages of chapter practice on node 1.1, as the chapter screen opens them, once all three are there. */
+    private static ViewPager nodePages(Context context, int resetFlag) throws Exception {
+        ExamWorkActivity work = Robolectric.buildActivity(ExamWorkActivity.class, new Intent(context, ExamWorkActivity.class)
+                .putExtra("lastLevelNodeId", 301).putExtra("resetFlag", resetFlag).putExtra("questionStatus", "CHAPTER_EXERCISE")).setup().get();
+        ViewPager pages = find(work.getWindow().getDecorView(), ViewPager.class);
+        assertTrue(await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3));
+        return pages;
     }
 
     /** The page that shows in a pager of question fragments, or null before it is built. */

@@ -193,7 +193,7 @@ final class Exams {
         return legacyOk(object("recordId", record.get("recordId"), "leftTime", Math.max(0, left)));
     }
 
-    /** The answer sheet: the paper's questions by type, each answered or not (and right or wrong once handed in). */
+    /** The answer sheet: the paper's questions by type, each answered or not (and right, wrong or half right once handed in). */
     private JsonArray answerSheet(long recordId) {
         JsonObject s = practice.merged(recordId);
         Map<String, JsonArray> groups = new LinkedHashMap<>();
@@ -203,11 +203,18 @@ final class Exams {
         for (JsonElement e : paperQuestions()) {
             JsonObject q = e.getAsJsonObject();
             JsonObject answer = null;
+            // a question some of whose blanks are right and some wrong is half right (3)
+            boolean right = false;
+            boolean wrong = false;
             for (JsonElement a : s == null ? new JsonArray() : s.getAsJsonArray("answers")) {
-                if (a.getAsJsonObject().get("questionId").equals(q.get("questionId"))) answer = a.getAsJsonObject();
+                if (!a.getAsJsonObject().get("questionId").equals(q.get("questionId"))) continue;
+                answer = a.getAsJsonObject();
+                right |= answer.get("correct").getAsInt() == 1;
+                wrong |= answer.get("correct").getAsInt() == 2;
             }
             groups.computeIfAbsent(typeName(q.get("questionType").getAsString()), t -> new JsonArray()).add(object("questionId", q.get("questionId"),
-                    "sequence", ++sequence, "answered", answer == null ? 0 : 1, "correct", answer == null ? unanswered : answer.get("correct")));
+                    "sequence", ++sequence, "answered", answer == null ? 0 : 1,
+                    "correct", answer == null ? unanswered : right && wrong ? 3 : answer.get("correct").getAsInt()));
         }
         JsonArray sheet = new JsonArray();
         for (Map.Entry<String, JsonArray> g : groups.entrySet()) sheet.add(object("questionName", g.getKey(), "answerInfo", g.getValue()));

@@ -236,6 +236,16 @@ final class Practice {
         String name = paper == null ? "章节练习" : paper.get("paperName").getAsString();
         for (String[] kind : KINDS) if (paper == null && ex.path.contains(kind[0])) name = kind[1];
         if (collected != null) name = "WRONG_QUESTION_EXERCISE".equals(ex.str("type")) ? "错题练习" : "收藏练习";
+        // a node reopened to go on (resetFlag 0) goes on under its kept record, its answered questions judged, from the first unanswered one
+        JsonObject kept = paper == null && node != 0 && JUDGED_AT_ONCE.contains(ex.path) && ex.num("resetFlag", -1) == 0 ? nodeRecord(ex.path, node) : null;
+        int resumeAt = 0;
+        if (kept != null) {
+            record = kept.get("recordId").getAsLong();
+            for (JsonElement q : list) {
+                if (answered(q.getAsJsonObject(), kept)) judge(q.getAsJsonObject(), kept);
+                else if (resumeAt == 0) resumeAt = q.getAsJsonObject().get("sequence").getAsInt();
+            }
+        }
         if (record <= 0) {
             record = nextRecordId.getAndIncrement();
             String type = "";
@@ -246,9 +256,32 @@ final class Practice {
         JsonObject body = object("recordId", record, "recordName", name,
                 "paperCode", paper == null ? "" : paper.get("paperCode").getAsString(), "paperId", record,
                 "total", list.size(), "totalSubQuestionNum", sequence - 1, "wrongQuestionCount", 0,
-                "favorQuestionCount", store.kept("favourites").size(), "lastPositionSequence", 0, "lastPositionSubSequence", 0,
+                "favorQuestionCount", store.kept("favourites").size(), "lastPositionSequence", resumeAt, "lastPositionSubSequence", 0,
                 "questionList", list);
         return legacyOk(body);
+    }
+
+    /** The latest record handed in on a node from the practice a paper path belongs to (its submissions share the path's folder), merged; null if none. */
+    private JsonObject nodeRecord(String path, long node) {
+        String folder = path.substring(0, path.lastIndexOf('/') + 1);
+        long found = 0;
+        synchronized (store) {
+            for (JsonElement s : store.kept("submissions")) {
+                JsonObject o = s.getAsJsonObject();
+                if (o.get("lastLevelNodeId").getAsLong() == node && o.get("path").getAsString().startsWith(folder)) found = o.get("recordId").getAsLong();
+            }
+        }
+        return found == 0 ? null : merged(found);
+    }
+
+    /** Whether a merged submission holds an answer to the question or to one of its parts. */
+    private static boolean answered(JsonObject question, JsonObject s) {
+        JsonArray ids = Endpoints.array(question.get("questionId"));
+        for (JsonElement sub : question.getAsJsonArray("subQuestion")) ids.add(sub.getAsJsonObject().get("questionId"));
+        for (JsonElement a : s.getAsJsonArray("answers")) {
+            if (ids.contains(a.getAsJsonObject().get("questionId")) || ids.contains(a.getAsJsonObject().get("questionSubId"))) return true;
+        }
+        return false;
     }
 
     /**
@@ -297,7 +330,8 @@ final class Practice {
         long record = ex.num("recordId", 0);
         JsonArray scored = new JsonArray();
         double total = 0;
-        int time = 0;
+        // each question's time, once: a fill-in's blanks and a question's parts each carry the whole question's
+        Map<String, Integer> times = new HashMap<>();
         // the answers of each any-order fill-in not yet taken by a blank of this hand-in
         Map<Long, List<String>> left = new HashMap<>();
         for (JsonElement a : answers.getAsJsonArray()) {
@@ -333,9 +367,10 @@ final class Practice {
             answer.addProperty("judge", objective ? "MACHINE" : "MANUAL");
             if (q != null) answer.addProperty("questionType", q.get("questionType").getAsString());
             total += score;
-            if (answer.has("answerTime")) time += answer.get("answerTime").getAsInt();
+            if (answer.has("answerTime")) times.merge(String.valueOf(answer.get("questionId")), answer.get("answerTime").getAsInt(), Math::max);
             scored.add(answer);
         }
+        int time = times.values().stream().mapToInt(Integer::intValue).sum();
         Map<String, Integer> judged = judged(scored);
         int right = Collections.frequency(judged.values(), 1);
         int wrong = Collections.frequency(judged.values(), 2);
@@ -419,12 +454,14 @@ final class Practice {
         if (last == null) return null;
         JsonArray answers = new JsonArray();
         double score = 0;
-        int time = 0;
+        // each question's time once, as on a hand-in
+        Map<String, Integer> times = new HashMap<>();
         for (JsonObject a : byQuestion.values()) {
             answers.add(a);
             score += a.get("stuScore").getAsDouble();
-            if (a.has("answerTime")) time += a.get("answerTime").getAsInt();
+            if (a.has("answerTime")) times.merge(String.valueOf(a.get("questionId")), a.get("answerTime").getAsInt(), Math::max);
         }
+        int time = times.values().stream().mapToInt(Integer::intValue).sum();
         Map<String, Integer> judged = judged(answers);
         return object("recordId", record, "lastLevelNodeId", last.get("lastLevelNodeId"), "path", last.get("path"), "answers", answers,
                 "score", score, "right", Collections.frequency(judged.values(), 1), "wrong", Collections.frequency(judged.values(), 2),
@@ -599,7 +636,9 @@ final class Practice {
                 if (s == null || record.get("recordType").getAsString().isEmpty()) continue;
                 JsonObject listed = record.deepCopy();
                 listed.addProperty("sequence", "1");
-                listed.addProperty("questionNum", s.getAsJsonArray("answers").size());
+                HashSet<String> questionIds = new HashSet<>();
+                for (JsonElement a : s.getAsJsonArray("answers")) questionIds.add(String.valueOf(a.getAsJsonObject().get("questionId")));
+                listed.addProperty("questionNum", questionIds.size());
                 listed.addProperty("timeTakes", s.get("time").getAsLong());
                 listed.addProperty("hasSubmit", 1);
                 list.add(listed);
@@ -674,14 +713,47 @@ final class Practice {
         return legacyOk(text("ok"));
     }
 
-    /** Favourites (collectionType 1) or mistakes (2) as a page of questions. */
+    /**
+     * Mistakes and favourites (collectionType 0, each once), mistakes (1) or favourites (2) as a page
+     * of questions, each with its two flags, how often it was handed in and handed in wrong, and its
+     * date (yyyy/MM/dd): a mistake's that of its last wrong answer, a favourite's today's.
+     */
     private JsonObject collected(Exchange ex) {
-        boolean mistakes = ex.num("collectionType", 1) == 2;
+        long type = ex.num("collectionType", 0);
         JsonArray list = new JsonArray();
         synchronized (store) {
-            for (JsonElement id : store.kept(mistakes ? "mistakes" : "favourites")) {
+            JsonArray ids = new JsonArray();
+            if (type != 2) ids.addAll(store.kept("mistakes"));
+            if (type != 1) ids.addAll(store.kept("favourites"));
+            HashSet<Long> listed = new HashSet<>();
+            for (JsonElement id : ids) {
                 JsonObject q = question(id.getAsLong());
-                if (q != null && !list.contains(q)) list.add(q);
+                if (q == null || !listed.add(id.getAsLong())) continue;
+                q = q.deepCopy();
+                boolean mistake = false;
+                for (JsonElement m : store.kept("mistakes")) mistake |= m.getAsLong() == id.getAsLong();
+                int answerTimes = 0;
+                int wrongTimes = 0;
+                String day = LocalDate.now().toString();
+                for (JsonElement s : store.kept("submissions")) {
+                    int correct = -1;
+                    for (JsonElement a : s.getAsJsonObject().getAsJsonArray("answers")) {
+                        JsonObject answer = a.getAsJsonObject();
+                        if (!q.get("questionId").equals(answer.get("questionId")) && !q.get("questionId").equals(answer.get("questionSubId"))) continue;
+                        correct = Math.max(correct, answer.get("correct").getAsInt());
+                    }
+                    if (correct >= 0) answerTimes++;
+                    if (correct == 2) {
+                        wrongTimes++;
+                        if (mistake && s.getAsJsonObject().has("date")) day = s.getAsJsonObject().get("date").getAsString();
+                    }
+                }
+                q.addProperty("wrongQuestionFlag", mistake ? 1 : 0);
+                q.addProperty("favorQuestionFlag", isFavourite(id.getAsLong()) ? 1 : 0);
+                q.addProperty("answerTimes", answerTimes);
+                q.addProperty("wrongTimes", wrongTimes);
+                q.addProperty("collectionTime", day.replace('-', '/'));
+                list.add(q);
             }
         }
         return legacyOk(object("questionList", list, "total", list.size(), "pageStart", ex.num("pageStart", 0),
@@ -707,12 +779,15 @@ final class Practice {
         return ids;
     }
 
-    /** The push's predicted score: the seed's, raised by the points won in the pushes handed in. */
+    /** The push's predicted score: the seed's, raised by the points won in the pushes handed in, each push once. */
     private double predicted() {
         double score = store.answer("intelligentPushing/titlePage").getAsJsonObject("resultMessage").get("predictScore").getAsDouble();
+        // each push record once, all its hand-ins merged
+        HashSet<Long> counted = new HashSet<>();
         synchronized (store) {
             for (JsonElement s : store.kept("submissions")) {
-                if (s.getAsJsonObject().get("path").getAsString().endsWith("intelligentPushing/submitAnswer")) score += s.getAsJsonObject().get("score").getAsDouble();
+                long record = s.getAsJsonObject().get("recordId").getAsLong();
+                if (s.getAsJsonObject().get("path").getAsString().endsWith("intelligentPushing/submitAnswer") && counted.add(record)) score += merged(record).get("score").getAsDouble();
             }
         }
         return score;
@@ -796,13 +871,25 @@ final class Practice {
         return ids.size();
     }
 
-    /** The tab's counts: questions done, past-paper questions done, favourites and mistakes. */
+    /** The tab's counts: the chapter tree's questions and those done, past-paper questions done, favourites and mistakes. */
     private JsonObject navigation(Exchange ex) {
         JsonObject answer = store.answer("appServer/proxy/tiku/navigation/lexueCloud/index");
         for (JsonElement e : answer.getAsJsonArray("resultMessage")) {
             JsonObject item = e.getAsJsonObject();
             String type = item.get("exerciseType").getAsString();
-            if (type.equals("CHAPTER_EXERCISE")) item.addProperty("hasDoneQuestionNum", done("").size());
+            if (type.equals("CHAPTER_EXERCISE")) {
+                // the chapter tree's own questions: those on a node
+                Map<Long, Integer> done = done("");
+                int total = 0;
+                int answered = 0;
+                for (JsonElement q : questions()) {
+                    if (q.getAsJsonObject().get("lastLevelNodeId").getAsLong() == 0) continue;
+                    total++;
+                    if (done.containsKey(q.getAsJsonObject().get("questionId").getAsLong())) answered++;
+                }
+                item.addProperty("totalQuestionNum", total);
+                item.addProperty("hasDoneQuestionNum", answered);
+            }
             if (type.equals("REAL_EXAM")) item.addProperty("hasDoneQuestionNum", done("realExamExercise").size());
             if (type.equals("FAVORITE_QUESTION_EXERCISE")) item.addProperty("questionFavoriteCount", distinct("favourites"));
             if (type.equals("WRONG_QUESTION_EXERCISE")) item.addProperty("questionWrongCount", distinct("mistakes"));

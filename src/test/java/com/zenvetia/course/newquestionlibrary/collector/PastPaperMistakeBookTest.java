@@ -1,13 +1,13 @@
 package com.zenvetia.course.newquestionlibrary.collector;
 
+import static com.zenvetia.testing.BoundViews.boundText;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 
-import com.zenvetia.course.entity.ChapterEntity;
-import com.zenvetia.course.entity.CollectorListEntity;
 import com.zenvetia.course.exam.ExamAnswerEntity;
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizPresenter;
 import com.zenvetia.testing.ExamQuizRecorder;
@@ -16,17 +16,17 @@ import com.zenvetia.testing.StandInSession;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A past paper and the mistake book against the stand-in backend: the paper is loaded and handed in
  * as the answering screen does it (ExamQuizPresenter), and a question answered wrong there is listed
- * by the mistake book's by-time list (CollectorListApi).
+ * on the mistakes' 查看全部题目 list with how often it was handed in and handed in wrong.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PastPaperMistakeBookTest {
@@ -60,16 +60,9 @@ public class PastPaperMistakeBookTest {
         presenter.submitExamAnswers(answers, screen.paper.get().getRecordId(), "REAL_EXAM");
         assertTrue(waitFor(screen.handedIn::get));
 
-        AtomicReference<CollectorListEntity> mistakes = new AtomicReference<>();
-        new CollectorListApi(context, new CollectorListCallback() {
-            @Override public void onNewQuestionsLoaded(CollectorListEntity entity) { mistakes.set(entity); }
-            @Override public void onChaptersLoaded(List<ChapterEntity> chapters) { }
-            @Override public void onQuestionsLoaded(CollectorListEntity entity) { mistakes.set(entity); }
-            @Override public void onError() { }
-            @Override public void onNoData() { }
-        }).loadQuestionsByTime(0, 0, 1, 20, 2);
-        assertTrue(waitFor(() -> mistakes.get() != null));
-        assertEquals(1, mistakes.get().getQuestionList().size());
-        assertEquals(9004, mistakes.get().getQuestionList().get(0).getQuestionId());
+        // 我的错题 → 查看全部题目, as the mistakes' sheet opens it: the mistake with what was handed in
+        Activity all = Robolectric.buildActivity(QuestionCollectorDetailActivity.class,
+                QuestionCollectorDetailActivity.newIntent(context, 0, 401)).setup().get();
+        assertTrue(waitFor(() -> boundText(all.getWindow().getDecorView()).contains("本题作答1次,做错1次")));
     }
 }
