@@ -43,10 +43,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The learner's own records against the stand-in backend: the study report (job 38), the exam plan
- * and its province change (job 42), the registration progress and its province list (job 43), the
- * transcript (job 44), the viewing history (job 24) and the study punch (job 45) show the seed's
- * values. The recently watched lessons (job 24) are in {@code ui.RecentWatchJobTest}.
+ * The learner's own records against the stand-in backend: the study report and its bar (job 38), the
+ * exam plan and its province change (job 42), the registration progress and its province list (job 43),
+ * the transcript (job 44), the viewing history (job 24, its replay asking for its own lesson) and the
+ * study punch (job 45) show the seed's values. The recently watched lessons (job 24) are in
+ * {@code ui.RecentWatchJobTest}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnerRecordsJobsTest {
@@ -64,6 +65,9 @@ public class LearnerRecordsJobsTest {
         Activity report = Robolectric.buildActivity(StudyReportActivity.class, new Intent(app, StudyReportActivity.class)
                 .putExtra("ordDetailId", 2001).putExtra("coursePackageName", "2025年会计证书班")).setup().get();
         assertTrue(waitFor(() -> boundText(report.getWindow().getDecorView()).contains("财务会计")));
+        assertEquals("2025年会计证书班", ((TextView) report.findViewById(CourseViewIds.commonWhiteActionBarTitle)).getText().toString());
+        report.findViewById(CourseViewIds.commonWhiteButtonBack).performClick();
+        assertTrue("the bar's back leaves", report.isFinishing());
 
         Activity detail = Robolectric.buildActivity(ReportDetailActivity.class, new Intent(app, ReportDetailActivity.class)
                 .putExtra("ordDetailId", 2001).putExtra("subjectId", 401).putExtra("subjectName", "财务会计")).setup().get();
@@ -129,7 +133,12 @@ public class LearnerRecordsJobsTest {
             View row = row(list, i);
             if (boundText(row).contains("40%")) row.performClick();
         }
-        assertEquals(NewVideoOnliveActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        Intent replay = nextStartedActivity();
+        assertEquals(NewVideoOnliveActivity.class.getName(), replay.getComponent().getClassName());
+        int before = server.store().requests().size();
+        Robolectric.buildActivity(NewVideoOnliveActivity.class, replay).setup();
+        assertTrue("the replay asks for its own lesson's points", waitFor(() -> server.store().requests().stream().skip(before)
+                .anyMatch(r -> r.matches(".*getKnowledgeNodeLiveInfoList.*\"unitId\":\"?5101\\b.*"))));
     }
 
     @Test

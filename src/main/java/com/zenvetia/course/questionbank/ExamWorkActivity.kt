@@ -113,8 +113,8 @@ class ExamWorkActivity : BaseActivity(), ExamQuestionView2, ExamToolbarView.Tool
         binding.noData.visibility = View.GONE
         binding.vpExamWork.visibility = View.VISIBLE
 
-        // The first page: the question picked on the result page, else where the learner stopped.
-        var start = questions.indexOfFirst { it.questionId == selectQuestionId }
+        // The first page: the question picked on the result page (or the one holding that part), else where the learner stopped.
+        var start = questions.indexOfFirst { it.questionId == selectQuestionId || it.subQuestion?.any { s -> s.questionId == selectQuestionId } == true }
         if (start < 0) start = questions.indexOfFirst { it.sequence == recordInfo.lastPositionSequence }
         if (start < 0) start = 0
 

@@ -1486,7 +1486,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         }
         (pagerAdapter?.getFragmentAt(findViewById<HomeworkQuestionViewPager>(R.id.activity_new_homework_viewpager).currentItem) as? ExamBaseFragment)?.flushAnswers()
         loadStoredAnswers()
-        examPresenter?.submitExamAnswers(answerList, recordId, questionStatus)
+        onConfirmSubmit()
         UserActionLogger.logActionWithCode(this, "click_sumbit_answer", "chapterPractice", lastLevelNodeId)
     }
 

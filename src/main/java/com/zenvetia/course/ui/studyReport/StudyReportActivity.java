@@ -178,15 +178,18 @@ public class StudyReportActivity extends BaseActivity
   }
 
   private void initToolbar() {
+    binding.toolbarReport.executePendingBindings(); // the binding's first pass would clear the title and back set below
     // 48dp is converted to pixels because the scroll offsets compared against it are in pixels.
     scrollThreshold = Math.round(DisplayUtils.dpToPx(context, 48));
     View rootView = binding.noNetLayout.findViewById(CourseViewIds.root_view);
     rootView.setBackground(null);
     rootView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
     toolbarView = findViewById(CourseViewIds.toolbar_report);
+    toolbarView.setBackgroundColor(Color.TRANSPARENT);
     titleView = toolbarView.findViewById(CourseViewIds.commonWhiteActionBarTitle);
     titleView.setTextColor(ContextCompat.getColor(context, android.R.color.white));
     backButton = toolbarView.findViewById(CourseViewIds.commonWhiteButtonBack);
+    backButton.setImageResource(DrawableRes2.actionbar_button_back_white);
     backButton.setOnClickListener(this);
     titleView.setText(packageName);
   }

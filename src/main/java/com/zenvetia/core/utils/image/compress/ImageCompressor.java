@@ -82,10 +82,10 @@ public class ImageCompressor {
         if (bitmap == null) {
             return source;
         }
-        File out = new File(AppEnvironment.getInstance().getApplication().getCacheDir(),
-                "compressed_" + System.currentTimeMillis() + ".jpg");
+        File out;
         int q = quality;
         try {
+            out = File.createTempFile("compressed_", ".jpg", AppEnvironment.getInstance().getApplication().getCacheDir());
             do {
                 try (FileOutputStream stream = new FileOutputStream(out)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, q, stream);

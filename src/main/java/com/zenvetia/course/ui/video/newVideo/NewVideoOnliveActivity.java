@@ -275,6 +275,9 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         if (courseEntity == null && intent.hasExtra("courseOnShowId")) {
             courseEntity = lessonFromExtras(intent);
         }
+        if (courseEntity != null && courseEntity.getTeachUnitId() == null && courseEntity.getCourseId() > 0) {
+            courseEntity.setTeachUnitId((long) courseEntity.getCourseId()); // the viewing history hands the lesson on in courseId
+        }
         courseStatus = intent.getIntExtra("courseStatus", 0);
         courseSubjectsName = intent.getStringExtra("courseSubjectsName");
         newVideoStatus = intent.getStringExtra("newVideoStatus");
@@ -749,6 +752,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
 
         @Override
         public void release() {
+            switchMainScreen();
         }
 
         /** The speed label of the overlay. */
