@@ -1,7 +1,7 @@
 // Stand-in backend: the account endpoints (SMS codes, the login methods of userLoginNew, device
-// registration, password and phone changes, account recovery, the address book, the face-check
-// vendor's report of a pass). They check what the app sends against the issued SMS codes and the
-// stored password, and keep the changes for later logins.
+// registration, password and phone changes, account recovery, the address book and follows, the
+// face-check vendor's report of a pass). They check what the app sends against the issued SMS codes
+// and the stored password, and keep the changes for later logins.
 package com.zenvetia.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -27,7 +27,7 @@ final class Account {
         e.on("mobile_um/userManage/voiceMsgVerification.action", ex -> recoveryCode(store, ex));
         e.on("safetyAuth/applyResetPasswd", ex -> {
             if (store.account(ex.str("oldMobile")) == null) return legacyFail("该手机号未注册");
-            if (store.redeemSmsCode(ex.str("newMobile"), ex.str("smsCode")) == null) return legacyFail("验证码错误");
+            if (!ex.str("smsCode").equals(store.smsCode(ex.str("newMobile")))) return legacyFail("验证码错误");
             return recoveryResult(store, ex);
         });
         e.on("login/util/checkSMS.action", ex -> {
@@ -98,25 +98,46 @@ final class Account {
                         JsonObject a = store.account(digits.substring(Math.max(0, digits.length() - 11)));
                         if (a == null || a.get("id").getAsString().equals(ex.str("userId"))) continue;
                         JsonObject friend = object("userId", a.get("id").getAsLong(), "userNickName", a.get("nickname"),
-                                "userImg", a.get("imageUrl"), "signature", a.get("signature"), "isVip", 0, "relation", 0);
+                                "userImg", a.get("imageUrl"), "signature", a.get("signature"), "isVip", 0,
+                                "relation", relation(store, ex.str("userId"), a.get("id").getAsString()));
                         if (!friends.contains(friend)) friends.add(friend);
                     }
                 }
             }
             return legacyOk(friends);
         });
+        // A follow (attentFlag 1) or unfollow (0) is kept per pair; the answer gives the relation now.
+        e.on("mobile_uc/follow/followUser", ex -> {
+            JsonObject pair = object("userId", ex.str("userId"), "attentUserId", ex.str("attentUserId"));
+            synchronized (store) {
+                store.kept("follows").remove(pair);
+                if ("1".equals(ex.str("attentFlag"))) store.kept("follows").add(pair);
+            }
+            return legacyOk(object("relation", relation(store, ex.str("userId"), ex.str("attentUserId"))));
+        });
+    }
+
+    /** 0 when the user does not follow the other, 1 when he does, 2 when the other follows him back. */
+    private static int relation(Store store, String userId, String otherId) {
+        synchronized (store) {
+            JsonArray follows = store.kept("follows");
+            if (!follows.contains(object("userId", userId, "attentUserId", otherId))) return 0;
+            return follows.contains(object("userId", otherId, "attentUserId", userId)) ? 2 : 1;
+        }
     }
 
     /**
      * The recovery form against the kept accounts: dealResult 1 (appeal) when another account holds
      * the ID number, 2 (submit again) when the name or ID number is not the old number's account's,
-     * else 0, the application kept.
+     * else 0, the application kept. The code is spent only on a form taken (0 or 1), so a form sent
+     * again after a 2 takes the same code.
      */
     private static JsonObject recoveryResult(Store store, Exchange ex) {
         JsonObject own = store.account(ex.str("oldMobile"));
         for (JsonElement e : store.kept("accounts")) {
             JsonObject a = e.getAsJsonObject();
             if (a != own && a.has("authIdCard") && a.get("authIdCard").getAsString().equalsIgnoreCase(ex.str("certNo"))) {
+                store.redeemSmsCode(ex.str("newMobile"), ex.str("smsCode"));
                 return legacyOk(object("dealResult", 1, "resultInfo", "该身份证号已绑定其他账号，可提交申诉材料找回。"));
             }
         }
@@ -124,6 +145,7 @@ final class Account {
                 || own.has("authIdCard") && !own.get("authIdCard").getAsString().equalsIgnoreCase(ex.str("certNo"))) {
             return legacyOk(object("dealResult", 2, "resultInfo", "姓名或身份证号与原手机号的账号不符，请核对后重新提交。"));
         }
+        store.redeemSmsCode(ex.str("newMobile"), ex.str("smsCode"));
         store.kept("appeals").add(ex.params.deepCopy());
         return legacyOk(object("dealResult", 0, "resultInfo", "您的申请已收到，我们会尽快联系您。"));
     }

@@ -1,7 +1,7 @@
 // Stand-in backend: endpoints whose later reads reflect what the app sent: delivery and gift
 // addresses, daily sign-in and its make-up (for coins, or a make-up card the learner holds),
-// profile changes, feedback, uploads, the viewing history, the captures of the course video and
-// their notes, the study plan and its calendar, lecture sign-ups, coins spent on gifts and on
+// profile changes, feedback, the closing of the learner's account, uploads, the viewing history,
+// the captures of the course video and their notes, the study plan and its calendar, lecture sign-ups, coins spent on gifts and on
 // points-mall goods with a record of each change, the learner's goods, welfare codes, the
 // learner's coupons by their dates, the coupons of a live class, short links, the chat a replay
 // pulls, the live login token, and the payment endpoints, which check out an order's or deposit's
@@ -36,6 +36,7 @@ final class Kept {
         // ---- the learner's orders by shop, and the subjects of an order ----
         e.on("lexuesv/app/getOrders", ex -> {
             JsonArray orders = new JsonArray();
+            if (!ex.str("stuId").equals(store.learner().get("id").getAsString())) return codeOk(orders); // the seed's are the learner's
             for (JsonElement o : store.seed.getAsJsonArray("orders")) {
                 if (ex.str("merchantId").isEmpty() || o.getAsJsonObject().get("merchantId").getAsString().equals(ex.str("merchantId"))) orders.add(o);
             }
@@ -192,7 +193,7 @@ final class Kept {
 
         // ---- feedback, reports and ratings: kept as sent ----
         for (String path : new String[]{"appServer/proxy/as/feedbackNew/add", "userFeedback/submit",
-                "mobile_uc/problem_back/problemBack.action", "player-war/comment/app/submitOption", "appServer/logoff/submitOption",
+                "mobile_uc/problem_back/problemBack.action", "player-war/comment/app/submitOption",
                 "mobile_uc/live/addScoreRecord.action", "mobile_uc/my_tiku/confirmWrongQuestionInfo.action", "common/reportQuestionError",
                 "safetyAuth/submitAppeal", "userFeedback/submitFeedback"}) {
             e.on(path, ex -> {
@@ -202,6 +203,16 @@ final class Kept {
                 return ok;
             });
         }
+
+        // ---- closing the account: the reasons kept, the signed-in learner's account taken from the
+        // accounts, so that its logins find no account ----
+        e.on("appServer/logoff/submitOption", ex -> {
+            synchronized (store) {
+                store.kept("logoffs").add(ex.params.deepCopy());
+                store.kept("accounts").remove(store.learner());
+            }
+            return legacyOk(text("注销成功"));
+        });
 
         // ---- viewing history: pages after the last record id the app holds; deletions are kept ----
         e.on("studyRecord/getStudyRecordsByStuId", ex -> {
@@ -353,18 +364,30 @@ final class Kept {
 
         // ---- coins: the learner's coin count (the sign-in's), spent on gifts at the gift's price and on
         // points-mall products at the product's, which then count among the learner's goods; one
-        // record a change (coinRecords, oldest first), answered newest first; today's coins are the sum of today's gains ----
+        // record a change (coinRecords, oldest first), answered newest first; today's coins are the sum of today's gains,
+        // the experience the sum of the rules' experience of the gains kept and of today's ----
         e.on("mobile_um/score_system/getUserCurrentAccount.action", ex -> {
             JsonObject answer = store.answer("mobile_um/score_system/getUserCurrentAccount.action");
             synchronized (store) {
                 answer.getAsJsonObject("resultMessage").add("totalZenvetiaAmount", store.seed.getAsJsonObject("signIn").get("coins"));
                 long today = 0;
+                double totalExperience = 0;
+                double todayExperience = 0;
+                JsonArray rules = store.answer("mobile_um/score_system/getScoreRuleList.action").getAsJsonArray("resultMessage");
                 for (JsonElement r : store.kept("coinRecords")) {
                     JsonObject record = r.getAsJsonObject();
                     long amount = record.get("zenvetiaAmount").getAsLong();
-                    if (amount > 0 && record.get("createTime").getAsString().startsWith(LocalDate.now().toString())) today += amount;
+                    boolean ofToday = record.get("createTime").getAsString().startsWith(LocalDate.now().toString());
+                    if (amount > 0 && ofToday) today += amount;
+                    for (JsonElement rule : rules) {
+                        if (amount <= 0 || !rule.getAsJsonObject().get("ruleName").equals(record.get("ruleName"))) continue;
+                        totalExperience += rule.getAsJsonObject().get("experience").getAsDouble();
+                        if (ofToday) todayExperience += rule.getAsJsonObject().get("experience").getAsDouble();
+                    }
                 }
                 answer.getAsJsonObject("resultMessage").addProperty("todayZenvetiaAmount", today);
+                answer.getAsJsonObject("resultMessage").addProperty("totalExperience", totalExperience);
+                answer.getAsJsonObject("resultMessage").addProperty("todayExperience", todayExperience);
             }
             return answer;
         });
@@ -795,8 +818,11 @@ final class Kept {
             } else if (!store.kept("signIns").contains(text(today))) {
                 store.kept("signIns").add(today);
                 s.addProperty("seriesDays", s.get("seriesDays").getAsInt() + 1);
-                s.addProperty("coins", s.get("coins").getAsInt() + s.get("dailyAward").getAsInt());
-                coinRecord(store, "每日签到", s.get("dailyAward").getAsInt());
+                // the rule of the streak's day (the 8th's from then on), kept as today's award
+                JsonArray rules = s.getAsJsonArray("ruleArray");
+                s.add("todayAward", rules.get(Math.min(s.get("seriesDays").getAsInt(), rules.size()) - 1).getAsJsonObject().get("zenvetiaAmount"));
+                s.addProperty("coins", s.get("coins").getAsInt() + s.get("todayAward").getAsInt());
+                coinRecord(store, "每日签到", s.get("todayAward").getAsInt());
                 signYN = 1;
             }
             JsonArray days = new JsonArray();
@@ -807,7 +833,7 @@ final class Kept {
                 days.add(object("date", day.getDayOfMonth(), "hadSignIn", signed ? 1 : 0, "isCurrentDay", back == 0 ? 1 : 0));
             }
             return object("currentDate", today, "signYN", signYN, "seriesDays", s.get("seriesDays"),
-                    "currentZenvetiaAmount", s.get("coins"), "awardZenvetiaAmount", store.kept("signIns").contains(text(today)) ? s.get("dailyAward").getAsInt() : 0,
+                    "currentZenvetiaAmount", s.get("coins"), "awardZenvetiaAmount", store.kept("signIns").contains(text(today)) ? s.get("todayAward").getAsInt() : 0,
                     "awardDay", 7, "awardDayOpen", 0, "surpriseDays", Math.max(0, 7 - s.get("seriesDays").getAsInt()),
                     "replenishSignIn", s.get("breakupDays").getAsInt() > 0 ? 1 : 0,
                     "replenishSignInInfo", object("breakupDays", s.get("breakupDays"),

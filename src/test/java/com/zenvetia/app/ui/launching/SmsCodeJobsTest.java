@@ -109,7 +109,12 @@ public class SmsCodeJobsTest {
         assertTrue(server.store().collection("appeals").toString().contains("13700000003"));
         // another account's ID number: the appeal is offered; a name that is not the account's: submit again
         assertTrue(answerTo(recoveryForm("\u6797\u534e", "110101199604151234")).contains(form.getString(R.string.find_account_dialog_btn_top)));
-        assertTrue(answerTo(recoveryForm("\u738b\u82b3", "110101199003071234")).contains(form.getString(R.string.find_account_dialog_btn_top2)));
+        FindAccountActivity wrongName = recoveryForm("\u738b\u82b3", "110101199003071234");
+        assertTrue(answerTo(wrongName).contains(form.getString(R.string.find_account_dialog_btn_top2)));
+        // 重新提交, the name corrected, the code received still typed: the form is taken
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_top).performClick();
+        ((EditText) wrongName.findViewById(R.id.et_user_name)).setText("\u6797\u534e");
+        assertTrue(submit(wrongName).contains(form.getString(R.string.find_account_back_login)));
     }
 
     @Test
@@ -144,8 +149,12 @@ public class SmsCodeJobsTest {
 
     /** Types the code sent and submits the form; the texts of the answer's dialog. */
     private String answerTo(FindAccountActivity form) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.et_verification_code)).setText(server.store().smsCode("13700000003"));
+        return submit(form);
+    }
+
+    private static String submit(FindAccountActivity form) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
         form.findViewById(R.id.btn_find_account).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
         return boundText(ShadowDialog.getLatestDialog().getWindow().getDecorView());

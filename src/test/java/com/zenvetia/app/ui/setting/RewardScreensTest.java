@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zenvetia.app.ui.main.FillUpAddressActivity;
 import com.zenvetia.app.ui.signin.SignCardActivity;
 import com.zenvetia.course.CourseViewIds;
@@ -83,7 +85,14 @@ public class RewardScreensTest {
         ViewGroup line = (ViewGroup) plus.getParent();
         TextView award = (TextView) line.getChildAt(line.indexOfChild(plus) + 1);
         assertTrue(await(() -> award.getText().length() > 0));
-        assertEquals("10", award.getText().toString());
+        // what today's sign-in credited, the rule of its streak day
+        String credited = "";
+        for (JsonElement r : server.store().collection("coinRecords")) {
+            JsonObject record = r.getAsJsonObject();
+            if (record.get("ruleName").getAsString().equals("每日签到")
+                    && record.get("createTime").getAsString().startsWith(LocalDate.now().toString())) credited = record.get("zenvetiaAmount").getAsString();
+        }
+        assertEquals(credited, award.getText().toString());
     }
 
     @Test
