@@ -177,7 +177,7 @@ final class Account {
                 if (!ex.str("loginSMSToken").isEmpty() && !store.smsTokenValid(mobile, ex.str("loginSMSToken"))) {
                     return legacyFail("验证已过期，请重新获取验证码");
                 }
-                return legacyOk(user(a, false, !ex.str("loginSMSToken").isEmpty()));
+                return legacyOk(user(store, a, false, !ex.str("loginSMSToken").isEmpty()));
             case "code": {
                 boolean verified = store.smsTokenValid(mobile, ex.str("loginSMSToken"))
                         || store.redeemSmsCode(mobile, ex.str("loginSMS")) != null;
@@ -187,7 +187,7 @@ final class Account {
                 if ("true".equals(ex.str("buildAccount")) && !ex.str("loginPsw").isEmpty()) {
                     a.addProperty("password", ex.str("loginPsw"));
                 }
-                return legacyOk(user(a, isNew, true));
+                return legacyOk(user(store, a, isNew, true));
             }
             case "changePass":
                 if (a == null) return legacyFail("账号不存在");
@@ -198,7 +198,7 @@ final class Account {
             case "oneKeyLogin": {
                 // The carrier's token stands for the phone of this device: the seed learner's.
                 if (ex.str("oneKeyToken").isEmpty()) return legacyFail("一键登录失败");
-                return legacyOk(user(store.learner(), false, false));
+                return legacyOk(user(store, store.learner(), false, false));
             }
             case "wechat": {
                 String code = ex.str("wechatCode");
@@ -208,7 +208,7 @@ final class Account {
                     for (com.google.gson.JsonElement el : store.kept("accounts")) {
                         if (el.getAsJsonObject().get("wechatBound").getAsBoolean()) bound = el.getAsJsonObject();
                     }
-                    return bound == null ? legacyOk(object("userId", "-1")) : legacyOk(user(bound, false, false));
+                    return bound == null ? legacyOk(object("userId", "-1")) : legacyOk(user(store, bound, false, false));
                 }
                 if (!store.smsTokenValid(mobile, ex.str("loginSMSToken"))) return legacyFail("请先验证手机号");
                 boolean isNew = a == null;
@@ -217,7 +217,7 @@ final class Account {
                     a.addProperty("password", ex.str("loginPsw"));
                 }
                 a.addProperty("wechatBound", true);
-                return legacyOk(user(a, isNew, true));
+                return legacyOk(user(store, a, isNew, true));
             }
             default:
                 return legacyFail("不支持的登录方式：" + method);
@@ -226,7 +226,7 @@ final class Account {
 
     private static JsonObject newAccount(Store store, String mobile) {
         JsonObject a = store.learner().deepCopy();
-        a.addProperty("id", String.valueOf(2000000 + store.kept("accounts").size()));
+        a.addProperty("id", String.valueOf(2000000 + store.kept("accounts").size() + store.kept("logoffs").size())); // closed accounts keep their ids
         a.addProperty("mobile", mobile);
         a.addProperty("password", "");
         a.addProperty("nickname", "学员" + mobile.substring(Math.max(0, mobile.length() - 4)));
@@ -242,7 +242,8 @@ final class Account {
      * the account (seed accounts may ask for the face check, with the identity it shows, or for the
      * safety SMS, which a login verified by SMS has passed).
      */
-    private static JsonObject user(JsonObject a, boolean isNew, boolean smsVerified) {
+    private static JsonObject user(Store store, JsonObject a, boolean isNew, boolean smsVerified) {
+        store.signedIn = a;
         JsonObject u = a.deepCopy();
         u.remove("password");
         u.remove("merchantCount");

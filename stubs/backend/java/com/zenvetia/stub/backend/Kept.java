@@ -209,7 +209,7 @@ final class Kept {
         e.on("appServer/logoff/submitOption", ex -> {
             synchronized (store) {
                 store.kept("logoffs").add(ex.params.deepCopy());
-                store.kept("accounts").remove(store.learner());
+                store.kept("accounts").remove(store.signedIn);
             }
             return legacyOk(text("注销成功"));
         });

@@ -37,10 +37,13 @@ public final class Store {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final SecureRandom random = new SecureRandom();
     private volatile boolean paid;
+    /** The account of the last login taken (the seed learner until then). */
+    volatile JsonObject signedIn;
 
     Store() {
         seed = read("seed/learner.json").getAsJsonObject();
         kept("accounts").add(learner());
+        signedIn = learner();
         for (String name : ANSWER_FILES) {
             for (Map.Entry<String, JsonElement> e : read("seed/answers-" + name + ".json").getAsJsonObject().entrySet()) {
                 answers.add(e.getKey(), e.getValue());
