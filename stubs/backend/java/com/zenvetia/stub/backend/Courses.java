@@ -17,6 +17,7 @@ import java.time.format.DateTimeFormatter;
 import static com.zenvetia.stub.backend.Endpoints.codeFail;
 import static com.zenvetia.stub.backend.Endpoints.codeOk;
 import static com.zenvetia.stub.backend.Endpoints.legacyFail;
+import static com.zenvetia.stub.backend.Endpoints.legacyOk;
 import static com.zenvetia.stub.backend.Endpoints.object;
 
 final class Courses {
@@ -163,7 +164,7 @@ final class Courses {
             for (JsonElement l : lessonsByTime(store)) days.merge(l.getAsJsonObject().get("attendClassDate").getAsString(), 1, Integer::sum);
             JsonArray calendar = new JsonArray();
             days.forEach((day, count) -> calendar.add(object("classDate", day, "date", day, "hasClass", 1, "count", count)));
-            return Endpoints.legacyOk(calendar);
+            return legacyOk(calendar);
         });
         // The lessons of the dates asked (lessonAndMock: [{"date": ..., "flag": 2}, ...]), from the teach units of every subject.
         e.on("lessonUpgrade/getLessonAndMockListByDate", ex -> {
@@ -176,7 +177,7 @@ final class Courses {
                 l.getAsJsonObject().addProperty("lessonAndMock", "LESSON");
                 lessons.add(l);
             }
-            return Endpoints.legacyOk(lessons);
+            return legacyOk(lessons);
         });
         // Today's free classes: the seed's, beginning a few minutes from now.
         for (String path : new String[]{"mobile_uc/freeClass/getTodayCurrentFreeClass", "mobile_uc/freeClass/getTodayFreeCourse"}) {
