@@ -14,10 +14,12 @@ import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.course.newExamlibrary.QuestionPushResultActivity;
 import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity;
 import com.zenvetia.course.questionbank.ExamWorkActivity;
 import com.zenvetia.course.service.DownloadService;
+import com.zenvetia.course.ui.MyDownloadActivity;
 import com.zenvetia.course.ui.vip.CoursePackageDetailResourceActivity;
 import com.zenvetia.course.ui.vip.homework.HomeworkQuestionViewPager;
 import com.zenvetia.course.ui.vip.vipCourse.NewCourseListActivity;
@@ -33,9 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The study plan's 资料 downloads the files picked (job 22), the push practice handed in from the
- * bottom bar's 提交 opens its result (job 38) and a part's cell on a node's result card opens the
- * question that holds the part (job 31).
+ * The study plan's 资料 downloads the files picked and 我的下载's 资料 tab lists them (job 22), the
+ * push practice handed in from the bottom bar's 提交 opens its result (job 38) and a part's cell on
+ * a node's result card opens the question that holds the part (job 31).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanFilesAndPushResultTest {
@@ -64,6 +66,13 @@ public class PlanFilesAndPushResultTest {
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
         assertTrue("the file is fetched", waitFor(() -> server.store().requests().stream().skip(before)
                 .anyMatch(r -> r.startsWith("files ") && r.contains(".pdf"))));
+
+        DownloadIndexDaoUtil downloads = new DownloadIndexDaoUtil(app);
+        assertTrue(waitFor(() -> !downloads.getDoneList().isEmpty()));
+        files.findViewById(CourseViewIds.tv_delete).performClick();
+        Activity mine = Robolectric.buildActivity(MyDownloadActivity.class, nextStartedActivity()).setup().get();
+        mine.findViewById(CourseViewIds.course_history_btn_resource).performClick();
+        assertTrue("我的下载's 资料 tab lists it", waitFor(() -> boundText(mine.getWindow().getDecorView()).contains("第1讲课件.pdf")));
     }
 
     @Test

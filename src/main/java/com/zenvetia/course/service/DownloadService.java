@@ -235,7 +235,7 @@ public class DownloadService extends IntentService implements CourseDownloadServ
     }
 
     /**
-     * Drops the 8-character ".zenvetia" ending, for example "a.pdf.zenvetia" becomes "a.pdf", and
+     * Drops the hidden ".zenvetia" ending, for example "a.pdf.zenvetia" becomes "a.pdf", and
      * saves the new dir.
      */
     final void stripZenvetiaSuffix(DownloadIndexEntity entity) {
@@ -246,7 +246,7 @@ public class DownloadService extends IntentService implements CourseDownloadServ
         File file = new File(entity.getDir());
 
         if (file.exists()) {
-            entity.setDir(entity.getDir().substring(0, entity.getDir().length() - 8));
+            entity.setDir(entity.getDir().substring(0, entity.getDir().length() - OptionsConstants.INSTANCE.getHiddenSuffix().length()));
             file.renameTo(new File(entity.getDir()));
             indexDao.updateEntity(entity);
         }

@@ -50,6 +50,7 @@ public class CommodityAmountSelectorView extends LinearLayout {
 
     public void setOnAmountChangedListener(OnAmountChangedListener listener) {
         this.listener = listener;
+        listener.onAmountChanged(amount);
     }
 
     public void setCeiling(int ceiling) {

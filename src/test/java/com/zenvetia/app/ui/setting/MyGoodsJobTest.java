@@ -67,9 +67,16 @@ public class MyGoodsJobTest {
         SignSupplementActivity card = Robolectric.buildActivity(SignSupplementActivity.class, nextStartedActivity()).setup().get();
         assertTrue(waitFor(() -> "50".contentEquals(((TextView) card.findViewById(R.id.tv_price)).getText())));
 
-        // two cards at 50 coins each, confirmed, then 立即查看 on the success dialog
+        // two cards at 50 coins each, confirmed, back from the success dialog, then one card on a
+        // second sheet and 立即查看 on its success dialog
         card.findViewById(R.id.payBtn).performClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+"));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), card.getString(R.string.usercenter_certain)));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), card.getString(R.string.usercenter_confirm)));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog().isShowing()
+                && boundText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(card.getString(R.string.usercenter_view_now))));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        card.findViewById(R.id.payBtn).performClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), card.getString(R.string.usercenter_certain)));
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), card.getString(R.string.usercenter_confirm)));
         assertTrue(await(() -> ShadowDialog.getShownDialogs().stream()
@@ -80,9 +87,9 @@ public class MyGoodsJobTest {
         MyGoodsActivity goods = Robolectric.buildActivity(MyGoodsActivity.class, next).setup().get();
         ViewGroup mine = goods.findViewById(R.id.ll_cotent);
         assertTrue(waitFor(() -> mine.getChildCount() == 1));
-        assertTrue(boundText(mine).contains("x12"));
+        assertTrue(boundText(mine).contains("x13"));
         ZenvetiaCoinActivity after = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
         TextView left = after.findViewById(R.id.tv_total_coin);
-        assertTrue(waitFor(() -> String.valueOf(before - 100).contentEquals(left.getText())));
+        assertTrue(waitFor(() -> String.valueOf(before - 150).contentEquals(left.getText())));
     }
 }

@@ -300,7 +300,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements
                 refreshAskList();
                 break;
             case R.id.activity_test_btn_html:
-                String url = "http://203.0.113.10:6800/activity-invite.html";
+                String url = NetEnvironment.getDefaultedUrl("http://203.0.113.10:6800/activity-invite.html");
                 AppRouter.openScheduleWeb(url, "");
                 break;
             case R.id.activity_test_btn_exam:
