@@ -53,7 +53,7 @@ final class Account {
         });
         // Sets a password for the logged-in learner (the request carries no user id).
         e.on("login/userManage/changePwd", ex -> {
-            JsonObject a = store.learner();
+            JsonObject a = store.signedIn;
             String old = a.get("password").getAsString();
             if (!old.isEmpty() && !old.equals(ex.str("oldPwd"))) return legacyFail("原密码错误");
             if (ex.str("newPwd").isEmpty()) return legacyFail("新密码不能为空");
@@ -79,19 +79,20 @@ final class Account {
                 return rsData(1, text(ex.str("mobile")), "手机号修改成功");
             });
         }
-        // The address book: the uploaded numbers are kept; friends are the accounts among them.
+        // The address book: each upload is kept under the signed-in account, in place of its previous book;
+        // friends are the accounts among the book of the user asked.
         e.on("mobile_uc/addressBook/uploadAddressBook", ex -> {
             JsonElement books = ex.json("addressBook");
             if (books == null || !books.isJsonArray()) return legacyFail("通讯录为空");
             synchronized (store) {
-                for (JsonElement book : books.getAsJsonArray()) store.kept("addressBook").add(book);
+                store.kept.put("addressBook:" + store.signedIn.get("id").getAsString(), books.getAsJsonArray());
             }
             return legacyOk(text("通讯录上传成功"));
         });
         e.on("mobile_uc/addressBook/getAddressBookFriends", ex -> {
             JsonArray friends = new JsonArray();
             synchronized (store) {
-                for (JsonElement book : store.kept("addressBook")) {
+                for (JsonElement book : store.kept("addressBook:" + ex.str("userId"))) {
                     JsonElement numbers = book.getAsJsonObject().get("mobile");
                     for (JsonElement number : numbers != null && numbers.isJsonArray() ? numbers.getAsJsonArray() : new JsonArray()) {
                         String digits = number.getAsString().replaceAll("[^0-9]", "");

@@ -36,11 +36,22 @@ final class Kept {
         // ---- the learner's orders by shop, and the subjects of an order ----
         e.on("lexuesv/app/getOrders", ex -> {
             JsonArray orders = new JsonArray();
-            if (!ex.str("stuId").equals(store.learner().get("id").getAsString())) return codeOk(orders); // the seed's are the learner's
             for (JsonElement o : store.seed.getAsJsonArray("orders")) {
+                if (!o.getAsJsonObject().get("stuId").getAsString().equals(ex.str("stuId"))) continue; // each seed order names its learner
                 if (ex.str("merchantId").isEmpty() || o.getAsJsonObject().get("merchantId").getAsString().equals(ex.str("merchantId"))) orders.add(o);
             }
             return codeOk(orders);
+        });
+        // The shops of the asked learner's orders.
+        e.on("lexuesv/app/myMerchantList/v2", ex -> {
+            JsonArray shops = new JsonArray();
+            for (JsonElement m : store.seed.getAsJsonArray("merchants")) {
+                for (JsonElement o : store.seed.getAsJsonArray("orders")) {
+                    if (o.getAsJsonObject().get("stuId").getAsString().equals(ex.str("stuId")) && !shops.contains(m)
+                            && o.getAsJsonObject().get("merchantId").equals(m.getAsJsonObject().get("merchantId"))) shops.add(m);
+                }
+            }
+            return codeOk(shops);
         });
         e.on("lexuesv/app/getOrderSubject", ex -> {
             for (JsonElement o : store.seed.getAsJsonArray("orders")) {
@@ -172,13 +183,13 @@ final class Kept {
         // ---- profile ----
         e.on("appServer/user/getUserInfo", ex -> legacyOk(publicUser(store)));
         e.on("appServer/user/updateUserInfo", ex -> {
-            JsonObject l = store.learner();
+            JsonObject l = store.signedIn;
             if (!ex.str("nickname").isEmpty()) l.addProperty("nickname", ex.str("nickname"));
             if (!ex.str("imageUrl").isEmpty()) l.addProperty("imageUrl", ex.str("imageUrl"));
             return legacyOk(publicUser(store));
         });
         e.on("mobile_um/userManage/userInfoManage.action", ex -> {
-            JsonObject l = store.learner();
+            JsonObject l = store.signedIn;
             for (String key : new String[]{"nickName", "sex", "birthday", "signature", "address"}) {
                 if (!ex.str(key).isEmpty()) l.addProperty(key.equals("nickName") ? "nickname" : key, ex.str(key));
             }
@@ -775,7 +786,7 @@ final class Kept {
     }
 
     private static JsonObject publicUser(Store store) {
-        JsonObject u = store.learner().deepCopy();
+        JsonObject u = store.signedIn.deepCopy();
         u.remove("password");
         u.remove("merchantCount");
         u.remove("wechatBound");

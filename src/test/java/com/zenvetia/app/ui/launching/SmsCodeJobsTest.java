@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.launching;
 
 import static com.zenvetia.testing.BoundViews.boundText;
+import static com.zenvetia.testing.BoundViews.clickText;
 import static com.zenvetia.testing.BoundViews.shownText;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
@@ -13,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvetia.app.ui.face.CheckingIDCardActivity;
 import com.zenvetia.app.ui.launching.account.FindAccountActivity;
@@ -37,9 +39,10 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * The jobs that hang on an SMS code, against the stand-in backend: the code login (job 2), the
- * login branches of the seed learners who need the safety SMS or the face check (job 8), and the
- * account recovery form with its appeal (job 7). The codes typed are the ones the stand-in issued.
+ * The jobs that hang on an SMS code, against the stand-in backend: the code login (job 2), a new
+ * number's, whose Mine shows its own account (job 9), the login branches of the seed learners who
+ * need the safety SMS or the face check (job 8), and the account recovery form with its appeal
+ * (job 7). The codes typed are the ones the stand-in issued.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsCodeJobsTest {
@@ -61,6 +64,33 @@ public class SmsCodeJobsTest {
 
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1000001, AccountUtils.getUserId(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void newNumberSignsUpWithTheVoiceCodeAndMineShowsItsOwnAccount() throws Exception {
+        FreeLoginActivity login = Robolectric.setupActivity(FreeLoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13912345678");
+        ((CheckBox) login.findViewById(R.id.check_switch_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_sms_code).performClick();
+        VerificationCodeActivity screen = Robolectric.buildActivity(VerificationCodeActivity.class, nextStartedActivity()).setup().get();
+        StandInSession.settle();
+        screen.findViewById(R.id.tv_send_voice_code).performClick();
+        assertTrue(waitFor(() -> server.store().smsCode("13912345678") != null));
+        EditText digits = screen.findViewById(R.id.et_code);
+        for (char digit : server.store().smsCode("13912345678").toCharArray()) {
+            digits.setText(String.valueOf(digit));
+        }
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStartedActivity()).setup().get();
+        StandInSession.settle();
+        int before = server.store().requests().size();
+        assertTrue(clickText(home.findViewById(R.id.layoutControlBar), "我的"));
+        assertTrue(waitFor(() -> server.store().requests().subList(before, server.store().requests().size())
+                .toString().contains("appServer/user/getUserInfo")));
+        StandInSession.settle();
+        String id = String.valueOf(AccountUtils.getUserId(RuntimeEnvironment.getApplication()));
+        assertEquals("学员5678 UID:" + id + " TEL:13912345678", ((TextView) home.findViewById(R.id.tv_nick_name)).getText() + " "
+                + ((TextView) home.findViewById(R.id.tv_zenvetia_id)).getText() + " " + ((TextView) home.findViewById(R.id.tv_zenvetia_phone)).getText());
     }
 
     @Test

@@ -145,6 +145,19 @@ public class AccountAndRewardJobsTest {
         List<MyfriendEntity> friends = model.getFriends().getValue();
         assertEquals(1, friends.size());
         assertEquals("赵敏", friends.get(0).getUserNickName());
+
+        // learner 3 logs in; his phone holds only the seed learner, and his list holds only him
+        String mobile = mobileOf("1000003");
+        StandInSession.logInWithPassword(mobile);
+        AccountUtils.saveUserFromJson(RuntimeEnvironment.getApplication(), new JSONObject().put("id", "1000003").put("nickname", "钱浩")
+                .put("mobile", mobile).put("userAuth", "auth-1000003"), mobile);
+        ContactsViewModel his = new ContactsViewModel(RuntimeEnvironment.getApplication());
+        his.uploadAddressBook(Collections.singletonList(new AddressBook("Lin", Collections.singletonList("138 0000 0001"))));
+        assertTrue(waitFor(() -> his.getSyncStatus().getValue() == ContactsViewModel.SyncStatus.SUCCESS));
+        his.fetchFriends();
+        assertTrue(waitFor(() -> his.getFriends().getValue() != null));
+        assertEquals(1, his.getFriends().getValue().size());
+        assertEquals("林同学", his.getFriends().getValue().get(0).getUserNickName());
     }
 
     private String mobileOf(String id) {
