@@ -3,18 +3,13 @@ package com.zenvetia.course.entity;
 /**
  * A finished lecture with its replay.
  */
-public class LecturesCourseHistoryEntity extends LecturesMyEntity {
+public class LecturesCourseHistoryEntity extends LecturesCourseLiveEntity {
 
-    private int applyStatus;
     private int broadcastCount;
     private String playWebcastid;
 
     public LecturesCourseHistoryEntity() {
         setCourseType(3);
-    }
-
-    public int getApplyStatus() {
-        return applyStatus;
     }
 
     public int getBroadcastCount() {

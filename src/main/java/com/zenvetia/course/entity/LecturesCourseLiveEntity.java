@@ -3,19 +3,13 @@ package com.zenvetia.course.entity;
 /**
  * A live or upcoming lecture that users sign up for.
  */
-public class LecturesCourseLiveEntity extends LecturesCourseEntity {
+public class LecturesCourseLiveEntity extends LecturesMyEntity {
 
     private int applyStatus;
-    private String beginTime;
     private String endTime;
     private String distanceTime;
     private String imgUrl;
     private String labelName;
-    private String lessonName;
-    private int lessonStatus;
-    private int liveId;
-    private String liveProvider;
-    private String liveWebcastid;
     private String mlinkUrl;
     private int subscribeCount;
 
@@ -25,10 +19,6 @@ public class LecturesCourseLiveEntity extends LecturesCourseEntity {
 
     public void setApplyStatus(int applyStatus) {
         this.applyStatus = applyStatus;
-    }
-
-    public String getBeginTime() {
-        return beginTime;
     }
 
     public String getEndTime() {
@@ -45,26 +35,6 @@ public class LecturesCourseLiveEntity extends LecturesCourseEntity {
 
     public String getLabelName() {
         return labelName;
-    }
-
-    public String getLessonName() {
-        return lessonName;
-    }
-
-    public int getLessonStatus() {
-        return lessonStatus;
-    }
-
-    public int getLiveId() {
-        return liveId;
-    }
-
-    public String getLiveProvider() {
-        return liveProvider;
-    }
-
-    public String getLiveWebcastid() {
-        return liveWebcastid;
     }
 
     public String getMlinkUrl() {

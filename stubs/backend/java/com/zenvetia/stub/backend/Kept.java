@@ -814,6 +814,21 @@ final class Kept {
                     }
                     s.addProperty("seriesDays", s.get("seriesDays").getAsInt() + s.get("breakupDays").getAsInt());
                     s.addProperty("breakupDays", 0);
+                    if (store.kept("signIns").contains(text(today))) {
+                        // today signed already: its award rises to the rule of the new streak day, the
+                        // difference credited on today's record, so the day's experience counts once
+                        JsonArray rules = s.getAsJsonArray("ruleArray");
+                        int more = rules.get(Math.min(s.get("seriesDays").getAsInt(), rules.size()) - 1).getAsJsonObject()
+                                .get("zenvetiaAmount").getAsInt() - s.get("todayAward").getAsInt();
+                        s.addProperty("todayAward", s.get("todayAward").getAsInt() + more);
+                        s.addProperty("coins", s.get("coins").getAsInt() + more);
+                        for (JsonElement r : store.kept("coinRecords")) {
+                            JsonObject record = r.getAsJsonObject();
+                            if (record.get("ruleName").getAsString().equals("每日签到")
+                                    && record.get("createTime").getAsString().startsWith(today))
+                                record.addProperty("zenvetiaAmount", record.get("zenvetiaAmount").getAsInt() + more);
+                        }
+                    }
                 }
             } else if (!store.kept("signIns").contains(text(today))) {
                 store.kept("signIns").add(today);

@@ -39,7 +39,7 @@ import java.time.LocalDate;
 
 /**
  * The rewards jobs against the stand-in backend: the daily sign-in with the make-up of a missed
- * day, today's award on the sign card opened again, the study goal that the punch result shows
+ * day after it, today's award on the sign card opened again, the study goal that the punch result shows
  * once saved, the coin record, and the gifts waiting for a delivery address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,19 +52,25 @@ public class RewardScreensTest {
     }
 
     @Test
-    public void missedDayIsMadeUpThenTodayIsSignedIn() throws Exception {
+    public void missedDayIsMadeUpAfterTodaysSignIn() throws Exception {
+        // the seed learner has a 3-day streak and one missed day; today is signed on the sign card
+        Robolectric.buildActivity(SignCardActivity.class).setup();
+        assertTrue(waitFor(() -> server.store().collection("signIns").toString().contains(LocalDate.now().toString())));
+        StandInSession.settle();
         TodaySignCardActivity activity = Robolectric.buildActivity(TodaySignCardActivity.class).setup().get();
 
-        // the seed learner has a 3-day streak and one missed day: the make-up prompt comes first
+        // the older card prompts the make-up
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof SupplementSignDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.supplementSign).performClick();
 
         TextView streak = activity.findViewById(R.id.activity_today_signcard_tv_days);
-        assertTrue(waitFor(() -> streak.getText().toString().contains(" 5 ")));
+        TextView award = activity.findViewById(R.id.activity_today_signcard_tv_srmb);
+        assertTrue(waitFor(() -> streak.getText().toString().contains(" 5 ") && award.length() > 0));
         String sent = server.store().requests().toString();
         assertTrue(sent.contains("mobile_um/score_system/replenishSignIn"));
-        assertTrue(server.store().collection("signIns").toString().contains(LocalDate.now().toString()));
+        // the card shows the rule of the new streak day, and today is credited that
+        assertEquals("+" + todaysSignInCredit(), award.getText().toString());
 
         // with no missed day left, the card opens without offering a make-up
         int asked = server.store().requests().size();
@@ -86,13 +92,18 @@ public class RewardScreensTest {
         TextView award = (TextView) line.getChildAt(line.indexOfChild(plus) + 1);
         assertTrue(await(() -> award.getText().length() > 0));
         // what today's sign-in credited, the rule of its streak day
+        assertEquals(todaysSignInCredit(), award.getText().toString());
+    }
+
+    /** The coins today's sign-in record holds. */
+    private String todaysSignInCredit() {
         String credited = "";
         for (JsonElement r : server.store().collection("coinRecords")) {
             JsonObject record = r.getAsJsonObject();
             if (record.get("ruleName").getAsString().equals("每日签到")
                     && record.get("createTime").getAsString().startsWith(LocalDate.now().toString())) credited = record.get("zenvetiaAmount").getAsString();
         }
-        assertEquals(credited, award.getText().toString());
+        return credited;
     }
 
     @Test
