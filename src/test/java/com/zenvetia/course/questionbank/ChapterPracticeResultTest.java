@@ -4,10 +4,12 @@ import static com.zenvetia.testing.BoundViews.await;
 import static com.zenvetia.testing.BoundViews.boundText;
 import static com.zenvetia.testing.BoundViews.clickText;
 import static com.zenvetia.testing.BoundViews.find;
+import static com.zenvetia.testing.BoundViews.row;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +18,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.exam.ExamRecord;
 import com.zenvetia.course.questionbank.examentity.SubmitAnswerEntityV3;
 import com.zenvetia.stub.backend.StandInBackend;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +44,7 @@ import java.util.List;
  * practice screen hands them in (QuestionBankPresenter), and the result screen shows the counts the
  * server scored from the seed's correct answers; a node's reading, comprehensive and matching
  * questions are answered part by part with 下一题 on to the node's result; a node left half done
- * goes on under its kept answers at its first unanswered question.
+ * goes on under its kept answers at its first unanswered question, a fill-in with each blank's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPracticeResultTest {
@@ -130,26 +135,49 @@ public class ChapterPracticeResultTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void halfDoneNodeGoesOnWithItsKeptAnswerAtItsFirstUnansweredQuestion() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ViewPager first = nodePages(context, 1);
+        ViewPager first = nodePages(context, 301, 1, 3);
         int submitted = server.store().collection("submissions").size();
         assertTrue(await(() -> shown(first) != null && clickText(shown(first), "B"))); // 7, the right answer
         assertTrue(waitFor(() -> server.store().collection("submissions").size() > submitted));
 
         // 继续练习 opens the node again with resetFlag 0: on at question 2, question 1 still answered
-        ViewPager pages = nodePages(context, 0);
+        ViewPager pages = nodePages(context, 301, 0, 3);
         assertTrue(await(() -> pages.getCurrentItem() == 1));
         pages.setCurrentItem(0, false);
         assertTrue(await(() -> shown(pages) != null && boundText(shown(pages)).contains("回答正确")));
+
+        // node 1.2's fill-in handed in with 巴黎 (right) and 米兰 (wrong): reopened, each blank shows its answer; its result cell is half right
+        ViewPager fill = nodePages(context, 302, 1, 7);
+        RecyclerView[] blanks = new RecyclerView[1];
+        assertTrue(await(() -> shown(fill) != null && (blanks[0] = find(shown(fill), RecyclerView.class)) != null && blanks[0].getChildCount() == 2));
+        find(blanks[0].getChildAt(0), EditText.class).setText("巴黎");
+        find(blanks[0].getChildAt(1), EditText.class).setText("米兰");
+        int handedIn = server.store().collection("submissions").size();
+        assertTrue(await(() -> clickText(shown(fill), "提交答案")));
+        assertTrue(waitFor(() -> server.store().collection("submissions").size() > handedIn));
+        ViewPager again = nodePages(context, 302, 0, 7);
+        assertTrue(await(() -> again.getCurrentItem() == 1));
+        again.setCurrentItem(0, false);
+        assertTrue(await(() -> shown(again) != null && boundText(shown(again)).contains("第2空")));
+        String blanksShown = boundText(shown(again));
+        assertTrue(blanksShown, blanksShown.contains("巴黎") && blanksShown.contains("米兰") && !blanksShown.contains("未作答"));
+        RecyclerView groups = Robolectric.buildActivity(ExamWorkResultActivity.class, new Intent(context, ExamWorkResultActivity.class)
+                .putExtra("lastLevelNodeId", 302).putExtra("questionStatus", "CHAPTER_EXERCISE")).setup().get().findViewById(CourseViewIds.rv_result_list);
+        assertTrue(waitFor(() -> groups.getAdapter().getItemCount() > 0));
+        View group = row(groups, 0);
+        for (int i = 1; !boundText(group).contains("填空（有序）"); i++) group = row(groups, i);
+        assertEquals(DrawableRes2.exam_half_right_icon, shadowOf(row(find(group, RecyclerView.class), 0).getBackground()).getCreatedFromResId());
     }
 
-    /** The pages of chapter practice on node 1.1, as the chapter screen opens them, once all three are there. */
-    private static ViewPager nodePages(Context context, int resetFlag) throws Exception {
+    /** The pages of chapter practice on a node, as the chapter screen opens them, once all its questions are there. */
+    private static ViewPager nodePages(Context context, int node, int resetFlag, int count) throws Exception {
         ExamWorkActivity work = Robolectric.buildActivity(ExamWorkActivity.class, new Intent(context, ExamWorkActivity.class)
-                .putExtra("lastLevelNodeId", 301).putExtra("resetFlag", resetFlag).putExtra("questionStatus", "CHAPTER_EXERCISE")).setup().get();
+                .putExtra("lastLevelNodeId", node).putExtra("resetFlag", resetFlag).putExtra("questionStatus", "CHAPTER_EXERCISE")).setup().get();
         ViewPager pages = find(work.getWindow().getDecorView(), ViewPager.class);
-        assertTrue(await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3));
+        assertTrue(await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == count));
         return pages;
     }
 

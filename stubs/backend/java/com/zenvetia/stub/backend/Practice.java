@@ -236,8 +236,9 @@ final class Practice {
         String name = paper == null ? "章节练习" : paper.get("paperName").getAsString();
         for (String[] kind : KINDS) if (paper == null && ex.path.contains(kind[0])) name = kind[1];
         if (collected != null) name = "WRONG_QUESTION_EXERCISE".equals(ex.str("type")) ? "错题练习" : "收藏练习";
-        // a node reopened to go on (resetFlag 0) goes on under its kept record, its answered questions judged, from the first unanswered one
-        JsonObject kept = paper == null && node != 0 && JUDGED_AT_ONCE.contains(ex.path) && ex.num("resetFlag", -1) == 0 ? nodeRecord(ex.path, node) : null;
+        // a node reopened to go on (resetFlag 0), or a handed-in record asked for as the round, goes on under its kept record, its answered questions judged, from the first unanswered one
+        JsonObject kept = paper == null && node != 0 && JUDGED_AT_ONCE.contains(ex.path) && ex.num("resetFlag", -1) == 0 ? nodeRecord(ex.path, node)
+                : ex.num("roundId", 0) > 0 ? merged(ex.num("roundId", 0)) : null;
         int resumeAt = 0;
         if (kept != null) {
             record = kept.get("recordId").getAsLong();
@@ -471,7 +472,8 @@ final class Practice {
     /**
      * The judgement of each question that answers were given to, as the answer card numbers them
      * (a sub-question of a reading, comprehensive or matching question on its own): right when
-     * each of its answers is (a fill-in when all its blanks are), wrong when one is wrong.
+     * each of its answers is (a fill-in when all its blanks are), half right (3) when some are
+     * right and some wrong, else wrong when one is wrong.
      */
     private Map<String, Integer> judged(JsonArray answers) {
         Map<String, Integer> judged = new LinkedHashMap<>();
@@ -484,9 +486,14 @@ final class Practice {
                     if (sub.getAsJsonObject().get("questionId").equals(answer.get("questionSubId"))) numbered = answer.get("questionSubId").getAsString();
                 }
             }
-            judged.merge(numbered, answer.get("correct").getAsInt(), Math::max);
+            judged.merge(numbered, answer.get("correct").getAsInt(), Practice::mark);
         }
         return judged;
+    }
+
+    /** Two answers' judgements of one question together: half right (3) when one is right (1) and one wrong (2), else the larger. */
+    private static int mark(int one, int other) {
+        return one * other == 2 ? 3 : Math.max(one, other);
     }
 
     /** The result of the latest matching submission (by record id, else by node): score, counts, answer card. */
@@ -515,7 +522,7 @@ final class Practice {
                     JsonObject answer = a.getAsJsonObject();
                     if (!entry.get("questionId").equals(answer.get("questionId")) && !entry.get("questionId").equals(answer.get("questionSubId"))) continue;
                     given = answer.get("answer");
-                    correct = Math.max(correct, answer.get("correct").getAsInt());
+                    correct = mark(correct, answer.get("correct").getAsInt());
                 }
                 card.add(object("questionId", entry.get("questionId"), "sequence", entry.get("sequence"),
                         "questionType", entry.get("questionType"), "correct", correct, "studentAnswer", given));
@@ -682,6 +689,15 @@ final class Practice {
         }
         question.add("studentAnswer", given == null ? text("") : given);
         question.addProperty("correct", given == null ? 4 : correct);
+        // each blank of a fill-in its own answer and mark, kept under the blank's id
+        for (JsonElement b : question.getAsJsonArray("blankList")) {
+            for (JsonElement a : s.getAsJsonArray("answers")) {
+                JsonObject answer = a.getAsJsonObject();
+                if (!question.get("questionId").equals(answer.get("questionId")) || !b.getAsJsonObject().get("id").equals(answer.get("questionSubId"))) continue;
+                b.getAsJsonObject().add("studentAnswer", answer.get("answer"));
+                b.getAsJsonObject().add("correct", answer.get("correct"));
+            }
+        }
         question.addProperty("questionScore", won);
         question.addProperty("answerTime", time);
     }
