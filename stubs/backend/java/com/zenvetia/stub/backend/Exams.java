@@ -122,7 +122,7 @@ final class Exams {
             if (x.ticket(ex.str("ticketId")) == null) return legacyFail("没有这张准考证");
             JsonObject scores = store.seed.getAsJsonObject("transcript").getAsJsonObject("scores");
             JsonObject score = scores.has(ex.str("ticketId")) ? scores.getAsJsonObject(ex.str("ticketId")).deepCopy()
-                    : object("status", 0, "currentScoreList", new JsonArray(), "historyScoreList", new JsonArray());
+                    : object("status", 3, "currentScoreList", new JsonArray(), "historyScoreList", new JsonArray());
             score.add("userName", store.learner().get("userName"));
             score.addProperty("ticketId", ex.str("ticketId"));
             return legacyOk(score);
