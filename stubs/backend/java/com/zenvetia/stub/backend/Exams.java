@@ -204,17 +204,15 @@ final class Exams {
             JsonObject q = e.getAsJsonObject();
             JsonObject answer = null;
             // a question some of whose blanks are right and some wrong is half right (3)
-            boolean right = false;
-            boolean wrong = false;
+            int correct = 0;
             for (JsonElement a : s == null ? new JsonArray() : s.getAsJsonArray("answers")) {
                 if (!a.getAsJsonObject().get("questionId").equals(q.get("questionId"))) continue;
                 answer = a.getAsJsonObject();
-                right |= answer.get("correct").getAsInt() == 1;
-                wrong |= answer.get("correct").getAsInt() == 2;
+                correct = Practice.mark(correct, answer.get("correct").getAsInt());
             }
             groups.computeIfAbsent(typeName(q.get("questionType").getAsString()), t -> new JsonArray()).add(object("questionId", q.get("questionId"),
                     "sequence", ++sequence, "answered", answer == null ? 0 : 1,
-                    "correct", answer == null ? unanswered : right && wrong ? 3 : answer.get("correct").getAsInt()));
+                    "correct", answer == null ? unanswered : correct));
         }
         JsonArray sheet = new JsonArray();
         for (Map.Entry<String, JsonArray> g : groups.entrySet()) sheet.add(object("questionName", g.getKey(), "answerInfo", g.getValue()));

@@ -800,6 +800,12 @@ final class Kept {
      * card where cards may be used and the learner holds one) and answers the sign-in state as
      * SignInfoEntity reads it.
      */
+    /** The rule of the streak's day (the 8th's from then on): the coins a sign-in on it earns. */
+    private static int streakDayAward(JsonObject s) {
+        JsonArray rules = s.getAsJsonArray("ruleArray");
+        return rules.get(Math.min(s.get("seriesDays").getAsInt(), rules.size()) - 1).getAsJsonObject().get("zenvetiaAmount").getAsInt();
+    }
+
     private static JsonObject signIn(Store store, boolean replenish, boolean cardsTaken) {
         synchronized (store) {
             JsonObject s = store.seed.getAsJsonObject("signIn");
@@ -828,10 +834,8 @@ final class Kept {
                     if (store.kept("signIns").contains(text(today))) {
                         // today signed already: its award rises to the rule of the new streak day, the
                         // difference credited on today's record, so the day's experience counts once
-                        JsonArray rules = s.getAsJsonArray("ruleArray");
-                        int more = rules.get(Math.min(s.get("seriesDays").getAsInt(), rules.size()) - 1).getAsJsonObject()
-                                .get("zenvetiaAmount").getAsInt() - s.get("todayAward").getAsInt();
-                        s.addProperty("todayAward", s.get("todayAward").getAsInt() + more);
+                        int more = streakDayAward(s) - s.get("todayAward").getAsInt();
+                        s.addProperty("todayAward", streakDayAward(s));
                         s.addProperty("coins", s.get("coins").getAsInt() + more);
                         for (JsonElement r : store.kept("coinRecords")) {
                             JsonObject record = r.getAsJsonObject();
@@ -844,9 +848,7 @@ final class Kept {
             } else if (!store.kept("signIns").contains(text(today))) {
                 store.kept("signIns").add(today);
                 s.addProperty("seriesDays", s.get("seriesDays").getAsInt() + 1);
-                // the rule of the streak's day (the 8th's from then on), kept as today's award
-                JsonArray rules = s.getAsJsonArray("ruleArray");
-                s.add("todayAward", rules.get(Math.min(s.get("seriesDays").getAsInt(), rules.size()) - 1).getAsJsonObject().get("zenvetiaAmount"));
+                s.addProperty("todayAward", streakDayAward(s));
                 s.addProperty("coins", s.get("coins").getAsInt() + s.get("todayAward").getAsInt());
                 coinRecord(store, "每日签到", s.get("todayAward").getAsInt());
                 signYN = 1;

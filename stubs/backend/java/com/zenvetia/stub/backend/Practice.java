@@ -492,7 +492,7 @@ final class Practice {
     }
 
     /** Two answers' judgements of one question together: half right (3) when one is right (1) and one wrong (2), else the larger. */
-    private static int mark(int one, int other) {
+    static int mark(int one, int other) {
         return one * other == 2 ? 3 : Math.max(one, other);
     }
 
