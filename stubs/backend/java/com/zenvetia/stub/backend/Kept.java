@@ -60,14 +60,23 @@ final class Kept {
             return codeOk(new JsonArray());
         });
 
-        // ---- course protocols: the seed's unsigned ones less those signed since; both lists answer from them ----
+        // ---- course protocols: the seed's unsigned ones of the asked learner's orders less those signed since; both lists answer from them ----
         String[] protocolLists = {"signOrderList", "completeOrderList"}; // to ratify, to complete
         java.util.function.Predicate<JsonElement> protocolSigned = p ->
                 store.collection("signedProtocols").contains(text(p.getAsJsonObject().get("stuProtocolId").getAsString()));
         e.on("mobile_uc/my_protocol/queryProtocolListByUserId.action", ex -> {
             JsonObject answer = store.answer("mobile_uc/my_protocol/queryProtocolListByUserId.action");
+            JsonArray own = new JsonArray(); // the order numbers of the asked learner
+            for (JsonElement o : store.seed.getAsJsonArray("orders")) {
+                if (o.getAsJsonObject().get("stuId").getAsString().equals(ex.str("userId"))) own.add(o.getAsJsonObject().get("ordSerialNo"));
+            }
             for (String list : protocolLists) {
-                Store.removeIf(answer.getAsJsonObject("resultMessage").getAsJsonArray(list), protocolSigned);
+                Store.removeIf(answer.getAsJsonObject("resultMessage").getAsJsonArray(list),
+                        p -> protocolSigned.test(p) || !own.contains(p.getAsJsonObject().get("serialNo")));
+            }
+            JsonObject learner = store.account(ex.str("userId"));
+            for (String field : new String[]{"userName", "mobile"}) { // the asked learner's own name and number
+                answer.getAsJsonObject("resultMessage").getAsJsonObject("stuProtocolDTO").add(field, learner == null ? text("") : learner.get(field));
             }
             return answer;
         });
@@ -86,6 +95,7 @@ final class Kept {
                     for (JsonElement o : store.seed.getAsJsonArray("orders")) {
                         JsonObject order = o.getAsJsonObject();
                         if (!order.get("ordSerialNo").equals(p.getAsJsonObject().get("serialNo"))) continue;
+                        if (!order.get("stuId").getAsString().equals(ex.str("stuId"))) continue;
                         if (!ex.str("merchantId").isEmpty() && !order.get("merchantId").getAsString().equals(ex.str("merchantId"))) continue;
                         unsigned.add(object("merchantId", order.get("merchantId"), "orderSerialNo", order.get("ordSerialNo"),
                                 "protocolSignUrl", p.getAsJsonObject().get("courseAgreement")));

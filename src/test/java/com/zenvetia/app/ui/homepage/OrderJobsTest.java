@@ -24,6 +24,7 @@ import com.zenvetia.app.ui.school.TeacherQRCodeActivity;
 import com.zenvetia.app.ui.web.JSBridge;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.app.ui.web.ZenvetiaWebNoToolbarActivity;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.StandInSession;
@@ -48,7 +49,7 @@ import java.util.regex.Pattern;
 
 /**
  * Order jobs against the stand-in backend: the protocol form lists the order to sign and home
- * opens the signing page while it is unsigned, which closes once signed (job 10),
+ * opens the signing page while it is unsigned, which closes once signed, each learner's own (job 10),
  * the order's entrance notice is a page that the requirements screen opens (job 11), a shared
  * page's copy-link puts a short link to the page on the clipboard (job 65), and the teacher's QR
  * picture is saved from the QR screen (job 52).
@@ -95,6 +96,28 @@ public class OrderJobsTest {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertFalse(next.toString(), page.test(next));
         }
+    }
+
+    @Test
+    public void anotherLearnerIsGivenOnlyTheProtocolsOfHisOwnOrders() throws Exception {
+        StandInBackend server = StandInSession.pointAtStandIn();
+        AccountUtils.saveUserFromJson(RuntimeEnvironment.getApplication(), new JSONObject().put("id", "1000003").put("nickname", "钱浩")
+                .put("mobile", "13800000003").put("userAuth", "auth-1000003"), "13800000003");
+        // his home opens the signing page of his order
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent[] signing = new Intent[1];
+        Predicate<Intent> page = i -> i != null && ZenvetiaWebNoToolbarActivity.class.getName().equals(i.getComponent().getClassName());
+        assertTrue(waitFor(() -> page.test(signing[0])
+                || page.test(signing[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())));
+        assertEquals(server.baseUrl() + "/h/page/protocol/9104", signing[0].getStringExtra("url"));
+        assertTrue(http(signing[0].getStringExtra("url"), null).contains("订单号：ORD-1004"));
+
+        // the protocol form lists that order under his own name and number, and no order of another learner
+        Activity form = Robolectric.buildActivity(ZenvetiaProtocolActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZenvetiaProtocolActivity.class).putExtra("intentHome", true)).setup().get();
+        assertTrue(waitFor(() -> boundText(form.getWindow().getDecorView()).contains("ORD-1004")));
+        String shown = boundText(form.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("钱浩") && shown.contains("13800000003") && !shown.contains("ORD-1001") && !shown.contains("ORD-1002"));
     }
 
     @Test
