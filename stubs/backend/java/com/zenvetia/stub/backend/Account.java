@@ -227,7 +227,15 @@ final class Account {
 
     private static JsonObject newAccount(Store store, String mobile) {
         JsonObject a = store.learner().deepCopy();
-        a.addProperty("id", String.valueOf(2000000 + store.kept("accounts").size() + store.kept("logoffs").size())); // closed accounts keep their ids
+        String id = String.valueOf(2000000 + store.kept("accounts").size() + store.kept("logoffs").size()); // closed accounts keep their ids
+        a.addProperty("id", id);
+        for (String key : new String[]{"userName", "imageUrl", "zipImageUrl", "sex", "birthday", "address", "signature"}) {
+            a.addProperty(key, "");
+        }
+        a.add("classNameList", new JsonArray());
+        a.addProperty("userAuth", "auth-" + id);
+        a.addProperty("userIMID", "im-" + id);
+        a.addProperty("imUserId", "im-" + id);
         a.addProperty("mobile", mobile);
         a.addProperty("password", "");
         a.addProperty("nickname", "学员" + mobile.substring(Math.max(0, mobile.length() - 4)));

@@ -21,6 +21,7 @@ import com.zenvetia.app.ui.launching.account.FindAccountActivity;
 import com.zenvetia.app.ui.launching.account.SubmitAppealActivity;
 import com.zenvetia.app.ui.launching.account.SubmitAppealPresenter;
 import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.app.ui.setting.ProfileSettingActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
@@ -91,6 +92,9 @@ public class SmsCodeJobsTest {
         String id = String.valueOf(AccountUtils.getUserId(RuntimeEnvironment.getApplication()));
         assertEquals("学员5678 UID:" + id + " TEL:13912345678", ((TextView) home.findViewById(R.id.tv_nick_name)).getText() + " "
                 + ((TextView) home.findViewById(R.id.tv_zenvetia_id)).getText() + " " + ((TextView) home.findViewById(R.id.tv_zenvetia_phone)).getText());
+        // 个人资料, which the header opens: none of the seed learner's region or signature
+        String profile = shownText(Robolectric.buildActivity(ProfileSettingActivity.class).setup().get());
+        assertTrue(profile, profile.contains("个性签名") && !profile.contains("浙江") && !profile.contains("每天学一章"));
     }
 
     @Test
