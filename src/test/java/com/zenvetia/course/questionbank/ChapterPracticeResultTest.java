@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,8 @@ import java.util.List;
  * practice screen hands them in (QuestionBankPresenter), and the result screen shows the counts the
  * server scored from the seed's correct answers; a node's reading, comprehensive and matching
  * questions are answered part by part with 下一题 on to the node's result; a node left half done
- * goes on under its kept answers at its first unanswered question, a fill-in with each blank's answer.
+ * goes on under its kept answers at its first unanswered question, a fill-in with each blank's answer
+ * and, on its card, half right.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPracticeResultTest {
@@ -160,6 +162,9 @@ public class ChapterPracticeResultTest {
         assertTrue(waitFor(() -> server.store().collection("submissions").size() > handedIn));
         ViewPager again = nodePages(context, 302, 0, 7);
         assertTrue(await(() -> again.getCurrentItem() == 1));
+        // the reopened node's card, opened from its picture in the bar on question 2, marks the fill-in half right as its result does
+        assertTrue(again.getRootView().findViewById(CourseViewIds.iv_exam_card).performClick());
+        assertEquals(DrawableRes2.exam_half_right_icon, fillInCell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card)));
         again.setCurrentItem(0, false);
         assertTrue(await(() -> shown(again) != null && boundText(shown(again)).contains("第2空")));
         String blanksShown = boundText(shown(again));
@@ -167,9 +172,14 @@ public class ChapterPracticeResultTest {
         RecyclerView groups = Robolectric.buildActivity(ExamWorkResultActivity.class, new Intent(context, ExamWorkResultActivity.class)
                 .putExtra("lastLevelNodeId", 302).putExtra("questionStatus", "CHAPTER_EXERCISE")).setup().get().findViewById(CourseViewIds.rv_result_list);
         assertTrue(waitFor(() -> groups.getAdapter().getItemCount() > 0));
+        assertEquals(DrawableRes2.exam_half_right_icon, fillInCell(groups));
+    }
+
+    /** The picture behind the first cell of the ordered fill-ins in a card's or result's list of question types. */
+    private static int fillInCell(RecyclerView groups) {
         View group = row(groups, 0);
         for (int i = 1; !boundText(group).contains("填空（有序）"); i++) group = row(groups, i);
-        assertEquals(DrawableRes2.exam_half_right_icon, shadowOf(row(find(group, RecyclerView.class), 0).getBackground()).getCreatedFromResId());
+        return shadowOf(row(find(group, RecyclerView.class), 0).getBackground()).getCreatedFromResId();
     }
 
     /** The pages of chapter practice on a node, as the chapter screen opens them, once all its questions are there. */

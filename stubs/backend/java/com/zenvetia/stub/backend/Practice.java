@@ -683,7 +683,7 @@ final class Practice {
             JsonObject answer = a.getAsJsonObject();
             if (!question.get("questionId").equals(answer.get("questionId")) && !question.get("questionId").equals(answer.get("questionSubId"))) continue;
             given = answer.get("answer");
-            correct = Math.max(correct, answer.get("correct").getAsInt());
+            correct = mark(correct, answer.get("correct").getAsInt());
             won += answer.get("stuScore").getAsDouble();
             if (answer.has("answerTime")) time = Math.max(time, answer.get("answerTime").getAsInt());
         }
