@@ -42,7 +42,7 @@ final class Kept {
             }
             return codeOk(orders);
         });
-        // The shops of the asked learner's orders.
+        // The shops of the asked learner's orders; a learner without orders gets the shops open to all.
         e.on("lexuesv/app/myMerchantList/v2", ex -> {
             JsonArray shops = new JsonArray();
             for (JsonElement m : store.seed.getAsJsonArray("merchants")) {
@@ -51,7 +51,7 @@ final class Kept {
                             && o.getAsJsonObject().get("merchantId").equals(m.getAsJsonObject().get("merchantId"))) shops.add(m);
                 }
             }
-            return codeOk(shops);
+            return codeOk(shops.size() == 0 ? store.seed.getAsJsonArray("merchants") : shops);
         });
         e.on("lexuesv/app/getOrderSubject", ex -> {
             for (JsonElement o : store.seed.getAsJsonArray("orders")) {

@@ -83,6 +83,7 @@ public class SmsCodeJobsTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStartedActivity()).setup().get();
         StandInSession.settle();
+        assertTrue(waitFor(() -> shownText(home).contains("暂无课程")));
         int before = server.store().requests().size();
         assertTrue(clickText(home.findViewById(R.id.layoutControlBar), "我的"));
         assertTrue(waitFor(() -> server.store().requests().subList(before, server.store().requests().size())
