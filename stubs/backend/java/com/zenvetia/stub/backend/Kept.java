@@ -36,8 +36,7 @@ final class Kept {
         // ---- the learner's orders by shop, and the subjects of an order ----
         e.on("lexuesv/app/getOrders", ex -> {
             JsonArray orders = new JsonArray();
-            for (JsonElement o : store.seed.getAsJsonArray("orders")) {
-                if (!o.getAsJsonObject().get("stuId").getAsString().equals(ex.str("stuId"))) continue; // each seed order names its learner
+            for (JsonElement o : ordersOf(store, ex.str("stuId"))) {
                 if (ex.str("merchantId").isEmpty() || o.getAsJsonObject().get("merchantId").getAsString().equals(ex.str("merchantId"))) orders.add(o);
             }
             return codeOk(orders);
@@ -46,9 +45,8 @@ final class Kept {
         e.on("lexuesv/app/myMerchantList/v2", ex -> {
             JsonArray shops = new JsonArray();
             for (JsonElement m : store.seed.getAsJsonArray("merchants")) {
-                for (JsonElement o : store.seed.getAsJsonArray("orders")) {
-                    if (o.getAsJsonObject().get("stuId").getAsString().equals(ex.str("stuId")) && !shops.contains(m)
-                            && o.getAsJsonObject().get("merchantId").equals(m.getAsJsonObject().get("merchantId"))) shops.add(m);
+                for (JsonElement o : ordersOf(store, ex.str("stuId"))) {
+                    if (!shops.contains(m) && o.getAsJsonObject().get("merchantId").equals(m.getAsJsonObject().get("merchantId"))) shops.add(m);
                 }
             }
             return codeOk(shops.size() == 0 ? store.seed.getAsJsonArray("merchants") : shops);
@@ -67,9 +65,7 @@ final class Kept {
         e.on("mobile_uc/my_protocol/queryProtocolListByUserId.action", ex -> {
             JsonObject answer = store.answer("mobile_uc/my_protocol/queryProtocolListByUserId.action");
             JsonArray own = new JsonArray(); // the order numbers of the asked learner
-            for (JsonElement o : store.seed.getAsJsonArray("orders")) {
-                if (o.getAsJsonObject().get("stuId").getAsString().equals(ex.str("userId"))) own.add(o.getAsJsonObject().get("ordSerialNo"));
-            }
+            for (JsonElement o : ordersOf(store, ex.str("userId"))) own.add(o.getAsJsonObject().get("ordSerialNo"));
             for (String list : protocolLists) {
                 Store.removeIf(answer.getAsJsonObject("resultMessage").getAsJsonArray(list),
                         p -> protocolSigned.test(p) || !own.contains(p.getAsJsonObject().get("serialNo")));
@@ -92,10 +88,9 @@ final class Kept {
             for (String list : protocolLists) {
                 for (JsonElement p : lists.getAsJsonArray(list)) {
                     if (protocolSigned.test(p)) continue;
-                    for (JsonElement o : store.seed.getAsJsonArray("orders")) {
+                    for (JsonElement o : ordersOf(store, ex.str("stuId"))) {
                         JsonObject order = o.getAsJsonObject();
                         if (!order.get("ordSerialNo").equals(p.getAsJsonObject().get("serialNo"))) continue;
-                        if (!order.get("stuId").getAsString().equals(ex.str("stuId"))) continue;
                         if (!ex.str("merchantId").isEmpty() && !order.get("merchantId").getAsString().equals(ex.str("merchantId"))) continue;
                         unsigned.add(object("merchantId", order.get("merchantId"), "orderSerialNo", order.get("ordSerialNo"),
                                 "protocolSignUrl", p.getAsJsonObject().get("courseAgreement")));
@@ -795,6 +790,15 @@ final class Kept {
                 "createTime", LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
     }
 
+    /** The seed's orders of a learner (each seed order names its learner). */
+    private static JsonArray ordersOf(Store store, String stuId) {
+        JsonArray orders = new JsonArray();
+        for (JsonElement o : store.seed.getAsJsonArray("orders")) {
+            if (o.getAsJsonObject().get("stuId").getAsString().equals(stuId)) orders.add(o);
+        }
+        return orders;
+    }
+
     private static JsonObject publicUser(Store store) {
         JsonObject u = store.signedIn.deepCopy();
         u.remove("password");
@@ -805,17 +809,17 @@ final class Kept {
         return u;
     }
 
-    /**
-     * Signs in for today (or, with replenish, makes up the missed days for coins, or with a make-up
-     * card where cards may be used and the learner holds one) and answers the sign-in state as
-     * SignInfoEntity reads it.
-     */
     /** The rule of the streak's day (the 8th's from then on): the coins a sign-in on it earns. */
     private static int streakDayAward(JsonObject s) {
         JsonArray rules = s.getAsJsonArray("ruleArray");
         return rules.get(Math.min(s.get("seriesDays").getAsInt(), rules.size()) - 1).getAsJsonObject().get("zenvetiaAmount").getAsInt();
     }
 
+    /**
+     * Signs in for today (or, with replenish, makes up the missed days for coins, or with a make-up
+     * card where cards may be used and the learner holds one) and answers the sign-in state as
+     * SignInfoEntity reads it.
+     */
     private static JsonObject signIn(Store store, boolean replenish, boolean cardsTaken) {
         synchronized (store) {
             JsonObject s = store.seed.getAsJsonObject("signIn");
