@@ -1,6 +1,6 @@
 // Stand-in backend: endpoints whose later reads reflect what the app sent: delivery and gift
 // addresses, daily sign-in and its make-up (for coins, or a make-up card the learner holds),
-// profile changes, feedback, the closing of the learner's account, uploads, the viewing history,
+// profile changes and the time the profile reckons the age by, feedback, the closing of the learner's account, uploads, the viewing history,
 // the captures of the course video and their notes, the study plan and its calendar, lecture sign-ups, coins spent on gifts and on
 // points-mall goods with a record of each change, the learner's goods, welfare codes, the
 // learner's coupons by their dates, the coupons of a live class, short links, the chat a replay
@@ -186,6 +186,8 @@ final class Kept {
         });
 
         // ---- profile ----
+        // the stand-in's own time, from whose year the profile reckons the age
+        e.on("mobile_uc/my_lesson/getSysTime.action", ex -> legacyOk(object("sysTime", String.valueOf(System.currentTimeMillis()))));
         e.on("appServer/user/getUserInfo", ex -> legacyOk(publicUser(store)));
         e.on("appServer/user/updateUserInfo", ex -> {
             JsonObject l = store.signedIn;
