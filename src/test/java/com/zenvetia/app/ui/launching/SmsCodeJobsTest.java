@@ -22,6 +22,9 @@ import com.zenvetia.app.ui.launching.account.SubmitAppealActivity;
 import com.zenvetia.app.ui.launching.account.SubmitAppealPresenter;
 import com.zenvetia.app.ui.main.HomeActivity;
 import com.zenvetia.app.ui.setting.ProfileSettingActivity;
+import com.zenvetia.core.ViewIds;
+import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
+import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Year;
 
 /**
  * The jobs that hang on an SMS code, against the stand-in backend: the code login (job 2), a new
@@ -94,8 +98,18 @@ public class SmsCodeJobsTest {
         assertEquals("学员5678 UID:" + id + " TEL:13912345678", ((TextView) home.findViewById(R.id.tv_nick_name)).getText() + " "
                 + ((TextView) home.findViewById(R.id.tv_zenvetia_id)).getText() + " " + ((TextView) home.findViewById(R.id.tv_zenvetia_phone)).getText());
         // 个人资料, which the header opens: none of the seed learner's region or signature
-        String profile = shownText(Robolectric.buildActivity(ProfileSettingActivity.class).setup().get());
+        ProfileSettingActivity settings = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        String profile = shownText(settings);
         assertTrue(profile, profile.contains("个性签名") && !profile.contains("浙江") && !profile.contains("每天学一章"));
+        // 年龄 opens the year/month wheels; the year wheel turned to 2004年 and 完成 send that birthday, and the row shows the age
+        assertTrue(clickText(settings.getWindow().getDecorView(), "年龄"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddressPickerDialog));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(ViewIds.provinceWheel)).setCurrentItem(2004 - 1950);
+        picker.findViewById(ViewIds.done).performClick();
+        assertTrue(waitFor(() -> server.store().requests().toString().contains("userInfoManage.action {\"userId\":\"" + id + "\",\"birthday\":\"2004-01-01\"}")));
+        StandInSession.settle();
+        assertTrue(shownText(settings), shownText(settings).contains("年龄\n" + (Year.now().getValue() - 2004) + "\n"));
     }
 
     @Test
