@@ -146,9 +146,8 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
                 addressBuilder.replace(4, 5, "-");
                 if (cityBuilder.length() == 3) {
                     cityBuilder.replace(2, 3, "-");
-                }
-                // Pads a one-digit month and swaps "月" for "-": "5月" becomes "05月", then "05-".
-                if (!TextUtils.isEmpty(cityBuilder)) {
+                } else if (!TextUtils.isEmpty(cityBuilder)) {
+                    // Pads a one-digit month and swaps "月" for "-": "5月" becomes "05月", then "05-".
                     final StringBuilder cityBuilderTemp = cityBuilder.insert(0, 0);
                     cityBuilderTemp.replace(2, 3, "-");
                 }
