@@ -319,14 +319,14 @@ class DownloadCourseFragment(
     }
 
     /**
-     * A null or empty list only shows the empty view. The adapter keeps whatever list it held
-     * before.
+     * A null or empty list shows the empty view with its empty picture and words, as showEmpty
+     * does. The adapter keeps whatever list it held before.
      */
     private fun updateCoursewareList(it: java.util.ArrayList<CoursewareEntity>?) {
         if (it == null || it.size == 0) {
-            rl_download_empty_view.visibility = View.VISIBLE
+            showEmpty(true)
         } else {
-            rl_download_empty_view.visibility = View.GONE
+            showEmpty(false)
             adapter.setCoursewareList(it)
         }
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
+import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.R;
 import com.zenvetia.course.service.DownloadCoursewareService;
@@ -37,9 +38,10 @@ import java.time.Duration;
 
 /**
  * Job 22, course download list: the "all" page of the download screen asks the backend for the
- * subject's package and then its materials, and lists one row for each; a second subject's 课件
- * page lists its own files, not the first subject's; the 课件 page lists each file once, and a
- * lesson's file on it is downloaded to a file.
+ * subject's package and then its materials, and lists one row for each, while its empty 视频 page
+ * says there is nothing to download; a second subject's 课件 page lists its own files, not the
+ * first subject's; the 课件 page lists each file once, and a lesson's file on it is downloaded to
+ * a file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadListTest {
@@ -53,6 +55,16 @@ public class CourseDownloadListTest {
             RecyclerView list = allPage.getView().findViewById(R.id.rv_download_course);
             waitFor(() -> list.getAdapter().getItemCount() > 0);
             assertEquals(2, list.getAdapter().getItemCount());
+
+            // the 视频 tab, with no video of the subject, says there is nothing to download, not that the network is off
+            assertTrue(await(() -> clickText(controller.get().getWindow().getDecorView(), "视频")));
+            ZenvetiaNoNetworkLayout empty = ((CourseDownloadPagerAdapter) pager.getAdapter()).getItem(1).getView()
+                    .findViewById(R.id.rl_download_empty_view);
+            assertTrue(await(empty::isShown));
+            String words = BoundViews.boundText(empty);
+            assertTrue(words, words.contains("暂无可下载的课程资料"));
+            assertFalse(words, words.contains("网络未连接"));
+            assertFalse(empty.getButton().isShown());
         } finally {
             controller.pause().stop().destroy();
         }
