@@ -46,7 +46,7 @@ import java.util.List;
  * server scored from the seed's correct answers; a node's reading, comprehensive and matching
  * questions are answered part by part with 下一题 on to the node's result; a node left half done
  * goes on under its kept answers at its first unanswered question, a fill-in with each blank's answer
- * and, on its card, half right.
+ * and, on its card, half right, an essay handed in as the app marked it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPracticeResultTest {
@@ -160,11 +160,19 @@ public class ChapterPracticeResultTest {
         int handedIn = server.store().collection("submissions").size();
         assertTrue(await(() -> clickText(shown(fill), "提交答案")));
         assertTrue(waitFor(() -> server.store().collection("submissions").size() > handedIn));
+        // and its essay (question 3), which the app marks right on 提交答案
+        fill.setCurrentItem(2, false);
+        assertTrue(await(() -> shown(fill) != null && boundText(shown(fill)).contains("文字题")));
+        ((EditText) shown(fill).findViewById(CourseViewIds.editText)).setText("复习能加深印象，减少遗忘");
+        int essayIn = server.store().collection("submissions").size();
+        assertTrue(await(() -> clickText(shown(fill), "提交答案")));
+        assertTrue(waitFor(() -> server.store().collection("submissions").size() > essayIn));
         ViewPager again = nodePages(context, 302, 0, 7);
         assertTrue(await(() -> again.getCurrentItem() == 1));
-        // the reopened node's card, opened from its picture in the bar on question 2, marks the fill-in half right as its result does
+        // the reopened node's card, opened from its picture in the bar on question 2, marks the fill-in half right as its result does, the essay right
         assertTrue(again.getRootView().findViewById(CourseViewIds.iv_exam_card).performClick());
-        assertEquals(DrawableRes2.exam_half_right_icon, fillInCell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card)));
+        assertEquals(DrawableRes2.exam_half_right_icon, cell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card), "填空（有序）"));
+        assertEquals(DrawableRes2.exam_card_right_answer, cell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card), "文字题"));
         again.setCurrentItem(0, false);
         assertTrue(await(() -> shown(again) != null && boundText(shown(again)).contains("第2空")));
         String blanksShown = boundText(shown(again));
@@ -172,13 +180,13 @@ public class ChapterPracticeResultTest {
         RecyclerView groups = Robolectric.buildActivity(ExamWorkResultActivity.class, new Intent(context, ExamWorkResultActivity.class)
                 .putExtra("lastLevelNodeId", 302).putExtra("questionStatus", "CHAPTER_EXERCISE")).setup().get().findViewById(CourseViewIds.rv_result_list);
         assertTrue(waitFor(() -> groups.getAdapter().getItemCount() > 0));
-        assertEquals(DrawableRes2.exam_half_right_icon, fillInCell(groups));
+        assertEquals(DrawableRes2.exam_half_right_icon, cell(groups, "填空（有序）"));
     }
 
-    /** The picture behind the first cell of the ordered fill-ins in a card's or result's list of question types. */
-    private static int fillInCell(RecyclerView groups) {
+    /** The picture behind the first cell of a question type (its label) in a card's or result's list of question types. */
+    private static int cell(RecyclerView groups, String label) {
         View group = row(groups, 0);
-        for (int i = 1; !boundText(group).contains("填空（有序）"); i++) group = row(groups, i);
+        for (int i = 1; !boundText(group).contains(label); i++) group = row(groups, i);
         return shadowOf(row(find(group, RecyclerView.class), 0).getBackground()).getCreatedFromResId();
     }
 

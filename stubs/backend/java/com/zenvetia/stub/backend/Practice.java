@@ -324,7 +324,7 @@ final class Practice {
         return null;
     }
 
-    /** Keeps the answers of a record and scores each against the seed's correct answer. */
+    /** Keeps the answers of a record and scores each against the seed's correct answer; one to a seed question without (an essay) keeps the mark and points the app gave it, if it carries them. */
     private JsonObject submit(Exchange ex) {
         JsonElement answers = ex.json("answerList");
         if (answers == null || !answers.isJsonArray()) answers = ex.jsonBody != null && ex.jsonBody.isJsonArray() ? ex.jsonBody : new JsonArray();
@@ -362,8 +362,8 @@ final class Practice {
             }
             boolean objective = q != null && !expected.isEmpty();
             boolean correct = objective && taken && same(q.get("questionType").getAsString(), expected, given);
-            double score = correct ? full : 0;
-            answer.addProperty("correct", objective ? (correct ? 1 : 2) : 0);
+            double score = correct ? full : !objective && q != null && answer.has("stuScore") ? answer.get("stuScore").getAsDouble() : 0;
+            answer.addProperty("correct", objective ? (correct ? 1 : 2) : q != null && answer.has("correct") ? answer.get("correct").getAsInt() : 0);
             answer.addProperty("stuScore", score);
             answer.addProperty("judge", objective ? "MACHINE" : "MANUAL");
             if (q != null) answer.addProperty("questionType", q.get("questionType").getAsString());
