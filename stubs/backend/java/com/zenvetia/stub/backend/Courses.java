@@ -185,6 +185,8 @@ final class Courses {
                 JsonObject answer = store.answer(path);
                 LocalDateTime begin = LocalDateTime.now().withNano(0).plusMinutes(FREE_CLASS_STARTS_IN);
                 LocalDateTime end = begin.plusMinutes(FREE_CLASS_LASTS);
+                // a class of today ends by midnight: its times of day name no later end
+                if (!end.toLocalDate().equals(begin.toLocalDate())) end = begin.toLocalDate().atTime(23, 59, 59);
                 for (JsonElement c : answer.getAsJsonArray("resultMessage")) {
                     JsonObject freeClass = c.getAsJsonObject();
                     // with a lessonDate, the times are times of day
