@@ -324,7 +324,7 @@ final class Practice {
         return null;
     }
 
-    /** Keeps the answers of a record and scores each against the seed's correct answer; one to a seed question without (an essay) keeps the mark and points the app gave it, if it carries them. */
+    /** Keeps the answers of a record and scores each against the seed's correct answer; a seed question without one (an essay) keeps the app's mark and points. */
     private JsonObject submit(Exchange ex) {
         JsonElement answers = ex.json("answerList");
         if (answers == null || !answers.isJsonArray()) answers = ex.jsonBody != null && ex.jsonBody.isJsonArray() ? ex.jsonBody : new JsonArray();
@@ -361,9 +361,10 @@ final class Practice {
                 if (taken) expected = answersLeft.remove(at);
             }
             boolean objective = q != null && !expected.isEmpty();
+            boolean appMarked = q != null && !objective; // no key: the mark and points the app sent, if any, stand
             boolean correct = objective && taken && same(q.get("questionType").getAsString(), expected, given);
-            double score = correct ? full : !objective && q != null && answer.has("stuScore") ? answer.get("stuScore").getAsDouble() : 0;
-            answer.addProperty("correct", objective ? (correct ? 1 : 2) : q != null && answer.has("correct") ? answer.get("correct").getAsInt() : 0);
+            double score = correct ? full : appMarked && answer.has("stuScore") ? answer.get("stuScore").getAsDouble() : 0;
+            answer.addProperty("correct", objective ? (correct ? 1 : 2) : appMarked && answer.has("correct") ? answer.get("correct").getAsInt() : 0);
             answer.addProperty("stuScore", score);
             answer.addProperty("judge", objective ? "MACHINE" : "MANUAL");
             if (q != null) answer.addProperty("questionType", q.get("questionType").getAsString());
