@@ -127,7 +127,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
 
     /**
      * The address picker is reused as a year/month picker. Province names carry the year (e.g.
-     * "1990年") and city names carry the month (e.g. "5月").
+     * "1990年") and city names carry the month (e.g. "05月").
      */
     private void showAddressDialog(Province defaultProvince, City defaultCity) {
         final AddressPickerDialog.OnAddressSelectListener listener = new AddressPickerDialog.OnAddressSelectListener() {

@@ -101,16 +101,22 @@ public class SmsCodeJobsTest {
         ProfileSettingActivity settings = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
         String profile = shownText(settings);
         assertTrue(profile, profile.contains("个性签名") && !profile.contains("浙江") && !profile.contains("每天学一章"));
-        // 年龄 opens the year/month wheels; the wheels turned to 2004年 11月 and 完成 send that birthday, and the row shows the age
+        // 年龄 opens the year/month wheels; the wheels turned to 2004年 03月 and 完成 send that birthday, and the row shows the age
         assertTrue(clickText(settings.getWindow().getDecorView(), "年龄"));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddressPickerDialog));
         Dialog picker = ShadowDialog.getLatestDialog();
         ((WheelView) picker.findViewById(ViewIds.provinceWheel)).setCurrentItem(2004 - 1950);
-        ((WheelView) picker.findViewById(ViewIds.citiesWheel)).setCurrentItem(10);
+        ((WheelView) picker.findViewById(ViewIds.citiesWheel)).setCurrentItem(2);
         picker.findViewById(ViewIds.done).performClick();
-        assertTrue(waitFor(() -> server.store().requests().toString().contains("userInfoManage.action {\"userId\":\"" + id + "\",\"birthday\":\"2004-11-01\"}")));
+        assertTrue(waitFor(() -> server.store().requests().toString().contains("userInfoManage.action {\"userId\":\"" + id + "\",\"birthday\":\"2004-03-01\"}")));
         StandInSession.settle();
         assertTrue(shownText(settings), shownText(settings).contains("年龄\n" + (Year.now().getValue() - 2004) + "\n"));
+        // 年龄 again: the wheels stand on the stored year and month
+        assertTrue(clickText(settings.getWindow().getDecorView(), "年龄"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddressPickerDialog && ShadowDialog.getLatestDialog() != picker));
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals(2004 - 1950, ((WheelView) again.findViewById(ViewIds.provinceWheel)).getCurrentItem());
+        assertEquals(2, ((WheelView) again.findViewById(ViewIds.citiesWheel)).getCurrentItem());
     }
 
     @Test
