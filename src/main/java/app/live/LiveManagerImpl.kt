@@ -49,6 +49,6 @@ class LiveManagerImpl : LiveManager {
     }
 
     private fun reset() {
-
+        release()
     }
 }
