@@ -76,7 +76,7 @@ class MelsanorLiveSdk private constructor() {
      * 加入房间
      */
     fun joinRoom(param: String?) {
-        (getManager() as LivePresenter).sendPublicChat(param)
+        (getManager() as? LivePresenter)?.sendPublicChat(param)
     }
 
     /**

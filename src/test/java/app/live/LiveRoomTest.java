@@ -125,6 +125,8 @@ public class LiveRoomTest {
         MelsanorLiveSdk sdk = join(false, recorder);
         await(() -> !recorder.danmus.isEmpty());
         assertEquals("[早上好！]", texts(recorder.danmus.get(0)));
+        // A line typed in a replay has no chat to go to: it is dropped, and the room goes on.
+        sdk.joinRoom("Hello class");
 
         sdk.seekVod(60);
         await(() -> recorder.danmus.size() > 1);
