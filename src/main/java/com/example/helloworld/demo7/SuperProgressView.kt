@@ -50,6 +50,8 @@ class SuperProgressView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setProgressWidth(progressWidth: Float) {
         this.progressWidth = progressWidth
+        paint.strokeWidth = progressWidth
+        rect.set(progressWidth, progressWidth, width - progressWidth, height - progressWidth)
         invalidate()
     }
 
