@@ -98,16 +98,17 @@ public class OfflineDownloadCenter implements ImMsgRecordFetcher.Listener {
 
     /**
      * Safe to call repeatedly: each helper is created only once, so maxRunning takes effect only
-     * on the first call. rootPath is recomputed on every call but handed to the download manager
-     * only when the manager is created.
+     * on the first call. rootPath is computed only on the first call and handed to the download
+     * manager only when the manager is created.
      */
     public void init(Context context, int maxRunning) {
-        initRootPath(context);
+        if (rootPath == null) {
+            initRootPath(context);
+        }
         if (mOkHttpClient == null) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            // BODY level logs whole request and response bodies, including the JSON payloads
-            // carrying the live secret.
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BASIC level logs only request and response lines, never the JSON payloads.
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             mOkHttpClient = new OkHttpClient.Builder()
                     .readTimeout(30 * 1000, TimeUnit.MILLISECONDS)
                     .writeTimeout(20 * 1000, TimeUnit.MILLISECONDS)
@@ -263,7 +264,18 @@ public class OfflineDownloadCenter implements ImMsgRecordFetcher.Listener {
         }
 
         Gson gson = new Gson();
-        VideoFullMessageEntity videoFullMessageEntity = gson.fromJson(jsonReader, REVIEW_TYPE);
+        VideoFullMessageEntity videoFullMessageEntity;
+        try {
+            videoFullMessageEntity = gson.fromJson(jsonReader, REVIEW_TYPE);
+        } catch (Exception e) {
+            LogUtil.e(TAG + ": " + e.getMessage());
+            return null;
+        } finally {
+            try {
+                jsonReader.close();
+            } catch (IOException ignored) {
+            }
+        }
 
         if (videoFullMessageEntity == null) {
             return null;
