@@ -39,6 +39,7 @@ class VideoDownloadManager {
     private final Map<String, List<OfflineVideo>> videos = new ConcurrentHashMap<>();
     private final Map<String, Future<?>> tasks = new ConcurrentHashMap<>();
     private final Map<String, DownLoadObserver> observers = new ConcurrentHashMap<>();
+    private final Map<String, Thread> workers = new ConcurrentHashMap<>();
     private String rootPath;
 
     private VideoDownloadManager(int maxRunning) {
@@ -80,6 +81,7 @@ class VideoDownloadManager {
     }
 
     private void download(DownloadInfoMode info, List<OfflineVideo> videoList) {
+        workers.put(info.liveId, Thread.currentThread());
         info.setState(DownloadInfoMode.STATE_DOWNLOADING);
         notifyObserver(info);
         long done = 0;
@@ -121,7 +123,8 @@ class VideoDownloadManager {
             }
             info.setState(DownloadInfoMode.STATE_FINISHED);
         } catch (IOException e) {
-            if (info.getState() == DownloadInfoMode.STATE_PAUSED) {
+            if (info.getState() != DownloadInfoMode.STATE_DOWNLOADING
+                    || workers.get(info.liveId) != Thread.currentThread()) {
                 return;
             }
             LogUtil.e(e);
