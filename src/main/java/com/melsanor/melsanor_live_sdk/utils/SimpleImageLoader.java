@@ -106,12 +106,20 @@ public class SimpleImageLoader {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("HTTP " + response.code() + " " + url);
             }
-            try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(target)) {
+            File tmp = new File(dir, target.getName() + ".part");
+            try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(tmp)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                 }
+            } catch (IOException e) {
+                tmp.delete();
+                throw e;
+            }
+            if (!tmp.renameTo(target)) {
+                tmp.delete();
+                throw new IOException("Cannot move " + tmp + " to " + target);
             }
         }
     }
