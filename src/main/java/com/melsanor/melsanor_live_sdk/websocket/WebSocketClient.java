@@ -57,6 +57,15 @@ public class WebSocketClient {
             }
 
             @Override
+            public void onClosing(WebSocket socket, int code, String reason) {
+                socket.close(1000, null);
+                if (socket == webSocket) {
+                    webSocket = null;
+                    setState(State.CLOSED);
+                }
+            }
+
+            @Override
             public void onClosed(WebSocket socket, int code, String reason) {
                 if (socket == webSocket) {
                     webSocket = null;
