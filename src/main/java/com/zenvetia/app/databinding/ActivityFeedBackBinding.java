@@ -36,6 +36,9 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   public final RelativeLayout feedBackLayout;
 
   @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
   public final TextView limitLengthText;
 
   private ActivityFeedBackBinding(@NonNull RelativeLayout rootView,
@@ -47,6 +50,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
     this.feedBackInput = feedBackInput;
     this.successLayout = successLayout;
     this.feedBackLayout = feedBackLayout;
+    this.toolbar = toolbar;
     this.limitLengthText = limitLengthText;
   }
 
