@@ -170,8 +170,8 @@ public class ItemHomeLearnPayuserPkgBindingImpl extends ItemHomeLearnPayuserPkgB
                 }
 
 
-                // read viewModel.selectedPkg.get().getOrdSerialNo() == orderGoods.getOrdSerialNo()
-                viewModelSelectedPkgGetOrdSerialNoOrderGoodsGetOrdSerialNo = (viewModelSelectedPkgGetOrdSerialNo) == (orderGoods != null ? orderGoods.getOrdSerialNo() : null);
+                // read viewModel.selectedPkg.get().getOrdSerialNo() equals orderGoods.getOrdSerialNo()
+                viewModelSelectedPkgGetOrdSerialNoOrderGoodsGetOrdSerialNo = (viewModelSelectedPkgGetOrdSerialNo) == null ? (orderGoods == null || orderGoods.getOrdSerialNo() == null) : viewModelSelectedPkgGetOrdSerialNo.equals(orderGoods != null ? orderGoods.getOrdSerialNo() : null);
             // Bits 0x10 to 0x80 only record which color branch this pass took. They are set on the
             // local copy and never written back to mDirtyFlags.
             if ((dirtyFlags & 0xfL) != 0) {
