@@ -16,6 +16,9 @@ public abstract class ViewCardExhibitionCourseresourceBinding extends androidx.d
     @androidx.databinding.Bindable
     protected com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel mViewModel;
 
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView imgCover;
+
     /**
      * _localFieldCount tells the base class how many observables the subclass tracks.
      */
@@ -23,6 +26,7 @@ public abstract class ViewCardExhibitionCourseresourceBinding extends androidx.d
         ,android.widget.ImageView imgCover
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgCover = imgCover;
 
     }
 
