@@ -24,8 +24,8 @@ import kotlinx.android.synthetic.main.dialog_change_arranging.*
  */
 class ChangeArrangingDialog : BaseDialogFragment() {
 
-    // Stays null if the "data" argument is missing or null. The content and both lists then get
-    // null.
+    // Stays null if the "data" argument is missing or null. The content then gets an empty string
+    // and both lists get null.
     private var changeEvent: ExamArrangeChangeEvent? = null
 
     override fun getLayoutRes(): Int = R.layout.dialog_change_arranging
@@ -55,7 +55,7 @@ class ChangeArrangingDialog : BaseDialogFragment() {
     }
 
     private fun setupContent() {
-        tv_content.text = Html.fromHtml(changeEvent?.content)
+        tv_content.text = Html.fromHtml(changeEvent?.content ?: "")
         setupAddList()
         setupRemoveList()
     }
