@@ -84,13 +84,13 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(
     private fun launchAnimation() {
         val currentAnimY = scrollY
         log("launchAnimation $currentAnimY")
-        // Past half of animRangeY the target is animRangeY, otherwise 0. For example, animRangeY
-        // 200 and scrollY 120 settle at 200.
-        val yPosition = (currentAnimY > animRangeY / 2).let {
+        // Past half of the range the target is beforeAnimY + animRangeY, otherwise beforeAnimY.
+        // For example, beforeAnimY 0, animRangeY 200 and scrollY 120 settle at 200.
+        val yPosition = (currentAnimY - beforeAnimY > animRangeY / 2).let {
             if (it) {
-                animRangeY.toInt()
+                (beforeAnimY + animRangeY).toInt()
             } else {
-                0
+                beforeAnimY.toInt()
             }
         }
         // Only a scroll left in the middle is settled. Resting at either end starts nothing.
