@@ -17,7 +17,7 @@ class ScrollHandler(private val viewWeakRef: WeakReference<AnimationTabLayoutScr
      */
     override fun handleMessage(msg: Message?) {
         if (msg?.what == 1) {
-            viewWeakRef.get()
+            viewWeakRef.get() ?: return
             val position = msg.obj as Int
             if (position == lastPosition) {
                 viewWeakRef.get()?.setScrollStopped(true)
