@@ -36,6 +36,8 @@ class ChangeShopDialog constructor(val viewModel: HomeViewModel, private val dis
         AccountUtils.getHomeLearnLastShopId(context)
     }
 
+    private var selectedMerchantId: Long? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.advisorDialogTheme)
@@ -66,16 +68,17 @@ class ChangeShopDialog constructor(val viewModel: HomeViewModel, private val dis
             val selectShop = adapter.data[position] as? CourseShopEntity
             // A row whose item is not a CourseShopEntity selects merchant id 0.
             this.adapter.setSelectedMerchantId(selectShop?.merchantId ?: 0L)
+            selectedMerchantId = selectShop?.merchantId ?: 0L
         }
         binding.noChangeTv.setOnClickListener {
             dismiss()
         }
         binding.confirmChangeTv.setOnClickListener {
-            // Uses the position recorded when the selected row was last bound, not the tap
-            // position.
-            viewModel.selectedMerchant.set(
-                adapter.data[adapter.getSelectedPosition()]
-            )
+            // Uses the merchant id last selected, or the stored last shop id if none was tapped.
+            val chosenId = selectedMerchantId ?: userId
+            adapter.data.firstOrNull { (it as? CourseShopEntity)?.merchantId == chosenId }?.let {
+                viewModel.selectedMerchant.set(it)
+            }
            dismiss()
         }
         binding.remindTv.setOnClickListener {
@@ -108,7 +111,7 @@ class ChangeShopDialog constructor(val viewModel: HomeViewModel, private val dis
         // Outside taps do not close the dialog, so it closes through the buttons or back.
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnDismissListener {
-            dismissCallback()
+            onDismiss(it)
         }
     }
 }
