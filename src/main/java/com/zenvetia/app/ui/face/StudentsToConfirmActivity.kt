@@ -20,6 +20,7 @@ import com.zenvetia.shangxue.youtu.R
 class StudentsToConfirmActivity : BaseActivity() {
     private var orderNo: String = ""//订单编号
     private var currentBean: StudentsToConfirmBean? = null
+    private var confirmPending = false
 
     private val modelLazy: Lazy<StudentsToConfirmModel> = lazy { ViewModelProvider(this).get(StudentsToConfirmModel::class.java) }
     val model: StudentsToConfirmModel
@@ -60,6 +61,11 @@ class StudentsToConfirmActivity : BaseActivity() {
             }
         })
         model.confirmLiveData.observe(this, {
+            // Only a result for a confirmation sent from this page is handled.
+            if (!confirmPending) {
+                return@observe
+            }
+            confirmPending = false
             // A failed confirmation leaves the current notice on screen, so the user can tap next
             // again.
             if (it == false) {
@@ -78,6 +84,10 @@ class StudentsToConfirmActivity : BaseActivity() {
         })
 
         findViewById<TextView>(ViewIds.next).setOnClickListener {
+            if (confirmPending) {
+                return@setOnClickListener
+            }
+            confirmPending = true
             model.confirmNotice(AccountUtils.getUserIdOrVisitId(this@StudentsToConfirmActivity), orderNo, currentBean?.noticeType)
         }
         findViewById<TextView>(ViewIds.confirm).setOnClickListener {
