@@ -145,12 +145,13 @@ class VerifyIDCardViewModel(
 
     private fun addInputListeners() {
         phone.addOnPropertyChangedCallback(inputListener)
+        name.addOnPropertyChangedCallback(inputListener)
         idNo.addOnPropertyChangedCallback(inputListener)
     }
 
     /**
      * Allows submit only with a non-empty name and an ID number of at least 18 characters. It
-     * rechecks only when phone or idNo changes.
+     * rechecks only when phone, name or idNo changes.
      */
     private val inputListener = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(observable: Observable?, propertyId: Int) {

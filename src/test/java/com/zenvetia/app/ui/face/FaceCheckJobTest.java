@@ -123,6 +123,19 @@ public class FaceCheckJobTest {
         assertEquals(AdmissionsRequirementsActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void orderIdCardSubmitTurnsOnWhenTheNameIsTypedAfterTheIdNumber() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        VerifyIDCardActivity screen = Robolectric.buildActivity(VerifyIDCardActivity.class,
+                VerifyIDCardActivity.Companion.createIntentWithOrder(app, "ORD-1001")).setup().get();
+        StandInSession.settle();
+        ActivityVerifyIdcardBinding form = DataBindingUtil.getBinding(content(screen));
+        form.idCardInput.setText("330106199805201234");
+        form.nameInput.setText("林华");
+        form.executePendingBindings();
+        assertTrue(clickable(content(screen)).isEnabled());
+    }
+
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
