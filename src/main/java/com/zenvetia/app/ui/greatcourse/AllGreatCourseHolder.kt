@@ -270,7 +270,7 @@ class AllGreatCourseHolder(
         val lastNonEmptyIndex = parts.indexOfLast { it.isNotEmpty() }
         if (lastNonEmptyIndex < 0) return ""
         val filtered = parts.take(lastNonEmptyIndex + 1)
-        return if (filtered.isEmpty()) "" else filtered[1]
+        return if (filtered.size < 2) "" else filtered[1]
     }
     /**
      * Same splitting as secondPart, but returns the first segment: "19:00-21:00" gives "19:00". A
