@@ -123,7 +123,9 @@ public class HomeAdvisorDialog extends DialogFragment implements View.OnClickLis
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        AccountUtils.appendSavedId(getActivity(), optEntity.infoId);
+        if (optEntity != null) {
+            AccountUtils.appendSavedId(getActivity(), optEntity.infoId);
+        }
         super.onDismiss(dialog);
     }
 
