@@ -93,6 +93,12 @@ public class HomeTeacherDialog extends DialogFragment implements View.OnClickLis
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        binding.webView.onResume();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         binding.webView.getSettings().setJavaScriptEnabled(true);
