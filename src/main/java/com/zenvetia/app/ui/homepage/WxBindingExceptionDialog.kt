@@ -98,8 +98,8 @@ class WxBindingExceptionDialog(private val context: Context) : Dialog(context, R
     }
 
     /**
-     * show, cancel and dismiss are silently dropped once the Activity is finishing or destroyed,
-     * so no window is touched after it is gone.
+     * show and cancel are silently dropped once the Activity is finishing or destroyed, so no
+     * window is touched after it is gone; dismiss still removes a window that is still attached.
      */
     override fun show() {
         if (isContextInvalid()) {
@@ -116,7 +116,7 @@ class WxBindingExceptionDialog(private val context: Context) : Dialog(context, R
     }
 
     override fun dismiss() {
-        if (isContextInvalid()) {
+        if (isContextInvalid() && window?.peekDecorView()?.isAttachedToWindow != true) {
             return
         }
         super.dismiss()
