@@ -34,10 +34,11 @@ class CountryCodeActivity : BaseActivity(), CountryCodeAdapter.OnItemClickListen
         try {
             // Lines are appended without separators, so the file must still be valid JSON once its
             // lines are joined.
-            val reader = BufferedReader(InputStreamReader(assets.open("countrycode.txt")))
-            var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(assets.open("countrycode.txt"))).use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
