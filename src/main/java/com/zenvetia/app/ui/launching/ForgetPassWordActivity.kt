@@ -44,6 +44,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     private var timerRunning = false
     private var codeRequested = false
+    private var resendTimer: ResendCountDownTimer? = null
 
     private var countryShort = "HK"
     private var countryCode = "852"
@@ -57,6 +58,12 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
         setContentView(R.layout.activity_forget_pass_word)
         initViews()
         decorateHints()
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
     override val context: Context
@@ -220,9 +227,9 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     private fun setFocusLine(line: View?, focused: Boolean) {
         when {
-            line?.id == R.id.et_user_num && focused ->
+            line?.id == ViewIds.line_phone && focused ->
                 UserActionLogger.logAction(this, "click_input_moblie", "forgotpassword_page")
-            line?.id == R.id.et_identity_num && focused ->
+            line?.id == ViewIds.line_code && focused ->
                 UserActionLogger.logAction(this, "click_input_code", "forgotpassword_page")
         }
 
@@ -284,7 +291,8 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
         // codeRequested, and the timer only updates the UI while timerRunning is true.
         if (!timerRunning && !codeRequested) {
             // 60000 ms ticking every 1000 ms gives roughly 60 label updates.
-            ResendCountDownTimer(countdownMillis, 1000).start()
+            resendTimer = ResendCountDownTimer(countdownMillis, 1000)
+            resendTimer?.start()
         }
         when (codeType) {
             0 -> timerRunning = true
