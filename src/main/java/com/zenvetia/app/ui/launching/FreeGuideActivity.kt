@@ -315,7 +315,6 @@ class FreeGuideActivity : BaseActivity() {
         // Timeline: a 300 ms wait, a 300 ms slide up of 89dp, 200 ms more, then a 300 ms fade-in
         // of the trip image.
         animatorSet.play(goSlideAnimator).before(setFading).after(300)
-        animatorSet.start()
         return animatorSet
     }
 
