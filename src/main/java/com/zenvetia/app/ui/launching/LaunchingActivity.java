@@ -51,6 +51,8 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
 
     private ImageView adImageView;
 
+    private boolean skipHandled;
+
     /**
      * Counts 3000 ms in 200 ms ticks but relabels only when the whole second changes. For example,
      * 2800 ms gives 2 and shows 3, and 1900 ms gives 1 and shows 2.
@@ -216,6 +218,10 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.tv_timer_launching_act:
+                if (skipHandled) {
+                    break;
+                }
+                skipHandled = true;
                 // Without the cancel, onFinish would call checkPrivacyAndProceed a second time.
                 countDownTimer.cancel();
                 checkPrivacyAndProceed();
