@@ -44,7 +44,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
      * Tracks the checkbox on the SDK page through auth events 6 and 7. onOtherPhoneClicked reads
      * it.
      */
-    private var isOptionChecked = true
+    private var isOptionChecked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Android requires window features to be requested before content is added, so this
