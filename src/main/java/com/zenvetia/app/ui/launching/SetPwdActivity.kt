@@ -90,20 +90,19 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
 
     private fun setupFocusListeners() {
         findViewById<EditText>(R.id.et_user_num).setOnFocusChangeListener { view: View?, hasFocus: Boolean ->
+            if (hasFocus) UserActionLogger.logAction(this@SetPwdActivity, "click_input_password", getPageName())
             updateFocusLine(
                 findViewById(R.id.line_phone),
                 hasFocus
             )
         }
-        findViewById<EditText>(R.id.et_identity_num).setOnFocusChangeListener { view: View?, hasFocus: Boolean -> updateFocusLine(findViewById(R.id.line_code), hasFocus) }
+        findViewById<EditText>(R.id.et_identity_num).setOnFocusChangeListener { view: View?, hasFocus: Boolean ->
+            if (hasFocus) UserActionLogger.logAction(this@SetPwdActivity, "click_input_confirm_password", getPageName())
+            updateFocusLine(findViewById(R.id.line_code), hasFocus)
+        }
     }
 
     private fun updateFocusLine(line: View?, hasFocus: Boolean) {
-        if (line != null && line.id == R.id.et_user_num && hasFocus) {
-            UserActionLogger.logAction(this@SetPwdActivity, "click_input_password", getPageName())
-        } else if (line != null && line.id == R.id.et_identity_num && hasFocus) {
-            UserActionLogger.logAction(this@SetPwdActivity, "click_input_confirm_password", getPageName())
-        }
         // Colour resources loaded as drawables give the underline view a solid background.
         val activeColor = ContextCompat.getDrawable(this, R.color.color_value_888888)
         val inactiveColor = ContextCompat.getDrawable(this, R.color.color_value_cccccc)
@@ -134,7 +133,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
     }
 
     private fun submitForm() {
-        if (findViewById<EditText>(R.id.et_user_num).text.length < 6 || findViewById<EditText>(R.id.et_identity_num).text.length > 20) {
+        if (findViewById<EditText>(R.id.et_user_num).text.length < 6 || findViewById<EditText>(R.id.et_user_num).text.length > 20) {
             findViewById<View>(R.id.line_code).background = ContextCompat.getDrawable(
                 this,
                 R.color.color_value_cccccc
