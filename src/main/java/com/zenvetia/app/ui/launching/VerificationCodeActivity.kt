@@ -28,12 +28,15 @@ class VerificationCodeActivity : BaseActivity(),
     // While true, the countdown timer drives the SMS button's text and enabled state.
     private var smsPending = false
     private var voicePending = false
+    private var resendTimer: ResendCountDownTimer? = null
     private val voiceType = 1
     // 60 s resend window, ticking once per second.
     private val countdownMillis = 60000L
 
     private var phoneNum = ""
     private var password = ""
+    // 1: default, 2: WeChat login binding, 3: security verification
+    private var verifyType = 1
     override val context: Context get() = this
     // Stays -1 until a send is requested; with -1, startResendCountdown sets no pending flag.
     private var requestType = -1
@@ -45,6 +48,7 @@ class VerificationCodeActivity : BaseActivity(),
                 tv_send_sms_code.isEnabled = true
                 smsPending = false
             }
+            voicePending = false
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -61,7 +65,8 @@ class VerificationCodeActivity : BaseActivity(),
         // countdown does not start another timer. The flag is set after the timer starts, but
         // before its first tick runs.
         if (!smsPending && !voicePending) {
-            ResendCountDownTimer(countdownMillis, 1000).start()
+            resendTimer = ResendCountDownTimer(countdownMillis, 1000)
+            resendTimer?.start()
         }
         when(requestType) {
             smsType -> smsPending = true
@@ -197,6 +202,12 @@ class VerificationCodeActivity : BaseActivity(),
         initPresenter()
     }
 
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
+    }
+
     private fun requestSmsCode() {
         loadingDialog6?.let {
             it.show()
@@ -238,9 +249,6 @@ class VerificationCodeActivity : BaseActivity(),
     }
 
     companion object {
-        // 1: default, 2: WeChat login binding, 3: security verification
-        private var verifyType = 1
-
         /**
          * The extra keys must match the ones read in readIntentExtras.
          */

@@ -6,6 +6,7 @@ import static com.zenvetia.testing.BoundViews.shownText;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -37,11 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Year;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The jobs that hang on an SMS code, against the stand-in backend: the code login (job 2), a new
@@ -117,6 +120,27 @@ public class SmsCodeJobsTest {
         Dialog again = ShadowDialog.getLatestDialog();
         assertEquals(2004 - 1950, ((WheelView) again.findViewById(ViewIds.provinceWheel)).getCurrentItem());
         assertEquals(2, ((WheelView) again.findViewById(ViewIds.citiesWheel)).getCurrentItem());
+    }
+
+    @Test
+    public void smsResendAfterTheVoiceCodeCountsDownAgain() throws Exception {
+        FreeLoginActivity login = Robolectric.setupActivity(FreeLoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(StandInSession.MOBILE);
+        ((CheckBox) login.findViewById(R.id.check_switch_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_sms_code).performClick();
+        VerificationCodeActivity screen = Robolectric.buildActivity(VerificationCodeActivity.class, nextStartedActivity()).setup().get();
+        StandInSession.settle();
+        screen.findViewById(R.id.tv_send_voice_code).performClick();
+        StandInSession.settle();
+        TextView sms = screen.findViewById(R.id.tv_send_sms_code);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals("重新获取验证码", sms.getText().toString());
+
+        sms.performClick();
+        StandInSession.settle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(sms.getText().toString(), sms.getText().toString().endsWith("秒后重新发送"));
+        assertFalse(sms.isEnabled());
     }
 
     @Test
