@@ -182,7 +182,7 @@ class VerificationCodeView : RelativeLayout {
         if (inputMethodManager != null && findCachedView(ViewIds.et_code) != null)
             // The keyboard is requested 200 ms later through the view's message queue, not at
             // once.
-            findCachedView(ViewIds.et_code)?.postDelayed({ this.showKeyboard() }, 200)
+            findCachedView(ViewIds.et_code)?.let { it.requestFocus(); it.postDelayed({ this.showKeyboard() }, 200) }
     }
 
     // 显示键盘
