@@ -46,6 +46,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
   private ImageButton[] clearButtons;
   // Code returned by the server; the entered code is compared against it before submitting.
   private int receivedCode = -9999;
+  private CountDownTimer countdownTimer;
 
   private void highlightField(int index) {
     for (int i = 0; i < iconViews.length; i++) {
@@ -295,7 +296,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
   public void startCountdown() {
     // One timer serves both the SMS and the voice button.
     if (!phoneCodeCooling && !voiceCodeCooling) {
-      new ResendCountdownTimer(60000, 1000).start();
+      countdownTimer = new ResendCountdownTimer(60000, 1000).start();
     }
 
     if (pendingCodeType == PHONE_VERIFY_SMS) {
@@ -421,6 +422,14 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
     api = new FindAccountApiClient(this);
     applyHints();
     bindListeners();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (countdownTimer != null) {
+      countdownTimer.cancel();
+    }
+    super.onDestroy();
   }
 
   class ResendCountdownTimer extends CountDownTimer {
