@@ -88,9 +88,15 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
         setContentView(R.layout.activity_submit_appeal)
         super.onCreate(savedInstanceState)
         activityContext = this
+        photoFileName = savedInstanceState?.getString("photoFileName") ?: photoFileName
         initData()
         bindClickListeners()
         initPresenter()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photoFileName", photoFileName)
     }
 
     /**
