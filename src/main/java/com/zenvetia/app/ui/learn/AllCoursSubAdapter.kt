@@ -23,7 +23,7 @@ class AllCoursSubAdapter protected constructor() :
         helper.setGone(R.id.live_tip_container, item.liveStatus == 0)
         helper.setGone(R.id.live_image_iv, item.liveStatus == 3)
         val position = helper.adapterPosition
-        helper.setGone(R.id.split_line_view, position == subjects?.size!! - 1)
+        helper.setGone(R.id.split_line_view, position == data.size - 1)
 
 
         val imageView = helper.getView<android.view.View>(R.id.live_image_iv) as ImageView
