@@ -17,12 +17,13 @@ import com.zenvetia.shangxue.youtu.R
 
 /**
  * The framework re-creates fragments through the public no-argument constructor. After that,
- * context, subjectName and url are all null.
+ * context is null; subjectName and url come back from the saved state.
  */
 class ChooseSubjectDialog() : DialogFragment() {
     private var binding: DialogChooseSubjectBinding? = null
     /**
-     * onConfirmClick starts the web page from this stored context, which comes from create().
+     * onConfirmClick starts the web page from this stored context, which comes from create(),
+     * or from the host activity when it is null.
      */
     private var context: Context? = null
     private var subjectName: String? = null
@@ -36,6 +37,16 @@ class ChooseSubjectDialog() : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.advisorDialogTheme)
+        savedInstanceState?.let {
+            subjectName = it.getString(KEY_SUBJECT_NAME)
+            url = it.getString(KEY_URL)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SUBJECT_NAME, subjectName)
+        outState.putString(KEY_URL, url)
     }
 
     override fun onCreateView(
@@ -80,8 +91,9 @@ class ChooseSubjectDialog() : DialogFragment() {
     private fun onConfirmClick(
         view: View?
     ) {
-        val intent = ZenvetiaWebActivity.createIntentWithTitle(context, url, "")
-        context?.startActivity(intent)
+        val ctx = context ?: requireActivity()
+        val intent = ZenvetiaWebActivity.createIntentWithTitle(ctx, url, "")
+        ctx.startActivity(intent)
         dismiss()
     }
 
@@ -106,15 +118,17 @@ class ChooseSubjectDialog() : DialogFragment() {
 
     companion object {
         /**
-         * create stores one instance and never clears it here. Once it is set, later context,
-         * subjectName and url arguments are ignored.
+         * create returns the instance still on screen, so callers do not show it twice. Otherwise
+         * it stores a new instance built from the latest context, subjectName and url arguments.
          */
         var instance: ChooseSubjectDialog? = null
+        private const val KEY_SUBJECT_NAME = "subjectName"
+        private const val KEY_URL = "url"
 
         fun create(
             context: Context?, subjectName: String?, url: String
         ): ChooseSubjectDialog? {
-            if (instance == null) {
+            if (instance?.dialog?.isShowing != true) {
                 instance = ChooseSubjectDialog(context, subjectName, url)
             }
             return instance
