@@ -57,6 +57,7 @@ class CourseDirectoryChildAdapter(
 
     // 已启动的倒计时，便于统一取消
     private val timers by lazy { arrayListOf<CountDownTimer>() }
+    private val holderTimers by lazy { HashMap<BaseViewHolder, CountDownTimer>() }
     private val downloadHelper by lazy { DownloadRecordManager(context) }
 
     override fun convert(holder: BaseViewHolder, entity: CourseDirectoryBean) {
@@ -83,6 +84,7 @@ class CourseDirectoryChildAdapter(
         val courseMaterialRl = holder.getView<ShapeTextView>(R.id.course_material_rl)
         val fastDownloadCl = holder.getView<ConstraintLayout>(R.id.video_fast_download_cl)
         val downloadVideoTv = holder.getView<TextView>(R.id.download_video_tv)
+        if (downloadVideoTv.tag == null) downloadVideoTv.tag = downloadVideoTv.text
 
 
         // 根据数据库记录设置下载状态
@@ -96,6 +98,8 @@ class CourseDirectoryChildAdapter(
             // 默认状态
             downloadStateButton.status = STATUS.INITIAL
             downloadStateButton.visible(false)
+            downloadVideoTv.visible(true)
+            downloadVideoTv.text = downloadVideoTv.tag as? CharSequence
         }
 
         // 设置课程资料按钮样式
@@ -151,6 +155,11 @@ class CourseDirectoryChildAdapter(
         timers.forEach { it.cancel() }
     }
 
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        holderTimers.remove(holder)?.cancel()
+    }
+
     /**
      * Progress text is hidden for these types as well as when learnedPercent is 0.
      */
@@ -169,6 +178,7 @@ class CourseDirectoryChildAdapter(
 
     /** 绑定播放/学习按钮逻辑 */
     private fun bindPlayLabel(holder: BaseViewHolder, entity: CourseDirectoryBean) {
+        holderTimers.remove(holder)?.cancel()
         // Types 1–3 always show "观看课程". Types other than 1–3 and 6–8 leave the play button as the
         // layout or an earlier bind set it.
         when (categoryBean?.resourceType) {
@@ -206,6 +216,7 @@ class CourseDirectoryChildAdapter(
                             }
                         }
                         countDownTimer.start()
+                        holderTimers[holder] = countDownTimer
                         // Every started timer is kept so cancelTimers can stop them all. Nothing
                         // in this adapter removes entries, so each bind of a waiting lesson adds
                         // one.
