@@ -189,32 +189,36 @@ class CourseDirectoryFragment(
      * posted through runOnUiThread.
      */
     private fun scheduleTimer() {
-        if (timer == null) timer = Timer()
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
                 val records = downloadManager.getDownloadingRecords()
                 if (records.isNotEmpty()) {
-                    val activity = requireActivity()
-                    if (isActivityAlive())
+                    val activity = this@CourseDirectoryFragment.activity
+                    if (activity != null && isActivityAlive())
                         activity.runOnUiThread {
                             adapter.notifyDataSetChanged()
                         }
                 } else {
                     // When no download is left, the list is refreshed once more so the final state
                     // shows. Then the timer is cancelled.
-                    val activity = requireActivity()
-                    if (isActivityAlive())
+                    val activity = this@CourseDirectoryFragment.activity
+                    if (activity != null && isActivityAlive())
                         activity.runOnUiThread {
                             adapter.notifyDataSetChanged()
                         }
-                    this@CourseDirectoryFragment.timer?.cancel()
-                    // A cancelled Timer cannot accept new tasks. Clearing it lets the next
-                    // scheduleTimer create a fresh one.
-                    this@CourseDirectoryFragment.timer = null
+                    synchronized(this@CourseDirectoryFragment) {
+                        this@CourseDirectoryFragment.timer?.cancel()
+                        // A cancelled Timer cannot accept new tasks. Clearing it lets the next
+                        // scheduleTimer create a fresh one.
+                        this@CourseDirectoryFragment.timer = null
+                    }
                 }
             }
         }
-        timer?.schedule(timerTask, 1000, 1000)
+        synchronized(this) {
+            if (timer == null) timer = Timer()
+            timer?.schedule(timerTask, 1000, 1000)
+        }
     }
 
 
