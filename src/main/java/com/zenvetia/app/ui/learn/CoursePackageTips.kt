@@ -68,7 +68,7 @@ fun showPackageStatusTips(
         return false
     } else if (status == 1) {
         val builder = CommonDialog.CommonDialogBuilder(mContext)
-        builder.setContent(mContext.getString(R.string.corse_package_freezed_tips, packageName))
+        builder.setContent(mContext.getString(R.string.corse_package_freezed_tips, packageName ?: ""))
         builder.setPositiveText("取消")
         builder.setPositiveListener { view ->
             onFrozenCancelClick(mContext, view)
