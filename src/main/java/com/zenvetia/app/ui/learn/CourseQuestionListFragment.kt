@@ -24,6 +24,8 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
 
     private var viewModel: HomeViewModel? = null
 
+    private var subjectCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
+
     private val courseQuestionAdapter by lazy { CourseQuestionListAdapter(arrayListOf()) }
     private val semesterExamAdapter by lazy { SemesterExamAdapter(arrayListOf()) }
 
@@ -87,22 +89,23 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
 
     private fun observeViewModel() {
         // 观察题目列表
-        questionListViewModel.exerciseList.observe(this) { list ->
+        questionListViewModel.exerciseList.observe(viewLifecycleOwner) { list ->
+            if (list == null) return@observe
             courseQuestionAdapter.setNewInstance(list as MutableList<QuestionBankNavigationBean>)
         }
 
         // 观察收藏数量
-        questionListViewModel.favoriteQuestion.observe(this) { bean ->
-            updateFavoriteCount(bean)
+        questionListViewModel.favoriteQuestion.observe(viewLifecycleOwner) { bean ->
+            updateFavoriteCount(bean ?: return@observe)
         }
 
         // 观察错题数量
-        questionListViewModel.wrongQuestion.observe(this) { bean ->
-            updateWrongCount(bean)
+        questionListViewModel.wrongQuestion.observe(viewLifecycleOwner) { bean ->
+            updateWrongCount(bean ?: return@observe)
         }
 
         //观察空状态
-        questionListViewModel.emptyState.observe(this) { isEmpty ->
+        questionListViewModel.emptyState.observe(viewLifecycleOwner) { isEmpty ->
             updateEmptyViews(isEmpty)
         }
 
@@ -116,7 +119,7 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
                 AccountUtils.setHomeLearnLastSubjectId(requireContext(), subjectId)
                 loadQuestionBankNavigation()
             }
-        })
+        }.also { subjectCallback = it })
         // 观察 EmptyViewState
         viewModel?.ordersEmpty?.observe(viewLifecycleOwner) { isEmpty ->
             updateEmptyViewsState(isEmpty)
@@ -225,6 +228,8 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
     }
 
     override fun onDestroyView() {
+        subjectCallback?.let { viewModel?.selectedSubject?.removeOnPropertyChangedCallback(it) }
+        subjectCallback = null
         super.onDestroyView()
         clearViews()
     }
