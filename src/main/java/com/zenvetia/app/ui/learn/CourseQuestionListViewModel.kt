@@ -38,9 +38,9 @@ class CourseQuestionListViewModel : ViewModel() {
                 // entries are split out, and only the first of each is kept.
                 exerciseList.value = data?.filter { it.exerciseType == ExerciseTypeEnum.CHAPTER_EXERCISE.type || it.exerciseType == ExerciseTypeEnum.REAL_EXAM.type }
                 var favorites = data?.filter { it.exerciseType == ExerciseTypeEnum.FAVORITE_QUESTION_EXERCISE.type }
-                favoriteQuestion.value = favorites?.get(0)
+                favoriteQuestion.value = favorites?.firstOrNull()
                 var wrongs = data?.filter { it.exerciseType == ExerciseTypeEnum.WRONG_QUESTION_EXERCISE.type }
-                wrongQuestion.value = wrongs?.get(0)
+                wrongQuestion.value = wrongs?.firstOrNull()
             }catch(e: Exception) {
                 e.printStackTrace()
             }
