@@ -35,7 +35,7 @@ class CourseShopDetailViewModel : ViewModel() {
             override fun onResponse(jsonObject: JSONObject?, id: Int) {
                 // Only code 200 with a data object is published. Any other response is ignored
                 // silently.
-                if (jsonObject != null && jsonObject.optInt("code") == 200) {
+                if (jsonObject != null && jsonObject.optInt("code") == 200 && jsonObject.optJSONObject("data") != null) {
                     val entity = JsonUtils.jsonToObject(
                         jsonObject.optJSONObject("data").toString(),
                         CustomerServiceEntity::class.java
@@ -65,8 +65,9 @@ class CourseShopDetailViewModel : ViewModel() {
                 // Code 200 with an entity publishes the detail, and code 200 that parses to null
                 // raises empty. Any other code raises error and toasts the server's msg.
                 if (isSuccess) {
-                    val entity = JsonUtils.jsonToObject(
-                        jsonObject?.optJSONObject("data")!!.toString(),
+                    val data = jsonObject?.optJSONObject("data")
+                    val entity = if (data == null) null else JsonUtils.jsonToObject(
+                        data.toString(),
                         CourseShopDetailEntity::class.java
                     )
                     if (entity != null) {
