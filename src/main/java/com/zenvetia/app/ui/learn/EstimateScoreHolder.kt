@@ -47,7 +47,7 @@ class EstimateScoreHolder(parent: ViewGroup) : LearnTaskBaseHolder<MockOrTikuEnt
             // The string resource holds HTML markup, which is rendered as styled text.
             findViewById<TextView>(ViewIds.estimate_score_count).text = Html.fromHtml(resources.getString(R.string.usercenter_improve_scores))
 
-            val increaseScore = data.params?.increaseScore ?: 0.0
+            val increaseScore = data.params?.increaseScore ?: false
             when(increaseScore){
                 false ->{
                     findViewById<LinearLayout>(ViewIds.improve_scores_layout).visibility = View.GONE
