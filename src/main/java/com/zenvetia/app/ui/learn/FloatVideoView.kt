@@ -41,6 +41,7 @@ class FloatVideoView @JvmOverloads constructor(
     private var touchDownX: Float = 0f
     private var touchDownY: Float = 0f
     var userClose = false
+    private var observedController: Any? = null
 
     init {
         setupViews()
@@ -140,6 +141,8 @@ class FloatVideoView @JvmOverloads constructor(
 
             control.setVideoEntity(entity)
             (context as? LifecycleOwner)?.let { owner ->
+                if (control.getVideoController() === observedController) return@let
+                observedController = control.getVideoController()
                 control.getVideoController().getMuteEvent().observe(owner) {
                     control.setVolume(0f)
                 }
