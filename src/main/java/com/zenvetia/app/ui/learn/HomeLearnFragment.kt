@@ -402,6 +402,8 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
     private fun setupTabListeners(subjects: MutableList<SubjectEntityNew>) {
         // Both tab strips follow the same ViewPager. Only tab_layout's listener refreshes the
         // subject icons; tab_top only restyles its text.
+        tab_layout.clearOnTabSelectedListeners()
+        tab_top.clearOnTabSelectedListeners()
         tab_layout.setupWithViewPager(vp_home_learn)
         tab_top.setupWithViewPager(vp_home_learn)
 
