@@ -46,6 +46,12 @@ class HomeLearnPayUserFragment : BaseFragment() {
 
     private var needsRefresh = false
 
+    private var orderCallback: Observable.OnPropertyChangedCallback? = null
+
+    private var subjectCallback: Observable.OnPropertyChangedCallback? = null
+
+    private var watchCallback: Observable.OnPropertyChangedCallback? = null
+
     private val tabTitles = ArrayList<String>()
 
     private val tabFragments = ArrayList<Fragment>()
@@ -118,6 +124,12 @@ class HomeLearnPayUserFragment : BaseFragment() {
     @Override
     override fun onDestroyView() {
         super.onDestroyView()
+        orderCallback?.let { viewModel?.selectedOrder?.removeOnPropertyChangedCallback(it) }
+        subjectCallback?.let { viewModel?.selectedSubject?.removeOnPropertyChangedCallback(it) }
+        watchCallback?.let { viewModel?.watchLessonLength?.removeOnPropertyChangedCallback(it) }
+        orderCallback = null
+        subjectCallback = null
+        watchCallback = null
     }
 
     private fun showEmptyState() {
@@ -164,12 +176,14 @@ class HomeLearnPayUserFragment : BaseFragment() {
                 if (mAdapter != null) {
                     val itemList = mAdapter.data
                     if (itemList != null) {
+                        var liveLaunched = false
                         for (item in itemList!!) {
 
                             if (item is CourseDirectoryBean) {
-                                // This runs once for each CourseDirectoryBean in the list, not
-                                // only for a matching item.
-                                viewModel?.launchCourseLive()
+                                // This launches once, at the first CourseDirectoryBean in the
+                                // list, not only for a matching item.
+                                if (!liveLaunched) viewModel?.launchCourseLive()
+                                liveLaunched = true
                             }
                             else if (item is CourseDirectoryCategoryBean) {
                                 val categoryBean: CourseDirectoryCategoryBean = item as CourseDirectoryCategoryBean
@@ -282,7 +296,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
                 AccountUtils.setHomeLearnLastOrderGoodsId(AppContextHolder.getInstance().getApplication(), viewModel?.selectedOrder?.get()?.ordSerialNo)
                 viewModel?.loadSubjects(viewModel?.selectedOrder?.get()?.ordSerialNo)
             }
-        })
+        }.also { orderCallback = it })
         viewModel?.selectedSubject?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             @Override
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -291,7 +305,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
                 AccountUtils.setHomeLearnLastSubjectId(requireContext(), viewModel?.selectedSubject?.get()?.subjectId ?: 0L)
                 refreshData()
             }
-        })
+        }.also { subjectCallback = it })
 
         //观看进度
         viewModel?.watchLessonLength?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -358,7 +372,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
                     }
                 }
             }
-        })
+        }.also { watchCallback = it })
         viewModel?.networkError?.observe(getViewLifecycleOwner(), Observer { b:Boolean ->
             //校验网络状态
             onNetworkStateChanged(b)
