@@ -8,7 +8,7 @@ import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 class HomeLearnPayUserLessonAdapter : BaseRecyclerAdapter<RecyclerView.ViewHolder>() {
 
     private var allCourseViewType: Int = 0
-    private var calendarViewType: Int = 0
+    private var calendarViewType: Int = 1
     /**
      * Must be assigned before getDataCount or any bind runs, or the lateinit access throws.
      */
