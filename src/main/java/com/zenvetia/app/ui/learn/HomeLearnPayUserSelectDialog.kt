@@ -39,8 +39,12 @@ class HomeLearnPayUserSelectDialog(private val homeViewModel: HomeViewModel) : D
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.HomeLearnTopSelectDialogStyle)
         setupWindow()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.HomeLearnTopSelectDialogStyle)
     }
 
     override fun onCreateView(
