@@ -60,11 +60,13 @@ class HomeLearnPayUserSelectViewModel(
         builder.build().execute(object : RawJsonObjectCallback(){
             override fun onError(call: Call, e: Exception?, id: Int) {
                 e?.printStackTrace()
+                subjectList.value = ArrayList()
+                empty.set(true)
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
-                // Only code 200 changes state. Errors and other codes keep the previous subject
-                // list and empty flag.
+                // Code 200 sets the subject list and empty flag. A request error clears them, and
+                // other codes keep the previous subject list and empty flag.
                 if(response != null && response.optInt("code") == 200) {
                     val result = response.optJSONArray("data")
                     with(Gson()) {
