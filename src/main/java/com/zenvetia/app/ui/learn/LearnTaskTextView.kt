@@ -59,7 +59,7 @@ class LearnTaskTextView @JvmOverloads constructor(
     }
 
     fun setCountentColor(color: Int){
-        (findCachedView(ViewIds.learn_task_textview) as TextView?)?.setText(color)
+        (findCachedView(ViewIds.learn_task_textview) as TextView?)?.setTextColor(color)
     }
 
     /**
