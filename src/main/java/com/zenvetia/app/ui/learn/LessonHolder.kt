@@ -133,6 +133,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).setOnClickListener {
                 onPreviewClick(entity, it)
             }
+            itemView.findViewById<TextView>(R.id.preview).setOnClickListener { onPreviewClick(entity, it) }
         } else if (entity?.courseLiveStatus == 1) {
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.preview).text = itemView.context.getString(R.string.goto_class)
@@ -140,6 +141,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
             itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils2.getColor2(itemView.context, R.color.color_value_t0_ffffff))
             // In this branch the listener goes on the preview TextView, while the preview branch
             // above uses rl_preview.
+            itemView.findViewById<RelativeLayout>(R.id.rl_preview).setOnClickListener(null)
             itemView.findViewById<TextView>(R.id.preview).setOnClickListener {
                 onClassroomClick(entity, it)
             }
@@ -148,6 +150,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
             itemView.findViewById<TextView>(R.id.preview).text = itemView.context.getString(R.string.do_homework)
             itemView.findViewById<TextView>(R.id.preview).background = AppUtils2.getDrawable3(itemView.context, R.drawable.btn_preview_bg1)
             itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils2.getColor2(itemView.context, R.color.color_value_ce0000))
+            itemView.findViewById<RelativeLayout>(R.id.rl_preview).setOnClickListener(null)
             itemView.findViewById<TextView>(R.id.preview).setOnClickListener {
                 onDoHomeworkClick(entity, it)
             }
