@@ -91,6 +91,8 @@ class MockExamHolder(private val parent: ViewGroup)
                         // instead of the button drawable.
                         setTextColor(AppUtils2.getColor2(context, R.color.color_value_9ea3ba))
                         setBackgroundColor(AppUtils2.getColor2(context, R.color.transparent))
+                        setOnClickListener(null)
+                        isClickable = false
                     }
                 }
                 "NOT_ATTEND" -> {//去考试
