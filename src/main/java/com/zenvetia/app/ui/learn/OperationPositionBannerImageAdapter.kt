@@ -13,7 +13,7 @@ import com.youth.banner.holder.BannerImageHolder
  * Passes a null data list to BannerAdapter, so items have to be supplied later through the
  * adapter.
  */
-class OperationPositionBannerImageAdapter protected constructor() :
+class OperationPositionBannerImageAdapter constructor() :
     BannerAdapter<UserAdInfoSubBean, BannerImageHolder>(null) {
 
     override fun onBindView(
