@@ -16,10 +16,9 @@ import com.zenvetia.shangxue.youtu.R
 class SetLastLearnSubjectAdapter protected constructor(): BaseQuickAdapter<SubjectShopEntity, BaseViewHolder>(
     0, null) {
     /**
-     * Must be assigned before any row is bound; reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Starts empty, so rows bound before any ids are set show as unselected.
      */
-    private lateinit var lastLearnSubjectIds: HashSet<Long>
+    private var lastLearnSubjectIds: HashSet<Long> = HashSet()
 
     override fun convert(helper: BaseViewHolder, item: SubjectShopEntity) {
         helper.getView<ImageView>(R.id.selectIv).run {
