@@ -201,7 +201,7 @@ class TodayLiveClassHolder : LearnTaskBaseHolder<LessonEntity> {
         UserActionLogger.logActionInternal(itemView.context, "click_today_lesson", "study_page", "${lessonEntity.teachUnitId}|${lessonEntity.courseLiveStatus}")
         val entity = CourseEntity(lessonEntity)
         entity.subjectId = subjectId
-        entity.subjectName = subjectName
+        if (subjectName != null) entity.subjectName = subjectName
         when (lessonEntity.courseLiveStatus) {
             3 -> {
                 val courseEndTime = lessonEntity.attendClassDate + " " + parseEndTime(lessonEntity.attendClassTime)
@@ -245,7 +245,7 @@ class TodayLiveClassHolder : LearnTaskBaseHolder<LessonEntity> {
      */
     private fun showCourseDialog(context: Context, lessonEntity: LessonEntity?) {
         lessonEntity?.let {
-            it.subjectName = subjectName
+            if (subjectName != null) it.subjectName = subjectName
         }
 
         // Positional arguments; their order must match the CourseEntity constructor exactly.
