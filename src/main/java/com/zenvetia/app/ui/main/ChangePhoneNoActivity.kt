@@ -134,7 +134,7 @@ class ChangePhoneNoActivity :
             val codeList = countryCode.split(",")
             if (codeList.size == 2) {
                 val code = codeList[1]
-                if ("CN" == code) {
+                if ("CN" == codeList[0]) {
                     binding.tvOldPhone.text = "原手机号：${phone}"
                 } else {
                     binding.tvOldPhone.text = "原手机号：+$code ${phone}"

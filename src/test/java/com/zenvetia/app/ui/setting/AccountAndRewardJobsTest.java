@@ -135,6 +135,13 @@ public class AccountAndRewardJobsTest {
     }
 
     @Test
+    public void chinaBoundPhoneShowsWithoutDialCode() {
+        ChangePhoneNoActivity activity = Robolectric.buildActivity(ChangePhoneNoActivity.class).setup().get();
+        TextView old = activity.findViewById(R.id.mOriginPhoneNoTv);
+        assertEquals("原手机号：138****0001", old.getText().toString());
+    }
+
+    @Test
     public void uploadedAddressBookFindsTheLearnersAmongTheContacts() throws Exception {
         ContactsViewModel model = new ContactsViewModel(RuntimeEnvironment.getApplication());
         model.uploadAddressBook(Collections.singletonList(new AddressBook("Zhao", Collections.singletonList("138 0000 0002"))));
