@@ -46,10 +46,10 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.OnTabClickListener {
 
     private fun initFragments() {
         fragments = mutableListOf()
-        fragments?.add(ZenvetiaWebFragment())
-        fragments?.add(HomeLearnPayUserFragment())
-        fragments?.add(CourseQuestionListFragment())
-        fragments?.add(HomeMineFragment())
+        fragments?.add(supportFragmentManager.findFragmentByTag("f0") ?: ZenvetiaWebFragment())
+        fragments?.add(supportFragmentManager.findFragmentByTag("f1") ?: HomeLearnPayUserFragment())
+        fragments?.add(supportFragmentManager.findFragmentByTag("f2") ?: CourseQuestionListFragment())
+        fragments?.add(supportFragmentManager.findFragmentByTag("f3") ?: HomeMineFragment())
     }
 
     private fun initViewPager() {
