@@ -213,7 +213,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     subjects.clear()
                     val dataArray = jsonObject.optJSONArray("data")
                     val type = object : TypeToken<List<OrderGoodsEntity>>() {}.type
-                    val list: List<OrderGoodsEntity> = Gson().fromJson(dataArray.toString(), type)
+                    val list: List<OrderGoodsEntity> = Gson().fromJson<List<OrderGoodsEntity>?>(dataArray.toString(), type) ?: listOf()
                     if (list.isEmpty()) {
                         ordersEmpty.value = true
                         orders.addAll(listOf())
