@@ -31,6 +31,7 @@ import java.util.StringJoiner
  */
 class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducationBinding>() {
     private var eduSkillType: EduSkillType? = null
+    private var step = 0
     private var education: Education? = null
     private val lastStepLazy = lazy {
         intent?.getBooleanExtra("intent_data_key2", false)
@@ -113,6 +114,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
             // then matches and the list is empty.
             eduSkillType = it.getSerializableExtra("intent_data_key") as? EduSkillType
         }
+        step = eduSkillType?.progress ?: 0
         updateProgress()
         refreshView()
     }
@@ -158,8 +160,8 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
                 val intent =
                     Intent(this@CollectionEducationActivity, CollectionEducationActivity::class.java)
                 eduSkillType?.let {
-                    // progress is incremented in place before the object is put into the intent,
-                    // so this instance's eduSkillType also moves ahead.
+                    // progress is incremented in place before the object is put into the intent;
+                    // onRestart puts this screen's own step back.
                     it.progress = it.progress!! + 1
                 }
                 intent.putExtra("intent_data_key", eduSkillType)
@@ -240,6 +242,12 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
         loadIntentData()
         bindListeners()
     }
+    override fun onRestart() {
+        super.onRestart()
+        // Back on this screen, the answers go to its own step again.
+        eduSkillType?.progress = step
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back is swallowed. Leaving early goes through the close icon's dialog.
         if(event?.keyCode == KeyEvent.KEYCODE_BACK) return true
