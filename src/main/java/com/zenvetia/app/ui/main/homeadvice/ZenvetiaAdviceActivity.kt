@@ -216,14 +216,17 @@ class ZenvetiaAdviceActivity : BaseActivity(), AdviceFragment.OnSubmitEnable {
                     hideLoading5()
                     "意见反馈提交接口请求失败" + e
                     if (isFinishingOrDestroyed()) return
-                    ToastUtils2.showToast(this@ZenvetiaAdviceActivity, "提交成功，感谢您的反馈")
-                    finish()
+                    ToastUtils2.showToast(this@ZenvetiaAdviceActivity, "提交失败，请稍后重试")
                 }
 
                 override fun onResponse(res: JSONObject?, id: Int) {
                     hideLoading5()
                     "意见反馈提交接口请求成功" + res
                     if (isFinishingOrDestroyed()) return
+                    if (res?.optInt("rs") != 1) {
+                        ToastUtils2.showToast(this@ZenvetiaAdviceActivity, "提交失败，请稍后重试")
+                        return
+                    }
                     ToastUtils2.showToast(this@ZenvetiaAdviceActivity, "提交成功，感谢您的反馈")
                     finish()
                 }
