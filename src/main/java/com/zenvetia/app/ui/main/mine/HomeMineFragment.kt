@@ -196,11 +196,13 @@ class HomeMineFragment : BaseFragment(), MinePresenter.MineCallback {
 		clearDaoCaches()
 		//清除视频/图片缓存
 		val result = FileUtils.clearDirectory(requireActivity().getExternalFilesDir(null))
-		// The loading indicator is hidden and the toast shown only when clearDirectory reports
-		// success.
+		// The loading indicator is always hidden; the toast reports whether clearDirectory
+		// succeeded.
+		hideLoading5()
 		if (result) {
-			hideLoading5()
 			ToastUtils2.showToast(requireActivity(), "清理缓存成功")
+		} else {
+			ToastUtils2.showToast(requireActivity(), "清理缓存失败")
 		}
 	}
 
