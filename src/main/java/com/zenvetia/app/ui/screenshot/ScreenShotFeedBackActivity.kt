@@ -145,6 +145,7 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
             viewModel?.submitFeedBack(viewModel?.getSelectedType()?.feedbackTypeId, content, links)
         } else {
             ToastUtils2.showToast(this, "网络未连接")
+            binding.submitButton.isEnabled = true
             if (progressDialog?.isShowing == true) {
                 progressDialog?.dismiss()
             }
@@ -153,6 +154,9 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
 
     override fun onSubmitSuccess() {
         ToastUtils2.showToast(this, "提交成功，感谢反馈")
+        if (progressDialog?.isShowing == true) {
+            progressDialog?.dismiss()
+        }
         finish()
     }
 
