@@ -38,7 +38,7 @@ public class GoodsLayout extends LinearLayout implements View.OnClickListener, A
 
     private int groupId;
 
-    private List<ProductListEntity> goods;
+    private List<ProductListEntity> goods = new ArrayList<>();
 
     private OnGoodsClickListener listener;
 
