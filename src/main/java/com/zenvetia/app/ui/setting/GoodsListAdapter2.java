@@ -75,9 +75,9 @@ public class GoodsListAdapter2 extends BaseAdapter {
             viewHolder.binding.tvOriginalPrice.setVisibility(View.VISIBLE);
             // The padding spaces are part of the text, so the strike line also runs across them.
             viewHolder.binding.tvOriginalPrice.setText(" " + entity.getProdPrice() + " ");
-            // setFlags replaces the whole paint flag set with this single flag rather than adding
-            // to it.
-            viewHolder.binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike flag is added to the existing paint flags rather than replacing them.
+            viewHolder.binding.tvOriginalPrice.getPaint().setFlags(
+                    viewHolder.binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             viewHolder.binding.tvOriginalPrice.setVisibility(View.GONE);
             viewHolder.binding.tvNowPrice.setText(String.valueOf(entity.getProdPrice()));
