@@ -149,7 +149,8 @@ public class LevelRightFragment extends Fragment {
             }
 
             // This fixed group order decides the row order and the parity that addRuleView uses
-            // for shading. ruleList is only appended to and is never cleared.
+            // for shading. ruleList is emptied first so each rule appears once per load.
+            ruleList.clear();
             ruleList.addAll(ruleSheQuList);
             ruleList.addAll(ruleCourseList);
             ruleList.addAll(ruleTiKuList);
