@@ -39,7 +39,8 @@ public class MyCouponsListActivity extends BaseActivity implements AdapterView.O
     private void addListHeader() {
         View headerView = LayoutInflater.from(this).inflate(R.layout.layout_coupons_list_empty_header, null);
         binding.couponsList.getRefreshableView().addHeaderView(headerView);
-        binding.couponsList.getRefreshableView().addFooterView(headerView);
+        View footerView = LayoutInflater.from(this).inflate(R.layout.layout_coupons_list_empty_header, null);
+        binding.couponsList.getRefreshableView().addFooterView(footerView);
     }
 
     private void loadCoupons() {
