@@ -64,7 +64,9 @@ public class MyGiftActivity extends BaseActivity implements MyGiftAdapter.OnGift
         }
         // The old list object is emptied first, then the field and the adapter both take the list
         // passed in.
-        this.gifts.clear();
+        if (this.gifts != null) {
+            this.gifts.clear();
+        }
         this.gifts = gifts;
         adapter.setGifts(gifts);
     }
