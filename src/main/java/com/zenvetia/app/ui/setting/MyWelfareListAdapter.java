@@ -92,6 +92,7 @@ public class MyWelfareListAdapter extends RecyclerView.Adapter<MyWelfareListAdap
             }
         } else {
             holder.binding.freeLessonTag.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             holder.binding.ivIcon.setImageResource(R.drawable.icon_over);
             holder.binding.ivStatus.setImageResource(R.drawable.status_over);
             holder.binding.tvName.setTextColor(Color.parseColor("#888888"));
