@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.FunctionConfig;
@@ -66,6 +67,7 @@ import org.json.JSONArray;
 public class ProfileSettingActivity extends BaseActivity implements ProfileSettingView {
     private ActivityProfileSettingBinding binding;
     private ProfileSettingViewModel viewModel;
+    private boolean syncingSwitch;
 
     private File cameraPhotoFile;
 
@@ -113,13 +115,16 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Keeps the switch in step with the stored setting whenever initData reloads it.
+                syncingSwitch = true;
                 binding.switchButton.setChecked(viewModel.showGraduate.get());
+                syncingSwitch = false;
             }
         });
         binding.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Every toggle is sent to the presenter as the new show-academy value.
+                // Every user toggle is sent to the presenter as the new show-academy value.
+                if (syncingSwitch) return;
                 viewModel.profileSettingModel.updateShowAcademy(b);
             }
         });
@@ -448,7 +453,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_setting);
         super.onCreate(savedInstanceState);
         //noinspection unchecked
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+        viewModel = new ViewModelProvider(new ViewModelStore(), new ViewModelProvider.Factory() {
             @NonNull
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
