@@ -266,7 +266,9 @@ public class SignSupplementActivity extends BaseActivity implements View.OnClick
         binding.tvRemark.setText(product.getProdRemark());
 
         imageUrl = product.getProdImage();
-        binding.ivProduct.setImageURI(Uri.parse(imageUrl));
+        if (!TextUtils.isEmpty(imageUrl)) {
+            binding.ivProduct.setImageURI(Uri.parse(imageUrl));
+        }
 
         binding.tvName.setText(product.getProdName());
 
