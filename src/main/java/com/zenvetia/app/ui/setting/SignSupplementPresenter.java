@@ -148,6 +148,7 @@ public class SignSupplementPresenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils2.showToast(activity, "商品详情加载失败");
             }
         });
     }
