@@ -205,14 +205,15 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
         builder.setUrl("mobile_um/score_system/replenishSignIn");
         builder.putValue( "userId",AccountUtils.getUserIdOrVisitId(context));
         builder.putValue( "channelSource", "shangxue_app_android" );
-        // d receives the request failure and e the parsed JSON. A failure only shows a toast and
-        // leaves the dialog as it is.
+        // d receives the request failure and e the parsed JSON. A failure shows a toast and makes
+        // the confirm button tappable again.
         builder.build().execute(new RawJsonObjectCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 String log = "signSupplement onError: "+ e;
                 ToastUtils2.showToast( activity, "网络连接失败" );
+                binding.supplementSignText.setClickable( true );
             }
 
             @Override
@@ -227,7 +228,7 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
                     resultMessage = response.getString( "resultMessage" );
                 } catch (JSONException e) {
                     JSONObject data = response.optJSONObject( "resultMessage" );
-                    resultMessage = data.optString( "remark" );
+                    resultMessage = data != null ? data.optString( "remark" ) : response.optString( "resultMessage" );
                 }
                 onSupplementResult( resultCode,resultMessage );
             }
