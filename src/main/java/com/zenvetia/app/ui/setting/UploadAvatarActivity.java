@@ -26,6 +26,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.Call;
@@ -90,7 +91,9 @@ public class UploadAvatarActivity extends BaseActivity {
      * single-thread executor.
      */
     private void startUploadTask(final File avatarFile) {
-        Executors.newSingleThreadExecutor().submit(() -> uploadFile(avatarFile));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> uploadFile(avatarFile));
+        executor.shutdown();
     }
 
     private void dismissProgressDialog() {
@@ -189,10 +192,12 @@ public class UploadAvatarActivity extends BaseActivity {
                 // progress dialog.
                 dismissProgressDialog();
                 // Only rs == 1 continues, and then resultMessage holds the uploaded image URL. Any
-                // other rs closes the dialog with no message.
+                // other rs closes the dialog and shows the failure message.
                 if (response.optInt("rs") == 1) {
                     String imageUrl = response.optString("resultMessage");
                     saveAvatarUrl(imageUrl);
+                } else {
+                    ToastUtils2.showToast(UploadAvatarActivity.this, "上传头像失败，请稍后重试");
                 }
             }
 
