@@ -121,6 +121,7 @@ public class ZenvetiaCoinActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void showProductCategories(List<ProductCategoryEntity> categoryEntities) {
+        binding.contentLayout.removeAllViews();
         for (int i = 0; i < categoryEntities.size(); i++) {
             ProductCategoryEntity productCategoryEntity = categoryEntities.get(i);
             if (productCategoryEntity != null) {
