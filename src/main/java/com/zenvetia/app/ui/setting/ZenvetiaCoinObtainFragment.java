@@ -97,12 +97,12 @@ public class ZenvetiaCoinObtainFragment extends Fragment {
     }
 
     /**
-     * Rows are appended to scoreRules, which nothing here clears, and each parse sets a new
-     * adapter.
+     * Each parse replaces the rows in scoreRules and sets a new adapter.
      */
     private void parseScoreRules(JSONObject response) {
         try {
             JSONArray jsonArray = response.getJSONArray("resultMessage");
+            scoreRules.clear();
             boolean hasSign = false;
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject objectItem = jsonArray.getJSONObject(i);
