@@ -274,23 +274,23 @@ public class ZenvetiaTestActivity extends BaseActivity implements
                 clearDatabase();
                 break;
             case R.id.activity_test_btn_encrypt:
-                // Stores the inverse of isChecked as read at the time of the click. The
+                // Stores isChecked as read at the time of the click. The
                 // question-encrypt switch below follows the same rule.
-                AccountUtils.setEncryptStatus( this, !binding.encryptSwitch.isChecked() );
+                AccountUtils.setEncryptStatus( this, binding.encryptSwitch.isChecked() );
                 break;
             case R.id.activity_test_question_encrypt:
-                AccountUtils.setQuestionEncryptStatus( this, !binding.questionEncryptSwitch.isChecked() );
+                AccountUtils.setQuestionEncryptStatus( this, binding.questionEncryptSwitch.isChecked() );
                 break;
             case R.id.activity_test_btn_statistics:
-                // checked is read before the flag is stored. A true value stops the service and a
-                // false value starts it, matching the stored !checked.
+                // checked is read before the flag is stored. A true value starts the service and a
+                // false value stops it, matching the stored checked.
                 Boolean checked = binding.statisticsSwitch.isChecked();
-                AccountUtils.setQaStatisticsStatus( this, !checked );
+                AccountUtils.setQaStatisticsStatus( this, checked );
                 Intent intent = new Intent(this, QaStatisticsService.class);
                 if(checked){
-                    stopService( intent );
-                } else {
                     startService( intent );
+                } else {
+                    stopService( intent );
                 }
                 break;
             case R.id.activity_test_btn_refresh_feed:

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,5 +51,17 @@ public class TestToolsJobTest {
                 .findViewById(R.id.tv_test_address)).getText().toString();
         assertTrue(shown, shown.contains("staging-appserver"));
         assertFalse(shown, shown.contains("t1-"));
+    }
+
+    @Test
+    public void statisticsSwitchTurnedOnStaysOnWhenThePageOpensAgain() throws Exception {
+        StandInSession.logIn();
+        ZenvetiaTestActivity page = Robolectric.buildActivity(ZenvetiaTestActivity.class).setup().get();
+        CompoundButton statistics = page.findViewById(R.id.activity_test_btn_statistics);
+        assertFalse(statistics.isChecked());
+        statistics.performClick();
+
+        page = Robolectric.buildActivity(ZenvetiaTestActivity.class).setup().get();
+        assertTrue(((CompoundButton) page.findViewById(R.id.activity_test_btn_statistics)).isChecked());
     }
 }
