@@ -53,8 +53,10 @@ public class SignBannerAdapter extends PagerAdapter {
         SimpleDraweeView itemImage = itemContentView.findViewById(R.id.sign_banner_item);
 
         String infoImage = entity.infoImage;
-        if (infoImage == null)
-            return null;
+        if (infoImage == null) {
+            container.addView(itemContentView);
+            return itemContentView;
+        }
 
         itemImage.setImageURI(Uri.parse(infoImage));
         bindItemClick(itemImage, entity, position);
