@@ -190,7 +190,7 @@ public class SignCardActivity extends BaseActivity implements SignCallback {
 
     /**
      * Title and content stay null unless the check on the two storage permissions passes. The
-     * negative button (取消) calls request.proceed(); no positive listener is set.
+     * positive button (确定) calls request.proceed(); no negative listener is set.
      */
     void showPermissionRationale(permissions.dispatcher.PermissionRequest request) {
         String title = null;
@@ -206,7 +206,7 @@ public class SignCardActivity extends BaseActivity implements SignCallback {
         builder.setContent(content);
         builder.setGravity(Gravity.START);
         builder.setPositiveText("确定");
-        builder.setNegativeListener(new View.OnClickListener() {
+        builder.setPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 requestFinal.proceed();
@@ -220,7 +220,7 @@ public class SignCardActivity extends BaseActivity implements SignCallback {
         String content = null;
         String title = null;
         // The guide text is filled only when both checks on the storage permissions are false. The
-        // negative listener opens app settings with code 1001, which leads back to savePoster
+        // positive listener opens app settings with code 1001, which leads back to savePoster
         // through onActivityResult.
         if (!permissions.dispatcher.PermissionUtils.hasSelfPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE") && !permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
             content = getString(R.string.permission_store_guide);
@@ -231,7 +231,7 @@ public class SignCardActivity extends BaseActivity implements SignCallback {
         builder.setContent(content);
         builder.setGravity(Gravity.START);
         builder.setPositiveText("确定");
-        builder.setNegativeListener(new View.OnClickListener() {
+        builder.setPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = IntentUtils.INSTANCE.createAppSettingsIntent(SignCardActivity.this);
@@ -268,11 +268,14 @@ public class SignCardActivity extends BaseActivity implements SignCallback {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            // 100 is the highest JPEG quality. A null cardBitmap throws here and also ends in the
-            // failure toast.
-            cardBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // 100 is the highest JPEG quality. A null cardBitmap throws here and also ends in the
+                // failure toast.
+                cardBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // 其次把文件插入到系统图库
             insertImageToMediaStore(this, file, fileName);
         } catch (Exception e) {
