@@ -112,6 +112,8 @@ public class SignDayAdapter extends BaseRecyclerAdapter<SignDayAdapter.SignDayVi
             if (position == 0) {
                 binding.monthText.setVisibility(View.VISIBLE);
                 binding.monthText.setText(DateUtils2.getMonthAbbr(month, true));
+            } else {
+                binding.monthText.setText("");
             }
 
             binding.dayText.setTextColor(plainColor);
