@@ -142,8 +142,8 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         if (handleUrlOverride(url, checkUrl)) {
             return;
         }
-        webView.loadUrl(url);
         addCookies();
+        webView.loadUrl(url);
     }
 
     // The learner's id and session credential go with the page's requests as cookies.
@@ -324,6 +324,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         }
         if (bridge.backIsCloseWebView) {
             closePage();
+            return;
         }
         if (webView.canGoBack()) {
             webView.goBack();
@@ -646,6 +647,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
                     if (TextUtils.isEmpty(location)) {
                         break;
                     }
+                    connection.disconnect();
                     connection = (HttpURLConnection) new URL(location).openConnection();
                     connection.setRequestProperty("Accept-Encoding", "identity");
                     contentLength = connection.getContentLength();
@@ -658,11 +660,19 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
                 }
                 redirectsLeft--;
             }
-            InputStream inputStream = connection.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(inputStream, contentLength > 0 ? contentLength : 8192);
-            Bitmap bitmap = BitmapFactory.decodeStream(bis);
-            bis.close();
-            inputStream.close();
+            InputStream inputStream = null;
+            Bitmap bitmap;
+            try {
+                inputStream = connection.getInputStream();
+                BufferedInputStream bis = new BufferedInputStream(inputStream, contentLength > 0 ? contentLength : 8192);
+                bitmap = BitmapFactory.decodeStream(bis);
+                bis.close();
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                connection.disconnect();
+            }
             if (bitmap != null) {
                 saveBitmap(bitmap);
             }
@@ -772,7 +782,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         }
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         bridge = new JSBridge(this, webView);
@@ -832,7 +842,13 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    request.grant(request.getResources());
+                    new android.app.AlertDialog.Builder(ZenvetiaWebActivity.this)
+                            .setTitle("网页申请使用设备权限")
+                            .setMessage(request.getOrigin() + " 申请使用摄像头、麦克风等设备，是否允许？")
+                            .setPositiveButton("允许", (d, w) -> request.grant(request.getResources()))
+                            .setNegativeButton("拒绝", (d, w) -> request.deny())
+                            .setOnCancelListener(d -> request.deny())
+                            .show();
                 } else {
                     super.onPermissionRequest(request);
                 }
@@ -1156,7 +1172,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
             String shareCb = "setShareContent: " + shareCallback.toString();
         }
         this.shareContent = shareContent;
-        this.shareCallbacks = shareCallback;
+        this.shareCallbacks = shareCallback != null ? shareCallback : new JSONObject();
     }
 
     public void showContactsPermissionRationale(permissions.dispatcher.PermissionRequest request) {
