@@ -41,6 +41,7 @@ public class ZenvetiaWebFragment extends BaseFragment {
     private HomeViewModel viewModel;
     private JSBridge jsBridge;
     private boolean errorShown;
+    private Observable.OnPropertyChangedCallback merchantCallback;
 
 
     public ZenvetiaWebFragment() {
@@ -76,7 +77,7 @@ public class ZenvetiaWebFragment extends BaseFragment {
             reloadShopUrl();
         });
 
-        viewModel.getSelectedMerchant().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        merchantCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 String h5IndexUrl = viewModel.getSelectedMerchant().get().getH5IndexUrl();
@@ -91,7 +92,8 @@ public class ZenvetiaWebFragment extends BaseFragment {
                     binding.webView.loadUrl(h5IndexUrl);
                 }
             }
-        });
+        };
+        viewModel.getSelectedMerchant().addOnPropertyChangedCallback(merchantCallback);
 
 
         viewModel.getOrdersEmpty().observe(getViewLifecycleOwner(), empty -> showShopEmptyState(empty));
@@ -108,7 +110,7 @@ public class ZenvetiaWebFragment extends BaseFragment {
             binding.webView.getSettings().setUseWideViewPort(true);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         jsBridge = new JSBridge(requireActivity(), binding.webView);
@@ -239,7 +241,7 @@ public class ZenvetiaWebFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentWebBinding.inflate(inflater, container, true);
+        binding = FragmentWebBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -259,5 +261,14 @@ public class ZenvetiaWebFragment extends BaseFragment {
         observeShopUrl();
 
         showLoading4();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (merchantCallback != null) {
+            viewModel.getSelectedMerchant().removeOnPropertyChangedCallback(merchantCallback);
+            merchantCallback = null;
+        }
+        super.onDestroyView();
     }
 }
