@@ -26,6 +26,7 @@ class ExpiringKeyGuard private constructor() {
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
 
+    @Synchronized
     private fun addKey(key: String, duration: Int): Boolean {
         if (preventMap.containsKey(key)) {
             return false
@@ -43,12 +44,14 @@ class ExpiringKeyGuard private constructor() {
         timer = Timer(true)
         timerTask = object : TimerTask() {
             override fun run() {
-                // The task cancels itself once no keys remain.
-                if (CollectionUtils.isMapEmpty(preventMap)) {
-                    stopTimer()
-                    return
+                synchronized(this@ExpiringKeyGuard) {
+                    // The task cancels itself once no keys remain.
+                    if (CollectionUtils.isMapEmpty(preventMap)) {
+                        stopTimer()
+                        return
+                    }
+                    tickAndPurge()
                 }
-                tickAndPurge()
             }
         }
         // The first run has no delay, so each key loses a second at once. A duration of 3 is
@@ -79,6 +82,7 @@ class ExpiringKeyGuard private constructor() {
      * Also clears every key, so calling it releases all locks. The next tryLock starts a new
      * timer.
      */
+    @Synchronized
     fun stopTimer() {
         timer?.cancel()
         timer = null
