@@ -49,7 +49,7 @@ class OrderNavigator {
                 .build("/mall/AppPayActivity")
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .withString("orderId", orderId)
-                .withBoolean("isFromVideoPage", !isVideoPage)
+                .withBoolean("isFromVideoPage", isVideoPage)
                 .navigation(context)
             // The current screen finishes only when the context is an Activity, after navigation
             // has been started. Other contexts just navigate.
