@@ -72,8 +72,11 @@ class VersionUpdateEvent : IKeepEntity {
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
-                // A null or empty response calls neither callback.
-                if (response == null || response.length() == 0) return
+                // A null or empty response is reported through the error callback.
+                if (response == null || response.length() == 0) {
+                    onError()
+                    return
+                }
                 // rs == 1 marks success, and the payload is a JSON string inside resultMessage.
                 if (1 == response.optInt("rs")) {
                     val event = JsonUtils.jsonToObject(response.optString("resultMessage"), VersionUpdateEvent::class.java)
