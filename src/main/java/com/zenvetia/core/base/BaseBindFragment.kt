@@ -30,9 +30,9 @@ abstract class BaseBindFragment<T : ViewDataBinding> : BaseFragment() {
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        // LiveData in the binding follows the hosting activity's lifecycle, not the fragment
-        // view's.
-        binding.lifecycleOwner = activity
+        // LiveData in the binding follows the fragment view's lifecycle, not the hosting
+        // activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
         onBindingCreated()
         return binding.root
     }
