@@ -17,6 +17,7 @@ class MoneyDetailResultEntity() : IKeepEntity, Parcelable {
         dest.writeInt(pageSize)
         dest.writeInt(size)
         dest.writeInt(total)
+        dest.writeTypedList(list)
     }
 
     override fun describeContents(): Int {
@@ -24,14 +25,15 @@ class MoneyDetailResultEntity() : IKeepEntity, Parcelable {
     }
 
     /**
-     * Reads the four ints in writeToParcel's order: pageNum, pageSize, size, total. Reordering
-     * either side silently swaps values.
+     * Reads the four ints in writeToParcel's order: pageNum, pageSize, size, total, then the list.
+     * Reordering either side silently swaps values.
      */
     constructor(input: Parcel) : this() {
         pageNum = input.readInt()
         pageSize = input.readInt()
         size = input.readInt();
         total = input.readInt();
+        input.readTypedList(list, MoneyDetailEntity.CREATOR)
     }
 
     companion object {
