@@ -1,6 +1,7 @@
 package com.zenvetia.core.greendao.dao;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.zenvetia.app.ConsultSessionEntityDao;
@@ -54,10 +55,11 @@ public class DaoUtil {
             }
             daoSession = daoMaster.newSession();
         }
-        // This runs on every call, not only when the session is first built. On tablets the two
-        // static flags are set to true again each time, and nothing in this class sets them back
-        // to false.
-        if(DisplayUtils.isTablet(context)){
+        // This runs on every call, not only when the session is first built. On tablets running a
+        // debuggable build the two static flags are set to true again each time, and nothing in
+        // this class sets them back to false.
+        if(DisplayUtils.isTablet(context)
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0){
             QueryBuilder.LOG_SQL = true;
             QueryBuilder.LOG_VALUES = true;
         }
