@@ -299,6 +299,7 @@ public class DownloadCoursewareDaoUtil {
         builder.where(DownloadCoursewareEntityDao.Properties.Status.eq(4));
         builder.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
         // Same filter and ordering as getDoneList(), with the index argument applied on top.
+        builder.limit(Integer.MAX_VALUE);
         builder.offset(index);
         return builder.list();
     }
