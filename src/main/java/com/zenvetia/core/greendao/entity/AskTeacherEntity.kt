@@ -72,7 +72,7 @@ class AskTeacherEntity() : BaseObservable(), Parcelable {
         }
 
     /**
-     * Reads in writeToParcel's order. imageUrl is not parcelled, so it comes back as "".
+     * Reads in writeToParcel's order.
      */
     constructor(parcel: Parcel) : this() {
         // Assigning through the setters also fires the change notifications.
@@ -84,6 +84,7 @@ class AskTeacherEntity() : BaseObservable(), Parcelable {
         replyTime = parcel.readString() ?: ""
         teacherName = parcel.readString() ?: ""
         teacherImageUrl = parcel.readString() ?: ""
+        imageUrl = parcel.readString() ?: ""
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -94,6 +95,7 @@ class AskTeacherEntity() : BaseObservable(), Parcelable {
         parcel.writeString(replyTime)
         parcel.writeString(teacherName)
         parcel.writeString(teacherImageUrl)
+        parcel.writeString(imageUrl)
     }
 
     override fun describeContents(): Int {
