@@ -101,7 +101,7 @@ class CardExhibitionEntity : BaseObservable, IKeepEntity, Parcelable {
         const val CARD_COURSE_MATERIALS: String = "cardCourseMaterials"  //课程资料
         const val CARD_ESTIMATED_SCORE: String = "cardEstimatedScore"  //测评得分
 
-        @JvmStatic
+        @JvmField
         val CREATOR: Parcelable.Creator<CardExhibitionEntity> = object : Parcelable.Creator<CardExhibitionEntity> {
             override fun createFromParcel(parcel: Parcel): CardExhibitionEntity {
                 return CardExhibitionEntity(parcel)
