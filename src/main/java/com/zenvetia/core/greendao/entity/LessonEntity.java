@@ -673,8 +673,9 @@ public class LessonEntity implements Parcelable, IKeepEntity {
         dest.writeInt(totalNumber);
         dest.writeInt(isExpired);
         dest.writeString(packageName);
-        // The boxed id is unboxed here. The reading side always restores it as a plain long value.
-        dest.writeLong(id);
+        // The boxed id is unboxed here, with null written as 0. The reading side always restores it
+        // as a plain long value.
+        dest.writeLong(id == null ? 0L : id);
         dest.writeInt(isFreezed);
         dest.writeString(secondProjName);
         dest.writeInt(packageId);
