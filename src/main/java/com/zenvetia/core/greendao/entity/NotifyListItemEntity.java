@@ -383,6 +383,10 @@ public class NotifyListItemEntity implements NotifyListEntityUIInterface {
         } catch (JSONException e) {
 
         }
+        try {
+            item.setReadFlag(jsonObject.getInt("readFlag"));
+        } catch (JSONException e) {
+        }
         return item;
     }
 }
