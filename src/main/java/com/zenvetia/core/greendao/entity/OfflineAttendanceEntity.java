@@ -160,9 +160,8 @@ public class OfflineAttendanceEntity implements IKeepEntity, Parcelable {
         parcel.writeInt(partnerId);
         parcel.writeString(userId);
         parcel.writeString(userName);
-        // sourceType is unboxed here, so it must be non-null when parcelling; the null-to-0
-        // mapping in getSourceType does not apply to this line.
-        parcel.writeInt(sourceType);
+        // sourceType is written through getSourceType, so a null sourceType is written as 0.
+        parcel.writeInt(getSourceType());
         parcel.writeString(userAvatar);
         parcel.writeString(teachUnitId);
     }
