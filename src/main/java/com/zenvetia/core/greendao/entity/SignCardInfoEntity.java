@@ -33,7 +33,7 @@ public class SignCardInfoEntity {
                 continue;
             }
             SignCardInfoEntity entity = new SignCardInfoEntity();
-            entity.setZenvetiaAmount((float) object.optDouble("zenvetiaAmount"));
+            entity.setZenvetiaAmount((float) object.optDouble("zenvetiaAmount", 0));
             list.add(entity);
         }
         return list;
