@@ -18,6 +18,8 @@ data class SubjectShopEntity(
         return other != null && subjectId == other.subjectId
     }
 
+    override fun hashCode(): Int = subjectId.hashCode()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
