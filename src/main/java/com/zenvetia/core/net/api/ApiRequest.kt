@@ -8,6 +8,7 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.URLConnection
 
 /**
  * 按 [BodyType] 生成表单、multipart 或 json 文本请求体的请求
@@ -22,6 +23,7 @@ class ApiRequest(
 ) : com.zhy.http.okhttp.request.PostFormRequest(url, tag, params, headers, files, id) {
 
     private val contentType = "application/json;charset=UTF-8"
+    private val fileInputs = files
     /**
      * Stays CommonType unless setBodyType is called before the body is built.
      */
@@ -53,6 +55,14 @@ class ApiRequest(
                     builder.addFormDataPart(key, value)
                 }
             }
+        }
+
+        fileInputs?.forEach { input ->
+            val fileBody = RequestBody.create(
+                (URLConnection.guessContentTypeFromName(input.filename) ?: "application/octet-stream").toMediaTypeOrNull(),
+                input.file
+            )
+            builder.addFormDataPart(input.key, input.filename, fileBody)
         }
 
         return builder.build()
