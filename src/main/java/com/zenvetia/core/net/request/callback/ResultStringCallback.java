@@ -20,9 +20,10 @@ public abstract class ResultStringCallback extends com.zhy.http.okhttp.callback.
     public String parseNetworkResponse(Response response, int id) throws Exception {
         String string = null;
         try {
-            // An IOException while reading gives a null result instead of an error.
+            // An IOException while reading is passed on as an error.
             string = response.body().string();
         } catch (IOException e) {
+            throw e;
         }
         if (string == null) {
             return null;
