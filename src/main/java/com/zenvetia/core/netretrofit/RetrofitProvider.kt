@@ -10,6 +10,7 @@ import com.zenvetia.core.net.security.GzipResponseInterceptor
 import com.zenvetia.core.netretrofit.interceptor.AppChannelInterceptor
 import com.zenvetia.core.netretrofit.interceptor.CommonParamsInterceptor
 import com.zenvetia.core.utils.HttpLogUtils
+import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -53,7 +54,7 @@ interface RetrofitProvider {
 
                 cache(
                         Cache(
-                                Environment.getDataDirectory(),
+                                File(System.getProperty("java.io.tmpdir"), "http-cache"),
                                 80000000L
                         )
                 )
