@@ -4,7 +4,7 @@ import com.zenvetia.core.IKeepEntity
 
 open class RespDataJavaBeanError<T>(val errorStr: String,
                                val myException: Throwable? = null
-) : RespDataJavaBean<T>(200, errorStr, null), IKeepEntity, RespException {
+) : RespDataJavaBean<T>(-1, errorStr, null), IKeepEntity, RespException {
 
     override val exception: Throwable?
         get() = myException
