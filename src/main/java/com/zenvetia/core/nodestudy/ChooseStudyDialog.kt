@@ -34,6 +34,11 @@ class ChooseStudyDialog : DialogFragment(), NodeStudyAdapter.OnNodeActionListene
     // question 或者 short video 记录position，便于下载重新返回页面刷新已学状态。
     private var pendingPosition: Int = -1
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.shareDialogTheme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -45,7 +50,6 @@ class ChooseStudyDialog : DialogFragment(), NodeStudyAdapter.OnNodeActionListene
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.shareDialogTheme)
         setupDialogWindow()
 
         // The view model must exist before initViews registers observers. initArguments then sets
@@ -105,7 +109,7 @@ class ChooseStudyDialog : DialogFragment(), NodeStudyAdapter.OnNodeActionListene
         pendingPosition = position + 1
         // Only the node's first short video is played. A null list saves nothing and plays
         // nothing.
-        val shortVideoList = nodeEntity.shortVideoList?.get(0)
+        val shortVideoList = nodeEntity.shortVideoList?.firstOrNull()
         if (null != shortVideoList) {
             saveVideoPosition(
                 context,
