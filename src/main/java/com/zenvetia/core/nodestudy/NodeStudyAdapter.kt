@@ -83,9 +83,9 @@ class NodeStudyAdapter(
                 btnCourseTxtColor = ContextCompat.getColor(this.itemView.context, R.color.color_value_ff7767)
                 line = ContextCompat.getDrawable(this.itemView.context, R.drawable.virtual_line_node_study)
             }
-            // Only the first short video feeds the course button. A null list leaves this null,
-            // and an empty list throws.
-            val shortVideoEntity = entity.shortVideoList?.get(0)
+            // Only the first short video feeds the course button. A null or empty list leaves
+            // this null.
+            val shortVideoEntity = entity.shortVideoList?.firstOrNull()
             with(itemView) {
                 tv_master_type.text = mastyerType
                 // Unlisted or null frequency labels fall back to one star.
