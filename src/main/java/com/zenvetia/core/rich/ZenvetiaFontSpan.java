@@ -16,6 +16,14 @@ public class ZenvetiaFontSpan extends MetricAffectingSpan implements ParcelableS
 
     private String fontFamily;
 
+    public ZenvetiaFontSpan() {
+    }
+
+    public ZenvetiaFontSpan(String fontFamily, int textSize) {
+        this.fontFamily = fontFamily;
+        this.textSize = textSize;
+    }
+
     /**
      * Keeps the paint's current bold and italic style when swapping in the new family.
      */
@@ -89,7 +97,8 @@ public class ZenvetiaFontSpan extends MetricAffectingSpan implements ParcelableS
     }
 
     public int getTypeId() {
-        return 1;
+        // Outside the framework's span id range, so the framework never rebuilds it as one of its own spans.
+        return 0;
     }
 
     /**
