@@ -68,6 +68,9 @@ public class AdpicGetService extends IntentService {
                 String newEndTime = entity.getEndTime();
                 Date startDate = null;
                 Date endDate = null;
+                if (newStartTime == null || newEndTime == null) {
+                    continue;
+                }
                 try {
                     startDate = simpleDateFormat.parse(newStartTime);
                     endDate = simpleDateFormat.parse(newEndTime);
