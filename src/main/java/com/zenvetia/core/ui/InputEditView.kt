@@ -27,7 +27,9 @@ class InputEditView(val mContext: Context?, val sendClickListener: (String) -> U
 
         @JvmStatic
         fun onEditorAction(inputEditView: InputEditView, v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-            inputEditView.sendContent()
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                inputEditView.sendContent()
+            }
             // Returning false leaves the event unconsumed, so the default IME handling still runs.
             return false
         }
@@ -39,6 +41,7 @@ class InputEditView(val mContext: Context?, val sendClickListener: (String) -> U
      */
     private fun sendContent() {
         val content = getInputContent().trim()
+        if (content.isEmpty()) return
         binding?.inputEditText?.setText("")
         sendClickListener(content)
     }
