@@ -174,19 +174,26 @@ class LivePointProgressView @JvmOverloads constructor(
         when (progressType) {
             TYPE_ARC -> {
                 centerX = contentWidth / 2
-                centerY = contentWidth / 2
+                centerY = contentHeight / 2
                 val r = min(centerX, centerY)
                 if (centerX != centerY) {
                     centerY = r
                 }
                 // 未设置半径时，按画笔宽度从内切圆半径中扣除
-                if (rectRadius < 1.0f) {
-                    rectRadius = r - max(bgStrokeWidth, progressStrokeWidth)
+                val radius = if (rectRadius < 1.0f) {
+                    r - max(bgStrokeWidth, progressStrokeWidth)
+                } else {
+                    rectRadius
                 }
-                // Once computed, rectRadius is at least 1, so later measure passes keep the first
-                // radius. Example: width 200 and strokes 10 and 8 give r = 100, rectRadius = 90
-                // and bgRect (10, 10, 190, 190).
-                bgRect.set(r - rectRadius, r - rectRadius, r + rectRadius, r + rectRadius)
+                // Without a set radius, every measure pass derives it from the current size.
+                // Example: a square view of width 200, no padding and strokes 10 and 8 give
+                // r = 100, radius = 90 and bgRect (10, 10, 190, 190).
+                bgRect.set(
+                    paddingLeft + centerX - radius,
+                    paddingTop + centerY - radius,
+                    paddingLeft + centerX + radius,
+                    paddingTop + centerY + radius
+                )
             }
             TYPE_RECT, TYPE_ROUND_RECT -> {
                 // Half the height makes the rounded ends semicircles.
@@ -208,8 +215,10 @@ class LivePointProgressView @JvmOverloads constructor(
         canvas.drawArc(bgRect, startAngle, 360f * (arcProgress / maxValue), false, bgPaint)
         if (gradientEnabled) {
             // A new shader is built on every draw while the gradient is enabled.
-            val shader = SweepGradient(centerX, centerY, arcColors, getPosArray())
+            val shader = SweepGradient(bgRect.centerX(), bgRect.centerY(), arcColors, getPosArray())
             progressPaint.setShader(shader)
+        } else {
+            progressPaint.setShader(null)
         }
         canvas.drawArc(
             bgRect,
@@ -313,6 +322,7 @@ class LivePointProgressView @JvmOverloads constructor(
             // Undefined entries become 0, which is transparent.
             colors[i] = array.getColor(i, 0)
         }
+        array.recycle()
         return colors
     }
 
@@ -339,8 +349,8 @@ class LivePointProgressView @JvmOverloads constructor(
     }
 
     private fun getPosArray(): FloatArray {
-        val start = startAngle / 2 / sweepTotal
-        val sweepAll = sweepTotal - (startAngle / 2) / sweepTotal - start
+        val start = 0f
+        val sweepAll = sweepTotal / 360f - start
         val step = sweepAll / (arcColors.size - 1)
         return FloatArray(arcColors.size) { i -> start + i * step }
     }
