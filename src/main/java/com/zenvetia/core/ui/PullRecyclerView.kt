@@ -49,10 +49,9 @@ class PullRecyclerView  @JvmOverloads constructor(context: Context, attrs: Attri
                     val visibleItemCount = layoutManager.childCount
                     val totalItemCount = layoutManager.itemCount
                     var firstView : View? = recyclerView.getChildAt(0)
-                    // A position is measured only the first time it is first visible. Later passes
-                    // re-append the same ItemInfo.
-                    val itemInfo = itemInfos[firstVisibleItem] ?:
-                                   ItemInfo(if (firstView == null) 0 else firstView.height,
+                    // A position is measured on every pass in which it is first visible, replacing
+                    // its earlier ItemInfo.
+                    val itemInfo = ItemInfo(if (firstView == null) 0 else firstView.height,
                                             if (firstView == null) 0 else firstView.top)
                     itemInfos.append(firstVisibleItem, itemInfo)
                     val scrollHeight = getOffset(firstVisibleItem)
@@ -92,6 +91,14 @@ class PullRecyclerView  @JvmOverloads constructor(context: Context, attrs: Attri
         findViewById<RecyclerView>(R.id.rv).layoutManager = layoutManager
     }
 
+    fun setOnScrollStateListener(listener: OnScrollStateListener?) {
+        scrollStateListener = listener
+    }
+
+    fun setOnPageScrollListener(listener: OnPageScrollListener?) {
+        pageScrollListener = listener
+    }
+
     interface OnScrollStateListener {
         fun onScrollStateChanged3(pullRecyclerView: PullRecyclerView, newState: Int)
     }
@@ -102,7 +109,7 @@ class PullRecyclerView  @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /**
-     * Height and top in pixels, as seen when the item was first cached.
+     * Height and top in pixels, as seen when the item was last cached.
      */
     class ItemInfo (val height: Int, val top: Int)
 }
