@@ -172,7 +172,7 @@ class QuestionGuideDialog(context: Context, private val targetId: Int, private v
                     guideEntity = Gson().fromJson(messageObj.toString(), QuestionGuideEntity::class.java)
                     guideEntity?.let { bindData(it) }
                 } else {
-                    val rsDesp = result.optString("rsdesp") ?: context.getString(StringResources.core_req_date_faile)
+                    val rsDesp = result.optString("rsdesp").takeIf { it.isNotEmpty() } ?: context.getString(StringResources.core_req_date_faile)
                     ToastUtils2.showToast(context, rsDesp)
                 }
             }
