@@ -66,8 +66,7 @@ public class ReportShareDialog extends Dialog implements View.OnClickListener {
     }
     String imageFileName = context.getString(StringResources.core_school_report, System.currentTimeMillis());
     File imageFile = new File(folder, imageFileName);
-    try {
-      FileOutputStream fos = new FileOutputStream(imageFile);
+    try (FileOutputStream fos = new FileOutputStream(imageFile)) {
       // JPEG at quality 100. Any failure while writing the file returns false before anything
       // reaches the media store.
       bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
