@@ -106,12 +106,13 @@ open class AskListViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun refreshAskListMore(type: String, replayId: String?) {
-        // 重置状态
-        page.value = 1
         _isRefreshing.value = false
-
         // 避免重复请求
         if (isLoading.value == true) return
+
+        // 重置状态
+        page.value = 1
+
         isLoading.value = true
 
         viewModelScope.launch {
@@ -129,6 +130,7 @@ open class AskListViewModel(application: Application) : AndroidViewModel(applica
                 isLoading.value = false
                 return@launch
             }
+            _isEmpty.value = false
 
             adjustmentListData(list)
 
