@@ -50,8 +50,10 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
     @Override
     public void onPageSelected(int position) {
         // Positions from the endless adapter are folded to 0..pageCount-1, so position 5 with 3
-        // pages selects indicator 2. pageCount of zero would throw here.
-        position = position % pageCount;
+        // pages selects indicator 2. A pageCount of zero leaves the position unfolded.
+        if (pageCount > 0) {
+            position = position % pageCount;
+        }
         currentPage = position;
         setImageBackground(position);
     }
