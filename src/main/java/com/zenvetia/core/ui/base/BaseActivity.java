@@ -235,6 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
 
     @Override
     protected void onDestroy() {
+        hideLoadingDialog();
         super.onDestroy();
 
         // Unregisters whenever registered, regardless of what shouldRegisterEventBus returns.
