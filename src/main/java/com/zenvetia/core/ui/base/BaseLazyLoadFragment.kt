@@ -30,6 +30,11 @@ open class BaseLazyLoadFragment : BaseFragment() {
         loadIfReady()
     }
 
+    override fun onPause() {
+        super.onPause()
+        this.resumed = false
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         this.userVisible = isVisibleToUser
