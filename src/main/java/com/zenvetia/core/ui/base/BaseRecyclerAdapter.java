@@ -77,7 +77,11 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
             return new HeaderFooterViewHolder(headerView);
         } else if (viewType >= Integer.MAX_VALUE - 31) {
             View footerView = footerViews.get(viewType - (Integer.MAX_VALUE - 31));
-            return new HeaderFooterViewHolder(footerView);
+            RecyclerView.ViewHolder footerHolder = new HeaderFooterViewHolder(footerView);
+            // Footer types follow list positions and shift when a footer is removed, so a
+            // footer holder must never be reused for another type from the pool.
+            footerHolder.setIsRecyclable(false);
+            return footerHolder;
         } else {
             return createDataViewHolder(parent, viewType);
         }
