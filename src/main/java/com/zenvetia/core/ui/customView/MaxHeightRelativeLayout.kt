@@ -31,9 +31,10 @@ class MaxHeightRelativeLayout @JvmOverloads constructor(context: Context, attrs:
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (View.MeasureSpec.getSize(heightMeasureSpec) > maxHeight) {
-            // Keeps the parent's mode and clamps only the size, e.g. AT_MOST 2000 with a cap of
-            // 800 becomes AT_MOST 800.
-            val heightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.getMode(heightMeasureSpec))
+            // Keeps the parent's mode (UNSPECIFIED becomes AT_MOST) and clamps the size, e.g.
+            // AT_MOST 2000 with a cap of 800 becomes AT_MOST 800.
+            val mode = View.MeasureSpec.getMode(heightMeasureSpec)
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, if (mode == View.MeasureSpec.UNSPECIFIED) View.MeasureSpec.AT_MOST else mode)
             super.onMeasure(widthMeasureSpec, heightSpec)
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
