@@ -36,8 +36,7 @@ class StarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     private fun loadAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
-        // Without attrs, starWidth, starHeight and starPadding stay 0 rather than the 16dp and 7dp
-        // defaults.
+        // Without attrs, starWidth, starHeight and starPadding take the 16dp and 7dp defaults.
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, StyleableRes.StarView, defStyleAttr, 0)
             typedArray.getResourceId(StyleableRes.StarView_starSolid, 0)
@@ -46,6 +45,10 @@ class StarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             starHeight = typedArray.getDimensionPixelSize(StyleableRes.StarView_starHeight, defaultSize)
             starPadding = typedArray.getDimensionPixelSize(StyleableRes.StarView_starPadding, defaultPadding)
             typedArray.recycle()
+        } else {
+            starWidth = defaultSize
+            starHeight = defaultSize
+            starPadding = defaultPadding
         }
     }
 
