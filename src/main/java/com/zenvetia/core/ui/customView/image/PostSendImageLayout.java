@@ -83,6 +83,7 @@ public class PostSendImageLayout extends ViewGroup {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableRes.SectionSendPostImageLayout);
         maxCount = typedArray.getInt(StyleableRes.SectionSendPostImageLayout_maxCount, 9);
         showAddButton = typedArray.getBoolean(StyleableRes.SectionSendPostImageLayout_showAddStart, false);
+        typedArray.recycle();
         this.context = context;
         // Must run before createAddButton, which sizes the button from itemWidth and itemHeight.
         initSizes();
