@@ -99,6 +99,7 @@ public class AddressPickerDialog extends Dialog {
             }
         }
         provinceWheel.setCurrentItem(provinceIndex);
+        cityAdapter.notifyDataChanged();
         List<City> cities = citiesOf(provinceIndex);
         for (int i = 0; defaultCity != null && i < cities.size(); i++) {
             if (TextUtils.equals(cities.get(i).getAreaName(), defaultCity.getAreaName())) {
