@@ -40,9 +40,9 @@ public class CircleProgressDrawable extends Drawable {
         this.width = width;
         this.height = height;
         this.padding = (int) DisplayUtils.dp2px(context, 30f);
-        // The bitmap is square with side width, and ALPHA_8 keeps only the alpha channel of what
-        // is drawn into it.
-        ringBitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ALPHA_8);
+        // The bitmap matches the drawable size. ALPHA_8 keeps only the alpha channel of what is
+        // drawn into it, so draw() tints it white.
+        ringBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
         Canvas canvas = new Canvas(ringBitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
@@ -54,7 +54,9 @@ public class CircleProgressDrawable extends Drawable {
 
     @Override
     public void draw(@NonNull Canvas canvas) {
-        canvas.drawBitmap(ringBitmap, 0, 0, new Paint());
+        Paint ringPaint = new Paint();
+        ringPaint.setColor(Color.WHITE);
+        canvas.drawBitmap(ringBitmap, 0, 0, ringPaint);
 
         // 绘制环形进度条
         if (arcBounds == null) {
