@@ -135,8 +135,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         // effect.
         File imageFile = new File(dir + "/" + System.currentTimeMillis() + ".png");
 
-        try {
-            RandomAccessFile accessFile = new RandomAccessFile(imageFile, "rw");
+        try (RandomAccessFile accessFile = new RandomAccessFile(imageFile, "rw")) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
             accessFile.write(baos.toByteArray());
@@ -145,6 +144,19 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         }
 
         return imageFile.getAbsolutePath();
+    }
+
+    private void showSaveFailed() {
+        final Activity hostActivity = activity;
+        if (hostActivity == null) {
+            return;
+        }
+        hostActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(hostActivity, StringResources.core_save_faile, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private void downloadAndSave() {
@@ -167,6 +179,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
 
             @Override
             public void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
+                showSaveFailed();
             }
         }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
     }
@@ -394,13 +407,13 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
                 String path = MediaStore.Images.Media
                         .insertImage(getContext().getContentResolver(), bitmap, System.currentTimeMillis() + "", "");
                 if (path == null) {
-                    Toast.makeText(getContext(), StringResources.core_save_faile, Toast.LENGTH_SHORT).show();
+                    showSaveFailed();
                 } else {
                     notifySaved(Uri.parse(path));
                 }
             }
         } else {
-            savedBitmap = bitmap;
+            savedBitmap = bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, false);
             requestSave();
         }
     }
@@ -631,9 +644,12 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         File imageFile = new File(rootDir, fileName);
         try {
             FileOutputStream fosImage = new FileOutputStream(imageFile);
-            savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fosImage);
-            fosImage.flush();
-            fosImage.close();
+            try {
+                savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fosImage);
+                fosImage.flush();
+            } finally {
+                fosImage.close();
+            }
             notifySaved(Uri.fromFile(imageFile));
 
         } catch (FileNotFoundException e) {
