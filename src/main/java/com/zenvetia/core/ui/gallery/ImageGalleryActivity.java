@@ -159,6 +159,9 @@ public class ImageGalleryActivity extends AppCompatActivity implements ViewPager
         urlList = getIntent().getStringArrayListExtra("urlList");
         pathList = getIntent().getStringArrayListExtra("pathList");
         bitmapList = getIntent().getParcelableArrayListExtra("bitmapList");
+        if (bitmapList == null) {
+            bitmapList = new ArrayList<>();
+        }
         current = getIntent().getIntExtra("current", 0);
         postId = getIntent().getIntExtra("postId", 0);
         // pathList takes priority over urlList. A missing or empty urlList returns before any
@@ -173,9 +176,9 @@ public class ImageGalleryActivity extends AppCompatActivity implements ViewPager
                 try {
                     FileInputStream fiStream = openFileInput(path);
                     Bitmap bitmap = BitmapFactory.decodeStream(fiStream);
+                    fiStream.close();
                     fragments[i] = GalleryFragment.newInstanceFromBitmap(bitmap);
                     bitmapList.add(bitmap);
-                    fiStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
