@@ -175,7 +175,7 @@ class ShareHelper(private val context: Context) {
         } else {
             shareCategoryTitle
         }
-        // shortUrlLoading is cleared only in the error handler below.
+        // shortUrlLoading is cleared when the request completes.
         shortUrlLoading.set(true)
         val callback = object : RawJsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, requestId: Int) {
@@ -191,6 +191,7 @@ class ShareHelper(private val context: Context) {
                 } else {
                     // optString yields an empty string when the key is absent, so the text then
                     // ends with two spaces.
+                    shortUrlLoading.set(false)
                     val shortUrl = `object`.optString("shortUrl")
                     shareContent += " $shortUrl "
                     shareWithImages(shareContent, item)
