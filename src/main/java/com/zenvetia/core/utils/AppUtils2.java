@@ -195,7 +195,7 @@ public class AppUtils2 {
             return 0;
         }
         try {
-            return isApiLevelAtLeast(Build.VERSION_CODES.Q) ? info.taskId : info.affiliatedTaskId;
+            return isApiLevelAtLeast(Build.VERSION_CODES.Q) ? info.taskId : info.persistentId;
         } catch (Exception e) {
             return 0;
         }
