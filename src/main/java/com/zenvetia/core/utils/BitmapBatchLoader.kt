@@ -36,7 +36,7 @@ class BitmapBatchLoader {
             }
 
             override fun onNewResultImpl(bitmap: Bitmap?) {
-                bitmaps[index] = bitmap
+                bitmaps[index] = bitmap?.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
                 checkCompletion(total, counter, bitmaps, listener)
             }
         }
@@ -84,10 +84,10 @@ class BitmapBatchLoader {
             bitmaps: Array<Bitmap?>,
             listener: BatchListener
         ) {
-            counter.set(counter.get() + 1)
+            val done = counter.incrementAndGet()
             // The listener fires only after every image has reported, whether it succeeded or
             // failed. For example, with 3 urls it is called when the third callback arrives.
-            if (counter.get() >= total) {
+            if (done == total) {
                 var ok = true
                 // Any null bitmap turns the batch into onError, and the array still holds the
                 // bitmaps that did load.
