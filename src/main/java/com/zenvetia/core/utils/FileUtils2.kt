@@ -19,8 +19,8 @@ object FileUtils2 {
         try {
             context.resources.openRawResource(rawResId).use { input ->
                 val targetFile = File(fileAbsolutePath).also { file ->
-                    if (file.exists()) {
-                        file.mkdirs()
+                    if (!file.exists()) {
+                        file.parentFile?.mkdirs()
                     }
                 }
 
