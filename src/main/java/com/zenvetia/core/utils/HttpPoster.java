@@ -44,7 +44,14 @@ public class HttpPoster {
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     if (response.isSuccessful() && response.body() != null) {
-                        callback.onSuccess(response.body().string());
+                        String content;
+                        try {
+                            content = response.body().string();
+                        } catch (IOException e) {
+                            callback.onError();
+                            return;
+                        }
+                        callback.onSuccess(content);
                     } else {
                         callback.onError();
                     }
