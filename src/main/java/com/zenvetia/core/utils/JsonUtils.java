@@ -48,6 +48,8 @@ public class JsonUtils {
                 //嵌套对象保留为JSON字符串
                 if (val.getValue() instanceof JsonObject){
                     map.put(val.getKey(), val.getValue().toString());
+                } else if (val.getValue() instanceof JsonArray && ((JsonArray) val.getValue()).size() != 1){
+                    map.put(val.getKey(), val.getValue().toString());
                 } else{
                     // getAsString accepts primitives and single-element arrays only.
                     map.put(val.getKey(),val.getValue().getAsString());
@@ -147,6 +149,7 @@ public class JsonUtils {
                         .enableComplexMapKeySerialization()
                         .create();
                 obj = gson.fromJson(json, clazz);
+                if(obj == null){return null;}
                 // Only fields declared on the runtime class itself are visited. Superclass fields
                 // and fields of nested objects keep their nulls.
                 Field[] fields = obj.getClass().getDeclaredFields();
