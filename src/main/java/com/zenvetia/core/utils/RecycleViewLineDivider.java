@@ -112,9 +112,9 @@ public class RecycleViewLineDivider extends RecyclerView.ItemDecoration {
     private boolean isBottomEdge(RecyclerView parent, int pos, int spanCount, int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            // Same rounding for the last row: 10 items with spanCount 3 marks only position 9.
-            // With 9 items no position qualifies.
-            childCount = childCount - childCount % spanCount;
+            // Finds the start of the last row: 10 items with spanCount 3 marks only position 9.
+            // With 9 items positions 6 to 8 qualify.
+            childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
             // 如果是最后一行，则不需要绘制底部
             return pos >= childCount;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
@@ -223,9 +223,9 @@ public class RecycleViewLineDivider extends RecyclerView.ItemDecoration {
         // staggered grids draw both directions.
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             if (orientation == LinearLayoutManager.VERTICAL) {
-                drawVertical(c, parent);
-            } else {
                 drawHorizontal(c, parent);
+            } else {
+                drawVertical(c, parent);
             }
         } else {
             drawVertical(c, parent);
