@@ -40,12 +40,12 @@ object SolveQuestionHelper {
         params["sourceType"] = "DO_EXERCISES"
         params["index_tab"] = "题类求解"
 
-        // Navigation happens only when a postcard is returned. The screenshot is always the single
-        // attached photo.
+        // Navigation happens only when a postcard is returned. The screenshot, when it was saved,
+        // is the single attached photo.
         AskNavigator.buildAskPostcard(
             params = params,
             content = contentText,
-            list = arrayListOf(
+            list = if (screenshotPath.isEmpty()) arrayListOf() else arrayListOf(
                 PhotoInfo().apply {
                     photoPath = screenshotPath
                 }
@@ -162,13 +162,19 @@ object SolveQuestionHelper {
         val imageFile = File(file, fileName)
         try {
             val fos = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            val written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
             fos.close()
+            if (!written) {
+                imageFile.delete()
+                return ""
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            imageFile.delete()
+            return ""
         }
-        // This path is returned even when writing failed; the error is only printed.
+        // This path is returned only when writing succeeded; otherwise an empty string is returned.
         return imageFile.path
     }
 }
