@@ -50,6 +50,7 @@ public class StringUtils {
             }
         } catch (IOException e1) {
             e1.printStackTrace();
+            return null;
         }
         return result.toString();
     }
