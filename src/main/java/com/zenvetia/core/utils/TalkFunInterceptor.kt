@@ -36,8 +36,10 @@ class TalkFunInterceptor: IInterceptor {
             courseEntity?.playWebcastId?.apply {
                 ReplayUrlLoader.loadReplayUrl(toInt())
             }
+            callback?.onInterrupt(RuntimeException("supplier $supplier"))
         } else if (supplier == 0) {
             ToastUtils2.showToast(AppEnvironment.getInstance().application, "暂时无法查看课程")
+            callback?.onInterrupt(RuntimeException("supplier $supplier"))
         } else {
             callback?.onContinue(postcard)
         }
