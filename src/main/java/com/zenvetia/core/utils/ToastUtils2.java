@@ -45,6 +45,10 @@ public class ToastUtils2 {
         if (context == null || TextUtils.isEmpty(text)) {
             return;
         }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showToast(context, iconRawResId, text));
+            return;
+        }
         Context appContext = context.getApplicationContext();
         View view = LayoutInflater.from(appContext).inflate(R.layout.toast_icon, null);
         LottieAnimationView icon = view.findViewById(ViewIds.lav_toast);
