@@ -235,8 +235,8 @@ public class UserActionLogger {
         paramBuilder.putValue("actionKey", actionKey);
 
         paramBuilder.putValue("pageKey", pageKey);
-        // A network failure or an rs other than 1 stores the row locally with upload state "0". A
-        // null response, or one without rs, stores nothing.
+        // A network failure, or an rs that is missing or other than 1, stores the row locally with
+        // upload state "0". A null response stores nothing.
         paramBuilder.build().enqueue(new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -257,6 +257,7 @@ public class UserActionLogger {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        UserActionLogger.writeActionRow(userId, userState, netType, province, city, deviceModel, osVersion, appVersion, appSource, actionId, actionTime, actionKey, pageKey, "0");
                     }
                 }
 
@@ -335,7 +336,7 @@ public class UserActionLogger {
         }
 
         String json = buildUploadJson(context,type,courseId,provider,actionType,broadcastId,action,loadTimeCost,loadFailMsg,pauseTime,addition);
-        Log.e("ruoxi","json: "+json);
+        Log.e("ruoxi","json length: "+json.length());
         // The JSON is posted through postEncrypted. Unlike logAction, a failure here is never
         // saved locally.
         HttpPoster.getInstance().postEncrypted(NetEnvironment.getDataCenterUrl(), json, new HttpPoster.ResultCallback() {
