@@ -97,7 +97,6 @@ public class CalendarHelper {
             if (calendarId <= 0) {
                 calendarId = insertCalendar(contentResolver);
                 if (calendarId <= 0) {
-                    insertEvent(contentResolver, 2, dtstart, dtend, title, description);
                     calendarId = insertCalendar(contentResolver);
                     if (calendarId <= 0)
                         return -1;
