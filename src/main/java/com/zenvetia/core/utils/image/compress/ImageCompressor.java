@@ -82,6 +82,12 @@ public class ImageCompressor {
         if (bitmap == null) {
             return source;
         }
+        int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (side > MAX_SIDE) {
+            bitmap = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, (int) ((long) bitmap.getWidth() * MAX_SIDE / side)),
+                    Math.max(1, (int) ((long) bitmap.getHeight() * MAX_SIDE / side)), true);
+        }
         File out;
         int q = quality;
         try {
