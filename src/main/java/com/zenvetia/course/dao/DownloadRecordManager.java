@@ -172,13 +172,14 @@ public class DownloadRecordManager {
     }
 
     /**
-     * Any failure is swallowed without a log, so the caller cannot tell whether the batch was
+     * Any failure is only logged, so the caller cannot tell whether the batch was
      * written.
      */
     public synchronized void saveAllRecords(List<VodDownLoadMyEntity> entities) {
         try {
             dao.updateInTx(entities);
         } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
     }
