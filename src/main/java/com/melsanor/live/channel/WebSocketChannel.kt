@@ -109,6 +109,10 @@ abstract class WebSocketChannel(context: Context?, private val heartbeatInterval
                 }
             }
 
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(1000, null)
+            }
+
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 onMain(webSocket) { lost(LiveStatus.State.CLOSED) }
             }
