@@ -53,7 +53,7 @@ class NewArrangingDialog : BaseDialogFragment() {
 
     private fun setupContent() {
         // This variant has only the added list. It has no removed-entries list.
-        tv_content.text = Html.fromHtml(changeEvent?.content)
+        tv_content.text = Html.fromHtml(changeEvent?.content ?: "")
         setupAddList()
     }
 
