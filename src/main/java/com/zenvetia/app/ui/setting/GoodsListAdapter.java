@@ -114,7 +114,8 @@ public class GoodsListAdapter extends BaseAdapter {
             holder.binding.tvNowPrice.setText(prodFee);
             holder.binding.tvOriginalPrice.setVisibility(View.VISIBLE);
             holder.binding.tvOriginalPrice.setText(" " + entity.getProdPrice() + " ");
-            holder.binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.binding.tvOriginalPrice.getPaint().setFlags(
+                    holder.binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.binding.tvOriginalPrice.setVisibility(View.GONE);
             holder.binding.tvNowPrice.setText(String.valueOf(entity.getProdPrice()));
