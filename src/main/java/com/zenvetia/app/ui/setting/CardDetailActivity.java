@@ -352,8 +352,8 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
             binding.tvNowPrice.setText(prodFee);
             binding.tvOriPrice.setVisibility(View.VISIBLE);
             binding.tvOriPrice.setText(" " + prodPrice + " ");
-            // setFlags leaves strike-through as the only flag on this paint.
-            binding.tvOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike flag is added to the existing paint flags rather than replacing them.
+            binding.tvOriPrice.getPaint().setFlags(binding.tvOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             binding.tvOriPrice.setVisibility(View.GONE);
             binding.tvNowPrice.setText(String.valueOf(prodPrice));
