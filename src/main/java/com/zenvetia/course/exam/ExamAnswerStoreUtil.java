@@ -93,17 +93,12 @@ public class ExamAnswerStoreUtil
      * stored.
      */
     public static void saveAnswer(final Context context, final ExamAnswerStoreEntity e, boolean onlyPushed) {
-        QueryBuilder.LOG_SQL = true;
-        QueryBuilder.LOG_VALUES = true;
-
         if (e == null)
             return;
 
         org.greenrobot.greendao.AbstractDao dao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
         ExamAnswerStoreEntity answer = findAnswer(context, e.getRecordId(),
                 e.getQuestionId(), e.getQuestionSubId());
-        QueryBuilder.LOG_SQL = true;
-        QueryBuilder.LOG_VALUES = true;
         try {
             // No stored row: e is handed to the dao as is. Otherwise it is merged through
             // updateAnswer, which honours onlyPushed.
@@ -120,17 +115,12 @@ public class ExamAnswerStoreUtil
      * ignores the pushed flag.
      */
     public static void saveOrUpdateAnswer(final Context context, final ExamAnswerStoreEntity e) {
-        QueryBuilder.LOG_SQL = true;
-        QueryBuilder.LOG_VALUES = true;
-
         if (e == null)
             return;
 
         org.greenrobot.greendao.AbstractDao dao = DaoUtil.getDaoSession(context).getExamAnswerStoreEntityDao();
         ExamAnswerStoreEntity answer = findAnswer(context, e.getRecordId(),
                 e.getQuestionId(), e.getQuestionSubId());
-        QueryBuilder.LOG_SQL = true;
-        QueryBuilder.LOG_VALUES = true;
         try {
             if (answer == null)
                 dao.insert(e);
