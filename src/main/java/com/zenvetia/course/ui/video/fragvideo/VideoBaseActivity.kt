@@ -41,7 +41,7 @@ open class VideoBaseActivity : BaseActivity() {
         try {
             for (task in appTasks) {
                 val taskId = AppUtils2.getTaskId(task.taskInfo)
-                if (taskId == DisplayUtils2.getScreenHeight()) {
+                if (taskId == DisplayUtils2.getScreenWidth()) {
                     task.moveToFront()
                     DisplayUtils2.setScreenWidth(0)
                     break
