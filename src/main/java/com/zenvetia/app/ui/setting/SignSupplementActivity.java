@@ -97,7 +97,7 @@ public class SignSupplementActivity extends BaseActivity implements View.OnClick
     }
 
     private void initViews() {
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         binding.payBtn.setVisibility(buttonVisible ? View.VISIBLE : View.GONE);
 
