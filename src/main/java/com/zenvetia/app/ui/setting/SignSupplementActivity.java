@@ -97,7 +97,7 @@ public class SignSupplementActivity extends BaseActivity implements View.OnClick
     }
 
     private void initViews() {
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         binding.payBtn.setVisibility(buttonVisible ? View.VISIBLE : View.GONE);
 
@@ -266,7 +266,9 @@ public class SignSupplementActivity extends BaseActivity implements View.OnClick
         binding.tvRemark.setText(product.getProdRemark());
 
         imageUrl = product.getProdImage();
-        binding.ivProduct.setImageURI(Uri.parse(imageUrl));
+        if (!TextUtils.isEmpty(imageUrl)) {
+            binding.ivProduct.setImageURI(Uri.parse(imageUrl));
+        }
 
         binding.tvName.setText(product.getProdName());
 
