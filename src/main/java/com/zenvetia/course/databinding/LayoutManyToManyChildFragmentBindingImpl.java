@@ -1,5 +1,6 @@
 package com.zenvetia.course.databinding;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -151,7 +152,7 @@ public class LayoutManyToManyChildFragmentBindingImpl extends LayoutManyToManyCh
         boolean vModelIsNightModel = false;
         int dividerAnalysisColor = 0;
         Drawable tvNextBackground = null;
-        int tvNextTextColor = 0;
+        ColorStateList tvNextTextColor = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -187,7 +188,7 @@ public class LayoutManyToManyChildFragmentBindingImpl extends LayoutManyToManyCh
 
                 dividerAnalysisColor = ViewDataBinding.getColorFromResource(this.dividerAnalysis, vModelIsNightModel ? ColorRes2.exam_tiku_analysis_option_divide_line_night : ColorRes2.exam_tiku_analysis_option_divide_line);
                 tvNextBackground = AppCompatResources.getDrawable(this.tvNext.getContext(), vModelIsNightModel ? DrawableRes2.selector_question_submit_enable_state_night : DrawableRes2.selector_question_submit_enable_state);
-                tvNextTextColor = ViewDataBinding.getColorFromResource(this.tvNext, vModelIsNightModel ? ColorRes2.selector_question_submit_enable_state_color_night : ColorRes2.selector_question_submit_enable_state_color);
+                tvNextTextColor = AppCompatResources.getColorStateList(this.tvNext.getContext(), vModelIsNightModel ? ColorRes2.selector_question_submit_enable_state_color_night : ColorRes2.selector_question_submit_enable_state_color);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The colour int is wrapped in a ColorDrawable because the divider takes it as a
