@@ -1,5 +1,6 @@
 package com.zenvetia.course.databinding;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -160,7 +161,7 @@ public class LayoutManyToManyFragmentBindingImpl extends LayoutManyToManyFragmen
         DayNightModel vModel = mVModel;
         LiveData<Boolean> isNightMode = null;
         boolean vModelIsNightModel = false;
-        int tvSubmitTextColor = 0;
+        ColorStateList tvSubmitTextColor = null;
         Drawable tvSubmitBackground = null;
         Drawable examWorkDividerBackground = null;
         Drawable slidingImageDrawable = null;
@@ -201,7 +202,7 @@ public class LayoutManyToManyFragmentBindingImpl extends LayoutManyToManyFragmen
 
                 // All four resources are chosen from the same flag, so the submit button, divider
                 // and sliding image always switch mode together.
-                tvSubmitTextColor = ViewDataBinding.getColorFromResource(this.tvSubmit, vModelIsNightModel ? ColorRes2.selector_question_submit_enable_state_color_night : ColorRes2.selector_question_submit_enable_state_color);
+                tvSubmitTextColor = AppCompatResources.getColorStateList(this.tvSubmit.getContext(), vModelIsNightModel ? ColorRes2.selector_question_submit_enable_state_color_night : ColorRes2.selector_question_submit_enable_state_color);
                 tvSubmitBackground = AppCompatResources.getDrawable(this.tvSubmit.getContext(), vModelIsNightModel ? DrawableRes2.selector_question_submit_enable_state_night : DrawableRes2.selector_question_submit_enable_state);
                 examWorkDividerBackground = AppCompatResources.getDrawable(this.examWorkDivider.getContext(), vModelIsNightModel ? DrawableRes2.exam_work_divider_bg_night : DrawableRes2.exam_work_divider_bg);
                 slidingImageDrawable = AppCompatResources.getDrawable(this.examSynthesiseQuestionSlidingImage.getContext(), vModelIsNightModel ? DrawableRes2.exam_work_divider_line_night : DrawableRes2.exam_work_divider_line);
