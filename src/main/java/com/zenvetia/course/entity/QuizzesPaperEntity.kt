@@ -18,8 +18,12 @@ class QuizzesPaperEntity : Parcelable, IKeepEntity {
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // This int is the only value createFromParcel reads back, so the two must stay in step.
+        // createFromParcel reads these values back in this order, so the two must stay in step.
         out.writeInt(1)
+        out.writeString(paperId)
+        out.writeString(paperName)
+        out.writeString(quizzesPaperStatusCode)
+        out.writeString(recordId)
     }
 
     companion object {
@@ -27,7 +31,12 @@ class QuizzesPaperEntity : Parcelable, IKeepEntity {
         val CREATOR: Parcelable.Creator<QuizzesPaperEntity> = object : Parcelable.Creator<QuizzesPaperEntity> {
             override fun createFromParcel(parcel: Parcel): QuizzesPaperEntity {
                 parcel.readInt()
-                return QuizzesPaperEntity()
+                return QuizzesPaperEntity().apply {
+                    paperId = parcel.readString()
+                    paperName = parcel.readString()
+                    quizzesPaperStatusCode = parcel.readString()
+                    recordId = parcel.readString()
+                }
             }
 
             override fun newArray(size: Int): Array<QuizzesPaperEntity?> = arrayOfNulls(size)
