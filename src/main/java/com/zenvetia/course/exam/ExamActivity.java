@@ -69,6 +69,8 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
     private boolean reviewMode;
     // 当前展示的题目id，详见 onPositionChanged
     private int currentQuestionId = -1;
+    // 页面切换监听只添加一次
+    private boolean pageChangeListenerAdded;
 
     private QuestionPagerAdapter pagerAdapter;
     private ViewPager viewPager;
@@ -300,6 +302,8 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
         final int index = ExamQuestionUtils.indexOfQuestion(questionList, position);
         if (viewPager == null) return;
         viewPager.setCurrentItem(index, false);
+        if (!pageChangeListenerAdded) {
+        pageChangeListenerAdded = true;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -313,6 +317,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
             public void onPageScrollStateChanged(int state) {
             }
         });
+        }
         // The active question page is told which question id was picked, so pages that hold
         // sub-questions can move to it.
         ExamBaseFragment fragment = findActiveFragment(getSupportFragmentManager());
