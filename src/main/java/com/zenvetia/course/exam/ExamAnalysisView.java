@@ -80,6 +80,7 @@ public class ExamAnalysisView extends FrameLayout implements QuestionBinder{
             List<ExamQuestionEntity> examQuestionEntityList = previewQuestion.subQuestion;
             // With fewer than two sub-questions nothing is built here.
             if (examQuestionEntityList == null || examQuestionEntityList.size() <= 1) {
+                scorePoints = new ArrayList<>();
             } else {
                 ExamScorePointEntity examScorePointEntity = new ExamScorePointEntity();
 
@@ -95,6 +96,7 @@ public class ExamAnalysisView extends FrameLayout implements QuestionBinder{
                     examScorePointEntity.gotScore = previewQuestion.subQuestion.get(0).questionScore;
                 }
 
+                scorePoints = null;
                 if (previewQuestion.subQuestion.get(1) != null) {
                     // This is sub-question 1's own list, so the insert below changes that list in
                     // place.
