@@ -194,6 +194,7 @@ public class ExamAnalysisViewModel extends CourseTitleViewModel{
     }
 
     public void getAnalysisHelp(int questionId, int analysisMark) {
+        final ExamQuestionEntity target = entity;
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/common/evaluateAnalysis");
         builder.putInt("questionId", questionId);
@@ -213,11 +214,13 @@ public class ExamAnalysisViewModel extends CourseTitleViewModel{
             public void onResponse(JSONObject response, int id) {
                 // Storing the returned type on the entity lets onHelpClick skip a repeat vote for
                 // the same choice.
-                if (response != null && context != null) {
+                if (response != null && context != null && target != null) {
                     int type = response.optInt("type", -1);
-                    isHelpLabel.set(type == ANALYSIS_HAS_HELP);
-                    noHelpLabel.set(type == ANALYSIS_NO_HELP);
-                    entity.analysisType = type;
+                    if (target == entity) {
+                        isHelpLabel.set(type == ANALYSIS_HAS_HELP);
+                        noHelpLabel.set(type == ANALYSIS_NO_HELP);
+                    }
+                    target.analysisType = type;
                 }
 
             }
@@ -267,6 +270,7 @@ public class ExamAnalysisViewModel extends CourseTitleViewModel{
         showAnalysis.set(ExamQuestionUtils.hasAnalysis(entity));
         noSupportTips.set(entity.canAnswer == 0);
         result.set(getResult(entity));
+        showScoresNode.set(false);
         StringBuilder builder = new StringBuilder();
         builder.append("参考答案：");
         builder.append(entity.questionAnswer == null ? "" : entity.questionAnswer);
@@ -277,8 +281,8 @@ public class ExamAnalysisViewModel extends CourseTitleViewModel{
             // Subjective types show only the reference answer. Other types also get "我的答案".
             if(TextUtils.equals(entity.questionType, "ESSAY")
                     || TextUtils.equals(entity.questionType, "JUDGE_ESSAY")){
-                // This depends on noSupportTips being set above. showScoresNode is written only
-                // for ESSAY and JUDGE_ESSAY, so for other types it keeps its earlier value.
+                // This depends on noSupportTips being set above. showScoresNode is cleared first,
+                // so only ESSAY and JUDGE_ESSAY can show it.
                 showScoresNode.set(!noSupportTips.get());
             }
         }else{
