@@ -38,7 +38,8 @@ public class ExamAnswerStoreUtil
         queryBuilder.where(ExamAnswerStoreEntityDao.Properties.StudentId.eq(
                 AccountUtils.getUserId(context)),
                 ExamAnswerStoreEntityDao.Properties.RecordId.eq(recordId),
-                ExamAnswerStoreEntityDao.Properties.Answer.eq(""));
+                queryBuilder.or(ExamAnswerStoreEntityDao.Properties.Answer.eq(""),
+                        ExamAnswerStoreEntityDao.Properties.Answer.isNull()));
         queryBuilder.orderAsc(ExamAnswerStoreEntityDao.Properties.Sequence);
         queryBuilder.limit(1);
         return queryBuilder.unique();
@@ -380,7 +381,7 @@ public class ExamAnswerStoreUtil
         for (int i = 0; i < size; ++i) {
             q = questions.get(i);
             if (q == null)
-                return;
+                continue;
 
             saveQuestionAnswers(context, q,
                     AccountUtils.getUserId(context), recordId, 0);
