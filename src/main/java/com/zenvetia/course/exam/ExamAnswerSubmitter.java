@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Queues exam answer submissions and sends them one at a time from a polling loop. After stop, the
- * loop keeps going until the queue is empty, then reports to the callback.
+ * loop keeps going until the queue is empty and no request is in flight, then reports to the callback.
  */
 public class ExamAnswerSubmitter implements Runnable {
 
@@ -50,7 +50,7 @@ public class ExamAnswerSubmitter implements Runnable {
 
     /**
      * Once set, failed requests are parked in failedRequests instead of being requeued. The loop
-     * also exits as soon as the queue drains.
+     * also exits as soon as the queue drains and no request is in flight.
      */
     private AtomicBoolean stopped = new AtomicBoolean(false); //回收处理器
 
@@ -118,9 +118,9 @@ public class ExamAnswerSubmitter implements Runnable {
             return;
         loopRunning.set(true);
 
-        // Before stop, this runs forever. After stop, it runs until the pending queue is empty. It
-        // sleeps every pass, even while a request is still in flight.
-        while (!stopped.get() || !pendingRequests.isEmpty()) {
+        // Before stop, this runs forever. After stop, it runs until the pending queue is empty and
+        // no request is in flight. It sleeps every pass, even while a request is still in flight.
+        while (!stopped.get() || !pendingRequests.isEmpty() || pushing.get()) {
             pushNextRequest();
             try {
                 Thread.sleep(retryDelay.get());
@@ -202,11 +202,12 @@ public class ExamAnswerSubmitter implements Runnable {
     }
 
     /**
-     * Doubles the delay after each failure. For example, 1000 → 2000 → 4000 ms.
+     * Doubles the delay after each failure, capped at 10 * maxRetryDelayBase. For example, 1000 → 2000 → 4000 ms.
      */
     private void growRetryDelay() {
         retryDelay.set(retryDelay.get() << 1);
         if (retryDelay.get() > 10 * maxRetryDelayBase) {
+            retryDelay.set(10 * maxRetryDelayBase);
         }
     }
 
