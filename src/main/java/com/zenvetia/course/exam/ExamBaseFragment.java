@@ -257,6 +257,9 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            recordId = savedInstanceState.getInt("recordId", recordId);
+        }
         super.onViewCreated(view, savedInstanceState);
         // Must be set before refreshChildFragments, whose guard checks it.
         viewCreated = true;
