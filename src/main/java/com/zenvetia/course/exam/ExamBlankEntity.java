@@ -116,7 +116,13 @@ public class ExamBlankEntity implements Parcelable {
         }
 
         return blankId == other.blankId
-                && studentAnswer.equals(other.studentAnswer);
+                && (studentAnswer == null ? other.studentAnswer == null
+                        : studentAnswer.equals(other.studentAnswer));
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * blankId + (studentAnswer != null ? studentAnswer.hashCode() : 0);
     }
 
     @Override
