@@ -99,8 +99,11 @@ public class ExamBlankView extends AppCompatTextView
      */
     private void refreshAnswerText() {
         ExamBlankEntity entity;
+        if (question == null) {
+            return;
+        }
         if (!CollectionUtils.isEmpty(question.blankList)) {
-            if (question.optionList != null && blankIndex < question.optionList.size()) {
+            if (blankIndex < question.blankList.size()) {
                 entity = question.blankList.get(blankIndex);
                 if (entity == null || entity.studentAnswer == null) {
                     return;
@@ -216,6 +219,15 @@ public class ExamBlankView extends AppCompatTextView
         if (context instanceof Activity) {
             ((Activity) context).getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        Context context = getContext();
+        if (context instanceof Activity) {
+            ((Activity) context).getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
