@@ -100,6 +100,9 @@ public class ExamFillBlankFragment extends ExamBaseFragment implements ExamBaseF
 
         for (int i = 0; i < size; i++) {
             //存储的答案
+            if (blanks.get(i) == null) {
+                continue;
+            }
             int blankId = blanks.get(i).blankId;
             ExamAnswerStoreEntity answerStoreEntity = getAnswerStore(question.questionId, blankId);
             if (answerStoreEntity != null) {
