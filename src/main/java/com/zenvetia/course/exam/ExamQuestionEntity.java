@@ -208,6 +208,8 @@ public class ExamQuestionEntity implements Parcelable, IKeepEntity {
         dest.writeInt(this.favorite);
         dest.writeInt(this.favorQuestionFlag);
         dest.writeInt(this.wrongQuestionFlag);
+        dest.writeLong(this.totalTime);
+        dest.writeInt(this.answeredCount);
         dest.writeByte(this.showAnswerAnimation ? (byte) 1 : (byte) 0);
         dest.writeByte(this.selectMode ? (byte) 1 : (byte) 0);
     }
@@ -249,6 +251,8 @@ public class ExamQuestionEntity implements Parcelable, IKeepEntity {
         this.favorite = in.readInt();
         this.favorQuestionFlag = in.readInt();
         this.wrongQuestionFlag = in.readInt();
+        this.totalTime = in.readLong();
+        this.answeredCount = in.readInt();
         this.showAnswerAnimation = in.readByte() != 0;
         this.selectMode = in.readByte() != 0;
     }
