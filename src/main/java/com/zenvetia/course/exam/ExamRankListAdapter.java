@@ -78,8 +78,7 @@ public class ExamRankListAdapter extends BaseRecyclerAdapter<ExamRankListAdapter
         }
 
         /**
-         * Only ranks 1 to 10 have an icon. For any other rank a recycled holder keeps the image
-         * from its previous row.
+         * Only ranks 1 to 10 have an icon. For any other rank the icon image is cleared.
          */
         private void setRankIcon(int rank) {
             switch (rank) {
@@ -112,6 +111,9 @@ public class ExamRankListAdapter extends BaseRecyclerAdapter<ExamRankListAdapter
                     break;
                 case 10:
                     rankIcon.setImageResource(DrawableRes2.activity_homework_ranklist_item_tenth);
+                    break;
+                default:
+                    rankIcon.setImageDrawable(null);
                     break;
             }
         }
