@@ -93,8 +93,7 @@ public class ExamResultHeaderView extends FrameLayout implements View.OnClickLis
         }
         String fileName = System.currentTimeMillis() + ".png";
         File file = new File(examImageDir, fileName);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
@@ -156,11 +155,13 @@ public class ExamResultHeaderView extends FrameLayout implements View.OnClickLis
         String startTime = resultEntity.getStartTime();
         binding.activityExamResultHeaderTvDate.setText("考试时间：" + startTime);
 
-        // Both blocks are only ever set VISIBLE here, so after a rebind with a different status
-        // both can show. The rate and rank fields are filled only for COMPLETE.
+        // Only the block matching the current status is shown; the other is hidden. The rate and
+        // rank fields are filled only for COMPLETE.
         if (!"COMPLETE".equals(resultEntity.getStudentExamStatus())) {
             binding.activityExamResultHeaderLlIng.setVisibility(View.VISIBLE);
+            binding.activityExamResultHeaderLlComplete.setVisibility(View.GONE);
         } else {
+            binding.activityExamResultHeaderLlIng.setVisibility(View.GONE);
             binding.activityExamResultHeaderLlComplete.setVisibility(View.VISIBLE);
             String scoreRate = resultEntity.getScoreRate();
             binding.activityExamResultHeaderTvCorrectRate.setText(scoreRate);
