@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Pages the sub-questions of one composite question, picking the fragment class from questionType.
- * Unknown or null types, null entries and out-of-range positions yield null.
+ * Unknown or null types yield an empty fragment; null entries and out-of-range positions yield null.
  */
 public class ExamSynthesiseQuestionAdapter extends FragmentStatePagerAdapter {
     private int mode;
@@ -54,7 +54,7 @@ public class ExamSynthesiseQuestionAdapter extends FragmentStatePagerAdapter {
 
         String type = question.questionType;
         if (type == null) {
-            return null;
+            return new Fragment();
         }
 
         if (type.equals("SINGLE_CHOICE") ||
@@ -75,6 +75,6 @@ public class ExamSynthesiseQuestionAdapter extends FragmentStatePagerAdapter {
             return fragment;
         }
 
-        return null;
+        return new Fragment();
     }
 }
