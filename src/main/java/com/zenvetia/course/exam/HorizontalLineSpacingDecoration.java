@@ -19,9 +19,9 @@ public class HorizontalLineSpacingDecoration extends RecyclerView.ItemDecoration
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildLayoutPosition(view);
-        int itemCount = parent.getChildCount();
+        int itemCount = state.getItemCount();
 
-        if (position == itemCount) {
+        if (position == itemCount - 1) {
             outRect.right = 0;
         }else {
             outRect.right = spacing;
