@@ -173,7 +173,7 @@ public class SplitView extends ViewGroup implements View.OnTouchListener {
                 }
                 // The edge callbacks fire only on an exact match with the bound. Any other
                 // position counts as mid.
-                if (splitPosition == minSplitTop) {
+                if (splitPosition == Math.max(minSplitTop, handleView.getHeight())) {
                     Log.e("split_debug", "top");
                     slidingListener.onPageRefresh();
                 } else if (splitPosition == getHeight() - minSplitBottom) {
