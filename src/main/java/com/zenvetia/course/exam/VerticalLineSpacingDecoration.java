@@ -20,7 +20,7 @@ public class VerticalLineSpacingDecoration extends RecyclerView.ItemDecoration
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {
-        if (parent.getChildLayoutPosition(view) == parent.getChildCount())
+        if (parent.getChildLayoutPosition(view) == state.getItemCount() - 1)
         {
             outRect.bottom = 0;
         }
