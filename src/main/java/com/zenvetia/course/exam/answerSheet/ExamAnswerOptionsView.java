@@ -1,6 +1,7 @@
 package com.zenvetia.course.exam.answerSheet;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.Checkable;
@@ -21,6 +22,7 @@ public class ExamAnswerOptionsView extends RelativeLayout implements Checkable {
     private boolean checked = false;
     private TextView contentView;
     private ImageView iconView;
+    private Drawable defaultContentBackground;
 
     public ExamAnswerOptionsView(Context context) {
         super(context);
@@ -40,6 +42,7 @@ public class ExamAnswerOptionsView extends RelativeLayout implements Checkable {
     public void initViews(Context context) {
         LayoutInflater.from(context).inflate(LayoutIds.item_exam_answer_adapter, this);
         contentView = (TextView) findViewById(CourseViewIds.item_exam_answer_adapter_option_content);
+        defaultContentBackground = contentView.getBackground();
         iconView = (ImageView) findViewById(CourseViewIds.item_exam_answer_adapter_option_icon);
     }
 
@@ -86,6 +89,8 @@ public class ExamAnswerOptionsView extends RelativeLayout implements Checkable {
         iconView.setVisibility(VISIBLE);
         if (currentQuestionId == entity.getQuestionId()) {
             contentView.setBackgroundResource(DrawableRes2.radius_line_bg_answer_select);
+        } else {
+            contentView.setBackgroundDrawable(defaultContentBackground);
         }
         int result = entity.getCorrect();
         switch (result) {
