@@ -109,6 +109,7 @@ public class ExamAnswerSheetFragment extends Fragment implements View.OnClickLis
             adapter = new ExamAnswerRecycleAdapter(context,studentAnswerInfoEntityList,isShowResult,currentPosition,backListener);
             binding.itemExamAnswerSheetRecyclerview.setLayoutManager(new LinearLayoutManager(context));
             binding.itemExamAnswerSheetRecyclerview.setAdapter(adapter);
+            return;
         }
         adapter.setAnswerList(studentAnswerInfoEntityList);
     }
