@@ -56,7 +56,6 @@ public class ExamGuidePresenter {
         param.putInt("examId", examInfo.getExamId());
         param.putInt("paperId", examInfo.getPaperId());
         param.putValue("studentName", AccountUtils.getUserName(view.getContext()));
-        param.putInt("ordDetailId", ordDetailId);
         param.setDeviceInfo(view.getContext());
         if (ordDetailId != 0) {
             param.putInt("ordDetailId", ordDetailId);
