@@ -78,6 +78,9 @@ public class HtmlImgTextView extends AppCompatTextView {
             //从网络获取图片
             final LevelListDrawable levelListDrawable = new LevelListDrawable();//创建LevelListDrawable对象
             Point point = imageSizes.get(source);
+            if (point == null) {
+                point = new Point();
+            }
             ColorDrawable default2Drawable = new ColorDrawable(AppUtils2.getColor2(getContext(), ColorRes2.color_value_999999));
 
             DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
@@ -85,10 +88,12 @@ public class HtmlImgTextView extends AppCompatTextView {
             // example, 1600x800 on a 1080px-wide screen gives width 1080, ratio 2 and height 540.
             float whRatio = (float) point.x / point.y;
             int width = Math.min(dm.widthPixels, point.x);
-            // Level 0 is a grey placeholder. Setting the bounds now reserves the image's space
-            // before the bitmap arrives.
+            // Level 0 is a grey placeholder. When the size is known, setting the bounds now reserves
+            // the image's space before the bitmap arrives.
             levelListDrawable.addLevel(0, 0, default2Drawable);
-            levelListDrawable.setBounds(0, 0, width, (int) (width / whRatio));//通过定义的bounds变量设置大小
+            if (point.x > 0 && point.y > 0) {
+                levelListDrawable.setBounds(0, 0, width, (int) (width / whRatio));//通过定义的bounds变量设置大小
+            }
             loadImage(levelListDrawable, source);
             return levelListDrawable;
         }
@@ -103,7 +108,15 @@ public class HtmlImgTextView extends AppCompatTextView {
                 imageRequest, getContext()).subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
             @Override
             public void onNewResultImpl(Bitmap bitmap) {
-                BitmapDrawable bd = new BitmapDrawable(getResources(), bitmap);
+                // The pipeline owns its bitmap only for this callback, so a copy is kept for drawing.
+                Bitmap copy = bitmap == null ? null : bitmap.copy(
+                        bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+                BitmapDrawable bd = new BitmapDrawable(getResources(), copy);
+                if (copy != null && copy.getWidth() > 0 && levelListDrawable.getBounds().isEmpty()) {
+                    DisplayMetrics dm = getResources().getDisplayMetrics();
+                    int width = Math.min(dm.widthPixels, copy.getWidth());
+                    levelListDrawable.setBounds(0, 0, width, width * copy.getHeight() / copy.getWidth());
+                }
                 // The loaded bitmap becomes level 1 and is shown in place of the placeholder,
                 // inside the same bounds.
                 levelListDrawable.addLevel(1, 1, bd);
@@ -143,12 +156,7 @@ public class HtmlImgTextView extends AppCompatTextView {
         if (len > 1 && !isImg) {
             String lastStr = htmlContent.subSequence(len - 1, len).toString();
             if (!TextUtils.isEmpty(lastStr) && lastStr.equals("\n")) {
-                String cotentNew = htmlContent.subSequence(0, len - 1).toString();
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    htmlContent = Html.fromHtml(cotentNew, Html.FROM_HTML_MODE_COMPACT, imageGetter, null);
-                } else {
-                    htmlContent = Html.fromHtml(cotentNew, imageGetter, null);
-                }
+                htmlContent = new SpannableStringBuilder(htmlContent, 0, len - 1);
             }
         }
 
@@ -260,15 +268,23 @@ public class HtmlImgTextView extends AppCompatTextView {
                 if ("src".equalsIgnoreCase(key)) {
                     imageTag.setSrc(value);
                 } else if ("width".equalsIgnoreCase(key)) {
-                    // An empty value gives 0.
-                    imageTag.setWidth(TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value));
+                    // An empty or non-numeric value gives 0.
+                    imageTag.setWidth(TextUtils.isEmpty(value) ? 0 : parseSize(value));
                 } else if ("height".equalsIgnoreCase(key)) {
-                    imageTag.setHeight(TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value));
+                    imageTag.setHeight(TextUtils.isEmpty(value) ? 0 : parseSize(value));
                 }
             }
             ret.add(imageTag);
         }
         return ret;
+    }
+
+    private static int parseSize(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
