@@ -76,8 +76,10 @@ public class ManyToManyOptionFragment extends ExamBaseFragment implements
         binding.choiceQuestionTitle.setCurQuestionTotal(this.totalCount);
         binding.choiceQuestionTitle.setCurQuestionScore(question.score);
         binding.choiceQuestionScrollview.setNestedScrollingEnabled(true);
-        if (null == optionAdapter) {
-            optionAdapter = new ChoiceQuestionRecycleAdapter(getContext(), "SINGLE_CHOICE", readOnly,true);
+        if (null == optionAdapter || binding.choiceQuestionOptions.getAdapter() != optionAdapter) {
+            if (null == optionAdapter) {
+                optionAdapter = new ChoiceQuestionRecycleAdapter(getContext(), "SINGLE_CHOICE", readOnly,true);
+            }
             optionAdapter.setItems(options);
             binding.choiceQuestionOptions.setAdapter(optionAdapter);
             // 20dp in pixels for this display; at density 2.0 that is 40px.
