@@ -22,6 +22,8 @@ class ExamProcessActivity : BaseActivity() {
     
     private val cityRequestCode = 0x209c
 
+    private var examResultCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is assigned before super.onCreate, so code running inside super.onCreate can
         // already use it.
@@ -82,7 +84,7 @@ class ExamProcessActivity : BaseActivity() {
                     }
 
             }
-        })
+        }.also { examResultCallback = it })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -98,8 +100,12 @@ class ExamProcessActivity : BaseActivity() {
     override fun onDestroy() {
         // provinceField and stageField live on the companion and outlive this activity. Clearing
         // them stops the next screen from inheriting this selection.
-        ExamProcessViewModel.provinceField.set(null)
-        ExamProcessViewModel.stageField.set(null)
+        examResultCallback?.let { viewModel.examResult.removeOnPropertyChangedCallback(it) }
+        examResultCallback = null
+        if (!isChangingConfigurations) {
+            ExamProcessViewModel.provinceField.set(null)
+            ExamProcessViewModel.stageField.set(null)
+        }
         super.onDestroy()
     }
 }
