@@ -27,6 +27,7 @@ class ExamProcessItemView(context: Context, set: AttributeSet?) : ConstraintLayo
     private val viewModel: ExamProcessViewModel
     private val inflater: LayoutInflater
     private var processType: String = ""
+    private val examResultCallback: Observable.OnPropertyChangedCallback
 
     init {
         // The cast fails if the view is inflated with a context that is not a ViewModelStoreOwner.
@@ -40,13 +41,24 @@ class ExamProcessItemView(context: Context, set: AttributeSet?) : ConstraintLayo
         inflater = LayoutInflater.from(context)
         binding = ViewExamProcessBinding.inflate(LayoutInflater.from(context), this, true)
         binding.viewModel = viewModel
-        // Any change to examResult redraws the whole view, including status badge, icon, rows and
-        // controls.
-        viewModel.examResult.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        // While attached, any change to examResult redraws the whole view, including status badge,
+        // icon, rows and controls.
+        examResultCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 refreshView()
             }
-        })
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewModel.examResult.addOnPropertyChangedCallback(examResultCallback)
+        refreshView()
+    }
+
+    override fun onDetachedFromWindow() {
+        viewModel.examResult.removeOnPropertyChangedCallback(examResultCallback)
+        super.onDetachedFromWindow()
     }
 
     private fun addAdmissionTicketItems() {
@@ -278,12 +290,13 @@ class ExamProcessItemView(context: Context, set: AttributeSet?) : ConstraintLayo
     }
 
     /**
-     * This only stores the type and title. Rows are built by refreshView, which runs only when
-     * examResult changes.
+     * This stores the type and title and rebuilds the rows. Rows are also rebuilt by refreshView
+     * when examResult changes.
      */
     private fun setData(processType: String) {
         this.processType = processType
         binding.processTitle = processType
+        refreshView()
     }
 
     companion object {
