@@ -47,17 +47,31 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
     val examResult = ObservableField<ExamineProcessResultEntity?>()
     val remindMessage = MutableLiveData<String>()
 
+    private val provinceCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(dataBinding: Observable?, i: Int) {
+            fetchExamProcess()
+        }
+    }
+
+    private val calendarCallbacks = mutableListOf<Observable.OnPropertyChangedCallback>()
+
     init {
-        provinceField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(dataBinding: Observable?, i: Int) {
-                fetchExamProcess()
-            }
-        })
+        provinceField.addOnPropertyChangedCallback(provinceCallback)
         // The callback is registered before this set so that the set triggers the first fetch.
         // ObservableField notifies only when the value actually changes, so an unchanged province
-        // fetches nothing here.
+        // is fetched directly here.
+        if (provinceField.get() == CoreObservables.defaultProvince.get()) fetchExamProcess()
         provinceField.set(CoreObservables.defaultProvince.get())
         stageField.set(CoreObservables.defaultSelection.get())
+    }
+
+    override fun onCleared() {
+        provinceField.removeOnPropertyChangedCallback(provinceCallback)
+        for (callback in calendarCallbacks) {
+            CoreFlags.flag.removeOnPropertyChangedCallback(callback)
+        }
+        calendarCallbacks.clear()
+        super.onCleared()
     }
 
     /**
@@ -119,14 +133,20 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
                     if (!checkPermissions(appContext as Activity, 42, "android.permission.READ_CALENDAR",
                                     "android.permission.WRITE_CALENDAR")) {
                         // Add the calendar event once the calendar permissions have been granted
-                        CoreFlags.flag.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                        val flagCallback = object : Observable.OnPropertyChangedCallback() {
                             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                                 if ((sender as ObservableBoolean).get()) {
-                                    CalendarHelper.addEvent((appContext as Activity).contentResolver, startTime,
-                                            startTime + 600000, title, appContext.getString(CourseResourceIds.enter_app))
+                                    sender.removeOnPropertyChangedCallback(this)
+                                    calendarCallbacks.remove(this)
+                                    if (!CalendarHelper.hasEvent(appContext.contentResolver, title, appContext.getString(CourseResourceIds.enter_app))) {
+                                        CalendarHelper.addEvent((appContext as Activity).contentResolver, startTime,
+                                                startTime + 600000, title, appContext.getString(CourseResourceIds.enter_app))
+                                    }
                                 }
                             }
-                        })
+                        }
+                        calendarCallbacks.add(flagCallback)
+                        CoreFlags.flag.addOnPropertyChangedCallback(flagCallback)
                     } else {
                         // The event lasts 600000 ms, which is 10 minutes from startTime.
                         CalendarHelper.addEvent((appContext as Activity).contentResolver, startTime,
