@@ -42,6 +42,7 @@ class ExpCourseView(context: Context, var course: FreeCourseEntity,
                 if (tickOffset == 0L) {
                     course.status++
                 }
+                model.timer = null
                 model.onTimeEnd.onCountdownEnd()
             }
 
@@ -58,6 +59,7 @@ class ExpCourseView(context: Context, var course: FreeCourseEntity,
         var startTime: Long = 0
         var endTime: Long = 0
         var contentResolver: ContentResolver?
+        private var timer: CountDownTimer? = null
 
         init {
             // context must be non-null at construction, or the !! throws.
@@ -108,7 +110,15 @@ class ExpCourseView(context: Context, var course: FreeCourseEntity,
             // No timer starts once the start time has passed. The startTime parameter is the
             // display offset, not a timestamp.
             if (mills <= 0) return
-            CourseCountdownTimer(mills - startTime, startTime, course, this).start()
+            timer?.cancel()
+            timer = CourseCountdownTimer(mills - startTime, startTime, course, this).start()
+        }
+
+        fun cancelTimer(): Boolean {
+            val t = timer ?: return false
+            t.cancel()
+            timer = null
+            return true
         }
 
         fun toRemind(course: FreeCourseEntity) {
@@ -176,6 +186,25 @@ class ExpCourseView(context: Context, var course: FreeCourseEntity,
             val offset = if (s <= 60 * 30 * 1000) 0L else 60 * 30 * 1000L
             vModel.startTimer(s, offset, course)
         }
+    }
+
+    private var timerPaused = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerPaused) {
+            timerPaused = false
+            val s = DateTimeUtils.parseDateTime(course.startTime) - System.currentTimeMillis()
+            val offset = if (s <= 60 * 30 * 1000) 0L else 60 * 30 * 1000L
+            vModel.startTimer(s, offset, course)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (vModel.cancelTimer()) {
+            timerPaused = true
+        }
+        super.onDetachedFromWindow()
     }
 
 
