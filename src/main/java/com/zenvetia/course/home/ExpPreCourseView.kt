@@ -24,6 +24,7 @@ class ExpPreCourseView(context: Context, var course: FreeCourseEntity,
 
     var binding: ViewExpNextBinding = ViewExpNextBinding.inflate(LayoutInflater.from(context), this, false)
     var vModel: PreCourseViewModel
+    private var countdownTarget: Long = 0
 
     init {
         addView(binding.root)
@@ -36,7 +37,18 @@ class ExpPreCourseView(context: Context, var course: FreeCourseEntity,
         val target = DateTimeUtils.parseDateTime(course.startTime) - 1800000
         // If the target has already passed, no timer runs, the text stays "00 : 00 : 00" and
         // onTimeEnd never fires from here.
+        countdownTarget = target
         vModel.startCountdown(target)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        vModel.startCountdown(countdownTarget)
+    }
+
+    override fun onDetachedFromWindow() {
+        vModel.stopCountdown()
+        super.onDetachedFromWindow()
     }
 
     class PreCourseViewModel(private val context: Context,
@@ -61,6 +73,7 @@ class ExpPreCourseView(context: Context, var course: FreeCourseEntity,
         private val contentResolver: ContentResolver
         private var startTime: Long = 0
         private var endTime: Long = 0
+        private var timer: CountDownTimer? = null
 
         init {
             contentResolver = context.contentResolver
@@ -77,10 +90,12 @@ class ExpPreCourseView(context: Context, var course: FreeCourseEntity,
         }
 
         fun startCountdown(endTime: Long) {
+            timer?.cancel()
+            timer = null
             if (endTime <= System.currentTimeMillis()) return
             // Ticks once per second; the duration is measured from a second clock read, a few ms
             // after the check above.
-            object : CountDownTimer(endTime - System.currentTimeMillis(), 1000) {
+            timer = object : CountDownTimer(endTime - System.currentTimeMillis(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     refreshCountdown(millisUntilFinished)
                 }
@@ -89,6 +104,11 @@ class ExpPreCourseView(context: Context, var course: FreeCourseEntity,
                     onTimeEnd?.onCountdownEnd()
                 }
             }.start()
+        }
+
+        fun stopCountdown() {
+            timer?.cancel()
+            timer = null
         }
 
         private fun refreshCountdown(rest: Long) {
