@@ -390,4 +390,8 @@ class FreeCoursePresenter @Throws(JSONException::class) constructor(
     fun registerEventBus() {
         EventBus.getDefault().register(this)
     }
+
+    fun unregisterEventBus() {
+        EventBus.getDefault().unregister(this)
+    }
 }

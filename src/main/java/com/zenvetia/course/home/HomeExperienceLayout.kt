@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import com.zenvetia.core.HeaderViewImpl
 import com.zenvetia.course.databinding.LayoutHomeExperienceBinding
 import com.zenvetia.course.entity.FreeCourseEntity
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 
 /**
@@ -35,6 +36,16 @@ class HomeExperienceLayout @Throws(JSONException::class) constructor(context: Co
                 vModel.updateCourseView(vModel.allCourses)
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(vModel)) vModel.registerEventBus()
+    }
+
+    override fun onDetachedFromWindow() {
+        vModel.unregisterEventBus()
+        super.onDetachedFromWindow()
     }
 
     override fun showCourse(course: FreeCourseEntity) {
