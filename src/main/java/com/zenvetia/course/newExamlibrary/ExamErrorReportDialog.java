@@ -200,7 +200,7 @@ public class ExamErrorReportDialog extends Dialog implements View.OnClickListene
         WindowManager.LayoutParams params = window.getAttributes();
         if (params != null) {
             if (displayMode == 0) {
-                window.setWindowAnimations(CourseStyles.rightInRightOut);
+                window.setWindowAnimations(CourseStyles.AnimBottom);
                 window.setGravity(Gravity.BOTTOM);
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = (int) DensityUtils.dpToPx(context, 400);
