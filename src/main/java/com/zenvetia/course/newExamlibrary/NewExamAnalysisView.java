@@ -83,6 +83,7 @@ public class NewExamAnalysisView extends FrameLayout implements QuestionBinder {
         // and sub-question 1 as the source of score points. A summary point for the judgement part
         // goes first.
         if (TextUtils.equals(entity.questionType, "JUDGE_ESSAY")) {
+            scorePoints = null;
             if (entity.subQuestion != null && entity.subQuestion.size() > 1) {
                 ExamScorePointEntity answerPoint = new ExamScorePointEntity();
                 if (entity.subQuestion.get(0) != null) {
