@@ -135,7 +135,14 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
         if (current == null) {
             return false;
         }
-        return !current.equals(question.blankList);
+        for (int i = 0; i < current.size() && i < question.blankList.size(); i++) {
+            ExamAnswerEntity answer = current.get(i);
+            ExamBlankEntity blank = question.blankList.get(i);
+            if (answer != null && blank != null && !TextUtils.equals(answer.getAnswer(), blank.studentAnswer)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
