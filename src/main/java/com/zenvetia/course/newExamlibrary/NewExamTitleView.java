@@ -21,7 +21,7 @@ public class NewExamTitleView extends RelativeLayout implements View.OnClickList
     private TitleActionListener listener;
     private boolean isFavorite;
     /**
-     * Taken when the view is built. The timer base is always derived from this value.
+     * Taken when the view is built or the timer is reset. The timer base is always derived from this value.
      */
     private long startTime = SystemClock.elapsedRealtime();
 
@@ -100,6 +100,7 @@ public class NewExamTitleView extends RelativeLayout implements View.OnClickList
     }
 
     public void resetTimer() {
+        startTime = SystemClock.elapsedRealtime();
         rewindTimer(0);
     }
 
