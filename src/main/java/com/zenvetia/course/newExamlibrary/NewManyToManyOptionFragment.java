@@ -55,10 +55,11 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment implements Ans
         binding.choiceQuestionTitle.setCurQuestionTotal(questionTotal);
         binding.choiceQuestionTitle.setCurQuestionScore(question.score);
         binding.choiceQuestionScrollview.setNestedScrollingEnabled(true);
-        // The adapter and spacing decoration are created once. Later calls only swap the items, so
-        // the decoration is never added twice. The spacing is 20dp converted to pixels.
-        if (optionAdapter == null) {
-            optionAdapter = new ChoiceQuestionRecycleAdapter(getContext(), "SINGLE_CHOICE", showAnswer, true);
+        // The adapter is created once; it and the spacing decoration are attached once per view.
+        // Later calls only swap the items, so the decoration is never added twice to one view.
+        // The spacing is 20dp converted to pixels.
+        if (optionAdapter == null || binding.choiceQuestionOptions.getAdapter() != optionAdapter) {
+            if (optionAdapter == null) optionAdapter = new ChoiceQuestionRecycleAdapter(getContext(), "SINGLE_CHOICE", showAnswer, true);
             optionAdapter.setItems(options);
             binding.choiceQuestionOptions.setAdapter(optionAdapter);
             binding.choiceQuestionOptions.addItemDecoration(new VerticalLineSpacingDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics())));
