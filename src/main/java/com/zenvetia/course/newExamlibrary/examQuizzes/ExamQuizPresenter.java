@@ -102,6 +102,9 @@ public class ExamQuizPresenter {
             @Override
             public void onError(Call call, Exception exception, int statusCode) {
                 super.onError(call, exception, statusCode);
+                if (view != null){
+                    view.hideLoading5();
+                }
                 ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
             }
 
@@ -479,6 +482,9 @@ public class ExamQuizPresenter {
             builder.putInt("recordId", realExamPaperId);
             builder.setDeviceInfo(context);
             builder.build().execute(callback);
+        }else {
+            loadingCapable.hideLoading5();
+            view.setLoadingVisible(true);
         }
     }
 
@@ -698,6 +704,9 @@ public class ExamQuizPresenter {
             builder.putInt("recordId", recordId);
             builder.setDeviceInfo(context);
             builder.build().execute(callback);
+        }else {
+            loadingCapable.hideLoading5();
+            view.setLoadingVisible(true);
         }
     }
 
