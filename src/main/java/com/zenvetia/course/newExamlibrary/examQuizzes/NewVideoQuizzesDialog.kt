@@ -670,6 +670,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
 
     override fun onStop() {
         sForeground = false
+        orientationListener?.disable()
         super.onStop()
     }
 
