@@ -130,6 +130,10 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         // count 1 each, fill-blank questions count one per blank, and JUDGE_ESSAY counts one per
         // sub-question. Types in neither set, and questions with an empty type, add nothing and
         // get no answer-card entry.
+        totalAnswerCount = 0
+        displayQuestionCount = 0
+        cannotAnswerCount = 0
+        homeworkItemList.clear()
         if (CollectionUtils.isEmpty(questionList)) {
             return
         }
