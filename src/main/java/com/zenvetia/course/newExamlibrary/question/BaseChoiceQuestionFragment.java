@@ -30,6 +30,7 @@ import java.util.List;
 public abstract class BaseChoiceQuestionFragment extends ExamBaseFragment implements ExamBaseFragment.ComprehensionHost{
     private DiscussQuestionParams params;
     private ChoiceQuestionRecycleAdapter adapter;
+    private VerticalLineSpacingDecoration spacingDecoration;
     //选项
     protected abstract RecyclerView getOptionsView();
     // 头部视图
@@ -77,10 +78,13 @@ public abstract class BaseChoiceQuestionFragment extends ExamBaseFragment implem
         if (this instanceof ExamItemClickListener) {
             adapter.setListener((ExamItemClickListener) this);
         }
-        VerticalLineSpacingDecoration decoration = new VerticalLineSpacingDecoration(
+        if (spacingDecoration != null) {
+            getOptionsView().removeItemDecoration(spacingDecoration);
+        }
+        spacingDecoration = new VerticalLineSpacingDecoration(
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20,
                         getResources().getDisplayMetrics()));
-        getOptionsView().addItemDecoration(decoration);
+        getOptionsView().addItemDecoration(spacingDecoration);
         getOptionsView().setAdapter(adapter);
         getOptionsView().setNestedScrollingEnabled(false);
     }
