@@ -486,6 +486,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
             return;
         }
         // 250 * 1024 = 256000 bytes. Only larger files are compressed, down to that size.
+        File original = file;
         long maxLength = 250 * 1024;
         if (file.length() > maxLength) {
             ImageCompressor compressor = new ImageCompressor(file);
@@ -497,7 +498,8 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
         // stay off the main thread.
         String encode = DisplayUtils.encodeFile(file.getPath());
         uploadOcrImage(taskId, encode);
-        file.deleteOnExit();
+        file.delete();
+        original.delete();
     }
 
     /**
