@@ -62,9 +62,11 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
 	protected int teachUnitId;
 	private boolean isReport;
 	/**
-	 * Static, so it is shared by every instance. It is true from onCreate until onStop.
+	 * Static, so it is shared by every instance. It is true from onCreate until the last started
+	 * instance stops.
 	 */
 	public static boolean resultShowing;
+	private static int showingCount;
 	private Context context;
 
 	//为 true 时关闭弹窗不再结束宿主页面
@@ -327,7 +329,6 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
 			// A next node id of -1 marks the last knowledge point. The dialog stays open and the
 			// user gets a toast.
 			if(examResult.getNextKnowledgeNodeId() == -1 && context != null) {
-				UserActionLogger.logAction(context, "click_continuePractice", pageTag);
 				ToastUtils2.show(context, "当前已经是最后一个知识点");
 				return;
 			}
@@ -387,12 +388,13 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
         super.onStart();
         // headerView is created in onCreate, which runs before onStart on the first show.
         headerView.updateSequenceGuide();
+        showingCount++;
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        resultShowing = false;
+        resultShowing = --showingCount > 0;
     }
 
     //加载成功的页
