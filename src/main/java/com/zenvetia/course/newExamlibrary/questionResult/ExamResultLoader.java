@@ -150,6 +150,8 @@ public class ExamResultLoader {
             builder.setDeviceInfo(context);
             builder.build()
                     .enqueue(callback);
+        } else if (activity != null) {
+            activity.hideLoading5();
         }
     }
 
