@@ -86,7 +86,7 @@ public class HomeWorkResultHeaderView extends FrameLayout {
             if (split.length > 1) {
                 SpannableString ss = new SpannableString(rankHint);
                 ss.setSpan(new TextAppearanceSpan(context, CourseStyles.homeworkResultStyle1),
-                        0, split[0].length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        0, split[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The second style runs from the first "/" to the end; for example, "3/120" styles
                 // "/120".
                 ss.setSpan(new TextAppearanceSpan(context, CourseStyles.homeworkResultStyle2),
