@@ -73,7 +73,7 @@ public class HomeworkRankListAdapter extends BaseRecyclerAdapter<HomeworkRankLis
         }
 
         /**
-         * Only ranks 1 to 10 have an icon; other values fall through without setting one.
+         * Only ranks 1 to 10 have an icon; other values clear the image.
          */
         private void setRankIcon(int mRank) {
             switch (mRank) {
@@ -108,6 +108,7 @@ public class HomeworkRankListAdapter extends BaseRecyclerAdapter<HomeworkRankLis
                     binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_tenth);
                     break;
                 default:
+                    binding.ivRankExamRanklistRvItem.setImageDrawable(null);
                     break;
             }
         }
