@@ -300,9 +300,10 @@ class NewExamResultActivity : BaseActivity(), ExamResultLoader.ExamResultCallbac
         @JvmStatic
         private fun onContinueClick(activity: NewExamResultActivity) {
             val examDialogResultEntity = activity.examResult ?: return
-            // -1 for the next node means this is the last knowledge point. The check runs before
-            // the chapter branch, so it stops chapter practice too.
-            if (examDialogResultEntity.nextKnowledgeNodeId == -1) {
+            // -1 for the next node means this is the last knowledge point. An unfinished chapter
+            // skips this check, so it can still be resumed.
+            if (examDialogResultEntity.nextKnowledgeNodeId == -1 &&
+                !("CHAPTER_EXERCISE" == activity.questionStatus && examDialogResultEntity.hasFinish == 0)) {
                 UserActionLogger.logAction(activity, "click_continuePractice", activity.pageName)
                 ToastUtils2.show(activity, "当前已经是最后一个知识点")
                 return
