@@ -163,10 +163,10 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
         if ("QUESTION_EXAM_HOMEWORK".equals(questionStatus)) {
             rightTextView.setText("排行榜");
             rightTextView.setOnClickListener(this);
+            rightTextView.setVisibility(View.VISIBLE);
         } else {
             rightTextView.setVisibility(View.GONE);
         }
-        rightTextView.setVisibility(View.VISIBLE);
         rightTextView.setTextColor(Color.WHITE);
         actionBarView.setBackgroundColor(Color.TRANSPARENT);
         backButton.setImageResource(DrawableRes2.back_white);
@@ -198,7 +198,7 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
                 NewHomeWorkResultActivity.this, "",
                 teachUnitId,
                 2,
-                recordId, position, "QUESTION_EXAM_HOMEWORK"));
+                recordId, position, questionStatus));
     }
 
     @Override
