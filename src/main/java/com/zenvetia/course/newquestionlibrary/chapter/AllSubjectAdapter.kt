@@ -55,7 +55,9 @@ class AllSubjectAdapter(
             // adapter.
             if (isEmpty) {
                 mView.findViewById<TextView>(CourseViewIds.tv_no_course).visibility = View.VISIBLE
+                mView.findViewById<RecyclerView>(CourseViewIds.rv_course_cell_row).adapter = null
             } else {
+                mView.findViewById<TextView>(CourseViewIds.tv_no_course).visibility = View.GONE
                 renderSubjects(list)
             }
         }
