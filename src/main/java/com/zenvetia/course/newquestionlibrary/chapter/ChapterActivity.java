@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -223,6 +224,17 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
         readIntentExtras();
         setActionBarTitle(subjectName);
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (fragment instanceof ChapterLeftFragment) {
+                    chapterLeftFragment = (ChapterLeftFragment) fragment;
+                } else if (fragment instanceof ExamRightFragment) {
+                    examRightFragment = (ExamRightFragment) fragment;
+                } else if (fragment instanceof ModelExamFragment) {
+                    modelExamFragment = (ModelExamFragment) fragment;
+                }
+            }
+        }
         setClickListeners();
         showSelectedTab();
         new ChapterPresenter(this, this);
