@@ -97,7 +97,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
                     AppRouter.openExamWork(startNodeId,
                             0, "CHAPTER_EXERCISE");
                 }else {
-                    if (nextNodeId != -1) { //不为-1表示还有下一个节点
+                    if (nextNodeId != -1 || hasFinish == 0) { //不为-1表示还有下一个节点
                         UserActionStatistics.report(context, "enter_zjlx_page");
                         //判断上一节点是否做完
                         int startNodeId = hasFinish == 0 ? exerciseNodeId : nextNodeId;
@@ -343,6 +343,9 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
             onSuccess();
             return;
         }
+        binding.viewNoData.setVisibility(View.GONE);
+        binding.rvLeft.setVisibility(View.VISIBLE);
+        binding.rvRight.setVisibility(View.VISIBLE);
         //默认选中第一个左侧目录
         selectedChapter = chapterList.get(0);
         selectedChapter.setSelected(true);
@@ -383,6 +386,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
         } else if (showLastExercise) {
             binding.bottomContainer.setVisibility(View.VISIBLE);
             String name = lastExerciseEntity.getLastExerciseNodeName();
+            binding.tvRecordName.setVisibility(View.VISIBLE);
             binding.tvRecordName.setText(name);
             binding.tvContinue.setText("继续练习");
         }
