@@ -126,7 +126,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
         }
 
         if (realExamList == null || realExamList.size() == 0) {
-            onSuccess(); //空页面
+            if (exams.isEmpty()) onSuccess(); //空页面
             return;
         }
         // Appended rather than replaced, because each call delivers the next page.
@@ -146,6 +146,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
 
     @Override
     public void onError() {
+        loading = false;
         if (context == null || !isAdded()) return;
         // A failed first page replaces the list with the error state. A later page only shows a
         // toast and keeps the papers already loaded.
@@ -203,6 +204,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        exams.clear();
         presenter = new ChapterExercisePresenter(this);
         int userId = AccountUtils.getUserId(context);
         loadExams();
