@@ -186,6 +186,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
         if (presenter.pageNo == 1) {
             showNoDataView(DrawableRes2.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
         } else {
+            loading = false;
             ToastUtils2.showToast(context, getString(CourseResourceIds.chapter_no_net_tips));
         }
     }
