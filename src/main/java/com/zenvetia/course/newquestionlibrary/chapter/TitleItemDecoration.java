@@ -157,9 +157,10 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
         paint.setColor(textColor);
         // The text height centres the baseline in the band. Example: band 108px, text 30px puts
         // the baseline 108/2 - 30/2 = 39px above the item top.
-        paint.getTextBounds(tag, 0, tag.length(), textBounds);
+        String text = tag == null ? "" : tag;
+        paint.getTextBounds(text, 0, text.length(), textBounds);
         // 分类名称
-        c.drawText(ellipsize(tag, right), child.getPaddingLeft() + textPaddingLeft,
+        c.drawText(ellipsize(tag, right - child.getPaddingLeft() - textPaddingLeft), child.getPaddingLeft() + textPaddingLeft,
                 child.getTop() - params.topMargin - (headerHeight / 2 - textBounds.height() / 2), paint);
     }
 
@@ -167,7 +168,7 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
      * 字符串过长省略
      *
      * @param str   要处理的字符串
-     * @param right 最右侧位置
+     * @param right 文字起点到最右侧的可用宽度
      * @return 如果字符串过长，则把最后两位替换成省略号。
      */
     private String ellipsize(String str, float right) {
@@ -175,7 +176,7 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
         if (TextUtils.isEmpty(str)) {
             return "";
         }
-        // Here right is an x coordinate of the right edge, not a width. It is pulled in by the
+        // Here right is the width from the text start to the right edge. It is pulled in by the
         // right padding.
         right = right - textPaddingRight;
         float measureWidth = paint.measureText(str);
@@ -234,9 +235,10 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
                         + headerHeight, paint);
         // 配置字体绘制
         paint.setColor(textColor);
-        paint.getTextBounds(tag, 0, tag.length(), textBounds);
+        String text = tag == null ? "" : tag;
+        paint.getTextBounds(text, 0, text.length(), textBounds);
         // 分类名称
-        c.drawText(ellipsize(tag, parent.getWidth() - parent.getPaddingRight()),
+        c.drawText(ellipsize(tag, parent.getWidth() - parent.getPaddingRight() - child.getPaddingLeft() - textPaddingLeft),
                 child.getPaddingLeft() + textPaddingLeft,
                 parent.getPaddingTop() + headerHeight - (headerHeight / 2 - textBounds.height() / 2), paint);
         // 绘制分隔线
