@@ -273,11 +273,14 @@ public class CollectorClassifyFragment extends Fragment implements CollectorList
             activity.setRefreshing(hidden);
         }
         // Reloads only when becoming visible, with collected ids present and no child screen
-        // returned yet.
+        // returned since it was last shown.
         if (ids != null && ids.size() != 0 && !hidden && !hasReturned) {
             //有删除
             hasReturned = false;
             loadData();
+        }
+        if (!hidden) {
+            hasReturned = false;
         }
     }
 }
