@@ -43,6 +43,9 @@ public class CollectorClassifyLeftAdapter extends RecyclerView.Adapter<RecyclerV
 
     void setChapters(List<ChapterEntity> chapters) {
         this.chapters = chapters;
+        if (chapters != null && selectedPosition >= chapters.size()) {
+            selectedPosition = 0;
+        }
         notifyDataSetChanged();
     }
 
