@@ -110,7 +110,8 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
                         }
                     } else if (totalItemCount - firstVisibleItem - visibleItemCount < 2) {
                         startIndex += pageSize;
-                        if (startIndex <= allFilterCount) {
+                        int filterCount = questionStatus == 1 ? wrongFilterCount : questionStatus == 2 ? favorFilterCount : allFilterCount;
+                        if (startIndex <= filterCount) {
                             showFooter();
                             requestList(false);
                         } else {
@@ -153,6 +154,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
      * Requests from startIndex with an explicit page number for the current filter.
      */
     private void requestListAtPage(int pageNo) {
+        scrollAfterLoad = true;
         presenter.loadQuestionPages(orderDetailId, subjectId, startIndex, questionStatus, lastLevelNodeId, pageNo);
     }
 
@@ -296,13 +298,13 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
         UserActionLogger.logAction(activityInstance, "click_question_category", "wrongAblum");
 
         // Page of the clicked row with 20 rows per page. Positions 0–19 give 0, position 25 gives
-        // 26/20 = 1, and position 40 gives 41/20 = 2.
+        // 25/20 = 1, and position 40 gives 40/20 = 2.
         int currentPage = 0; //当前题目在所在页号
         if (currentItem > 20) {
             int temp = currentItem % 20;
         }
         if (currentItem + 1 > 20) {
-            currentPage = (currentItem + 1) / 20;
+            currentPage = currentItem / 20;
         }
         // Request code 0. The result comes back through onActivityResult.
         startActivityForResult(NewHomeworkActivity.Companion.newIntentForCollectionNode(activityInstance, 3,
@@ -359,14 +361,15 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
         allFilterCount = totalQuestionCount;
         wrongFilterCount = wrongQuestionCount;
         favorFilterCount = favorQuestionCount;
+        boolean restorePosition = scrollAfterLoad;
         if (scrollAfterLoad) {
             scrollAfterLoad = false;
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getRefreshableView().getLayoutManager();
             layoutManager.scrollToPositionWithOffset(currentItem, 0);
         }
-        // Scrolls only when currentItem is inside the loaded rows. On an empty list nothing
-        // scrolls.
-        if (adapter.getQuestions() != null && !adapter.getQuestions().isEmpty() && currentItem <= adapter.getQuestions().size() - 1) {
+        // Scrolls only after a position-restoring request and when currentItem is inside the
+        // loaded rows. On an empty list nothing scrolls.
+        if (restorePosition && adapter.getQuestions() != null && !adapter.getQuestions().isEmpty() && currentItem <= adapter.getQuestions().size() - 1) {
             scrollToSavedPosition();
         }
     }
@@ -463,6 +466,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
                 questionStatus = 0;
                 toggleFilterPopup();
                 if (allFilterCount == 0) {
+                    adapter.clearQuestions();
                     onNoData();
                 } else {
                     requestList(true);
@@ -475,6 +479,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
                 questionStatus = 1;
                 toggleFilterPopup();
                 if (wrongFilterCount == 0) {
+                    adapter.clearQuestions();
                     onNoData();
                 } else {
                     requestList(true);
@@ -487,6 +492,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
                 questionStatus = 2;
                 toggleFilterPopup();
                 if (favorFilterCount == 0) {
+                    adapter.clearQuestions();
                     onNoData();
                 } else {
                     requestList(true);
