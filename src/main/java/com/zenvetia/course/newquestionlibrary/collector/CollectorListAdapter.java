@@ -43,7 +43,7 @@ public class CollectorListAdapter extends BaseRecyclerAdapter<CollectorListAdapt
 
     @Override
     public int getDataCount() {
-        // setData may install a null list from the entity, so this count treats null as 0.
+        // setData replaces a null list from the entity with an empty one; null still counts as 0.
         return questions == null ? 0 : questions.size();
     }
 
@@ -68,7 +68,7 @@ public class CollectorListAdapter extends BaseRecyclerAdapter<CollectorListAdapt
             return;
         }
         this.entity = entity;
-        questions = entity.getQuestionList();
+        questions = entity.getQuestionList() != null ? entity.getQuestionList() : new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -80,7 +80,7 @@ public class CollectorListAdapter extends BaseRecyclerAdapter<CollectorListAdapt
             return;
         }
         this.entity = entity;
-        questions = entity.getQuestionList();
+        questions = entity.getQuestionList() != null ? entity.getQuestionList() : new ArrayList<>();
         CollectorUtils.setCollectorQuestions(questions);
         CollectorUtils.setCounts(entity.getTotal(), entity.getTotalSubQuestionNum(),
                 entity.getFavorQuestionCount(), entity.getWrongQuestionCount());
@@ -158,7 +158,7 @@ public class CollectorListAdapter extends BaseRecyclerAdapter<CollectorListAdapt
             String questionContent = question.getQuestionContent();
             question.getQuestionAnswer();
             // Collection time arrives as yyyy/MM/dd and is shown as yyyy.MM.dd. If parsing fails,
-            // the time text keeps whatever it showed before.
+            // the raw time text is shown.
             SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
             binding.colListLabel1.setText("本题作答" + answerTimes + "次,做错" + wrongTimes + "次");
             // A flag of exactly 1 shows the wrong or favourite label, and any other value hides
@@ -177,6 +177,7 @@ public class CollectorListAdapter extends BaseRecyclerAdapter<CollectorListAdapt
                 binding.colListTime.setText(collectionTimeNew);
             } catch (ParseException e) {
                 e.printStackTrace();
+                binding.colListTime.setText(collectionTime);
             }
             // The root view and each child get the same listener, so a tap anywhere on the row
             // reports its position and question id.
