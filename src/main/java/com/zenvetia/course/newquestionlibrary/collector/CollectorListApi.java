@@ -145,7 +145,7 @@ class CollectorListApi extends CancelableRequestHolder {
                     return;
                 }
                 CollectorListEntity entity = CollectorListEntity.parseJsonObject(response);
-                List<CollectorListEntity.QuestionListEntity> questionListEntities = entity.getQuestionList();
+                List<CollectorListEntity.QuestionListEntity> questionListEntities = entity != null ? entity.getQuestionList() : null;
                 if (entity != null && questionListEntities != null && callback != null) {
                     callback.onQuestionsLoaded(entity);
                     if(pages >= 1){
