@@ -85,8 +85,8 @@ public class QuestionCollectorActivity extends BaseActivity {
     }
 
     /**
-     * Fetches every package of the student and then loads the first one. An error leaves the
-     * screen as it is.
+     * Fetches every package of the student and then loads the first one. An error shows the no
+     * network state.
      */
     private void loadPackages() {
         JsonPostBuilder builder = Http.newParamBuilder();
@@ -97,6 +97,7 @@ public class QuestionCollectorActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 if (e == null) return;
                 String message = "onError: " + e.getMessage();
+                showEmptyState(DrawableRes2.zenvetia_no_network_pic, getString(CourseResourceIds.no_network_tips));
             }
 
             @Override
@@ -173,6 +174,11 @@ public class QuestionCollectorActivity extends BaseActivity {
             public void onResponse(JSONObject response, int id) {
                 // A missing or empty response keeps the current view.
                 if (response == null || response.length() < 1) {
+                    return;
+                }
+                // Only the response for the currently selected, non-frozen package is shown.
+                PackageInfoEntity selected = packages == null || selectedPackage >= packages.size() ? null : packages.get(selectedPackage);
+                if (selected == null || selected.getOrdDetailId() != ordDetailId || "FREEZED".equals(selected.getStuPackageStatus())) {
                     return;
                 }
                 QuestionCollectorEntity collectorEntity = JsonUtils.jsonToObject(response.toString(), QuestionCollectorEntity.class);
