@@ -99,12 +99,16 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 	 */
 	private void initFragments() {
 		fragmentManager = getFragmentManager();
-		listFragment = CollectorListFragment.newInstance();
+		Fragment restoredList = fragmentManager.findFragmentByTag("collector_list");
+		Fragment restoredClassify = fragmentManager.findFragmentByTag("collector_classify");
+		listFragment = restoredList instanceof CollectorListFragment ? (CollectorListFragment) restoredList : CollectorListFragment.newInstance();
 		listFragment.setRefreshCallback(this);
-		classifyFragment = CollectorClassifyFragment.newInstance();
-		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		transaction.add(containerId, listFragment);
-		transaction.commitAllowingStateLoss();
+		classifyFragment = restoredClassify instanceof CollectorClassifyFragment ? (CollectorClassifyFragment) restoredClassify : CollectorClassifyFragment.newInstance();
+		if (!listFragment.isAdded()) {
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.add(containerId, listFragment, "collector_list");
+			transaction.commitAllowingStateLoss();
+		}
 	}
 
 	private void bindViews() {
@@ -219,7 +223,7 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 			if (listFragment.isAdded()){
 				fragmentManager.beginTransaction().hide(classifyFragment).show(listFragment).commitAllowingStateLoss();
 			}else {
-				fragmentManager.beginTransaction().hide(classifyFragment).add(containerId, listFragment).commitAllowingStateLoss();
+				fragmentManager.beginTransaction().hide(classifyFragment).add(containerId, listFragment, "collector_list").commitAllowingStateLoss();
 			}
 		}else if (index == 2){
 
@@ -233,7 +237,7 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 			if (classifyFragment.isAdded()){
 				fragmentManager.beginTransaction().hide(listFragment).show(classifyFragment).commitAllowingStateLoss();
 			}else {
-				fragmentManager.beginTransaction().hide(listFragment).add(containerId, classifyFragment).commitAllowingStateLoss();
+				fragmentManager.beginTransaction().hide(listFragment).add(containerId, classifyFragment, "collector_classify").commitAllowingStateLoss();
 			}
 		}
 	}
@@ -344,7 +348,7 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 			UserActionLogger.logAction(this, "click_category",table);
 
 		}else if (id == CourseViewIds.col_detail_right_image){ //**************************右侧标签
-			// the label itself has no click action here
+			updateFilterPopup();
 		}else if (id == CourseViewIds.classify_pop_all){ //****************************点击全部
 			String name = "wrongAblum";
 			// Choosing the filter that is already active only closes the popup and reloads
@@ -434,11 +438,16 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 				firstLoad = false;
 				FragmentTransaction transaction = fragmentManager.beginTransaction();
 				if (!classifyFragment.isAdded()) {
-					transaction.add(containerId, classifyFragment);
+					transaction.add(containerId, classifyFragment, "collector_classify");
 				}
 				// No commit happens once the activity is finishing or destroyed.
 				if (!isFinishing() && !isDestroyed()){
-					transaction.hide(classifyFragment).show(listFragment).commitAllowingStateLoss();
+					if (classifyFragment.isAdded() && !classifyFragment.isHidden()) {
+						transaction.hide(listFragment).show(classifyFragment);
+					} else {
+						transaction.hide(classifyFragment).show(listFragment);
+					}
+					transaction.commitAllowingStateLoss();
 				}
 			}
 		}else if (fragment instanceof CollectorClassifyFragment){
