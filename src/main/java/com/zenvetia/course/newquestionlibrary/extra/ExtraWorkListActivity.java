@@ -92,7 +92,7 @@ public class ExtraWorkListActivity extends BaseActivity {
             linkFragment = new GroupLinkFragment();
             Bundle args = buildArguments();
             linkFragment.setArguments(args);
-            ft.add(binding.fragmentContent.getId(), linkFragment);
+            ft.add(binding.fragmentContent.getId(), linkFragment, "link");
         }
         hideFragments(ft);
         ft.show(linkFragment);
@@ -113,7 +113,7 @@ public class ExtraWorkListActivity extends BaseActivity {
             workFragment = new GroupWorkFragment();
             Bundle args = buildArguments();
             workFragment.setArguments(args);
-            ft.add(binding.fragmentContent.getId(), workFragment);
+            ft.add(binding.fragmentContent.getId(), workFragment, "work");
         }
         hideFragments(ft);
         ft.show(workFragment);
@@ -131,6 +131,8 @@ public class ExtraWorkListActivity extends BaseActivity {
         setActionBarTitle(subjectName);
         // Must be set before showWorkFragment below, which begins its transaction on it.
         fragmentManager = getSupportFragmentManager();
+        workFragment = (GroupWorkFragment) fragmentManager.findFragmentByTag("work");
+        linkFragment = (GroupLinkFragment) fragmentManager.findFragmentByTag("link");
         showWorkFragment();
 
     }
