@@ -160,7 +160,9 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
         // The pinned header is drawn at the top padding, over the items, after they are drawn.
         c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getWidth() - parent.getPaddingRight(), parent.getPaddingTop() + headerHeight, paint);
         paint.setColor(textColor);
-        paint.getTextBounds(tag, 0, tag.length(), textBounds);
+        if (tag != null) {
+            paint.getTextBounds(tag, 0, tag.length(), textBounds);
+        }
         String text = ellipsize(tag, parent.getWidth() - parent.getPaddingRight());
 
         // The baseline sits at headerHeight/2 + textHeight/2 below the header top. Example: header
@@ -183,7 +185,9 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
         c.drawRect(left, child.getTop() - params.topMargin - headerHeight, right, child.getTop() - params.topMargin, paint);
         paint.setColor(textColor);
 
-        paint.getTextBounds(tag, 0, tag.length(), textBounds);
+        if (tag != null) {
+            paint.getTextBounds(tag, 0, tag.length(), textBounds);
+        }
         tag = ellipsize(tag, right);
         c.drawText(tag, child.getPaddingLeft() + leftPadding, child.getTop() - params.topMargin - (headerHeight / 2 - textBounds.height() / 2), paint);
     }
