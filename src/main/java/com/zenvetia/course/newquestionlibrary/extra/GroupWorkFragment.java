@@ -123,6 +123,9 @@ public class GroupWorkFragment extends BaseFragment implements ExtraWorkListView
         binding.rv.setVisibility(View.GONE);
         binding.viewEmpty.setVisibility(View.VISIBLE);
         binding.viewEmpty.setBackground(ContextCompat.getColor(activity, ColorRes2.color_value_f8f8f8));
+        binding.viewEmpty.setButtonVisible(true);
+        binding.viewEmpty.setNoNetworkPicture(DrawableRes2.zenvetia_no_network_pic);
+        binding.viewEmpty.setNoNetworkTips(activity.getString(CourseResourceIds.no_network_tips));
         // Retry sends the same GROUP_EXERCISE request used in onStart.
         binding.viewEmpty.setOnRefreshListener(new ZenvetiaNoNetworkLayout.OnRefreshListener() {
             @Override
