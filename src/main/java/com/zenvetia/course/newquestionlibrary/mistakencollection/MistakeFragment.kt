@@ -76,7 +76,7 @@ class MistakeFragment : BaseFragment(), MistakeListView, ItemEventListener {
      * not refetch.
      */
     private fun tryLoadData() {
-        if (visibleToUser && resumed) {
+        if (visibleToUser && resumed && view != null) {
             // Load only when nothing is shown yet: no items and no empty view
             val shouldLoad = !((adapter != null && adapter!!.itemCount > 0) || requireView().findViewById<RelativeLayout>(CourseViewIds.mistake_no_data).visibility == android.view.View.VISIBLE)
             if (shouldLoad) {
@@ -162,7 +162,7 @@ class MistakeFragment : BaseFragment(), MistakeListView, ItemEventListener {
     }
 
     override fun showEmptyView() {
-        if (activity == null) return
+        if (activity == null || view == null) return
 
         loadingDialog?.let {
             if (it.isShowing) {
@@ -286,7 +286,7 @@ class MistakeFragment : BaseFragment(), MistakeListView, ItemEventListener {
     }
 
     override fun showError() {
-        if (activity == null) return
+        if (activity == null || view == null) return
 
         loadingDialog?.let {
             if (it.isShowing) {
@@ -300,7 +300,7 @@ class MistakeFragment : BaseFragment(), MistakeListView, ItemEventListener {
     }
 
     override fun showContent() {
-        if (activity == null) return
+        if (activity == null || view == null) return
         loadingDialog?.let {
             if ( it.isShowing) it.dismiss()
         }
