@@ -74,8 +74,8 @@ public class RecordListLoader {
                         }
                         int total = response.optInt("total");
                         // This uses the old pageSize, before the next line replaces it: total 39
-                        // with size 20 gives 2 pages, and total 0 gives 1.
-                        totalPages = total / pageSize + 1;
+                        // or 40 with size 20 gives 2 pages, and total 0 gives 0.
+                        totalPages = (total + pageSize - 1) / pageSize;
                         pageSize = response.optInt("pageSize");
                         // The server's pageNo replaces the local counter, so the next request
                         // continues from it.
