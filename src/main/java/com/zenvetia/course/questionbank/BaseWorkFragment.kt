@@ -84,7 +84,7 @@ abstract class BaseWorkFragment : BaseFragment() {
      */
     private fun dispatchVisibleToChildren() {
         //step1: viewCreated 才行
-        if (viewCreated && isVisible) {
+        if (viewCreated && userVisible) {
             onBecomeVisible()
 
             //干活：给子类派发可见
@@ -264,7 +264,7 @@ abstract class BaseWorkFragment : BaseFragment() {
         showScore(DensityUtils.getExamScore(entity.score.toDouble()))
 
         //监听 ViewModel 的 Night Mode 变换
-        dayNightModel.nightMode.observe(context as ExamWorkActivity,
+        dayNightModel.nightMode.observe(viewLifecycleOwner,
             Observer<Boolean> { nightMode ->
                 "BaseWorkFragment vmodel = $nightMode"
                 onStateChanged(nightMode)
