@@ -155,7 +155,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
 
                 else -> {
                     findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(if (nightIsOpen) DrawableRes2.exam_work_btn_back_night else DrawableRes2.back_black)
-                    findViewById<TextView>(CourseViewIds.tv_title).visibility = View.GONE
+                    findViewById<TextView>(CourseViewIds.tv_title).visibility = View.VISIBLE
                     findViewById<RelativeLayout>(CourseViewIds.rl_title).background.mutate().alpha = 255
                 }
             }
