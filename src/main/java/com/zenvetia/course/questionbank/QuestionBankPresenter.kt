@@ -275,7 +275,7 @@ class QuestionBankPresenter(private var view: ExamQuestionView2) {
                         // A type other than ALL, FAVORITE or WRONG shows no message, but it still
                         // reaches the setLoadingVisible call below.
                         when (type) {
-                            "ALL" -> ToastUtils2.showError(context, "移除成功")
+                            "ALL" -> ToastUtils2.showSuccess(context, "移除成功")
                             "FAVORITE" -> ToastUtils2.showSuccess(context, "已取消收藏")
                             "WRONG" -> ToastUtils2.showSuccess(context, "已移除错题")
                         }
