@@ -50,6 +50,7 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
     private lateinit var vNightModel: DayNightModel
     private var entity: ExamQuestionEntity? = null
     private var scrollView: NestedScrollView? = null
+    private var nightObserver: Observer<Boolean?>? = null
     fun setScrollView(scrollView: NestedScrollView?) {
         this.scrollView = scrollView
     }
@@ -313,7 +314,8 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
             // The observer is tied to the activity's lifecycle. On each night-mode value it
             // rebuilds the score-point divider with the matching color and re-themes both
             // ExamTitleViews.
-            vNightModel.nightMode.observe(it, Observer { isNight ->
+            nightObserver?.let { old -> vNightModel.nightMode.removeObserver(old) }
+            nightObserver = Observer<Boolean?> { isNight ->
                 findViewById<RecyclerView>(CourseViewIds.scorePointRecyclerView)?.adapter?.notifyDataSetChanged()
                 //删除之前的divider，重设divider
                 val count = findViewById<RecyclerView>(CourseViewIds.scorePointRecyclerView)!!.itemDecorationCount
@@ -334,7 +336,8 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
                 findViewById<RecyclerView>(CourseViewIds.scorePointRecyclerView)!!.addItemDecoration(decoration)
                 findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content)!!.refreshTheme()
                 findViewById<ExamTitleView>(CourseViewIds.etv_reference_answer)!!.refreshTheme()
-            })
+            }
+            vNightModel.nightMode.observe(it, nightObserver!!)
         }
     }
 
