@@ -109,6 +109,9 @@ public class QuestionBlankView {
         // Setting a movement method makes the TextView keep its text as a Spannable. The touch
         // handler and the cast in getSpanRect depend on that.
         textView.setMovementMethod(spanTouchMethod);
+        spans.clear();
+        activeSpan = null;
+        selectedIndex = -1;
         if (content.contains(" img")) {
             content = content.replaceAll(" img", "img");
         }
@@ -266,7 +269,9 @@ public class QuestionBlankView {
 
                     @Override
                     public void onNewResultImpl(Bitmap bitmap) {
-                        Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+                        Bitmap copy = bitmap == null ? null : bitmap.copy(
+                                bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+                        Drawable drawable = new BitmapDrawable(context.getResources(), copy);
                         // Level 0 keeps the gray placeholder. Switching to level 1 shows the
                         // loaded bitmap in the same drawable already placed in the text.
                         imageDrawable.addLevel(1, 1, drawable);
