@@ -134,14 +134,14 @@ class ExamCardDialog(
 
     override fun onCardClick(entity: ExamCardEntity) {
         UserActionLogger.logAction(mContext, "click_questionnum_card", "answertitle_card")
-        // With nothing answered, only sequence 1 may be opened. Otherwise the first answered
-        // card's sequence is compared, plus one when useNextOrder is set. For example, first
-        // answered sequence 4 with useNextOrder lets only card 5 through.
+        // With nothing answered, only sequence 1 may be opened. Otherwise, when useNextOrder is
+        // set, the last answered card's sequence plus one is compared, else the first answered
+        // card's sequence. For example, last answered sequence 4 with useNextOrder lets only card 5 through.
         val currentPosition = if (CollectionUtils.isEmpty(answeredList)) {
             entity.sequence == 1
         } else {
             if (useNextOrder) {
-                answeredList.first().sequence + 1 == entity.sequence
+                answeredList.last().sequence + 1 == entity.sequence
             } else {
                 answeredList.first().sequence == entity.sequence
             }
