@@ -50,6 +50,7 @@ class ExamReportErrorAdapter(private val errorList: List<ExamErrorItemEntity>,
                     else DrawableRes2.selector_question_item_title_bg
             )
             itemView.tv_exam_error_title.background = bg
+            itemView.tv_exam_error_title.isSelected = entity.selected
             itemView.tv_exam_error_title.text = entity.title
             // A click flips entity.selected in place, mirrors it on the title view, then reports
             // the entity. The listener receives the already-toggled value.
