@@ -95,13 +95,15 @@ class FillBlanksAdapter(
             }
         } else {
             holder.editText.visibility = View.VISIBLE
+            holder.textWatcher?.let { holder.editText.removeTextChangedListener(it) }
+            holder.textWatcher = null
             // The text is set before this watcher is attached, so restoring the stored answer is
             // not reported back as a new edit.
             holder.editText.setText(blankEntity.studentAnswer?: "")
             holder.answerLayout.visibility = View.GONE
-            holder.editText.addTextChangedListener(
-                BlankTextWatcher(blankEntity, listener)
-            )
+            val watcher = BlankTextWatcher(blankEntity, listener)
+            holder.editText.addTextChangedListener(watcher)
+            holder.textWatcher = watcher
             // The position is captured at bind time and passed to the listener on every focus
             // change.
             holder.editText.setOnFocusChangeListener { _, hasFocus ->
@@ -162,6 +164,7 @@ class FillBlanksAdapter(
         val answerView: TextView
         val answerMarkView: LottieAnimationView
         val answerLayout: View
+        var textWatcher: TextWatcher? = null
 
         init {
             sequenceView = itemView.findViewById<TextView>(CourseViewIds.sequence)!!
