@@ -63,12 +63,12 @@ class ClozeFragment : BaseWorkFragment() {
 
         viewpager.setQuestions(entity.subQuestion, submitted)
         viewpager.adapter = adapter
-        questionContentView.setBlankFocus(0)
 
         // The listener is added after this jump, so the jump does not trigger onPageSelected.
         viewpager?.let {
             it.setCurrentItem(pagerIndex, false)
         }
+        questionContentView.setBlankFocus(viewpager.currentItem)
         viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
