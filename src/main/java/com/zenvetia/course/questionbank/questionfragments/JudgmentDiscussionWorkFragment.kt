@@ -191,8 +191,8 @@ class JudgmentDiscussionWorkFragment : BaseWorkFragment(), OptionListener {
         if (submitted) {
             entityOption.studentAnswer = option.optionTitle
             entity.correct = 5
-            // The essay is read from the day-theme field only.
-            val currentContent = view?.findViewById<EditText>(R.id.editText)?.text?.trim()?.toString()
+            // The essay is the text last stored by the shared watcher from either field.
+            val currentContent = entityWriting.studentAnswer
             entityWriting.studentAnswer = currentContent
             submitAnswer(entity)
         }
@@ -273,7 +273,7 @@ class JudgmentDiscussionWorkFragment : BaseWorkFragment(), OptionListener {
         entityOption.correct = 2
         entityWriting.correct = 2
         entityOption.optionList.forEach {
-            it.checked(it.correct != 1)
+            it.checked(it.correct == 1)
         }
         view?.findViewById<EditText>(R.id.editText)?.isEnabled = false
         requireView().findViewById<TextView>(R.id.bottomButton).isEnabled = true
@@ -287,7 +287,7 @@ class JudgmentDiscussionWorkFragment : BaseWorkFragment(), OptionListener {
     private fun checkAnswer() {
         val answers = entityOption.optionList
         var answered = false
-        val content = view?.findViewById<EditText>(R.id.editText)?.text?.trim()
+        val content = (entityWriting.studentAnswer ?: "").trim()
         entityWriting.studentAnswer = content.toString()
 
         // Only the first checked option is graded, because of the break. If none is checked the
