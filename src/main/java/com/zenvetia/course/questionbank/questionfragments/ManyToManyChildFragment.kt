@@ -26,9 +26,8 @@ class ManyToManyChildFragment : BaseWorkFragment(), OptionListener {
     private var dataIndex = 0
 
     override fun isAnswered(): Boolean {
-        // Answered means this question's sequence equals the pager position the fragment was
-        // created for.
-        return entity.sequence == position
+        // Answered means a student answer has been recorded for this question.
+        return !entity.studentAnswer.isNullOrEmpty()
     }
 
     override fun onStateChanged(switchTheme: Boolean) {
