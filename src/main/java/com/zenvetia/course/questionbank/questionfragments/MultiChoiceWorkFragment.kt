@@ -2,6 +2,7 @@ package com.zenvetia.course.questionbank.questionfragments
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,8 @@ import com.zenvetia.course.questionbank.questionadapter.MultiOptionsAdapter
 import kotlinx.android.synthetic.main.fragment_practice_multi_choice.*
 
 class MultiChoiceWorkFragment: BaseWorkFragment(), OptionListener {
+
+    private val autoNextHandler = Handler(Looper.getMainLooper())
 
     companion object {
         /**
@@ -78,6 +81,7 @@ class MultiChoiceWorkFragment: BaseWorkFragment(), OptionListener {
     }
 
     override fun onDestroyView() {
+        autoNextHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -209,7 +213,7 @@ class MultiChoiceWorkFragment: BaseWorkFragment(), OptionListener {
         // A correct answer moves on by itself after 1700 ms. Any other result stays on the
         // question with the analysis shown.
         if(entity.correct == 1) {
-            Handler().postDelayed({
+            autoNextHandler.postDelayed({
                 tryNavigate(position == entity.sequence)
             }, 1700)
         } else {
