@@ -2,6 +2,7 @@ package com.zenvetia.course.questionbank.questionfragments
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,8 @@ import com.zenvetia.course.questionbank.questionadapter.SingleOptionsAdapter
 import kotlinx.android.synthetic.main.fragment_practice_single_choice.*
 
 class SingleChoiceWorkFragment: BaseWorkFragment(), OptionListener {
+
+    private val navHandler = Handler(Looper.getMainLooper())
 
     companion object {
         fun newInstance(entity: ExamQuestionEntity, position: Int): SingleChoiceWorkFragment {
@@ -66,6 +69,7 @@ class SingleChoiceWorkFragment: BaseWorkFragment(), OptionListener {
     }
 
     override fun onDestroyView() {
+        navHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -119,7 +123,7 @@ class SingleChoiceWorkFragment: BaseWorkFragment(), OptionListener {
             entity.answerTime += elapsedSeconds
             optionRecyclerView.adapter?.notifyDataSetChanged()
             submitAnswer(entity)
-            Handler().postDelayed({
+            navHandler.postDelayed({
                 tryNavigate(position == entity.sequence, true)
             }, 500)
         } else {
@@ -128,7 +132,7 @@ class SingleChoiceWorkFragment: BaseWorkFragment(), OptionListener {
             option.checked(true)
             if (option.correct == 1) {
                 entity.correct = 1
-                Handler().postDelayed({
+                navHandler.postDelayed({
                     tryNavigate(position == entity.sequence)
                 }, 1700)
             } else {
