@@ -79,15 +79,15 @@ class WritingFragment : BaseWorkFragment() {
         }
 
     private fun bindAnswerInputs() {
-        (findCachedView(CourseViewIds.editText) as EditTextAvoidParentScrollView).addTextChangedListener(answerWatcher)
-        (findCachedView(CourseViewIds.editTextNight) as EditTextAvoidParentScrollView).addTextChangedListener(answerWatcher)
-        // The listeners are attached before setText, so restoring the saved answer fires
-        // afterTextChanged. That rewrites studentAnswer (the placeholder becomes "") and, if
-        // already submitted, submits again.
+        // The listeners are attached after setText, so restoring the saved answer does not fire
+        // afterTextChanged; the submit button is enabled here as the watcher would.
         val saveContent =
                 if (entity.studentAnswer == "未作答") "" else entity.studentAnswer
         (findCachedView(CourseViewIds.editText) as EditTextAvoidParentScrollView).setText(saveContent)
         (findCachedView(CourseViewIds.editTextNight) as EditTextAvoidParentScrollView).setText(saveContent)
+        (findCachedView(CourseViewIds.tv_submit) as TextView).isEnabled = !TextUtils.isEmpty(saveContent)
+        (findCachedView(CourseViewIds.editText) as EditTextAvoidParentScrollView).addTextChangedListener(answerWatcher)
+        (findCachedView(CourseViewIds.editTextNight) as EditTextAvoidParentScrollView).addTextChangedListener(answerWatcher)
         DisplayUtils.setupEditText(findCachedView(CourseViewIds.editText) as EditTextAvoidParentScrollView)
         DisplayUtils.setupEditText(findCachedView(CourseViewIds.editTextNight) as EditTextAvoidParentScrollView)
     }
@@ -143,8 +143,8 @@ class WritingFragment : BaseWorkFragment() {
         applyAnswerResult {
             entity.judge = "AI"
             // A result of 0 counts as right and gets the full score, e.g. score 10 gives
-            // judgeScore 10. Any other code keeps the score from the response, which org.json's
-            // optDouble returns as NaN when the field is absent.
+            // judgeScore 10. Any other code keeps the score from the response, or 0 when the
+            // field is absent.
             if (correct == 0) {
                 entity.correct = 1
                 entity.judgeScore = entity.score
@@ -221,7 +221,7 @@ class WritingFragment : BaseWorkFragment() {
                             // Both a null response and a missing "correct" field end up as 0,
                             // which onJudgeSuccess treats as correct.
                             val correct = respObject?.optInt("correct") ?: 0
-                            val score = respObject?.optDouble("score") ?: 0.0
+                            val score = respObject?.optDouble("score", 0.0) ?: 0.0
                             onJudgeSuccess(correct, score)
                         }
                     }
