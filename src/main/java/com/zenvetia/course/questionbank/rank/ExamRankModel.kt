@@ -76,6 +76,7 @@ class ExamRankModel(application: Application) : AndroidViewModel(application) {
                 }
                 if (rankList.size >= 5) {
                     // entries after the own rank and the top three fill the list
+                    this@ExamRankModel.rankList.clear()
                     rankList.forEachIndexed { index, rankItemEntity ->
                         if (index >= 4) {
                             this@ExamRankModel.rankList.add(rankItemEntity)
