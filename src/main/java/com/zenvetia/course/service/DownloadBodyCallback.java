@@ -24,8 +24,7 @@ class DownloadBodyCallback implements StreamFetcher.StreamCallback<ResponseBody>
         }
         task.service.daoUtil.updateEntity(task.entity);
 
-        try {
-            RandomAccessFile accessFile = new RandomAccessFile(task.entity.getDir(), "rw");
+        try (RandomAccessFile accessFile = new RandomAccessFile(task.entity.getDir(), "rw")) {
             // Seeks to the saved end position so resumed bytes follow the existing ones.
             accessFile.seek(task.entity.getEndPos() == null || task.entity
                     .getEndPos() == 0 ? 0 : task.entity.getEndPos());
@@ -41,8 +40,10 @@ class DownloadBodyCallback implements StreamFetcher.StreamCallback<ResponseBody>
                     break;
                 }
 
-                task.service.downloadedBytes += readSize;
-                System.out.println(task.service.downloadedBytes);
+                synchronized (task.service) {
+                    task.service.downloadedBytes += readSize;
+                    System.out.println(task.service.downloadedBytes);
+                }
                 accessFile.write(bytes, 0, readSize);
 
                 task.entity.setEndPos((task.entity.getEndPos() == null ? 0 : task.entity.getEndPos()) + readSize);
@@ -67,6 +68,8 @@ class DownloadBodyCallback implements StreamFetcher.StreamCallback<ResponseBody>
             task.entity.setStatus(5);
             task.service.daoUtil.updateEntity(task.entity);
             e.printStackTrace();
+        } finally {
+            body.close();
         }
     }
 
