@@ -53,7 +53,7 @@ public class DownloadCoursewareService extends IntentService {
      * Downloads run on this pool rather than the IntentService worker thread, so at most three
      * write at once and the rest wait in the queue.
      */
-    private ExecutorService executor = Executors.newFixedThreadPool(3);
+    private static final ExecutorService executor = Executors.newFixedThreadPool(3);
 
     /**
      * Built in onCreate: the DAO helper needs the service's context, which a field initializer
@@ -104,7 +104,7 @@ public class DownloadCoursewareService extends IntentService {
         if (!dirFile.exists()) {
             dirFile.mkdir();
         }
-        return dirFile.getAbsolutePath() + entity.getFileName()
+        return dirFile.getAbsolutePath() + File.separator + entity.getFileName()
                 + OptionsConstants.INSTANCE.getHiddenSuffix();
 
     }
