@@ -38,8 +38,8 @@ import okhttp3.ResponseBody;
 public class DownloadService extends IntentService implements CourseDownloadService {
 
     /**
-     * Both counters are shared by every download task. totalBytes adds up bytes from all transfers
-     * since this service instance was created.
+     * totalBytes is shared by every download task and adds up bytes from all transfers since this
+     * service instance was created.
      */
     int totalBytes = 0;
     int chunkBytes = 0;
@@ -107,11 +107,12 @@ public class DownloadService extends IntentService implements CourseDownloadServ
                 task.service.indexDao.updateEntity(task.entity);
                 task.service.broadcastStatusChange(task.entity.getBundleId());
 
+                RandomAccessFile raf = null;
                 try {
                     // Writes go to the path in dir, which carries the hidden suffix until
                     // completion. Seeking to endPos puts new bytes right after those already on
                     // disk.
-                    RandomAccessFile raf = new RandomAccessFile(task.entity.getDir(), "rw");
+                    raf = new RandomAccessFile(task.entity.getDir(), "rw");
                     if (task.entity.getEndPos() != null && task.entity.getEndPos() != 0L) {
                         raf.seek(task.entity.getEndPos());
                     } else {
@@ -123,21 +124,24 @@ public class DownloadService extends IntentService implements CourseDownloadServ
                     // Reads chunks of up to 10 KB until the stream returns -1. The stop flag is
                     // checked before writing, so a stopped task leaves the file and endPos in step
                     // and can resume later.
-                    while ((task.service.chunkBytes = data.byteStream().read(buffer, 0, buffer.length)) > 0) {
+                    int chunkBytes;
+                    while ((chunkBytes = data.byteStream().read(buffer, 0, buffer.length)) > 0) {
                         if (task.service.isStopped(task.entity.getFileName())) {
                             break;
                         }
-                        task.service.totalBytes += task.service.chunkBytes;
+                        synchronized (task.service) {
+                            task.service.totalBytes += chunkBytes;
 
-                        System.out.println(task.service.totalBytes);
+                            System.out.println(task.service.totalBytes);
+                        }
 
-                        raf.write(buffer, 0, task.service.chunkBytes);
+                        raf.write(buffer, 0, chunkBytes);
 
                         // endPos grows by exactly the bytes written and is saved after every
                         // chunk. For example, 20480 plus a 10240-byte chunk gives 30720.
                         task.entity.setEndPos(
                                 (task.entity.getEndPos() == null ? 0L : task.entity.getEndPos()) +
-                                        (long) task.service.chunkBytes);
+                                        (long) chunkBytes);
 
 
                         task.service.indexDao.updateEntity(task.entity);
@@ -165,6 +169,10 @@ public class DownloadService extends IntentService implements CourseDownloadServ
 
                         task.service.broadcastStatusChange(task.entity.getBundleId());
 
+                    } else if (task.service.isStopped(task.entity.getFileName())) {
+                        task.entity.setStatus(2);
+                        task.service.indexDao.updateEntity(task.entity);
+                        task.service.broadcastStatusChange(task.entity.getBundleId());
                     }
                 } catch (IOException e) {
 
@@ -175,6 +183,14 @@ public class DownloadService extends IntentService implements CourseDownloadServ
                     task.service.broadcastStatusChange(task.entity.getBundleId());
 
                     e.printStackTrace();
+                } finally {
+                    if (raf != null) {
+                        try {
+                            raf.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    data.close();
                 }
             }
 
@@ -288,6 +304,12 @@ public class DownloadService extends IntentService implements CourseDownloadServ
     }
 
     @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public void init(Context context) {
 
     }
@@ -306,14 +328,19 @@ public class DownloadService extends IntentService implements CourseDownloadServ
         }
 
 
-        // A stop request only sets the flag and returns. The running task sees it at its next
-        // chunk.
+        // A stop request sets the flag, saves status 2 on the stored record and returns. The
+        // running task sees it at its next chunk.
         boolean stop = intent.getBooleanExtra("stop", false);
 
         if (stop) {
             setStopped(entity.getFileName(), stop);
             //指定任务的状态
             entity.setStatus(2);
+            DownloadIndexEntity stoppedEntity = indexDao.getEntity(entity.getFilePath());
+            if (stoppedEntity != null && !Integer.valueOf(4).equals(stoppedEntity.getStatus())) {
+                stoppedEntity.setStatus(2);
+                indexDao.updateEntity(stoppedEntity);
+            }
             return;
         }
 
