@@ -25,8 +25,8 @@ class ResumeBodyCallback implements StreamFetcher.StreamCallback<ResponseBody> {
         }
         task.service.daoUtil.updateEntity(task.entity);
 
-        try {
-            RandomAccessFile accessFile = new RandomAccessFile(task.entity.getDir(), "rw");
+        try (ResponseBody responseBody = body;
+             RandomAccessFile accessFile = new RandomAccessFile(task.entity.getDir(), "rw")) {
             // Seeks to the saved end position so resumed bytes land right after those already on
             // disk.
             accessFile.seek(task.entity.getEndPos() == null || task.entity
