@@ -181,8 +181,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
 
     /**
      * Gets a talk-fun access token and then queues the download. A network error is only logged,
-     * and a response without access_token is dropped, so the record saved with status 1 stays as
-     * it is.
+     * and a response without access_token marks the record failed with status 5.
      */
     private void requestTalkFunToken(VodDownLoadMyEntity entity) {
          JsonPostBuilder postBuilder =Http.newParamBuilder();
@@ -208,6 +207,8 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
                     appendDownloadTask2(entity,accessToken);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    entity.setNStatus(5);
+                    downloadDao.saveRecord(entity);
                 }
             }
         });
