@@ -85,11 +85,11 @@ class StudyPunchActivity : BaseActivity() {
         val timeTextArray = s.split(":")
         if (timeTextArray.size >= 2) {
             val hour = Integer.parseInt(timeTextArray[0]) //12:00  {12, 00}
-            // Only hours above 12 count as afternoon, so "12:30" gives 上午 12:30, while "14:30"
-            // gives 下午 with hour 2 (the picker's hours run 1-12) and minute 30.
-            val preOrAfter = if (hour > 12) "下午" else "上午"
+            // Hours from 12 count as afternoon, so "12:30" gives 下午 12:30, "00:30" gives 上午 12:30,
+            // and "14:30" gives 下午 with hour 2 (the picker's hours run 1-12) and minute 30.
+            val preOrAfter = if (hour >= 12) "下午" else "上午"
             val minute = Integer.parseInt(timeTextArray[1])
-            (findCachedView(CourseViewIds.time_picker) as APMTimePickerView).setPickerSelection(preOrAfter, if (hour > 12) hour - 12 else hour, minute)
+            (findCachedView(CourseViewIds.time_picker) as APMTimePickerView).setPickerSelection(preOrAfter, if (hour % 12 == 0) 12 else hour % 12, minute)
         }
     }
 
