@@ -77,6 +77,7 @@ class CalendarFragment : BaseFragment()  {
         // 获取当前月份的所有日期
         val monthStr = if (month < 10) "0$month" else month
         val daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        days.clear()
         for (day in 1..daysInMonth) {
             val dayStr = if (day < 10) "0$day" else day
             val entity = if (nowYear == year && nowMonth == month && nowDay == day)
