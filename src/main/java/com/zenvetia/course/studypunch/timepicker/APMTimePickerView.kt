@@ -98,8 +98,8 @@ class APMTimePickerView @JvmOverloads constructor(context: Context,
         // The hour text is the 1-based label, not the index. For example, PM with "08" and "30"
         // gives "20:30", while AM keeps the padding and gives "08:30".
         if (current == 0) {
-            return "$hour:$minute"
-        } else return "${hour.toInt() + 12}:$minute"
+            return "${"%02d".format(hour.toInt() % 12)}:$minute"
+        } else return "${hour.toInt() % 12 + 12}:$minute"
     }
 
     internal class TimeItemAdapter(private val context: Context, private val view: APMTimePickerView, resourceId: Int)
