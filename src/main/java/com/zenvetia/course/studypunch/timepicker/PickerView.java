@@ -295,6 +295,24 @@ public class PickerView extends View {
         measured = true;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        messageHandler.removeCallbacksAndMessages(null);
+    }
+
     //设置数据
     public void setData(List<String> datas) {
         this.items = datas;
