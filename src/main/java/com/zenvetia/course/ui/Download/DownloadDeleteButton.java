@@ -46,7 +46,7 @@ public class DownloadDeleteButton extends Button {
         int action = MotionEventCompat.getActionMasked(ev);
         // The returned value comes from this view's own onTouchEvent handling, and the switch
         // below only adds side effects.
-        boolean result = super.onTouchEvent(ev);
+        boolean result = super.dispatchTouchEvent(ev);
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
@@ -59,12 +59,12 @@ public class DownloadDeleteButton extends Button {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                // A press that saw any ACTION_MOVE gets an explicit performClick, but only if it
-                // ends within touch slop of the down point. A press with no move is left to the
-                // normal click handling.
+                // A press that saw any ACTION_MOVE and is cancelled within touch slop of the down
+                // point gets an explicit performClick. A press that ends with ACTION_UP is left to
+                // the normal click handling.
                 if (moved) {
                     moved = false;
-                    if (isWithinSlop(ev)) {
+                    if (action == MotionEvent.ACTION_CANCEL && isWithinSlop(ev)) {
                         performClick();
                     }
                 }
