@@ -32,7 +32,7 @@ public class DownloadDoneAudioAdapter extends BaseAdapter {
     public DownloadDoneAudioAdapter(DownloadDoneAudioFragment fragment) {
         items = new ArrayList<>();
         activity = fragment.getActivity();
-        LayoutInflater inflater = LayoutInflater.from(activity);
+        LayoutInflater inflater = activity != null ? LayoutInflater.from(activity) : null;
     }
 
     /**
