@@ -105,6 +105,7 @@ public class DownloadDoneAudioItemView extends LinearLayout implements View.OnCl
         }
         // A null hasOpen is stored as false and persisted. This keeps the later unboxing in
         // openEntity from seeing null. Only a true value hides the notice icon.
+        noticeIcon.setVisibility(View.VISIBLE);
         if (entity.getHasOpen() == null) {
             entity.setHasOpen(false);
             daoUtil.addEntity(entity);
