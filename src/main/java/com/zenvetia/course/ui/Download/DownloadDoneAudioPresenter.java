@@ -210,6 +210,8 @@ public class DownloadDoneAudioPresenter implements DownloadDoneAudioAdapter.OnDe
 
     public void exitDeleteMode() {
         deleting = false;
+        allSelected = false;
+        updateSelectAllButton();
         if (selected != null) {
             // A new empty set is used rather than clearing the one already given to the adapter.
             selected = new HashSet<>();
