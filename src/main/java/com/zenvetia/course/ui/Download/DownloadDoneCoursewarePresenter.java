@@ -213,6 +213,8 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener,
 
 	public void exitEditMode() {
 		selectMode = false;
+		allSelected = false;
+		updateSelectAllButton();
 		if(selectedSet != null) {
 			// A new set replaces the old one instead of clearing it, so a set already given to the
 			// adapter keeps its contents.
