@@ -43,7 +43,9 @@ public class DownloadDoneResourceAdapter extends BaseAdapter {
      */
     public DownloadDoneResourceAdapter(DownloadDoneResourceFragment frag) {
         activity = frag.getActivity();
-        LayoutInflater.from(activity);
+        if (activity != null) {
+            LayoutInflater.from(activity);
+        }
     }
 
     @Override
