@@ -106,17 +106,22 @@ public class DownloadDoneResourceItemView extends LinearLayout implements Compou
         }else{
             checkBox.setVisibility(View.GONE);
         }
-        // A null flag is stored as false and written back to the database. Only a true flag hides
-        // the notice icon; false or null leaves its visibility as it was.
+        // A null flag is stored as false and written back to the database. A true flag hides
+        // the notice icon; false or null shows it.
         if(entity.getHasOpen() == null){
             entity.setHasOpen(false);
             daoUtil.addEntity(entity);
-        }else if(entity.getHasOpen()){
-            noticeIcon.setVisibility(View.GONE);
         }
-        // A null or empty bundle name keeps whatever title text the row already shows.
+        if(entity.getHasOpen()){
+            noticeIcon.setVisibility(View.GONE);
+        }else{
+            noticeIcon.setVisibility(View.VISIBLE);
+        }
+        // A null or empty bundle name clears the title text.
         if(entity.getBundleName() != null && entity.getBundleName().length()>0){
             titleView.setText(entity.getBundleName());
+        }else{
+            titleView.setText("");
         }
         introView.setVisibility(View.GONE);
         introImage.setVisibility(View.VISIBLE);
