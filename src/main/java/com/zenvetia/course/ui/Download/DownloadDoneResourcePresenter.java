@@ -56,6 +56,7 @@ public class DownloadDoneResourcePresenter implements View.OnClickListener,
 			selectedEntities.clear();
         }
         allSelected = false;
+        fragment.updateSelectedCount(0);
         if(adapter != null){
         	adapter.setSelectedItems(selectedEntities);
         }
