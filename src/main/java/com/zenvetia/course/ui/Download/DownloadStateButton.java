@@ -96,7 +96,7 @@ public class DownloadStateButton extends View {
             TypedArray array = context.obtainStyledAttributes(attrs, CourseAttrs.DownloadStateButton);
 
             max = array.getFloat(CourseAttrs.DownloadStateButton_max, 100);
-            sweepAngle = array.getFloat(CourseAttrs.DownloadStateButton_progress, 0) / max;
+            sweepAngle = array.getFloat(CourseAttrs.DownloadStateButton_progress, 0) * 360 / max;
             // Status codes: 1 (the default) is WAIT, 2 is STOP, and anything else is START.
             int statusInt = array.getInt(CourseAttrs.DownloadStateButton_status, 1);
             if (statusInt == 1) {
