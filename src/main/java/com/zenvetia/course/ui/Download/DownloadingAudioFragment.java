@@ -83,7 +83,7 @@ public class DownloadingAudioFragment extends Fragment {
 	}
 	
 	/**
-	 * Negative counts are ignored. Only a count of 0 changes the label, resetting it to "删除".
+	 * Negative counts are ignored. A count of 0 resets the label to "删除"; other counts show the count.
 	 */
 	public void updateDeleteButton(final int count){
 		if(count < 0){
@@ -97,6 +97,8 @@ public class DownloadingAudioFragment extends Fragment {
 			public void run() {
 				if(count == 0){
 					deleteButton.setText("删除");
+				}else{
+					deleteButton.setText("删除(" + count + ")");
 				}
 			}
 		});
@@ -137,8 +139,7 @@ public class DownloadingAudioFragment extends Fragment {
 			@Override
 			public void run() {
 				selectAllButton.setText("取消全选");
-				// selectedCount comes from setSelectedCount, and only a value of 0 changes the
-				// delete label.
+				// selectedCount comes from setSelectedCount, and is shown on the delete label.
 				updateDeleteButton(selectedCount);
 			}
 		});
