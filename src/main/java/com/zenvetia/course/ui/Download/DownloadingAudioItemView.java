@@ -517,7 +517,7 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (touchIgnored) {
-                    return false;
+                    touchIgnored = false;
                 }
                 return false;
             default:
