@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
@@ -146,6 +148,7 @@ public class DownloadingAudioPresenter extends BroadcastReceiver implements Down
                 for (DownloadCoursewareEntity entity : selectedEntities) {
                     deleteEntityFully(entity);
                 }
+                clearSelection();
             }
         }
     }
@@ -187,7 +190,7 @@ public class DownloadingAudioPresenter extends BroadcastReceiver implements Down
 
     /**
      * Does nothing after shutdownExecutor. Errors from submitting the task are swallowed. The same
-     * list instance is cleared and refilled on the executor thread.
+     * list instance is cleared and refilled on the main thread.
      */
     private void loadEntities() {
         if (executor == null || executor.isShutdown()) {
@@ -197,9 +200,15 @@ public class DownloadingAudioPresenter extends BroadcastReceiver implements Down
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    entities.clear();
-                    entities.addAll(daoUtil.getUnDoneAudioList());
-                    setupAdapter(entities);
+                    final List<DownloadCoursewareEntity> loaded = daoUtil.getUnDoneAudioList();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            entities.clear();
+                            entities.addAll(loaded);
+                            setupAdapter(entities);
+                        }
+                    });
                 }
             });
         } catch (Exception e) {
