@@ -130,8 +130,8 @@ public class DownloadingCoursewareFragment extends Fragment {
      * @param count 当前选中的数量
      */
     public void updateDeleteText(final int count) {
-        // Negative counts are ignored. Only 0 changes the button, which resets it to the plain
-        // "删除" label.
+        // Negative counts are ignored. 0 resets the button to the plain "删除" label; a positive
+        // count is shown after the label.
         if (count < 0) return;
         if (activity == null) return;
         activity.runOnUiThread(new Runnable() {
@@ -139,6 +139,8 @@ public class DownloadingCoursewareFragment extends Fragment {
             public void run() {
                 if (count == 0) {
                     deleteButton.setText("删除");
+                } else {
+                    deleteButton.setText("删除(" + count + ")");
                 }
             }
         });
