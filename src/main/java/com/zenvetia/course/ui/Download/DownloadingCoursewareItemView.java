@@ -366,7 +366,13 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
         // Touches over the delete button go straight to it, bypassing the swipe interception, so a
         // revealed button can be tapped.
         if (isTouchInside(deleteButton, event)) {
-            return deleteButton.dispatchTouchEvent(event);
+            int[] location = new int[2];
+            deleteButton.getLocationOnScreen(location);
+            MotionEvent local = MotionEvent.obtain(event);
+            local.setLocation(event.getRawX() - location[0], event.getRawY() - location[1]);
+            boolean handled = deleteButton.dispatchTouchEvent(local);
+            local.recycle();
+            return handled;
         }
         return super.dispatchTouchEvent(event);
     }
@@ -437,6 +443,7 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
                     return false;
                 } else {
                     Log.e("swipe_item", "onInterceptTouchEvent ACTION_DOWN 222");
+                    touchIgnored = false;
                     downX = ev.getX();
                     lastX = downX;
                     downY = ev.getY();
