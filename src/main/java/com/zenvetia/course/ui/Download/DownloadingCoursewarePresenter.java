@@ -2,6 +2,8 @@ package com.zenvetia.course.ui.Download;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
@@ -56,12 +58,17 @@ public class DownloadingCoursewarePresenter implements DownloadingCoursewareAdap
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                List<DownloadCoursewareEntity> list = daoUtil.getUnDoneCoursewareList();
-                entities.clear();
-                if (list != null) {
-                    entities.addAll(list);
-                }
-                showEntities();
+                final List<DownloadCoursewareEntity> list = daoUtil.getUnDoneCoursewareList();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        entities.clear();
+                        if (list != null) {
+                            entities.addAll(list);
+                        }
+                        showEntities();
+                    }
+                });
             }
         });
     }
