@@ -518,6 +518,7 @@ public class DownloadingResourceItemView extends LinearLayout implements View.On
                 } else {
                     lastX = downX = ev.getX();
                     downY = ev.getY();
+                    intercepting = false;
                     fragment.setItemTouching(true);
                     suppressLayout = true;
                     return true;
