@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -79,6 +80,7 @@ public class MyDownloadActivity extends BaseActivity implements
 	private float lastPercent = 0.0f;
 	private long downloadedBytes = 0;
 	private long currentLength;
+	private long lastLength = -1;
 	VodDownLoadMyEntity currentEntity;
 	/**
 	 * The order here must match the pager positions: 0 course/video, 1 audio, 2 courseware, 3
@@ -132,6 +134,7 @@ public class MyDownloadActivity extends BaseActivity implements
 	 * setSpeedText touches views, through runOnUiThread.
 	 */
 	private void startSpeedTimer() {
+		lastLength = -1;
 		speedTimer = new Timer();
 		speedTimer.schedule(new TimerTask() {// 启动下载，每1秒刷新一次
 					public void run() {
@@ -156,12 +159,16 @@ public class MyDownloadActivity extends BaseActivity implements
 	 * second.
 	 */
 	private String getSpeedText() {
-		// Null only until a refresh has found a record list.
+		// Zero until a refresh has found a record list.
 		if (currentEntity == null) {
-			return null;
+			return DisplayUtils.formatSize(0);
 		}
 		currentPercent = currentEntity.getNPercent();
 		currentLength = currentEntity.getNLength();// 拿到视频总长度
+		if (currentLength != lastLength) {
+			lastPercent = currentPercent;
+			lastLength = currentLength;
+		}
 		float perGB = currentPercent - lastPercent;// 总长度的百分比-上次记录的百分比
 		float speed = (perGB / 100) * currentLength;// 本次刷新间隔内下载的长度
 		// The percent is kept across ticks, so each call measures only the change since the
@@ -291,6 +298,28 @@ public class MyDownloadActivity extends BaseActivity implements
 
 		public TabPagerAdapter(FragmentManager fm) {
 			super(fm);
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Fragment fragment = (Fragment) super.instantiateItem(container, position);
+			switch (position) {
+				case 0:
+					videoResourceFragment = (VideoDownloadDoneResourceFragment) fragment;
+					break;
+				case 1:
+					audioFragment = (DownloadDoneAudioFragment) fragment;
+					break;
+				case 2:
+					coursewareFragment = (DownloadDoneCoursewareFragment) fragment;
+					break;
+				case 3:
+					resourceFragment = (DownloadDoneResourceFragment) fragment;
+					break;
+				default:
+					break;
+			}
+			return fragment;
 		}
 
 		@Override
