@@ -91,10 +91,13 @@ public class RecentWatchPresenter {
     public void loadRecords() {
         List<VideoPlayDataEntity> showList = daoUtil.getLimitList(offset, pageSize);
         activity.finishRefresh();
+        int fetched = showList == null ? 0 : showList.size();
         removeEmptyEntries(showList);
+        offset += fetched;
         if (showList != null && showList.size() > 0) {
-            offset += showList.size();
             activity.showRecords(showList);
+        } else if (fetched > 0) {
+            loadRecords();
         } else if (loadMore) {
             Activity context = activity;
             ToastUtils2.showToast(context, context.getString(CourseResourceIds.no_more_record));
