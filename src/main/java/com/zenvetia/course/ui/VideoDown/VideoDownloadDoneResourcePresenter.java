@@ -226,9 +226,10 @@ public class VideoDownloadDoneResourcePresenter implements View.OnClickListener,
 				entities.addAll(dataManager.getFinishedRecords());
 				if (entities == null || entities.size() < 1) {
 					fragment.showEmpty();
+					adapter = null;
 				} else {
-					// The adapter is created only on the first non-empty load. Later loads only
-					// update its data.
+					// The adapter is created on the first non-empty load and on the first one after
+					// an empty load, which shows the list again. Later loads only update its data.
 					if (adapter == null) {
 						adapter = new VideoDownloadDoneAdapter(fragment);
 						adapter.setOnCheckStateChangeListener(VideoDownloadDoneResourcePresenter.this);
@@ -276,6 +277,8 @@ public class VideoDownloadDoneResourcePresenter implements View.OnClickListener,
 			// Leaving edit mode drops the selection by swapping in a new empty set.
 			selectedSet = new HashSet<>();
 		}
+		allSelected = false;
+		updateSelectAllButton();
 		if (adapter != null) {
 			adapter.hideCheckBoxes();
 		}
