@@ -38,10 +38,11 @@ public class VideoDownloadingFragment extends Fragment{
     private VideoDownloadingPresenter presenter;
     private Activity activity;
     private View rootView;
-    private String currentName;
-    private long currentId;
+    private volatile String currentName;
+    private volatile long currentId;
     private int selectedCount;
     private DownloadProgressObservable observable;
+    private DownloadInfoObserver downloadInfoObserver;
 
     private void bindListeners() {
         selectAllButton.setOnClickListener(presenter);
@@ -180,12 +181,22 @@ public class VideoDownloadingFragment extends Fragment{
         initViews(inflater);
         presenter = new VideoDownloadingPresenter(this);
         observable = DownloadProgressObservable.getInstance();
-        observable.addObserver(new DownloadInfoObserver());
+        downloadInfoObserver = new DownloadInfoObserver();
+        observable.addObserver(downloadInfoObserver);
 
         // Must run after the presenter is created, because the presenter is the click listener
         // being bound.
         bindListeners();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (observable != null && downloadInfoObserver != null) {
+            observable.deleteObserver(downloadInfoObserver);
+            downloadInfoObserver = null;
+        }
     }
 
     @Override
