@@ -440,6 +440,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
             case MotionEvent.ACTION_UP:
                 Log.e("downloading", "onInterceptTouchEvent ACTION_UP message_bg_red");
                 if (scrolledFlag) {
+                    scrolledFlag = false;
                 }
                 return false;
             case MotionEvent.ACTION_MOVE:
@@ -507,7 +508,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
                 if (event.getX() > downX) {
                     if (Math.abs(event.getX() - downX) > deleteButton.getWidth() * 0.5) {
                         hideDeleteButton();
-                    } else {
+                    } else if (scrollView.getScrollX() > 0) {
                         revealDeleteButton();
                     }
                 } else if (event.getX() < downX) {
@@ -533,7 +534,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
                 if (event.getX() > downX) {
                     if (Math.abs(event.getX() - downX) > deleteButton.getWidth() * 0.5) {
                         hideDeleteButton();
-                    } else {
+                    } else if (scrollView.getScrollX() > 0) {
                         revealDeleteButton();
                     }
                 } else if (event.getX() < downX) {
