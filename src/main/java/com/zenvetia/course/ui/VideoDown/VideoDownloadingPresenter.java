@@ -74,7 +74,9 @@ public class VideoDownloadingPresenter implements View.OnClickListener, PlayHist
                 view.setSelectedCount(0);
                 view.setSelectAllState();
             } else {
-                selectedSet.addAll(entities);
+                synchronized (this) {
+                    selectedSet.addAll(entities);
+                }
                 allSelected = true;
                 view.setSelectedCount(selectedSet.size());
                 view.setCancelAllState();
