@@ -690,7 +690,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         // Keeps the last index whose date is today or earlier; with the list in ascending order
         // that is the latest date not in the future. Dates parse to midnight, so today qualifies.
         // Entries with a null date are skipped, and if none qualify selectedIndex keeps its
-        // previous value.
+        // previous value, or falls back to 0 if that is out of range.
         for (int i = 0; i < classDateList.size(); i++) {
             String str = classDateList.get(i).getDate();
             if (str != null) {
@@ -701,6 +701,12 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             }
         }
 
+        if (entities.isEmpty()) {
+            return;
+        }
+        if (selectedIndex >= entities.size()) {
+            selectedIndex = 0;
+        }
         String strDate = entities.get(selectedIndex).getDate();
 
         if (strDate == null) {
@@ -775,6 +781,8 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         binding.activityCalendarForWeek.setSelectedDate(todayYear, todayMonth - 1, todayDay);
         binding.mcvCalendar.setCurrentItem(todayMonthItem, false);
         binding.mcvCalendar.setSelectedDate(todayYear, todayMonth - 1, todayDay);
+        savedWeekItem = binding.activityCalendarForWeek.getCurrentItem();
+        savedMonthItem = binding.mcvCalendar.getCurrentItem();
 
         WeekView weekView = binding.activityCalendarForWeek.getItemView();
         // If the week pager has no item view, the month view is not repainted either.
@@ -909,7 +917,9 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             courseList.clear();
         }
 
-        courseList.addAll(enter < 0 ? 0 : courseList.size(), result.getData());
+        if (result.getData() != null) {
+            courseList.addAll(enter < 0 ? 0 : courseList.size(), result.getData());
+        }
         binding.activityCalendarForCourseList.onRefreshComplete();
         adapter.notifyDataSetChanged();
         if (courseList.size() == 0) {
