@@ -426,24 +426,24 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             String beginTime = data.getStartTime();
             String endTime = data.getEndTime();
-            // An empty begin or end time returns before the status views and the divider are
-            // updated, so those keep whatever the recycled holder showed last.
+            // An empty begin or end time clears the time text; the status views and the divider
+            // are still updated below.
             if (TextUtils.isEmpty(beginTime) || TextUtils.isEmpty(endTime)) {
-                return;
-            }
+                binding.scheduleListItemMockTime.setText("");
+            } else {
+                try {
+                    SimpleDateFormat dataFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:SS", Locale.CHINA);
+                    Date beginDate = dataFormat.parse(beginTime);
+                    Date endDate = dataFormat.parse(endTime);
 
-            try {
-                SimpleDateFormat dataFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:SS", Locale.CHINA);
-                Date beginDate = dataFormat.parse(beginTime);
-                Date endDate = dataFormat.parse(endTime);
-
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM.dd HH:mm", Locale.CHINA);
-                String beginTimeStr = simpleDateFormat.format(beginDate);
-                String endTimeStr = simpleDateFormat.format(endDate);
-                binding.scheduleListItemMockTime.setText(String.format("%s - %s", beginTimeStr,
-                        endTimeStr));
-            } catch (ParseException e) {
-                e.printStackTrace();
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM.dd HH:mm", Locale.CHINA);
+                    String beginTimeStr = simpleDateFormat.format(beginDate);
+                    String endTimeStr = simpleDateFormat.format(endDate);
+                    binding.scheduleListItemMockTime.setText(String.format("%s - %s", beginTimeStr,
+                            endTimeStr));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
             }
 
             updateStatusView(data);
@@ -695,8 +695,8 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 case 0:
                     binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_f5a623));
                     binding.scheduleListItemCourseStatus.setText("即将开始");
-                    // The preview button is shown only when a prepare URL exists. Other statuses
-                    // hide it explicitly, but this case never hides it.
+                    // The preview button is shown only when a prepare URL exists and is hidden
+                    // otherwise, as in the other statuses.
                     if (course == null) return;
                     if (!TextUtils.isEmpty(course.getPreparePostUrl())) {
                         binding.scheduleListItemCourseBtnPre.setVisibility(View.VISIBLE);
@@ -705,6 +705,8 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         Drawable coursePreImage = activity.getResources().getDrawable(DrawableRes2.item_new_course_to_preview_image);
                         coursePreImage.setBounds(0, 0, coursePreImage.getMinimumWidth(), coursePreImage.getMinimumHeight());
                         binding.scheduleListItemCourseBtnPre.setCompoundDrawables(coursePreImage, null, null, null);
+                    } else {
+                        binding.scheduleListItemCourseBtnPre.setVisibility(View.GONE);
                     }
                     break;
             }
@@ -893,9 +895,8 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String startTime = attendClassDate + " " + startTimeStr;
                 String endTime = attendClassDate + " " + endTimeStr;
                 final int liveStatus = course.getCourseLiveStatus();
-                // Status 2 has no case here, although bindData shows it as recording like 3, so
-                // clicking such a row only logs. Any status outside 0, 1, 3, 4 and 5 likewise does
-                // nothing.
+                // Status 2 is handled like 3, matching bindData, which shows both as recording.
+                // Any status outside 0 to 5 does nothing.
                 switch (liveStatus) {
                     // 直播中
                     case 1:
@@ -908,6 +909,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         startLiveByProvider(liveProvider, course, "ONLIVE");
                         break;
                     // 录制中
+                    case 2:
                     case 3:
                         // Recording rows open the live player only when minutesFromNow on the end
                         // time is 30 or less; above that only a toast is shown.
