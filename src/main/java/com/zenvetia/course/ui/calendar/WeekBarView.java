@@ -80,7 +80,7 @@ public class WeekBarView extends View {
         int modeWidth = MeasureSpec.getMode(widthMeasureSpec);
         int sizeWidth = MeasureSpec.getSize(widthMeasureSpec);
         if (modeWidth == MeasureSpec.AT_MOST) {
-            viewWidth = 300 * displayMetrics.densityDpi;
+            viewWidth = (int) (300 * displayMetrics.density);
         } else {
             viewWidth = sizeWidth;
         }
@@ -89,7 +89,7 @@ public class WeekBarView extends View {
         int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
         int sizeHeight = MeasureSpec.getSize(heightMeasureSpec);
         if (modeHeight == MeasureSpec.AT_MOST) {
-            viewHeight = 30 * displayMetrics.densityDpi;
+            viewHeight = (int) (30 * displayMetrics.density);
         } else {
             viewHeight = sizeHeight;
         }
