@@ -97,6 +97,7 @@ public class MonthView extends View {
     /** Month is zero-based. Marks the day as a tap does, without calling the listener. */
     public void setClickedDate(int year, int month, int day) {
         updateSelection(year, month, day);
+        invalidate();
     }
 
     public void setClassDateList(List<ScheduleForYearEntity> classDates) {
