@@ -188,7 +188,7 @@ import org.joda.time.DateTime;
                 canvas.drawBitmap(selectBitmap, bitmapLocateX, bitmapLocateY, null);
             }
 
-            if (day == selectDay && selectDay == calendarView.selectDay && month == calendarView.selectMonth + 1) {
+            if (day == selectDay && selectDay == calendarView.selectDay && month == calendarView.selectMonth + 1 && year == calendarView.selectYear) {
                 paint.setColor(selectedTextColor);
                 selectedIndex = i;
             } else {
@@ -296,6 +296,7 @@ import org.joda.time.DateTime;
      */
     public void setEntities(int year, int month, int day, List<ScheduleForYearEntity> entities) {
         this.entities = entities;
+        entityCache.clear();
         setSelectDate(year, month, day);
         invalidate();
     }
@@ -321,13 +322,13 @@ import org.joda.time.DateTime;
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightSpecize = MeasureSpec.getSize(heightMeasureSpec);
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
-        // Under AT_MOST the parent's limit is not used. EXACTLY and UNSPECIFIED keep the spec
-        // size.
+        // Under AT_MOST the size is capped at the parent's limit. EXACTLY and UNSPECIFIED keep the
+        // spec size.
         if(heightSpecMode == MeasureSpec.AT_MOST){
-            heightSpecize = displayMetrics.densityDpi*200;
+            heightSpecize = Math.min(displayMetrics.densityDpi*200, heightSpecize);
         }
         if(widthSpecMode == MeasureSpec.AT_MOST){
-            widthSpecize = 300*displayMetrics.densityDpi;
+            widthSpecize = Math.min(300*displayMetrics.densityDpi, widthSpecize);
         }
         setMeasuredDimension(widthSpecize, heightSpecize);
     }
@@ -419,7 +420,7 @@ import org.joda.time.DateTime;
         if (startDate.getMillis() <= System.currentTimeMillis() && end.getMillis() > System.currentTimeMillis()) {
             if (startDate.getMonthOfYear() != end.getMonthOfYear()) {
                 if (todayDay < startDate.getDayOfMonth()) {
-                    setSelectDate(startDate.getYear(), end.getMonthOfYear() - 1, todayDay);
+                    setSelectDate(end.getYear(), end.getMonthOfYear() - 1, todayDay);
                 } else {
                     setSelectDate(startDate.getYear(), startDate.getMonthOfYear() - 1, todayDay);
                 }
@@ -436,6 +437,7 @@ import org.joda.time.DateTime;
      */
     public void setInitClassDate(List<ScheduleForYearEntity> entities) {
         this.entities = entities;
+        entityCache.clear();
         invalidate();
     }
 
