@@ -155,9 +155,11 @@ public class CalendarYearRecylerView extends RecyclerView {
         this.classDateEntities = classDateEntities;
         if(adapter == null && context != null)
             adapter = new YearAdapter(context, controller , typedArray , classDateEntities);
-        // This only swaps the list and does not notify. A YearView that already exists keeps the
-        // list it was constructed with.
+        // A YearView keeps the list it was constructed with, so the adapter is set again to
+        // rebuild the attached views with the new list.
         adapter.setClassDates(classDateEntities);
+        if (getAdapter() == adapter)
+            setAdapter(adapter);
     }
 
     /**
