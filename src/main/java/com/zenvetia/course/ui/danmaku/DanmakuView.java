@@ -51,6 +51,8 @@ public class DanmakuView extends SurfaceView implements SurfaceHolder.Callback{
      * the surface is destroyed or the view stops being visible.
      */
     private AtomicBoolean running = new AtomicBoolean(true);
+    private volatile Thread drawThread;
+    private volatile Thread emitThread;
     private Runnable drawTask = new Runnable() {
         @Override
         public void run() {
@@ -89,7 +91,7 @@ public class DanmakuView extends SurfaceView implements SurfaceHolder.Callback{
      */
     private void emitDanmaku() {
         long now;
-        while(running.get()) {
+        while(running.get() && Thread.currentThread() == emitThread) {
             now = System.currentTimeMillis();
             // For example, five texts queued at once appear about 200 ms apart, the last roughly
             // 800 ms after the first.
@@ -137,8 +139,10 @@ public class DanmakuView extends SurfaceView implements SurfaceHolder.Callback{
         renderer = new DanmakuRenderer(viewWidth, viewHeight, subTextSize);
         // Every surfaceCreated starts a fresh pair of threads. Threads that exited are not
         // restarted anywhere else.
-        new Thread(drawTask).start();
-        new Thread(emitTask).start();
+        drawThread = new Thread(drawTask);
+        emitThread = new Thread(emitTask);
+        drawThread.start();
+        emitThread.start();
     }
 
     @Override
@@ -169,7 +173,7 @@ public class DanmakuView extends SurfaceView implements SurfaceHolder.Callback{
      * running is set.
      */
     private void drawLoop() {
-        while(running.get()) {
+        while(running.get() && Thread.currentThread() == drawThread) {
             synchronized (this){
                 try {
                     Canvas canvas = holder.lockCanvas();
