@@ -119,6 +119,9 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                     refreshView.onRefreshComplete();
                 }
 
+                if (pageNo > 1) {
+                    pageNo -= 1;
+                }
                 dismissLoading();
                 String params = " status :" + i;
             }
@@ -141,6 +144,9 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                             HistoryFreeClassEntityUtil.parseFromJsonArray(jsonArray);
                     // An empty page only shows a toast, and the list is left as it was.
                     if (l.size() == 0) {
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         ToastUtils2.showToast(activity, "没有更多内容了");
                     }
                     // The adapter receives this same list instance, so it sees the appended
@@ -148,6 +154,9 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                     courseList.addAll(l);
                     showCourses(courseList);
                 } catch (JSONException e) {
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     e.printStackTrace();
                 }
             }
