@@ -67,6 +67,8 @@ public class HomeFreeCardHistoryFragment extends Fragment implements View.OnClic
                 try{
                     courses = HistoryFreeClassEntityUtil.parseFromJsonArray(response);
                     showCourses(courses);
+                    historyLayout.setVisibility(View.VISIBLE);
+                    refreshLayout.setVisibility(View.GONE);
                 } catch (JSONException je) {
                     je.printStackTrace();
                 }
@@ -175,6 +177,8 @@ public class HomeFreeCardHistoryFragment extends Fragment implements View.OnClic
         // A fetch starts only while no courses are stored.
         if(courses == null) {
             dataLoader.loadHistoryCourses();
+        } else if (historyAdapter != null) {
+            bindAdapter(historyAdapter);
         }
         gridView.setEmptyView(loadingView);
         applyButton.setOnClickListener(this);
