@@ -92,8 +92,8 @@ public class HomeFreeCourseActivity extends BaseActivity implements
                     // remain. Any parse failure counts as current.
                     long time = calendar.getTimeInMillis() - 1;
                     time -= System.currentTimeMillis();
-                    // the difference is narrowed to int before dividing by one day
-                    if ((int) time / (1000 * 60 * 60 * 24) > 7) return true;
+                    // the difference is divided by one day before it is narrowed to int
+                    if ((int) (time / (1000 * 60 * 60 * 24)) > 7) return true;
                     else return false;
                 } catch (Exception e) {
                     Log.e("TAG", "checkOutnumber7Days: 免费课日期处理Error");
@@ -137,9 +137,9 @@ public class HomeFreeCourseActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Counts every returned course plus the history page, before the cap of seven and
-                // the outdated filter. Example: 3 courses give pageCount 4, so the right arrow
-                // hides at position 3.
+                // Counts every returned course plus the history page, and is reset below to the
+                // number of pages actually built. Example: 3 courses give pageCount 4, so the right
+                // arrow hides at position 3.
                 pageCount = courses.size() + 1;
                 if (courses.size() > 0) {
                     // At most seven cards are built. Skipped outdated courses still advance i, so
@@ -165,6 +165,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements
                     showRightArrow();
                     h2 = new HomeFreeCardHistoryFragment();
                     fragments.add(h2);
+                    pageCount = fragments.size();
                     pagerAdapter = new FreeCourseViewPagerAdapter(getSupportFragmentManager(), fragments);
                     viewPager.setAdapter(pagerAdapter);
                     // Keeps every page alive while swiping.
@@ -205,7 +206,8 @@ public class HomeFreeCourseActivity extends BaseActivity implements
 
     /**
      * Shows the loading dialog and requests today's courses for the user or visitor id. A null
-     * body returns before the dialog is dismissed. A parse failure dismisses it but adds no pages.
+     * body returns before the dialog is dismissed. A parse failure dismisses it and shows only the
+     * history page.
      */
     public void loadTodayCourses() {
         showLoading4();
@@ -231,6 +233,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements
                     showTodayCourses(freeCourses);
                 } catch (JSONException je) {
                     je.printStackTrace();
+                    showHistoryOnly();
                 }
             }
         };
