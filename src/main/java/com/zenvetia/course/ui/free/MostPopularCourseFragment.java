@@ -64,7 +64,7 @@ public class MostPopularCourseFragment extends Fragment implements AdapterView.O
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageNo advances before the request is sent and is not stepped back on error or
+                // pageNo advances before the request is sent; it is stepped back on error but not
                 // on an empty page.
                 pageNo += 1;
                 loadHotCourses();
@@ -86,6 +86,9 @@ public class MostPopularCourseFragment extends Fragment implements AdapterView.O
             @Override
             public void onError(Call call, Exception e, int status) {
                 String result = " status : getHotFreeClass" + status;
+                if (pageNo > 1) {
+                    pageNo -= 1;
+                }
                 // The refresh indicator is stopped on failure as well, so a failed pull does not
                 // spin forever.
                 if (refreshListView != null && refreshListView.isRefreshing()) {
@@ -183,7 +186,7 @@ public class MostPopularCourseFragment extends Fragment implements AdapterView.O
                 // prepared" toast is shown instead.
                 if (!entity.getPlayWebcastid().equals("")) {
                     AppRouter.openLiveVideo(entity.getPlayWebcastid(), entity.getLessonName(),
-                            entity.getClassVideo() == null ? 0L : Integer.parseInt(entity.getClassVideo()), "", true, 0, 4,
+                            entity.getClassVideo() == null ? 0L : parseVideoLength(entity.getClassVideo()), "", true, 0, 4,
                             -1, "", "", "POINT", false, entity.getLiveProvider(), true);
                 } else {
                     ToastUtils2.showToast(activity, "视频正在准备请稍后观看");
@@ -191,6 +194,14 @@ public class MostPopularCourseFragment extends Fragment implements AdapterView.O
             }else{
                 PermissionDialogHelper.showNoPermissionDialog(getContext());
             }
+        }
+    }
+
+    private static long parseVideoLength(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0L;
         }
     }
 
