@@ -47,6 +47,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
     }
 
     public void stopAutoScroll() {
+        resumeOnRelease = false;
         scrolling = false;
         removeCallbacks(scrollTask);
     }
@@ -57,7 +58,10 @@ public class AutoScrollRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 // A touch pauses scrolling; resumeOnRelease stays true, so lifting the finger
                 // restarts it after 150 ms.
-                if (scrolling) stopAutoScroll();
+                if (scrolling) {
+                    scrolling = false;
+                    removeCallbacks(scrollTask);
+                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
