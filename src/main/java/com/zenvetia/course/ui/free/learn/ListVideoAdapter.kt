@@ -83,8 +83,8 @@ class ListVideoAdapter(private val context: Context, private var seriesCourses: 
             mLayoutParams.width = RecyclerView.LayoutParams.MATCH_PARENT
 
             val data: SeriesCoursesEntity? = seriesCourses?.get(position)
-            // A null mapping list or null URL gives "". An empty mapping list throws.
-            val url = data?.teacherMappings?.get(0)?.videoUrl?:""
+            // A null or empty mapping list or null URL gives "".
+            val url = data?.teacherMappings?.firstOrNull()?.videoUrl?:""
 
             val dataSource = JZDataSource(url, "")
             dataSource.looping = true
