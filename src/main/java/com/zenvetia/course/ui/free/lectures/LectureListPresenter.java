@@ -104,8 +104,10 @@ public class LectureListPresenter implements LecturePresenter {
                     allLectures.addAll(liveData);
 
                     // Page state is taken from the first history page before the view shows it.
-                    updatePageInfo(historyResultWrapper);
-                    allLectures.addAll(historyResultWrapper.getResultList());
+                    if (historyResultWrapper != null) {
+                        updatePageInfo(historyResultWrapper);
+                        allLectures.addAll(historyResultWrapper.getResultList());
+                    }
                     view.showLectures(myData, allLectures);
                 }
             }
