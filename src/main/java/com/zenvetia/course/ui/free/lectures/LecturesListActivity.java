@@ -258,6 +258,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 			retryClickListener = new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
+					refreshing = true;
 					presenter.loadMore();
 				}
 			};
@@ -381,9 +382,8 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 		if (isFinishing() || isDestroyed()) {
 			return;
 		}
-		// The dialog is built once, with the entity from the first call; later calls reuse it and
-		// do not pass their own entity.
-		if (shareDialog == null) {
+		// A new dialog is built with this call's entity unless one is already showing.
+		if (shareDialog == null || !shareDialog.isShowing()) {
 			shareDialog = new AddCalendarDialog(LecturesListActivity.this, CourseStyles.shareDialogTheme, liveEntity,
 					new AddCalendarDialog.OnConfirmListener() {
 						@Override
