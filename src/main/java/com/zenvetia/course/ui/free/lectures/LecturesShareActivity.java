@@ -154,7 +154,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
         }
 
         if(bitmap != null && !bitmap.isRecycled()) {
-            bitmap.recycle();
+            binding.lecturesShareOverlayImg.destroyDrawingCache();
         }
     }
 }
