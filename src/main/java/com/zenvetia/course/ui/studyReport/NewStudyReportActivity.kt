@@ -199,14 +199,14 @@ class NewStudyReportActivity : BaseActivity(), ReportResultCallback<ReportAnalys
         bundle2.putInt("subjectId", subjectId)
         bundle2.putInt("ordDetailId", ordDetailId)
         bundle2.putInt("masteryStatus", 0)
-        bundle1.putBoolean("isHightFragment", false)
+        bundle2.putBoolean("isHightFragment", false)
 
         val bundle3 = Bundle()
         bundle3.putInt("knowledgeTreeId", report.knowledgeTreeId)
         bundle3.putInt("subjectId", subjectId)
         bundle3.putInt("ordDetailId", ordDetailId)
         bundle3.putInt("masteryStatus", 2)
-        bundle1.putBoolean("isHightFragment", false)
+        bundle3.putBoolean("isHightFragment", false)
 
         val fragment1 = StudyReportFragment()
         fragment1.arguments =bundle1
