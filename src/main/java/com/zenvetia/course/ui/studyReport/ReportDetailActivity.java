@@ -139,7 +139,9 @@ public class ReportDetailActivity extends BaseActivity implements ReportResultCa
         // Binds into the header created in initListView.
         headerView.onSuccess(bean);
         addQuicklyMasterView(bean);
-        quicklyMasterView.setHeadData(bean);
+        if (quicklyMasterView != null) {
+            quicklyMasterView.setHeadData(bean);
+        }
     }
 
     @Override
