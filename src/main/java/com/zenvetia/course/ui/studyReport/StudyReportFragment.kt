@@ -71,7 +71,7 @@ class StudyReportFragment: BaseFragment(), ReportDataLoader.ReportDataListener, 
         // A null or empty list changes nothing on screen; the empty state comes only from
         // onLoadFailed.
         if (!CollectionUtils.isEmpty(list)) {
-            if (activity == null || activity!!.isFinishing || activity!!.isDestroyed) return
+            if (activity == null || activity!!.isFinishing || activity!!.isDestroyed || view == null) return
             rv_report_list.visibility = View.VISIBLE
             no_data.visibility = View.GONE
             quickPracticeAdapter = StudyReportQuickPracticeAdapter(activity, list, isHighFragment, this)
