@@ -47,11 +47,16 @@ public class StudyReportRepository extends CancelableRequestHolder {
         builder.build().execute(new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                callback.onError(e);
+                if (callback != null) {
+                    callback.onError(e);
+                }
             }
 
             @Override
             public void onResponse(JSONObject json, int id) {
+                if (callback == null) {
+                    return;
+                }
                 if (json == null) {
                     return;
                 }
@@ -87,12 +92,17 @@ public class StudyReportRepository extends CancelableRequestHolder {
         builder.build().execute(new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                callback.onError(e);
+                if (callback != null) {
+                    callback.onError(e);
+                }
             }
 
             @Override
             public void onResponse(JSONObject json, int id) {
                 String responseText = "queryStudyReportAnalysis: " + json;
+                if (callback == null) {
+                    return;
+                }
                 if (json == null) {
                     callback.onError(null);
                     return;
