@@ -131,9 +131,9 @@ public class ReportPieChart extends View {
         weakRatio = weak * 100 * 0.01f / 100;
         unmasteredRatio = unmastered * 100 * 0.01f / 100;
 
-        notMasteredLabel += unmastered + "%";
-        weakLabel += weak + "%";
-        masteredLabel += mastered + "%";
+        notMasteredLabel = "未掌握：" + unmastered + "%";
+        weakLabel = "薄弱：" + weak + "%";
+        masteredLabel = "掌握：" + mastered + "%";
 
         invalidate();
     }
