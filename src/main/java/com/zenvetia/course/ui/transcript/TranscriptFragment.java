@@ -197,10 +197,13 @@ public class TranscriptFragment extends BaseFragment {
         if (!isAdded()) {
             return;
         }
-        // Only the page on screen hides the shared loading view, so an off-screen failure cannot
-        // hide it for another page.
+        // The page on screen hides the shared loading view; an off-screen failure hides it only
+        // once no other page is still loading.
         if (isVisible()) {
+            TranscriptHelper.stateFlags.put(position, false);
             hideLoading5();
+        } else {
+            checkAllLoaded();
         }
         noDataView.setVisibility(View.VISIBLE);
         binding.dataView.setVisibility(View.GONE);
