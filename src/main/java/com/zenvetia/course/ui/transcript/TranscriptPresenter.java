@@ -146,6 +146,7 @@ public class TranscriptPresenter {
 
             @Override
             public void onResponse(JSONObject response, int id) {
+                view.hideLoading5();
                 String message = "onResponse: " + response;
                 if (response == null ) {
                     return;
