@@ -222,7 +222,11 @@ public class TranscriptShareActivity extends BaseActivity implements TranscriptV
             if (matcher.find()) {
                 if (score.contains("\u5206")) {
                     String message = "updateTips: " + score;
-                    scores.add(Double.parseDouble(score.replace("\u5206", "")));
+                    try {
+                        scores.add(Double.parseDouble(score.replace("\u5206", "")));
+                    } catch (Exception e) {
+                        continue;
+                    }
                 } else {
                     try {
                         scores.add(Double.parseDouble(score));
