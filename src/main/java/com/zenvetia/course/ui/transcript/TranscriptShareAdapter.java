@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.transcript;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,12 +54,14 @@ public class TranscriptShareAdapter extends BaseRecyclerAdapter<TranscriptShareA
     class ScoreViewHolder extends RecyclerView.ViewHolder {
         TextView nameView;
         TextView scoreView;
+        ColorStateList defaultScoreColors;
 
         public ScoreViewHolder(View itemView) {
             super(itemView);
             int resId = CourseViewIds.tv_course_name;
             nameView = itemView.findViewById(resId);
             scoreView = itemView.findViewById(CourseViewIds.tv_score);
+            defaultScoreColors = scoreView.getTextColors();
         }
 
         public void bind(List<TscriptScoreEntity.CurrentScoreListEntity> scoreList, int position) {
@@ -72,6 +75,8 @@ public class TranscriptShareAdapter extends BaseRecyclerAdapter<TranscriptShareA
             if (highlightScores.contains(scoreEntity.getScore())) {
                 // ARGB colour. Alpha 0x8c is about 55% opacity on grey 666666.
                 scoreView.setTextColor(Color.parseColor("#8c666666"));
+            } else {
+                scoreView.setTextColor(defaultScoreColors);
             }
             nameView.setText(scoreEntity.getExamName());
             scoreView.setText(scoreEntity.getScore());
