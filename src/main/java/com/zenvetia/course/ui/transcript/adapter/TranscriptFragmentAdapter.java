@@ -32,7 +32,7 @@ public class TranscriptFragmentAdapter extends BaseRecyclerAdapter<TranscriptFra
     @Override
     public TranscriptItemHolder createDataViewHolder(ViewGroup parent, int viewType) {
 
-        return new TranscriptItemHolder(LayoutInflater.from(context).inflate(LayoutIds.tscript_fragment_list_item, parent, false));
+        return new TranscriptItemHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.tscript_fragment_list_item, parent, false));
     }
 
     @Override
