@@ -134,7 +134,7 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
             packageListSize.set(listSize);
             // The first package is preselected, and its flags, province and ordDetailId seed the
             // form.
-            if (packageList.get(0) != null) {
+            if (listSize > 0 && packageList.get(0) != null) {
                 String pkName = packageList.get(0).getPackageName();
                 packageName.set(pkName);
                 provinceName.set(packageList.get(0).getProvinceName());
@@ -466,6 +466,7 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils2.showErrorToast(context, context.getString(CourseResourceIds.no_network_tips));
             }
 
         });
