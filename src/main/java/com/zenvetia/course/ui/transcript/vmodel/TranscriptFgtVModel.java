@@ -67,14 +67,17 @@ public class TranscriptFgtVModel extends CourseTitleViewModel {
                 }
 
                 JSONObject resultMessage = object.optJSONObject("resultMessage");
-                // A missing or unparseable result ends silently; neither fragment callback is
-                // called.
+                // A missing or unparseable result is reported to the fragment as a load error.
                 if (resultMessage == null) {
+                    fragment.onLoadError();
                     return;
                 }
 
                 modelScore = JsonUtils.jsonToObject(resultMessage.toString(), TranscriptScoreModel.class);
-                if (modelScore == null) return;
+                if (modelScore == null) {
+                    fragment.onLoadError();
+                    return;
+                }
 
                 fragment.onDataLoaded(modelScore);
             }
