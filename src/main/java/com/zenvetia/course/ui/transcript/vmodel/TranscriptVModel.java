@@ -134,9 +134,9 @@ public class TranscriptVModel extends CourseTitleViewModel {
                 String message = "queryScoreByTicketId: " + object;
 
                 int rs = object.optInt("rs");
-                // Unlike the fragment view model, an rs of 0 here returns without reporting an
-                // error.
+                // An rs of 0 reports an error and returns.
                 if (rs == 0) {
+                    context.onError();
                     return;
                 }
 
