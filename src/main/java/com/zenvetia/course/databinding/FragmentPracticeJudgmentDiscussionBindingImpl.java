@@ -162,7 +162,7 @@ public class FragmentPracticeJudgmentDiscussionBindingImpl extends FragmentPract
         androidx.lifecycle.LiveData<java.lang.Boolean> vModelIsNightModel = null;
         boolean vModelIsNightModelGetValue = false;
         com.zenvetia.course.questionbank.baseview.DayNightModel vModel = mVModel;
-        int vModelIsNightModelColor200Int0color200Int1 = 0;
+        android.content.res.ColorStateList vModelIsNightModelColor200Int0color200Int1 = null;
         android.graphics.drawable.Drawable myBottomBtnBg = null;
         int vModelIsNightModelColor100OptionDiv = 0;
         int vModelIsNightModelColor4c1c1c1c = 0;
@@ -220,7 +220,7 @@ public class FragmentPracticeJudgmentDiscussionBindingImpl extends FragmentPract
                 // read vModel.isNightMode.getValue() ? @drawable/selector_question_submit_enable_state_night : @drawable/selector_question_submit_enable_state
                 myBottomBtnBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(bottomButton.getContext(), vModelIsNightModelGetValue ? DrawableRes2.selector_question_submit_enable_state_night : DrawableRes2.selector_question_submit_enable_state);
                 // read vModel.isNightMode.getValue() ? @color/selector_question_submit_enable_state_color_night : @color/selector_question_submit_enable_state_color
-                vModelIsNightModelColor200Int0color200Int1 = androidx.databinding.ViewDataBinding.getColorFromResource(bottomButton, vModelIsNightModelGetValue ? ColorRes2.selector_question_submit_enable_state_color_night : ColorRes2.selector_question_submit_enable_state_color);
+                vModelIsNightModelColor200Int0color200Int1 = androidx.databinding.ViewDataBinding.getColorStateListFromResource(bottomButton, vModelIsNightModelGetValue ? ColorRes2.selector_question_submit_enable_state_color_night : ColorRes2.selector_question_submit_enable_state_color);
                 // read vModel.isNightMode.getValue() ? @color/exam_tiku_analysis_option_divide_line_night : @color/exam_tiku_analysis_option_divide_line
                 vModelIsNightModelColor100OptionDiv = androidx.databinding.ViewDataBinding.getColorFromResource(dividingLine, vModelIsNightModelGetValue ? ColorRes2.exam_tiku_analysis_option_divide_line_night : ColorRes2.exam_tiku_analysis_option_divide_line);
                 // read vModel.isNightMode.getValue() ? @color/exam_tiku_edit_text_night : @color/exam_tiku_edit_text
