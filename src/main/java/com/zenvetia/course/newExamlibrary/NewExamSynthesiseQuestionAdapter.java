@@ -76,14 +76,14 @@ public class NewExamSynthesiseQuestionAdapter extends FragmentStatePagerAdapter 
         }
         String questionType = question.questionType;
         if (questionType == null) {
-            return null;
+            return new Fragment();
         }
         // Written onto the sub-question entity itself, so the title stays on that shared object
         // after the page is gone.
         question.parentQuestionTitle = parentTitle;
 
         // The question type selects the page: choice types, ordered or unordered fill-blank, or
-        // essay types. Any other type gets no fragment.
+        // essay types. Any other type gets an empty fragment.
         if (questionType.equals("SINGLE_CHOICE")
                 || questionType.equals("MULTI_CHOICE")
                 || questionType.equals("JUDGE_CHOICE")) {
@@ -106,6 +106,6 @@ public class NewExamSynthesiseQuestionAdapter extends FragmentStatePagerAdapter 
             fragment.setQuizzes(quizListener);
             return fragment;
         }
-        return null;
+        return new Fragment();
     }
 }
