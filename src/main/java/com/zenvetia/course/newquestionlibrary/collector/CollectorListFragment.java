@@ -132,7 +132,7 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
      */
     private void loadData(int orderType, int pageSize) {
         swNeedRefresh = true;
-        presenter.loadQuestionsByTime(activity.getOrdDetailId(), activity.getSubjectId(), page, pageSize, orderType);
+        presenter.loadQuestionsByTime(activity.getProvinceId(), activity.getSubjectId(), page, pageSize, orderType);
     }
 
     public static CollectorListFragment newInstance() {
