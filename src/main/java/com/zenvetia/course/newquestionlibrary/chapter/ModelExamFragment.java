@@ -159,14 +159,14 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
 
     @Override
     public void onRealExamsLoaded(int chapterId, List<RealExamEntity> exams) {
-        // A null or empty page switches the whole screen to the empty view, even if earlier pages
-        // are already shown.
+        // A null or empty page switches the whole screen to the empty view only while no exam is
+        // shown yet.
         loading = false;
         if (listener != null) {
             listener.onChapterUpdated(chapterId);
         }
         if (exams == null || exams.size() == 0) {
-            onSuccess();
+            if (examList.isEmpty()) onSuccess();
         } else {
             examList.addAll(exams);
             adapter.notifyDataSetChanged();
