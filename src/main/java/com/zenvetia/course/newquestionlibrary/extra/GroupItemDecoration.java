@@ -163,7 +163,7 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
         if (tag != null) {
             paint.getTextBounds(tag, 0, tag.length(), textBounds);
         }
-        String text = ellipsize(tag, parent.getWidth() - parent.getPaddingRight());
+        String text = ellipsize(tag, parent.getWidth() - parent.getPaddingRight() - view.getPaddingLeft() - leftPadding);
 
         // The baseline sits at headerHeight/2 + textHeight/2 below the header top. Example: header
         // 96px and text height 30px put the baseline 63px down, roughly centring the text.
@@ -188,7 +188,7 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
         if (tag != null) {
             paint.getTextBounds(tag, 0, tag.length(), textBounds);
         }
-        tag = ellipsize(tag, right);
+        tag = ellipsize(tag, right - child.getPaddingLeft() - leftPadding);
         c.drawText(tag, child.getPaddingLeft() + leftPadding, child.getTop() - params.topMargin - (headerHeight / 2 - textBounds.height() / 2), paint);
     }
 
