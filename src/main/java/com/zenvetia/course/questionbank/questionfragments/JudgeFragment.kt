@@ -2,6 +2,7 @@ package com.zenvetia.course.questionbank.questionfragments
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,8 @@ import kotlinx.android.synthetic.main.layout_judge_fragment.*
 
 class JudgeFragment : BaseWorkFragment(),
         OptionListener {
+    private val navHandler = Handler(Looper.getMainLooper())
+
     override fun isAnswered(): Boolean {
         return entity.sequence == position;
     }
@@ -124,7 +127,7 @@ class JudgeFragment : BaseWorkFragment(),
         // is added and it navigates. Otherwise the chosen option's own correct flag decides.
         if (submitted) {
             entity.correct = 5
-            Handler().postDelayed({
+            navHandler.postDelayed({
                 entity.answerTime = entity.answerTime + elapsedSeconds
                 tryNavigate(position == entity.sequence, true)
             }, 500);
@@ -133,7 +136,7 @@ class JudgeFragment : BaseWorkFragment(),
             // stays and attaches the scroll listener. The analysis is shown in both cases.
             if (option.correct == 1) {
                 entity.correct = 1;
-                Handler().postDelayed({
+                navHandler.postDelayed({
                     tryNavigate(position == entity.sequence)
                 }, 1700);
             } else {
@@ -148,6 +151,7 @@ class JudgeFragment : BaseWorkFragment(),
     }
 
     override fun onDestroyView() {
+        navHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
