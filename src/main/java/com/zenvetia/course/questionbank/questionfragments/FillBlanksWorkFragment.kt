@@ -2,6 +2,7 @@ package com.zenvetia.course.questionbank.questionfragments
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,8 @@ import com.zenvetia.course.questionbank.questionadapter.FillBlanksAdapter
 import kotlinx.android.synthetic.main.fragment_practice_fill_blank.*
 
 class FillBlanksWorkFragment : BaseWorkFragment(), FillBlanksAdapter.AnswerListener {
+
+    private val navHandler = Handler(Looper.getMainLooper())
 
     // -1 means no blank has had focus yet. The value is passed to every new FillBlanksAdapter, so
     // a rebuilt adapter, such as after a theme change, keeps the focused blank.
@@ -222,6 +225,7 @@ class FillBlanksWorkFragment : BaseWorkFragment(), FillBlanksAdapter.AnswerListe
     }
 
     override fun onDestroyView() {
+        navHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -267,7 +271,7 @@ class FillBlanksWorkFragment : BaseWorkFragment(), FillBlanksAdapter.AnswerListe
         // Only a fully correct answer advances by itself after 1.2 s. Partial or wrong answers
         // stay with the analysis shown until the button is pressed.
         if (entity.correct == 1) {
-            Handler().postDelayed({ tryNavigate(position == entity.sequence) }, 1200);
+            navHandler.postDelayed({ tryNavigate(position == entity.sequence) }, 1200);
         }
         bottomButton.text="下一题"
         submitAnswer(entity)
