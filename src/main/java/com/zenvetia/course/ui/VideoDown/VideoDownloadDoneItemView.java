@@ -83,7 +83,8 @@ public class VideoDownloadDoneItemView extends LinearLayout implements CompoundB
 		}
 
 		// A null flag is stored as false and written back once, so the record only counts as
-		// opened after openVideo. The notice dot keeps its layout visibility until then.
+		// opened after openVideo. The notice dot shows again unless the record was opened.
+		noticeIcon.setVisibility(View.VISIBLE);
 		if (entity.getIsOpen() == null) // 没有打开过就置为false,显示hot提示
 		{
 			entity.setIsOpen(false);
