@@ -90,7 +90,8 @@ public class DownloadDoneCoursewareItemView extends LinearLayout implements
 		}
 
 		// A null open flag is stored back as false, which openFile relies on when it unboxes
-		// getHasOpen(). The notice image is only hidden here, never shown.
+		// getHasOpen(). The notice image shows again unless the file was opened.
+		noticeImage.setVisibility(View.VISIBLE);
 		if (entity.getHasOpen() == null) {
 			entity.setHasOpen(false);
 			daoUtil.addEntity(entity);
