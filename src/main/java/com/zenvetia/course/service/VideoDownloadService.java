@@ -242,6 +242,8 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
                     appendDownloadTask2(entity,accessToken);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    entity.setNStatus(5);
+                    downloadDao.saveRecord(entity);
                 }
             }
             });
