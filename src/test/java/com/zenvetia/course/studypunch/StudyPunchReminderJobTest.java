@@ -46,6 +46,14 @@ public class StudyPunchReminderJobTest {
     }
 
     @Test
+    public void noonReminderIsSavedAsTwelveThirty() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        APMTimePickerView picker = new APMTimePickerView(host);
+        picker.setPickerSelection("下午", 12, 30);
+        assertEquals("12:30", picker.getRemindTime());
+    }
+
+    @Test
     public void calendarOpensOnThisMonthWithTodayPunched() throws Exception {
         StandInSession.logIn();
         Activity calendar = Robolectric.buildActivity(StudyCalendarActivity.class).setup().get();
