@@ -44,8 +44,10 @@ class ResumeBodyCallback implements StreamFetcher.StreamCallback<ResponseBody> {
                     break;
                 }
 
-                task.service.downloadedBytes += readSize;
-                System.out.println(task.service.downloadedBytes);
+                synchronized (task.service) {
+                    task.service.downloadedBytes += readSize;
+                    System.out.println(task.service.downloadedBytes);
+                }
                 accessFile.write(bytes, 0, readSize);
 
                 task.entity.setEndPos((task.entity.getEndPos() == null ? 0 : task.entity.getEndPos()) + readSize);
