@@ -58,6 +58,7 @@ public class DownloadDoneAudioPresenter implements DownloadDoneAudioAdapter.OnDe
         }
 
         allSelected = false;
+        fragment.updateSelectedCount(0);
 
         if (adapter != null) {
             adapter.setCheckedItems(selected);
