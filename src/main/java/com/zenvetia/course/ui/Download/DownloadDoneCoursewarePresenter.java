@@ -59,6 +59,7 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener,
 			selectedSet.clear();
 		}
 		allSelected = false;
+		fragment.updateSelectedCount(0);
 		if(adapter != null) {
 			adapter.setCheckedItems(selectedSet);
 		}
