@@ -161,12 +161,14 @@ public class DownloadDoneAudioPresenter implements DownloadDoneAudioAdapter.OnDe
         }
         entities.clear();
         entities.addAll(daoUtil.getDoneAudioList());
-        // An empty result shows the empty state and leaves any existing adapter untouched.
+        // An empty result shows the empty state and drops the adapter, so the next non-empty
+        // load shows the list again.
         if (entities == null || entities.size() < 1) {
             fragment.showEmptyState();
+            adapter = null;
             return;
         }
-        // The adapter is built and attached once, on the first non-empty load. Later loads only
+        // The adapter is built and attached on the first non-empty load. Later loads only
         // replace its items.
         if (adapter == null) {
             adapter = new DownloadDoneAudioAdapter(fragment);
