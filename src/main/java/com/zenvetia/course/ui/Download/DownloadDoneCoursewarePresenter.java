@@ -169,11 +169,12 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener,
 		coursewareList.addAll(daoUtil.getDoneCoursewareList());
 		if(coursewareList == null || coursewareList.size() < 1) {
 			fragment.showEmptyView();
+			adapter = null;
 			return;
 		}
 		
-		// The first non-empty load creates the adapter and shows the list; later loads only hand
-		// over the new items.
+		// The first non-empty load, and the first after an empty one, creates the adapter and
+		// shows the list; later loads only hand over the new items.
 		if(adapter == null) {
 			adapter = new DownloadDoneCoursewareAdapter(fragment);
 			adapter.setOnCheckStateChangeListener(this);
