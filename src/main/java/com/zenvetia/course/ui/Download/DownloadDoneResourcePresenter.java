@@ -161,10 +161,11 @@ public class DownloadDoneResourcePresenter implements View.OnClickListener,
 		}
 		if (entities == null || entities.size() < 1) {
             fragment.showEmptyView();
+            adapter = null;
             return;
         }
-		// The adapter is created once and receives this same list instance. Later loads go through
-		// updateList.
+		// The adapter is created on the first non-empty load, and again after an empty one, and
+		// receives this same list instance. Later loads go through updateList.
 		if (adapter == null) {
             adapter = new DownloadDoneResourceAdapter(fragment);
             adapter.setItemListener(this);
