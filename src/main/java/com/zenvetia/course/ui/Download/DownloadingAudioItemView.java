@@ -302,7 +302,13 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (isTouchInside(deleteButton, ev)) {
-            return deleteButton.dispatchTouchEvent(ev);
+            int[] location = new int[2];
+            deleteButton.getLocationOnScreen(location);
+            MotionEvent local = MotionEvent.obtain(ev);
+            local.setLocation(ev.getRawX() - location[0], ev.getRawY() - location[1]);
+            boolean handled = deleteButton.dispatchTouchEvent(local);
+            local.recycle();
+            return handled;
         }
         return super.dispatchTouchEvent(ev);
     }
