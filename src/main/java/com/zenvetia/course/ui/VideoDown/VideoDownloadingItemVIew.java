@@ -351,7 +351,13 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (isTouchInView(deleteButton, ev)) {
-            return deleteButton.dispatchTouchEvent(ev);
+            int[] location = new int[2];
+            deleteButton.getLocationOnScreen(location);
+            MotionEvent local = MotionEvent.obtain(ev);
+            local.setLocation(ev.getRawX() - location[0], ev.getRawY() - location[1]);
+            boolean handled = deleteButton.dispatchTouchEvent(local);
+            local.recycle();
+            return handled;
         } else {
             return super.dispatchTouchEvent(ev);
         }
