@@ -566,7 +566,7 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
                 if (event.getX() > downX) {
                     if (Math.abs(event.getX() - downX) > deleteButton.getWidth() * 0.5) {
                         resetScroll();
-                    } else {
+                    } else if (scrollView.getScrollX() > 0) {
                         smoothScrollToDelete();
                     }
                 } else if (event.getX() < downX) {
