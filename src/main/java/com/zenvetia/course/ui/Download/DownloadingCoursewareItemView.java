@@ -515,7 +515,7 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
                 if (event.getX() > downX) {
                     if (Math.abs(event.getX() - downX) > deleteButton.getWidth() * 0.5) {
                         closeSwipe();
-                    } else {
+                    } else if (scrollView.getScrollX() > 0) {
                         openSwipe();
                     }
                 } else {
@@ -543,7 +543,7 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
                 if (event.getX() > downX) {
                     if (Math.abs(event.getX() - downX) > deleteButton.getWidth() * 0.5) {
                         closeSwipe();
-                    } else {
+                    } else if (scrollView.getScrollX() > 0) {
                         openSwipe();
                     }
                 } else {
