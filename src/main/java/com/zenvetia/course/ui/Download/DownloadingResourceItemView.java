@@ -577,7 +577,7 @@ public class DownloadingResourceItemView extends LinearLayout implements View.On
                 if (ev.getX() > downX) {
                     if (Math.abs(ev.getX() - downX) > deleteButton.getWidth() * 0.5) {
                         closeDeleteMenu();
-                    } else {
+                    } else if (scrollView.getScrollX() > 0) {
                         openDeleteMenu();
                     }
                 } else if (ev.getX() < downX) {
