@@ -115,7 +115,7 @@ public class VideoDownloadingFragment extends Fragment{
     }
 
     /**
-     * Negative counts are ignored, and only a count of zero changes the button text.
+     * Negative counts are ignored. A count of zero shows "删除", any other shows the count.
      */
     public void updateDeleteButton(final int count) {
         if(count < 0) return;
@@ -125,6 +125,8 @@ public class VideoDownloadingFragment extends Fragment{
             public void run() {
                 if (count == 0) {
                     deleteButton.setText("删除");
+                } else {
+                    deleteButton.setText("删除(" + count + ")");
                 }
             }
         });

@@ -114,6 +114,7 @@ public class VideoDownloadingPresenter implements View.OnClickListener, PlayHist
         }
         selectedSet.add(entity);
         fragment.setSelectedCount(selectedSet.size());
+        fragment.updateDeleteButton(selectedSet.size());
     }
 
     @Override
