@@ -65,4 +65,31 @@ public class RecentWatchJobTest {
         recent.findViewById(CourseViewIds.tv_delete).performClick();
         assertTrue(records.getAllList().isEmpty());
     }
+
+    @Test
+    public void lessonBehindAPageOfUntimedRecordsIsListed() throws Exception {
+        StandInSession.logIn();
+        // ten newer records stored before their lesson's length was known (total time 0), then the lesson left
+        VideoPlayDataEntityDaoUtil records = new VideoPlayDataEntityDaoUtil(RuntimeEnvironment.getApplication());
+        long now = System.currentTimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            VideoPlayDataEntity watched = new VideoPlayDataEntity();
+            watched.setCourseId(String.valueOf(7001 + i));
+            watched.setCourseName("第1讲：会计基础");
+            watched.setSubjectsName("财务会计");
+            watched.setPlayPosition(600000);
+            watched.setTotalTime(i < 10 ? 0 : 1500000);
+            watched.setPlayTotalTime(600000);
+            watched.setWatchTime(now - i);
+            watched.setTeacherUnitId("5101");
+            watched.setIsTraining("0");
+            watched.setLiveProvider("melsanor");
+            watched.setShortVideoId(0);
+            watched.setIsMakeUp(false);
+            records.addEntity(watched);
+        }
+
+        Activity recent = Robolectric.buildActivity(RecentWatchActivity.class).setup().get();
+        assertTrue(boundText(recent.getWindow().getDecorView()).contains("财务会计"));
+    }
 }
