@@ -250,9 +250,8 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
 
             // An empty webcast id means the video is not ready yet.
             if (!entity.getPlayWebcastid().equals("")) {
-                // classVideo must hold an integer, otherwise parseInt throws
-                // NumberFormatException.
-                playCourse(entity.getPlayWebcastid(), entity.getLessonName(), Integer.parseInt(entity.getClassVideo()),
+                // A null, empty or non-numeric classVideo is passed as 0.
+                playCourse(entity.getPlayWebcastid(), entity.getLessonName(), parseVideoLength(entity.getClassVideo()),
                         "", true, "", entity.liveProvider);
             } else {
                 if (activity != null) {
@@ -274,4 +273,11 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
         this.activity = activity;
     }
 
+    private static int parseVideoLength(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }
