@@ -244,14 +244,13 @@ public class HomeFreeCardHistoryFragment extends Fragment implements View.OnClic
             if(AccountUtils.isLoggedIn(activity)) {
                 FreeCourseEntity course = courses.get(position);
                 UserActionLogger.logActionWithCode(activity, "clickfreeclass", "freeclass", course.getClassId());
-                // An empty webcast id only shows a toast. A null classVideo is passed as 0.
-                // Otherwise it is parsed as an int, so a non-numeric value throws
-                // NumberFormatException.
+                // An empty webcast id only shows a toast. A null, empty or non-numeric classVideo
+                // is passed as 0.
                 if(!course.getPlayWebcastid().equals("")) {
                     /******************这一个是播放新的直播的方法**********************/
                     AppRouter.openLiveVideo(course.getPlayWebcastid()
                             ,course.getLessonName()
-                            ,course.getClassVideo() == null ? 0L : Integer.parseInt(course.getClassVideo())
+                            ,course.getClassVideo() == null ? 0L : parseVideoLength(course.getClassVideo())
                             ,""
                             ,true
                             ,0
@@ -274,4 +273,11 @@ public class HomeFreeCardHistoryFragment extends Fragment implements View.OnClic
         }
     }
 
+    private static long parseVideoLength(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 }
