@@ -129,7 +129,7 @@ public class HomeFreeCardWelfareCourseFragment extends Fragment implements View.
                 /******************这一个是播放新的直播的方法**********************/
                 AppRouter.openLiveVideo(course.getPlayWebcastid()
                         ,"【职薪翻倍课】一分钟教你成为汇报达人"
-                        ,course.getClassVideo() == null ? 0L : Integer.parseInt(course.getClassVideo())
+                        ,course.getClassVideo() == null ? 0L : parseVideoLength(course.getClassVideo())
                         ,""
                         ,true
                         ,0
@@ -144,6 +144,14 @@ public class HomeFreeCardWelfareCourseFragment extends Fragment implements View.
             } else {
                 ToastUtils2.showToast(activity, "视频正在准备请稍后观看");
             }
+        }
+    }
+
+    private static long parseVideoLength(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0L;
         }
     }
 }
