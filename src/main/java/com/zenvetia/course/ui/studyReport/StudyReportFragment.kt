@@ -112,7 +112,7 @@ class StudyReportFragment: BaseFragment(), ReportDataLoader.ReportDataListener, 
 
     // The empty state has no retry button; it hides the list and shows a fixed tip.
     override fun onLoadFailed() {
-        if (activity == null || activity!!.isFinishing || activity!!.isDestroyed) return
+        if (activity == null || activity!!.isFinishing || activity!!.isDestroyed || view == null) return
         rv_report_list.visibility = View.GONE
         no_data.visibility = View.VISIBLE
         no_data.setButtonVisible(false)
