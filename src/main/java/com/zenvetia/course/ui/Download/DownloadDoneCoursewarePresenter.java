@@ -59,6 +59,7 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener,
 			selectedSet.clear();
 		}
 		allSelected = false;
+		fragment.updateSelectedCount(0);
 		if(adapter != null) {
 			adapter.setCheckedItems(selectedSet);
 		}
@@ -168,11 +169,12 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener,
 		coursewareList.addAll(daoUtil.getDoneCoursewareList());
 		if(coursewareList == null || coursewareList.size() < 1) {
 			fragment.showEmptyView();
+			adapter = null;
 			return;
 		}
 		
-		// The first non-empty load creates the adapter and shows the list; later loads only hand
-		// over the new items.
+		// The first non-empty load, and the first after an empty one, creates the adapter and
+		// shows the list; later loads only hand over the new items.
 		if(adapter == null) {
 			adapter = new DownloadDoneCoursewareAdapter(fragment);
 			adapter.setOnCheckStateChangeListener(this);
@@ -213,6 +215,8 @@ public class DownloadDoneCoursewarePresenter implements View.OnClickListener,
 
 	public void exitEditMode() {
 		selectMode = false;
+		allSelected = false;
+		updateSelectAllButton();
 		if(selectedSet != null) {
 			// A new set replaces the old one instead of clearing it, so a set already given to the
 			// adapter keeps its contents.

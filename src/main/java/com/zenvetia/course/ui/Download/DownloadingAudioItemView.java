@@ -302,7 +302,13 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (isTouchInside(deleteButton, ev)) {
-            return deleteButton.dispatchTouchEvent(ev);
+            int[] location = new int[2];
+            deleteButton.getLocationOnScreen(location);
+            MotionEvent local = MotionEvent.obtain(ev);
+            local.setLocation(ev.getRawX() - location[0], ev.getRawY() - location[1]);
+            boolean handled = deleteButton.dispatchTouchEvent(local);
+            local.recycle();
+            return handled;
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -517,7 +523,7 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (touchIgnored) {
-                    return false;
+                    touchIgnored = false;
                 }
                 return false;
             default:
@@ -560,7 +566,7 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
                 if (event.getX() > downX) {
                     if (Math.abs(event.getX() - downX) > deleteButton.getWidth() * 0.5) {
                         resetScroll();
-                    } else {
+                    } else if (scrollView.getScrollX() > 0) {
                         smoothScrollToDelete();
                     }
                 } else if (event.getX() < downX) {

@@ -406,7 +406,13 @@ public class DownloadingResourceItemView extends LinearLayout implements View.On
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (isTouchInView(deleteButton, ev)) {
-            return deleteButton.dispatchTouchEvent(ev);
+            int[] location = new int[2];
+            deleteButton.getLocationOnScreen(location);
+            MotionEvent local = MotionEvent.obtain(ev);
+            local.setLocation(ev.getRawX() - location[0], ev.getRawY() - location[1]);
+            boolean handled = deleteButton.dispatchTouchEvent(local);
+            local.recycle();
+            return handled;
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -518,6 +524,7 @@ public class DownloadingResourceItemView extends LinearLayout implements View.On
                 } else {
                     lastX = downX = ev.getX();
                     downY = ev.getY();
+                    intercepting = false;
                     fragment.setItemTouching(true);
                     suppressLayout = true;
                     return true;
@@ -570,7 +577,7 @@ public class DownloadingResourceItemView extends LinearLayout implements View.On
                 if (ev.getX() > downX) {
                     if (Math.abs(ev.getX() - downX) > deleteButton.getWidth() * 0.5) {
                         closeDeleteMenu();
-                    } else {
+                    } else if (scrollView.getScrollX() > 0) {
                         openDeleteMenu();
                     }
                 } else if (ev.getX() < downX) {

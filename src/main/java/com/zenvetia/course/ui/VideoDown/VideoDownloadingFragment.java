@@ -38,10 +38,11 @@ public class VideoDownloadingFragment extends Fragment{
     private VideoDownloadingPresenter presenter;
     private Activity activity;
     private View rootView;
-    private String currentName;
-    private long currentId;
+    private volatile String currentName;
+    private volatile long currentId;
     private int selectedCount;
     private DownloadProgressObservable observable;
+    private DownloadInfoObserver downloadInfoObserver;
 
     private void bindListeners() {
         selectAllButton.setOnClickListener(presenter);
@@ -114,7 +115,7 @@ public class VideoDownloadingFragment extends Fragment{
     }
 
     /**
-     * Negative counts are ignored, and only a count of zero changes the button text.
+     * Negative counts are ignored. A count of zero shows "删除", any other shows the count.
      */
     public void updateDeleteButton(final int count) {
         if(count < 0) return;
@@ -124,6 +125,8 @@ public class VideoDownloadingFragment extends Fragment{
             public void run() {
                 if (count == 0) {
                     deleteButton.setText("删除");
+                } else {
+                    deleteButton.setText("删除(" + count + ")");
                 }
             }
         });
@@ -180,12 +183,22 @@ public class VideoDownloadingFragment extends Fragment{
         initViews(inflater);
         presenter = new VideoDownloadingPresenter(this);
         observable = DownloadProgressObservable.getInstance();
-        observable.addObserver(new DownloadInfoObserver());
+        downloadInfoObserver = new DownloadInfoObserver();
+        observable.addObserver(downloadInfoObserver);
 
         // Must run after the presenter is created, because the presenter is the click listener
         // being bound.
         bindListeners();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (observable != null && downloadInfoObserver != null) {
+            observable.deleteObserver(downloadInfoObserver);
+            downloadInfoObserver = null;
+        }
     }
 
     @Override

@@ -351,7 +351,13 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (isTouchInView(deleteButton, ev)) {
-            return deleteButton.dispatchTouchEvent(ev);
+            int[] location = new int[2];
+            deleteButton.getLocationOnScreen(location);
+            MotionEvent local = MotionEvent.obtain(ev);
+            local.setLocation(ev.getRawX() - location[0], ev.getRawY() - location[1]);
+            boolean handled = deleteButton.dispatchTouchEvent(local);
+            local.recycle();
+            return handled;
         } else {
             return super.dispatchTouchEvent(ev);
         }
@@ -440,6 +446,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
             case MotionEvent.ACTION_UP:
                 Log.e("downloading", "onInterceptTouchEvent ACTION_UP message_bg_red");
                 if (scrolledFlag) {
+                    scrolledFlag = false;
                 }
                 return false;
             case MotionEvent.ACTION_MOVE:
@@ -507,7 +514,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
                 if (event.getX() > downX) {
                     if (Math.abs(event.getX() - downX) > deleteButton.getWidth() * 0.5) {
                         hideDeleteButton();
-                    } else {
+                    } else if (scrollView.getScrollX() > 0) {
                         revealDeleteButton();
                     }
                 } else if (event.getX() < downX) {
@@ -533,7 +540,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
                 if (event.getX() > downX) {
                     if (Math.abs(event.getX() - downX) > deleteButton.getWidth() * 0.5) {
                         hideDeleteButton();
-                    } else {
+                    } else if (scrollView.getScrollX() > 0) {
                         revealDeleteButton();
                     }
                 } else if (event.getX() < downX) {

@@ -119,6 +119,9 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                     refreshView.onRefreshComplete();
                 }
 
+                if (pageNo > 1) {
+                    pageNo -= 1;
+                }
                 dismissLoading();
                 String params = " status :" + i;
             }
@@ -141,6 +144,9 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                             HistoryFreeClassEntityUtil.parseFromJsonArray(jsonArray);
                     // An empty page only shows a toast, and the list is left as it was.
                     if (l.size() == 0) {
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
                         ToastUtils2.showToast(activity, "没有更多内容了");
                     }
                     // The adapter receives this same list instance, so it sees the appended
@@ -148,6 +154,9 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                     courseList.addAll(l);
                     showCourses(courseList);
                 } catch (JSONException e) {
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     e.printStackTrace();
                 }
             }
@@ -241,9 +250,8 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
 
             // An empty webcast id means the video is not ready yet.
             if (!entity.getPlayWebcastid().equals("")) {
-                // classVideo must hold an integer, otherwise parseInt throws
-                // NumberFormatException.
-                playCourse(entity.getPlayWebcastid(), entity.getLessonName(), Integer.parseInt(entity.getClassVideo()),
+                // A null, empty or non-numeric classVideo is passed as 0.
+                playCourse(entity.getPlayWebcastid(), entity.getLessonName(), parseVideoLength(entity.getClassVideo()),
                         "", true, "", entity.liveProvider);
             } else {
                 if (activity != null) {
@@ -265,4 +273,11 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
         this.activity = activity;
     }
 
+    private static int parseVideoLength(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }
