@@ -107,9 +107,9 @@ object ChatMsgConverter {
     private fun extractTagText(msgDataStr: String): String {
         var msgDataStr = msgDataStr
         if (msgDataStr.contains(">")) {
-            // Takes the text between the first '>' and the next '<', e.g. "<p>a&nbsp;b</p>" -> "a
+            // Takes the text between the first '>' and the next '<' (or the end), e.g. "<p>a&nbsp;b</p>" -> "a
             // b". Text without '>' is returned unchanged.
-            val mediue = msgDataStr.substring(msgDataStr.indexOf(">") + 1, msgDataStr.indexOf("<", msgDataStr.indexOf(">")))
+            val mediue = msgDataStr.substring(msgDataStr.indexOf(">") + 1).substringBefore("<")
             msgDataStr = replaceNbsp(mediue)
         }
         return msgDataStr
@@ -137,7 +137,7 @@ object ChatMsgConverter {
         // Only exactly five '/'-separated fields count as a gift. Fields 1–3 are the gift key,
         // count and display name, e.g. "x/rose/3/Rose/y" -> name + "学员送给老师Rose礼物*3".
         val data = msgData.split("/".toRegex()).toTypedArray()
-        if (data.size == 5) {
+        if (data.size == 5 && data[2].toIntOrNull() != null) {
             val giftInfo = data[1]
             val giftNumber = data[2]
             val giftInfo2 = data[3]
@@ -145,7 +145,7 @@ object ChatMsgConverter {
             // Also writes the count onto the caller's entity as a side effect.
             chatEntity.giftNumber = giftNumber
             userSendGiftEntity.userTag = userId + ":" + giftInfo + giftNumber + ":" + tag
-            // Throws NumberFormatException if the count field is not an integer.
+            // The count field is known to be an integer here.
             userSendGiftEntity.giftNumber = Integer.valueOf(giftNumber)!!
             userSendGiftEntity.userGiftName = giftInfo
             userSendGiftEntity.userName = studendName
