@@ -141,14 +141,11 @@ public class ChatRoomAdapter extends BaseAdapter {
                 .setOnLongClickListener(view1 -> notifyLongClick(roomEntity, pos, view1));
         // 发送者头像
         String avatar = roomEntity.getmUserHeadPortrait();
-        // A null avatar leaves the image view as it is. A non-null but invalid URL is cleared to
-        // an empty URI.
-        if (avatar != null) {
-            if (!DisplayUtils.isValidUrl(avatar)) {
-                avatar = "";
-            }
-            holder.avatarView.setImageURI(avatar);
+        // A null or invalid URL is cleared to an empty URI.
+        if (avatar == null || !DisplayUtils.isValidUrl(avatar)) {
+            avatar = "";
         }
+        holder.avatarView.setImageURI(avatar);
 
         return holder.root;
     }
