@@ -28,7 +28,7 @@ public class CoursewareDownloader
     private DownloadCallback callback;
     /**
      * Each call to download or downloadMakeUp replaces this entity. The listener methods below
-     * update whichever entity is current when they run.
+     * update the entity that was current when their download was started.
      */
     private DownloadCoursewareEntity currentEntity;
 
@@ -46,6 +46,7 @@ public class CoursewareDownloader
         // fileName comes from the courseware data, so the resulting path is checked before
         // anything is deleted or written.
         final File file = new File(dir.getPath() + "/" + fileName);
+        final DownloadCoursewareEntity entity = currentEntity;
         // A name such as "../x" that resolves outside dir is dropped here. Nothing is recorded or
         // reported for it.
         if (!isInsideDir(dir, file))
@@ -80,11 +81,11 @@ public class CoursewareDownloader
             {
                 // This is the same update as the branch for an undeletable existing file: the
                 // local path plus status 4.
-                currentEntity.setDir(file.toString());
-                currentEntity.setStatus(4);// 修改为已下载状态
-                daoUtil.updateEntity(currentEntity);
+                entity.setDir(file.toString());
+                entity.setStatus(4);// 修改为已下载状态
+                daoUtil.updateEntity(entity);
                 if (callback != null)
-                    callback.onDownloadFinished(currentEntity);
+                    callback.onDownloadFinished(entity);
             }
 
             @Override
@@ -110,7 +111,7 @@ public class CoursewareDownloader
             {
 
                 String test = "progess1:" + sofar * 100 / total;
-                currentEntity.setSize(total);
+                entity.setSize(total);
             }
         });
         task.start();
@@ -150,11 +151,11 @@ public class CoursewareDownloader
         {
             return;
         }
-        // Only spaces are encoded, so "a b.pdf" becomes "a%20b.pdf". The encoded form is used both
-        // for the lookup and for the download URL.
+        // Only spaces are encoded, so "a b.pdf" becomes "a%20b.pdf". The encoded form is used for
+        // the download URL; the lookup uses the unencoded path as stored.
         String pdfNameForMakeUp = courseware.getPdfUrlForMakeUp().replaceAll(" ", "%20");
         String url = "";
-        url = courseware.getPdfUrlForMakeUpPrefix() + pdfNameForMakeUp;
+        url = courseware.getPdfUrlForMakeUpPrefix() + courseware.getPdfUrlForMakeUp();
 
         DownloadCoursewareEntity entity = daoUtil.getEntity(url);
         if (entity != null && entity.getDir() != null)
