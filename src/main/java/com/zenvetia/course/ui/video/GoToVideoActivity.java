@@ -29,8 +29,7 @@ public class GoToVideoActivity extends BaseActivity {
     private int courseId;
 
     /**
-     * A request error or a null response shows a toast and finishes. A JSONException is only
-     * printed, and the activity is not finished.
+     * A request error, a null response or a JSONException shows a toast and finishes.
      */
     public void loadCourseById(int courseId) {
         int userId = AccountUtils.getUserId(this);
@@ -55,6 +54,7 @@ public class GoToVideoActivity extends BaseActivity {
                         openByLiveStatus(courseEntity);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showMessageAndFinish("好像不是你的课程，快去看看其他内容");
                     }
                 }
             }
@@ -111,8 +111,8 @@ public class GoToVideoActivity extends BaseActivity {
      */
     public void startPointCourse(String liveProvider, CourseEntity courseEntity) {
         Intent pointIntent = null;
-        // The boolean passed to newIntent is true whenever a make-up webcast id is present. Every
-        // branch passes the normal liveProvider.
+        // The boolean passed to newIntent is true whenever a make-up webcast id is present. The
+        // make-up provider is passed when it is set, otherwise the normal liveProvider.
         if (TextUtils.isEmpty(courseEntity.getPlayWebcastIdForMakeUp())) {
             //不用补录课
             pointIntent = NewVideoOnliveActivity.newIntent(
@@ -146,7 +146,7 @@ public class GoToVideoActivity extends BaseActivity {
                         courseEntity.getProductionName(),
                         "POINT",
                         true,
-                        liveProvider);
+                        courseEntity.getLiveProviderMakeUp());
 
 
             }
