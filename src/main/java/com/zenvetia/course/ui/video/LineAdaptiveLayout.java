@@ -50,7 +50,7 @@ public class LineAdaptiveLayout extends ViewGroup {
 
     /**
      * Children are laid out left to right from x=0, and each child is followed by a leftRightSpace
-     * gap. A child wraps when its right edge would pass r - leftRightSpace. Example: r=300,
+     * gap. A child wraps when its right edge would pass r - l - leftRightSpace. Example: l=0, r=300,
      * space=20, widths 100,100,100 give right edges 100, 220 and 340. 340 > 280, so the third
      * child starts row 1 with right=100.
      */
@@ -70,7 +70,7 @@ public class LineAdaptiveLayout extends ViewGroup {
             // to share one height. Bottom = row*(height+rowSpace)+height.
             int bottom = height * (row + 1) + rowSpace * row;
             int right = tagviewTotalWidth;
-            if (tagviewTotalWidth > r - leftRightSpace) {
+            if (tagviewTotalWidth > r - l - leftRightSpace) {
                 //如果发现超过一行了,需要换行，首先行自增
                 row++;
                 tagviewTotalWidth = width;
@@ -117,7 +117,7 @@ public class LineAdaptiveLayout extends ViewGroup {
                     // Each child takes its width plus leftRightSpace from the remaining width and
                     // wraps when it no longer fits. Example: width 300, space 20, widths 100x3
                     // leave 180, then 60. The third child starts row 2 with 180 remaining.
-                    if (lineWidth >= mesureWidth) {
+                    if (lineWidth >= mesureWidth + leftRightSpace) {
                         //累加减去距离
                         lineWidth = lineWidth - mesureWidth;
                     } else {
