@@ -849,7 +849,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         long endTime = DateTimeUtils.parseDateTime(courseEntity.roundEndTime);
         Date now = new Date(System.currentTimeMillis());
         long nowLong = now.getTime();
-        if (nowLong < beginTime && nowLong > endTime) {
+        if (nowLong < beginTime || nowLong > endTime) {
             return;
         }
 
@@ -870,7 +870,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
                 joinLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
                 if (isShow) {
                     StatisticsReporter.trackEventWithId("joininggroup_appear", "livepage_chat",
-                            AccountUtils.getUserIdOrVisitId(requireContext()));
+                            AccountUtils.getUserIdOrVisitId(activity));
                 }
                 // The listener is set whatever the status; it only matters while the bar is
                 // visible.
