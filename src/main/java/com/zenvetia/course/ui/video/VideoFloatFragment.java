@@ -627,7 +627,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void run() {
                     changeButton.setImageResource(DrawableRes2.fragment_video_float_drawable_change_small);
-                    // Leaving the small window calls setDanmakuEnabled(true), which disables the
+                    // Leaving the small window calls setDanmakuEnabled(true), which enables the
                     // danmaku button.
                     setDanmakuEnabled(true);
                 }
@@ -693,11 +693,11 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         scheduleHide();
     }
     /**
-     * The mapping is inverted: true shows the "off" icon and disables the button, while false
-     * shows the "on" icon and enables it. danmakuOn is not changed.
+     * true shows the icon for the current danmakuOn state and enables the button, while false
+     * shows the "off" icon and disables it. danmakuOn is not changed.
      */
     public void setDanmakuEnabled(boolean enabled) {
-        if (enabled) {
+        if (!enabled) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -709,7 +709,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    danmakuButton.setImageResource(DrawableRes2.fragment_video_float_drawable_danmaku_on);
+                    danmakuButton.setImageResource(danmakuOn ? DrawableRes2.fragment_video_float_drawable_danmaku_on : DrawableRes2.fragment_video_float_drawable_danmaku_off);
                     danmakuButton.setEnabled(true);
                 }
             });
@@ -933,9 +933,8 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
      * 根据状态取消延时隐藏UI的机制
      */
     public void cancelHide() {
-        // This acts only while the controls are hidden. While they are shown, a pending timer
-        // keeps running, and a new one replaces it only through scheduleHide.
-        if (!controlsShown && hideTimer != null) {
+        // Any pending timer is cancelled and dropped, whether the controls are shown or hidden.
+        if (hideTimer != null) {
             hideTimer.cancel();
             hideTimer.purge();
             hideTimer = null;
@@ -1062,6 +1061,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
+        scheduleHide();
         try{
             String xjTeachPlanId=getArguments().getString("video_id");
         }catch(NullPointerException e){
@@ -1114,8 +1114,9 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         }
         // Every event, including DOWN, must reach the detector, or onScroll would get no start
         // event. onDown returns false, so the detector reports the touch as unhandled and the
-        // layout's own click handling still runs.
-        return gestureDetector.onTouchEvent(motionEvent);
+        // layout's own click handling still runs, except on the UP that ends a seek swipe.
+        boolean handled = gestureDetector.onTouchEvent(motionEvent);
+        return handled || (motionEvent.getAction() == MotionEvent.ACTION_UP && isScrolling);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
