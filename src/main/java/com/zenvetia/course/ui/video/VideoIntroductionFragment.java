@@ -221,8 +221,8 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
                         "Authorize_Calendar_system");
                 CalendarUtils.reportClick(activity.getApplicationContext(), String.valueOf(introductionEntity.getCourseId()));
             } else {
-                UserActionLogger.logAction(activity, "Authorize_Calendar_system",
-                        "System_authorize_fail");
+                UserActionLogger.logAction(activity, "System_authorize_fail",
+                        "Authorize_Calendar_system");
             }
         }
         introductionEntity.setApplyStatus(1);
