@@ -137,6 +137,8 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
     protected TextView shoppingCartButton;
     protected TextView shoppingCartTip;
     private boolean giftWhiteListed = false;
+    private ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>> chatListCallback;
+    private Observable.OnPropertyChangedCallback giftPanelCallback;
 
     /**
      * 阴影
@@ -748,7 +750,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         // The replay or live list is chosen once, from the replay state at call time; a later
         // state change does not switch lists. Each call adds another callback to the chosen list.
         if(activity.getVideoViewModel().getReplayState().getValue()) {
-            activity.control.getChatRoom().getChatHistory().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
+            activity.control.getChatRoom().getChatHistory().addOnListChangedCallback(chatListCallback = new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
                 @Override
                 public void onChanged(ObservableList<GenseeChatEntity> sender) {
                     // The cast requires the chat room list to be an ObservableArrayList.
@@ -788,7 +790,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 }
             });
         }else{
-            activity.control.getChatRoom().getMessageList().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
+            activity.control.getChatRoom().getMessageList().addOnListChangedCallback(chatListCallback = new ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity>>() {
                 @Override
                 public void onChanged(ObservableList<GenseeChatEntity> sender) {
                     ObservableArrayList<GenseeChatEntity> newList = (ObservableArrayList<GenseeChatEntity>) sender;
@@ -840,7 +842,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             long begin = DateTimeUtils.parseDateTime(roundBeginTime);
             long end = DateTimeUtils.parseDateTime(roundEndTime);
             long nowTime = new Date(System.currentTimeMillis()).getTime();
-            if(nowTime < begin && nowTime > end )return;
+            if(nowTime < begin || nowTime > end )return;
             JsonObjectCallback mCallBack = new JsonObjectCallback() {
                 @Override
                 public void onResponse(JSONObject jsonObject, int id) {
@@ -969,7 +971,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             shoppingCartButton = view.findViewById(R.id.tv_shopping_cart);
             shoppingCartButton.setOnClickListener(this);
             bottomConstraintLayout = view.findViewById(R.id.layout_bottom);
-            activity.getVideoViewModel().getLiveState().observeForever(o -> onLiveStateChanged((Boolean) o));
+            activity.getVideoViewModel().getLiveState().observe(getViewLifecycleOwner(), o -> onLiveStateChanged((Boolean) o));
             // Applies the style for the current live state right away, so the bar is styled even
             // before the observer fires.
             if (activity.getVideoViewModel().getLiveState().getValue()) {
@@ -978,7 +980,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 setReplayInputStyle();
             }
             activity.getVideoViewModel().getUnreadCount().observe(getViewLifecycleOwner(), l -> updateUnreadCount(l));
-            activity.playViewModel.getGiftPanelVisible().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            activity.playViewModel.getGiftPanelVisible().addOnPropertyChangedCallback(giftPanelCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
                     // Reacts only when the gift panel becomes hidden.
@@ -1030,5 +1032,19 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         // joinLayout already bound.
         loadGiftWhiteList();
         checkInGroup();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (chatListCallback != null) {
+            activity.control.getChatRoom().getChatHistory().removeOnListChangedCallback(chatListCallback);
+            activity.control.getChatRoom().getMessageList().removeOnListChangedCallback(chatListCallback);
+            chatListCallback = null;
+        }
+        if (giftPanelCallback != null) {
+            activity.playViewModel.getGiftPanelVisible().removeOnPropertyChangedCallback(giftPanelCallback);
+            giftPanelCallback = null;
+        }
+        super.onDestroyView();
     }
 }
