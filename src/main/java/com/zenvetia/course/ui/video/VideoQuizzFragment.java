@@ -162,7 +162,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                 }
 
                 JSONObject jsonObject1 = jsonObject.optJSONObject("resultMessage");
-                String tempGroupId = jsonObject1.optString("quizzesGroupId");
+                String tempGroupId = jsonObject1 != null ? jsonObject1.optString("quizzesGroupId") : "";
                 if (TextUtils.isEmpty(tempGroupId)) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     return;
@@ -258,6 +258,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
 
             @Override
             public void onError(Call call, Exception e, int requestId) {
+                hideLoading();
                 if (activity instanceof BaseActivity) {
                     ((BaseActivity) activity).hideLoading5();
                 }
@@ -321,12 +322,15 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
     }
 
     /**
-     * The report dialog is built once, from the first call's quizzName, recordId and groupId.
-     * Later calls only show that same instance again and ignore quizzName.
+     * The report dialog is built from the current call's quizzName, recordId and groupId. A
+     * dialog that is already showing is kept as it is.
      */
     public void showReportDialog(String quizzName) {
         if (activity == null || !isAdded()) {
             return;
+        }
+        if (resultDialog != null && !resultDialog.isShowing()) {
+            resultDialog = null;
         }
         if (resultDialog != null) {
             if (!activity.isFinishing()) {
@@ -424,7 +428,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                     ARouter.getInstance().build("/course/NewVideoQuizzesDialog").
                             withInt("teachUnitId", (int) teachUnitId).
                             withInt("from", fromType).
-                            withInt("recordId", !TextUtils.isEmpty(entity.getRecordId()) ? Integer.parseInt(entity.getRecordId()) : 0).
+                            withInt("recordId", !TextUtils.isEmpty(entity.getRecordId()) && StringUtils.isAllDigits(entity.getRecordId()) ? Integer.parseInt(entity.getRecordId()) : 0).
                             withString("paperCode", entity.getPaperId()).
                             withString("courseName", entity.getPaperName()).
                             withString("relId", groupId).
@@ -454,7 +458,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
 
 
     /**
-     * Shared by all papers; see showReportDialog.
+     * The latest report dialog; see showReportDialog.
      */
     ExamResultDialog resultDialog;
 
