@@ -52,8 +52,8 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
     private val canSubmit = MutableLiveData<Boolean>()
     /**
      * latestPaper is the last element. The flag goes true at the first paper whose non-empty
-     * status is neither COMPLETE nor MARKING, for example [COMPLETE, "", MARKING] sets nothing
-     * while [COMPLETE, DOING] sets true. It is never set back to false here, and setValue must run
+     * status is neither COMPLETE nor MARKING, for example [COMPLETE, "", MARKING] sets false
+     * while [COMPLETE, DOING] sets true. With no such paper it is set to false, and setValue must run
      * on the main thread.
      */
     private fun checkUnfinished(list: List<QuizzesPaperEntity>?) {
@@ -69,14 +69,16 @@ class VideoQuizzViewModel(application: Application) : AndroidViewModel(applicati
                 }
             }
         }
+        unfinishedFlag.value = false
     }
 
 
     private fun fetchPaperList(teacherUnitId: String?, quizzesGroupId: String?) {
-        // With no group id the fallback sends nothing, so runState stays RUNNING from
-        // loadQuizPapers.
-        if (quizzesGroupId.isNullOrEmpty())
+        // With no group id the fallback sends nothing and posts SUCCESS_EMPTY.
+        if (quizzesGroupId.isNullOrEmpty()) {
+            runState.postValue(LoadStatus.SUCCESS_EMPTY)
             return
+        }
         val application = getApplication<Application>()
         Http.newParamBuilder().apply {
             setUrl(NetEnvironment.getAppBaseUrl() + "appServer/proxy/tiku/homework/queryPaperList")
