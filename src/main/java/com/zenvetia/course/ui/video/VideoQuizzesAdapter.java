@@ -69,9 +69,12 @@ public class VideoQuizzesAdapter extends BaseRecyclerAdapter {
             // Guards a position beyond the list.
             if (position >= quizzPapers.size()) return;
             QuizzesPaperEntity quizzesPaperEntity = quizzPapers.get(position);
-            // A null paper or blank name returns early. The holder then keeps whatever an earlier
-            // bind set, including its click listener.
+            // A null paper or blank name clears the row's text and click listener, then returns
+            // early.
             if (quizzesPaperEntity == null || TextUtils.isEmpty(quizzesPaperEntity.getPaperName())) {
+                titleView.setText("");
+                statusView.setText("");
+                itemLayout.setOnClickListener(null);
                 return;
             }
             titleView.setText(quizzesPaperEntity.getPaperName());
