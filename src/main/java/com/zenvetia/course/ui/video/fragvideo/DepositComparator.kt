@@ -20,7 +20,7 @@ class DepositComparator : Comparator<PromoteBean> {
         if (t2 == null) return -1
         val d1 = t1.deposit ?: 0.0
         val d2 = t2.deposit ?: 0.0
-        if(d1>0.0) return -1
+        if(d1>0.0) return if (d2 > 0.0) 0 else -1
         if(d2 >0.0) return 1
         return 0
     }
