@@ -63,6 +63,9 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
     /** SystemClock.elapsedRealtime of the first moment the player was ready, 0 before. */
     var startTimeMillis = 0L
 
+    /** This activity's listener on the shared view model's mute flag, removed on destroy. */
+    private var mutedCallback: Observable.OnPropertyChangedCallback? = null
+
     fun getCourseEntity(): CourseEntity = courseEntity
 
     /** Whether a course came with the screen; the cached one carries its id. */
@@ -162,7 +165,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
         chat.messageRecords.observe(this) { videoViewModel.handleMessageRecords(it) }
         // A picked knowledge fragment plays between its start and end; at its end its question opens.
         videoViewModel.getCurrentShortVideo().observe(this) { playViewModel.bindVideo(it) }
-        videoViewModel.muted.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val mutedChange = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 control.setVolume(if (videoViewModel.muted.get()) 0f else 1f)
                 if (!videoViewModel.muted.get() || videoViewModel.guideShowing.value == true) return
@@ -174,7 +177,9 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
                     }
                 }
             }
-        })
+        }
+        mutedCallback = mutedChange
+        videoViewModel.muted.addOnPropertyChangedCallback(mutedChange)
 
         val entity = NewVideoEntity()
         entity.classNumber = liveId()
@@ -241,7 +246,10 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
         playViewModel.giftPanelVisible.set(true)
         dialog.show(supportFragmentManager, "VideoGiftDialog")
         supportFragmentManager.executePendingTransactions()
-        dialog.dialog?.setOnDismissListener { playViewModel.giftPanelVisible.set(false) }
+        dialog.dialog?.setOnDismissListener {
+            dialog.onDismiss(it)
+            playViewModel.giftPanelVisible.set(false)
+        }
     }
 
     fun showUserLevelDialog() {
@@ -307,6 +315,8 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         controlStore.clear()
+        mutedCallback?.let { videoViewModel.muted.removeOnPropertyChangedCallback(it) }
+        mutedCallback = null
         if (::control.isInitialized) control.reset()
         GiftOverlayManager.clear()
     }

@@ -4,8 +4,10 @@ import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 20, sending a gift on the course video screen: the gift's coins are taken from the learner's
  * coins, and a gift that costs more coins than are left is refused; a tap on a gift of the gift
- * panel sends it once and takes its coins once.
+ * panel sends it once and takes its coins once; a gift panel closed stays closed when the learner
+ * comes back to the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendingJobTest {
@@ -76,6 +80,31 @@ public class GiftSendingJobTest {
         FragmentVideoViewModel reopened = new FragmentVideoViewModel(RuntimeEnvironment.getApplication());
         reopened.queryGoldAmount("1000001");
         assertTrue(waitFor(() -> Double.valueOf(coins - flower.getPrice()).equals(reopened.getGoldAmountLiveData().getValue())));
+    }
+
+    @Test
+    public void closedGiftPanelStaysClosedWhenTheLearnerComesBack() throws Exception {
+        StandInSession.logIn();
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(5101);
+        course.setCourseLiveStatus(4);
+        course.setPlayWebcastId("7001");
+        ObjectCache.getInstance().put(FragmentVideoLandActivity.COURSE_ENTITY_KEY, course);
+        ActivityController<FragmentVideoLandActivity> controller = Robolectric.buildActivity(FragmentVideoLandActivity.class).setup();
+        FragmentVideoLandActivity screen = controller.get();
+        assertTrue(waitFor(() -> screen.getVideoViewModel().getGiftLiveData().getValue() != null));
+
+        VideoControlFragment layer = (VideoControlFragment) screen.getSupportFragmentManager().findFragmentByTag("VideoControlFragment");
+        layer.binding.ivGiftIcon.performClick();
+        VideoGiftDialog panel = (VideoGiftDialog) screen.getSupportFragmentManager().findFragmentByTag("VideoGiftDialog");
+        panel.requireDialog().cancel(); // a tap beside the panel closes it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.playViewModel.getGiftPanelVisible().get());
+
+        // The learner leaves the app and comes back: the closed panel does not open again.
+        controller.pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the closed gift panel opens again", panel.getDialog() != null && panel.getDialog().isShowing());
     }
 
     private static long sends(StandInBackend server) {
