@@ -162,7 +162,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
 
     fun playNext() {
         if (shortVideoList.value == null) return
-        val knowledgeNodeId = currentShortVideo.value?.knowledgeNodeList?.get(0)?.knowledgeNodeId ?: 0
+        val knowledgeNodeId = currentShortVideo.value?.knowledgeNodeList?.firstOrNull()?.knowledgeNodeId ?: 0
         StatisticsReporter.trackEventWithIntId("short_viedo_over", "short_replay_page", knowledgeNodeId)
         // indexOf relies on equals. A current video that is not in the list gives -1, and the
         // pre-increment then moves to the first item. On the last item nothing changes.
@@ -296,7 +296,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
         // Chapter times are in seconds and play time is in milliseconds. With chapters at 0, 60
         // and 120 s, a play time of 90000 ms selects the 60 s chapter. The comparison is strict,
         // so exactly 60000 ms still selects the 0 s chapter.
-        val chapter = chapters.value!!.findLast { it.time.toDouble() * 1000 < playTimeMs } ?: chapters.value!!.last()
+        val chapter = chapters.value!!.findLast { it.time.toDouble() * 1000 < playTimeMs } ?: chapters.value!!.first()
         currentChapter.value = chapter
     }
 
@@ -387,9 +387,13 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 }
                 answerList.put(questionJsonObject)
                 jsonObject.put("answerList", answerList)
-                val service = ExamRetrofit.createService(VideoApiService::class.java)
-                // The submit result is not read.
-                service.submitVideoExercise(jsonObject)
+                try {
+                    val service = ExamRetrofit.createService(VideoApiService::class.java)
+                    // The submit result is not read.
+                    service.submitVideoExercise(jsonObject)
+                } catch (e: Exception) {
+                    Unit
+                }
             }
         }
     }
