@@ -40,6 +40,9 @@ class ImportantRecordsAcitvity : BaseActivity() {
     private lateinit var binding: ActivityImportantRecordsBinding
     private lateinit var adapter: ImportantRecordsAdapter
 
+    private var networkErrorCallback: Observable.OnPropertyChangedCallback? = null
+    private var isEmptyCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivityImportantRecordsBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
@@ -52,6 +55,12 @@ class ImportantRecordsAcitvity : BaseActivity() {
         // result is not missed.
         initView()
         initData()
+    }
+
+    override fun onDestroy() {
+        networkErrorCallback?.let { viewModel.isNetworkError.removeOnPropertyChangedCallback(it) }
+        isEmptyCallback?.let { viewModel.isEmpty.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 
     private fun initData() {
@@ -102,7 +111,7 @@ class ImportantRecordsAcitvity : BaseActivity() {
                 }
             }
 
-        })
+        }.also { networkErrorCallback = it })
         viewModel.isEmpty.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -112,7 +121,7 @@ class ImportantRecordsAcitvity : BaseActivity() {
                 }
             }
 
-        })
+        }.also { isEmptyCallback = it })
         viewModel.refreshState.observe(this, Observer { handleRefreshState(it) })
         viewModel.loadingState.observe(this, Observer { handleLoadState(it) })
 
