@@ -39,7 +39,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
          * ctx is null, no activity is started.
          */
         fun start(ctx: Context?, entity: ImportantRecordsListEntity?, ordDetailId: Int, subjectId: Int, subjectName: String?) {
-            val intent = Intent(ctx, ImportantRecordsDetailAcitvity::class.java)
+            val intent = Intent(ctx ?: return, ImportantRecordsDetailAcitvity::class.java)
             intent.putExtra("data", entity)
             // 接收方按字符串读取
             intent.putExtra("ordDetailId", ordDetailId.toString())
@@ -132,7 +132,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
         findViewById<Button>(CourseViewIds.btn_send).setOnClickListener {
             // A note of only whitespace trims to empty and is never sent.
             val notes = findViewById<EditText>(CourseViewIds.notes_edit_txt).text.trim().toString()
-            if (notes.isNotEmpty() && selectedPosition >= 0 && selectedPosition <= (adapter.items?.size ?: 0)) {
+            if (notes.isNotEmpty() && selectedPosition >= 0 && selectedPosition < (adapter.items?.size ?: 0)) {
                 viewModel.updateTagNotes(adapter.items?.get(selectedPosition)?.id ?: 0, notes)
             }
         }
