@@ -49,9 +49,9 @@ class ImportantRecordsDetailAdapter : RecyclerView.Adapter<ImportantRecordsDetai
             val imageView = itemView.findViewById<SimpleDraweeView>(CourseViewIds.iv_img)
 
             // The ratio is width over height. For example, 1920 by 1080 gives about 1.78.
+            val imageHeight = entity.imageHeight ?: 0F
             imageView.setAspectRatio(
-                (entity.imageWidth ?: 0F) /
-                        (entity.imageHeight ?: 0F)
+                if (imageHeight > 0F) (entity.imageWidth ?: 0F) / imageHeight else 0F
             )
 
             // 设置备注的箭头是否张开
