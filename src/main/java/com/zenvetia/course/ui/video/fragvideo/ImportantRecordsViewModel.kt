@@ -92,10 +92,13 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
 
                 // An empty list only counts as empty on the first page. On a later page it just
                 // means no more items.
-                if (isFirstPage.get() && (response?.value?.teachUnitList?.size ?: 0) <= 0) {
-                    isEmpty.set(true)
+                if (isFirstPage.get()) {
+                    isEmpty.set((response?.value?.teachUnitList?.size ?: 0) <= 0)
                 }
                 teachUnitLiveData.value = response?.value?.teachUnitList
+                isNetworkError.set(false)
+            } else if (!isFirstPage.get()) {
+                pageNo--
             }
 
             // Both states are set after every request, whether it succeeded or failed, so the
@@ -140,10 +143,13 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
                     "pageNo : $pageNo ======== pageSize : $pageSize ====== totalNum : $totalNum"
 
 
-                if (isFirstPage.get() && (response?.value?.tagList?.size ?: 0) <= 0) {
-                    isEmpty.set(true)
+                if (isFirstPage.get()) {
+                    isEmpty.set((response?.value?.tagList?.size ?: 0) <= 0)
                 }
                 tagLiveData.value = response?.value?.tagList
+                isNetworkError.set(false)
+            } else if (!isFirstPage.get()) {
+                pageNo--
             }
 
             loadingState.value = true
