@@ -41,6 +41,45 @@ class LandVideoChatLayout constructor(
     /** 视图绑定 */
     private val binding: LayoutLandVideoChatBinding
 
+    private var boundChatList: ObservableArrayList<GenseeChatEntity?>? = null
+    private var boundViewModel: FragmentVideoViewModel? = null
+    private var boundUseRichText = false
+    private var chatListCallback: ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity?>>? = null
+    private var speedCallback: Observable.OnPropertyChangedCallback? = null
+    private var countCallback: Observable.OnPropertyChangedCallback? = null
+    private var registered = false
+
+    private fun registerCallbacks() {
+        if (registered) return
+        chatListCallback?.let { boundChatList?.addOnListChangedCallback(it) }
+        speedCallback?.let { boundViewModel?.danmakuSpeed?.addOnPropertyChangedCallback(it) }
+        countCallback?.let { boundViewModel?.danmakuCount?.addOnPropertyChangedCallback(it) }
+        registered = true
+    }
+
+    private fun unregisterCallbacks() {
+        if (!registered) return
+        chatListCallback?.let { boundChatList?.removeOnListChangedCallback(it) }
+        speedCallback?.let { boundViewModel?.danmakuSpeed?.removeOnPropertyChangedCallback(it) }
+        countCallback?.let { boundViewModel?.danmakuCount?.removeOnPropertyChangedCallback(it) }
+        registered = false
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val viewModel = boundViewModel ?: return
+        if (registered) return
+        registerCallbacks()
+        updateChatList(boundChatList, boundUseRichText)
+        setChatAlpha(viewModel.danmakuSpeed.get())
+        setLines(viewModel.danmakuCount.get())
+    }
+
+    override fun onDetachedFromWindow() {
+        unregisterCallbacks()
+        super.onDetachedFromWindow()
+    }
+
     init {
         val inflate = LayoutInflater.from(context)
         binding = LayoutLandVideoChatBinding.inflate(inflate, this, true)
@@ -114,8 +153,12 @@ class LandVideoChatLayout constructor(
         chatList: ObservableArrayList<GenseeChatEntity?>,
         useRichText: Boolean
     ) {
+        unregisterCallbacks()
+        boundChatList = chatList
+        boundViewModel = viewModel
+        boundUseRichText = useRichText
         updateChatList(chatList, useRichText)
-        chatList.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity?>>() {
+        chatListCallback = object : ObservableList.OnListChangedCallback<ObservableList<GenseeChatEntity?>>() {
             override fun onChanged(entityList: ObservableList<GenseeChatEntity?>) {
                 // The cast holds because this callback is only registered on an
                 // ObservableArrayList.
@@ -167,23 +210,24 @@ class LandVideoChatLayout constructor(
                     useRichText
                 )
             }
-        })
+        }
         setChatAlpha(viewModel.danmakuSpeed.get())
         setLines(viewModel.danmakuCount.get())
-        viewModel.danmakuSpeed.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        speedCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 setChatAlpha(
                     (sender as ObservableFloat).get()
                 )
             }
-        })
-        viewModel.danmakuCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        }
+        countCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 setLines(
                     (sender as ObservableInt).get()
                 )
             }
-        })
+        }
+        registerCallbacks()
     }
 
     val listView: ListView
