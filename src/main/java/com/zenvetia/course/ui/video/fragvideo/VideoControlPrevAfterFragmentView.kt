@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.lifecycle.Observer
 
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.course.CourseAttrs
@@ -31,8 +32,10 @@ class VideoControlPrevAfterFragmentView(
     val padingTopAndBottom = dimen5 * 2
 
     var left: Boolean
+    private val videoObserver = Observer<Any?> { refreshCount() }
     var actVmodel: FragmentVideoViewModel? = null
         set(value) {
+            field?.getCurrentShortVideo()?.removeObserver(videoObserver)
             field = value
             observeViewModel()
         }
@@ -70,8 +73,20 @@ class VideoControlPrevAfterFragmentView(
     }
 
     private fun observeViewModel() {
-        actVmodel?.getCurrentShortVideo()?.observeForever { refreshCount() }
+        if (isAttachedToWindow) {
+            actVmodel?.getCurrentShortVideo()?.observeForever(videoObserver)
+        }
         refreshCount()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (actVmodel != null) observeViewModel()
+    }
+
+    override fun onDetachedFromWindow() {
+        actVmodel?.getCurrentShortVideo()?.removeObserver(videoObserver)
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
