@@ -287,7 +287,8 @@ class VideoControlViewModel(
                     if (controlsShown.get()) {
                         controlsShown.set(false)
                     }
-                    hideTimer = null // 计时结束，释放引用
+                    if (hideTimer === this@apply) hideTimer = null // 计时结束，释放引用
+                    this@apply.cancel()
                 }
             }, 5000) // 5秒自动淡出
         }
@@ -410,6 +411,11 @@ class VideoControlViewModel(
 
     // 控制面板自动淡出的计时器
     var hideTimer: Timer? = null
+
+    override fun onCleared() {
+        hideTimer?.cancel()
+        super.onCleared()
+    }
 
     /**
      * On success, the uploaded image's URL and size are added to the caller's json, and the same
