@@ -16,9 +16,9 @@ class VideoFragAdapter(
     private val inflater = LayoutInflater.from(context)
 
     init {
-        // Observed without a lifecycle owner, so every emission of the list replaces the items,
-        // including emissions after the view is gone.
-        viewModel.activityViewModel.getShortVideoList().observeForever { shortVideos -> refreshVideos(shortVideos) }
+        // Observed with the screen as lifecycle owner, so the observer goes when the screen is
+        // destroyed, also while the view model outlives it.
+        viewModel.activityViewModel.getShortVideoList().observe(context as LifecycleOwner) { shortVideos -> refreshVideos(shortVideos) }
     }
 
     private fun refreshVideos(list: List<FragShortVideoEntity>) {
