@@ -48,7 +48,7 @@ class VideoFragListLayout(context: Context?, attrs: AttributeSet?) : RelativeLay
         // indexOf compares with equals and gives -1 when the entity is absent; the bounds check
         // below then skips the scroll.
         val index = viewModel.activityViewModel.getShortVideoList().value!!.filter { it.type == "video" }.indexOf(entity)
-        if (index > 0 && index < layout.adapter.itemCount) {
+        if (index >= 0 && index < layout.adapter.itemCount) {
             layout.binding.recycler.smoothScrollToPosition(index)
         }
     }
@@ -109,7 +109,8 @@ class VideoFragListLayout(context: Context?, attrs: AttributeSet?) : RelativeLay
         })
         viewModel.activityViewModel.getCurrentShortVideo().observe(context as LifecycleOwner,
                 Observer { entity -> scrollToEntity(viewModel, this@VideoFragListLayout, entity) })
-        viewModel.activityViewModel.getShortVideoList().observeForever { updateVisibility(this@VideoFragListLayout, it) }
+        viewModel.activityViewModel.getShortVideoList().observe(context as LifecycleOwner,
+                Observer { updateVisibility(this@VideoFragListLayout, it) })
         // This cast assumes a FragmentVideoLandActivity and throws for any other context.
         StatisticsReporter.trackEventWithIntId("knowledge_list_show", "knowledge_list_page",
                 (context as FragmentVideoLandActivity).courseEntity.courseId.toInt())
