@@ -137,7 +137,7 @@ class VideoPortraitBottomFragment : BaseLazyLoadFragment(), OnDeletePromoteItemL
             }
         })
         pagerAdapter.addFragment(pointFragment!!, "章节定位")
-        ((requireActivity() as FragmentVideoLandActivity).videoViewModel.currentChapter).observeForever {
+        ((requireActivity() as FragmentVideoLandActivity).videoViewModel.currentChapter).observe(viewLifecycleOwner) {
             val chapters = (requireActivity() as FragmentVideoLandActivity).videoViewModel.chaptersLiveData.value
             // indexOf uses equals and yields -1 for a chapter not in the list. 0 is used only when
             // the chapter list is null.
