@@ -55,6 +55,8 @@ open class LivePresenter : VideoPlayer{
      */
     @Volatile
     private var destroyed = false
+    @Volatile
+    private var prepared = false
 
     private fun updateProgress() {
         // Runs on the scheduler thread, so LiveData is updated with postValue. The catch stops an
@@ -203,6 +205,7 @@ open class LivePresenter : VideoPlayer{
         // This may run with the remote init param or with the local-record param. Listeners are
         // registered only after the SDK is initialised.
         loadVideoInfo(videoId) {
+            if (destroyed) return@loadVideoInfo
             val videoParam = ExpandPlatformInitParam(it, initParam.watchVideoDuration)
             sdk.setRenderType(2)
 
@@ -223,6 +226,7 @@ open class LivePresenter : VideoPlayer{
      */
     override fun reset() {
         destroyed = true
+        prepared = false
         sdk.onDestroy()
         futureTask?.cancel(true)
     }
@@ -232,7 +236,7 @@ open class LivePresenter : VideoPlayer{
      * background progress tick and the SDK callbacks both read this.
      */
     @Synchronized
-    fun isPlayerReady() = viewModel.mutableLoadingState.value == true && !destroyed
+    fun isPlayerReady() = prepared && viewModel.mutableLoadingState.value == true && !destroyed
 
     /**
      * Null or unlisted codes leave draftText unchanged.
@@ -263,6 +267,7 @@ open class LivePresenter : VideoPlayer{
             }
 
             override fun onPrepared(iMediaPlayer: IMediaPlayer?) {
+                prepared = true
                 viewModel.mutableLoadingState.postValue(true)
                 viewModel.mutablePlaying.postValue(false)
                 // Cancels any earlier timer so that repeated onPrepared calls never stack progress
