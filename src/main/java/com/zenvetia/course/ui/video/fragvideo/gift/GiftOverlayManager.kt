@@ -52,7 +52,7 @@ object GiftOverlayManager {
      */
     private fun findGiftView(entity: GiftMessageEntity) : View? {
 
-        for (i in 0 until container!!.childCount) {
+        for (i in 0 until (container?.childCount ?: 0)) {
 
             val tag = container!!.getChildAt(i).tag as GiftMessageEntity
 
@@ -150,12 +150,13 @@ object GiftOverlayManager {
     }
 
     /**
-     * The container is kept, but without appContext no new rows can be created until init runs
+     * The container and appContext are released, so no new rows can be created until init runs
      * again.
      */
     fun clear() {
         giftQueue.clear()
         container?.removeAllViews()
+        container = null
         appContext = null
     }
 
