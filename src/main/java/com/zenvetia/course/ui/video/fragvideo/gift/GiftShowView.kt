@@ -94,22 +94,25 @@ class GiftShowView : RelativeLayout {
         timer?.cancel()
         timer = Timer().apply {
             schedule(object : TimerTask() {
-                // Runs on the Timer thread; only the out-animation is posted to the UI thread. Own
-                // gifts are sent once with the final count, e.g. price 10 × count 3 sends value
-                // 30.
+                // Runs on the Timer thread and posts the send and the out-animation to the UI
+                // thread. Own gifts are sent once with the final count, e.g. price 10 × count 3
+                // sends value 30.
                 override fun run() {
-                    if (isSelf) {
-                        val entity = tag as GiftMessageEntity
-                        val count = findViewById<TextView>(CourseViewIds.tv_gift_count).tag.toString().toInt()
-                        val value = entity.price * count
-                        (context as? FragmentVideoLandActivity)?.sendGift(entity, count, value)
-                    }
                     (context as? Activity)?.let { context ->
                         context.runOnUiThread {
-                            playOutAnimation()
+                            if (timer === this@apply) {
+                                timer = null
+                                this@apply.cancel()
+                                if (isSelf) {
+                                    val entity = tag as GiftMessageEntity
+                                    val count = findViewById<TextView>(CourseViewIds.tv_gift_count).tag.toString().toInt()
+                                    val value = entity.price * count
+                                    (context as? FragmentVideoLandActivity)?.sendGift(entity, count, value)
+                                }
+                                playOutAnimation()
+                            }
                         }
                     }
-                    timer = null
                 }
             }, delayMillis)
         }
