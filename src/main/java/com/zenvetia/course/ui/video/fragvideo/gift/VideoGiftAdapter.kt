@@ -144,21 +144,26 @@ class VideoGiftAdapter
     // flag, though it still clears the timer reference.
     private fun scheduleComboReset(entity: GiftMessageEntity) {
 
-        if (comboTimer != null) {
+        synchronized(this) {
 
-            comboTimer!!.cancel()
-        }
+            comboTimer?.cancel()
 
-        comboTimer = Timer()
-        comboTimer!!.schedule(object : TimerTask() {
-            override fun run() {
-                (context as? Activity)?.runOnUiThread {
-                    entity.isCombo = false
-                    notifyDataSetChanged()
+            val timer = Timer()
+            comboTimer = timer
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    (context as? Activity)?.runOnUiThread {
+                        entity.isCombo = false
+                        notifyDataSetChanged()
+                    }
+                    synchronized(this@VideoGiftAdapter) {
+                        if (comboTimer === timer) {
+                            comboTimer = null
+                        }
+                    }
                 }
-                comboTimer = null
-            }
-        }, COMBO_TIME_OUT)
+            }, COMBO_TIME_OUT)
+        }
     }
 
     interface OnGiftSendListener {
