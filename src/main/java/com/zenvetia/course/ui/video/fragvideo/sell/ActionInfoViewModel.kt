@@ -29,12 +29,16 @@ class ActionInfoViewModel(application: Application) : AndroidViewModel(applicati
 
     private var timer: Timer? = null
 
+    @Volatile
+    private var stopped = false
+
     /**
      * Poll period in seconds. A successful reply may replace it.
      */
     private var intervelTime: Int = 60
 
     fun fetchActionInfo(liveId: String) {
+        stopped = false
         val okhttpRequest =
             RequestFactory.createGatewayRequestBuilder()
                 .withPath(
@@ -81,6 +85,7 @@ class ActionInfoViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun scheduleRequest(liveId: String) {
+        if (stopped) return
         // Cancelling first leaves at most one pending poll. A cancelled Timer cannot be reused, so
         // a new one is made each time.
         timer?.cancel()
@@ -94,12 +99,14 @@ class ActionInfoViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun stopTimer() {
+        stopped = true
         timer?.cancel()
         timer = null
     }
 
     override fun onCleared() {
         super.onCleared()
+        stopped = true
         timer?.cancel()
         timer = null
     }
