@@ -26,14 +26,17 @@ internal object CourseGoodsCardController {
 
     private class GoodsRotateTask : TimerTask() {
         override fun run() {
-            // Advances and wraps around, e.g. with 3 goods: 0 → 1 → 2 → 0.
-            currentIndex = if (currentIndex == goodsList.size - 1) {
-                0
-            } else {
-                currentIndex + 1
+            synchronized(CourseGoodsCardController) {
+                if (goodsList.isEmpty()) return
+                // Advances and wraps around, e.g. with 3 goods: 0 → 1 → 2 → 0.
+                currentIndex = if (currentIndex == goodsList.size - 1) {
+                    0
+                } else {
+                    currentIndex + 1
+                }
+                // This runs on the timer's thread, not the UI thread.
+                cardView?.setCourseInfoWithAnimation(goodsList[currentIndex])
             }
-            // This runs on the timer's thread, not the UI thread.
-            cardView?.setCourseInfoWithAnimation(goodsList[currentIndex])
         }
     }
 
@@ -44,6 +47,7 @@ internal object CourseGoodsCardController {
         rotateTimer?.schedule(GoodsRotateTask(), rotateIntervalMs, rotateIntervalMs)
     }
 
+    @Synchronized
     fun setGoods(data: MutableList<CourseGoodsEntity>) {
         if (data.isEmpty()) return
         goodsList.clear()
@@ -65,6 +69,7 @@ internal object CourseGoodsCardController {
         cardView?.setListener(listener)
     }
 
+    @Synchronized
     fun removeGoods(entity: CourseGoodsEntity) {
         stopRotation()
         // The card stays hidden if no goods remain.
