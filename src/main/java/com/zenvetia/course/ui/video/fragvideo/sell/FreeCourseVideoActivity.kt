@@ -228,7 +228,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             // startTimeMillis must come from SystemClock.elapsedRealtime, or this difference means
             // nothing.
             val realTime = SystemClock.elapsedRealtime()
-            if (!TextUtils.isEmpty(courseEntity.courseId.toString()) ||
+            if (TextUtils.isEmpty(courseEntity.courseId.toString()) ||
                 realTime - startTimeMillis >= 30 * 60 * 1000
             ) {
                 returnToVideoTask()

@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.video.fragvideo.sell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,14 +16,18 @@ import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.core.utils.ObjectCache;
+import com.zenvetia.course.ui.video.GoBackDialog;
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity;
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity;
 import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -75,5 +80,27 @@ public class FreeCourseJobTest {
         assertEquals("pic", goods.get(0).getMobilePicUrl());
         assertEquals(2, goods.get(0).getSaleType());
         assertTrue(sales.getPromoteAvailableLiveData().getValue());
+    }
+
+    @Test
+    public void backOnAFreeLiveClassShowsTheTimeLeftInsteadOfLeaving() throws Exception {
+        StandInSession.logIn();
+        Application app = RuntimeEnvironment.getApplication();
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(5101);
+        course.setCourseOnShowId("7101");
+        course.setClassId("7101");
+        course.setCourseLiveStatus(1);
+        course.setIsFree(true);
+        AppRouter.openCourseEntity(app, course);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        FreeCourseVideoActivity screen = Robolectric.buildActivity(FreeCourseVideoActivity.class, next).setup().get();
+
+        // the learner presses back before half an hour of the class
+        screen.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GoBackDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
