@@ -261,8 +261,8 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
     }
 
     private fun showCouponEntry(couponList: List<*>?) {
-        // Shown for any emission, including null or empty lists.
-        couponView.setVisibility(View.VISIBLE)
+        // Shown only when the emission holds at least one coupon.
+        couponView.setVisibility(if (couponList.isNullOrEmpty()) View.GONE else View.VISIBLE)
     }
 
     override fun createChatAdapter(): PortraitChatAdapter {
