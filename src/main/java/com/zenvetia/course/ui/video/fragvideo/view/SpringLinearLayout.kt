@@ -140,7 +140,7 @@ class SpringLinearLayout @JvmOverloads constructor(
         super.onLayout(changed, l, t, r, b)
         // This records the recycler's resting rect after normal layout. Drags move it with
         // layout() relative to this rect, and this rect is where resetPosition returns it.
-        this.bounds.set(recycler!!.left, recycler!!.top, recycler!!.right, recycler!!.bottom)
+        recycler?.let { this.bounds.set(it.left, it.top, it.right, it.bottom) }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -202,6 +202,12 @@ class SpringLinearLayout @JvmOverloads constructor(
                 // UP reaches children only if the last DOWN or MOVE was passed through. An UP
                 // after a spring drag is swallowed.
                 handled = if (passThrough) super.dispatchTouchEvent(ev) else true
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                if (animating) {
+                    resetPosition()
+                }
+                handled = super.dispatchTouchEvent(ev)
             }
         }
         return handled
