@@ -75,6 +75,7 @@ class VideoSeekBar(context: Context, attrs: AttributeSet?) : FrameLayout(context
         if (CollectionUtils.isEmpty(frags) || 0 == videoLength) return
         binding.layoutDot.post(object : Runnable {
             override fun run() {
+                binding.layoutDot.removeAllViews()
                 var progress: Long = 0
                 for (frag: FragShortVideoEntity in frags) {
                     val dot: View? = createDot(frag, progress)
