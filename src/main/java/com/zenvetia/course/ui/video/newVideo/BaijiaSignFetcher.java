@@ -36,6 +36,8 @@ public class BaijiaSignFetcher extends VideoDataPresenter {
                 if (response == null)
                     return;
                 JSONObject result = response.optJSONObject("resultMessage");
+                if (result == null)
+                    return;
                 String sign = result.optString("sign");
                 view.showInfo(sign, "");
             }
