@@ -73,8 +73,8 @@ public class GenseeLiveView extends LiveVideoPresenter implements ViewRestoreLis
     public void setSource(String source, String tag) {
         InitParam param = new InitParam();
         Resources resources = context.getResources();
-        // Ids are offset by 1000000000, so displayType 3 becomes 1000000003.
-        param.setUserId(displayType + 1000000000);
+        // Ids are offset by 1000000000, so user 3 becomes 1000000003.
+        param.setUserId(AccountUtils.getUserId(context) + 1000000000);
         param.setDomain(resources.getString(CourseResourceIds.gensee_onlive_domain));
         param.setLoginAccount(resources.getString(CourseResourceIds.gensee_onlive_login_account));
         param.setLoginPwd(resources.getString(CourseResourceIds.gensee_onlive_login_pwd));
