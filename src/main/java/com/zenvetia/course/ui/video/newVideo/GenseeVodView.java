@@ -142,6 +142,7 @@ public class GenseeVodView extends LiveVideoPresenter implements VodSite.OnVodLi
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (player == null) return;
                 player.resume();
                 seekTo(playData.getPlayPosition());
                 showToast("\u5df2\u2f83\u52a8\u8df3\u8f6c\u2f84\u4e0a\u6b21\u89c2\u770b\u4f4d\u7f6e");
@@ -356,15 +357,16 @@ public class GenseeVodView extends LiveVideoPresenter implements VodSite.OnVodLi
     public void onDestroy() {
         //退出视频，设置进度
         if (null != pptView) pptView.setOnDocViewClickedListener(null);
+        // autoPlay is cleared so that a late onVodObject cannot start a player after destroy.
+        autoPlay = false;
         if (player == null) return;
         if (shouldPauseOnDestroy()) {
             player.pause();
         }
-        // autoPlay is cleared so that a late onVodObject cannot start a player after destroy.
-        autoPlay = false;
         // stop comes before release. The saved position is the last one reported by onPosition.
         player.stop();
         player.release();
+        player = null;
         savePlayData(videoEntity, position, duration, "gensee", 0, position);
     }
 
