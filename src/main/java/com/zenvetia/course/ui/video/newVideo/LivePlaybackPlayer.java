@@ -565,6 +565,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
     public void onDestroy() {
         // The SDK is released before the position is saved. Nulling liveSdk turns later play, seek
         // and resume SDK calls into no-ops.
+        cancelProgressTask();
         try {
             if (liveSdk != null) {
                 liveSdk.onDestroy();
