@@ -483,6 +483,9 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
     public void onRoomUserJoin(UserInfo userInfo) {
         // Only users with role 4 go into speakerUsers.
         if (userInfo.getRole() == 4) {
+            if (speakerUsers == null) {
+                speakerUsers = new ArrayList<>();
+            }
             speakerUsers.add(userInfo);
         }
     }
@@ -497,6 +500,7 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
         // video.
         if (b) {
             liveView.startTime = uid;
+            videoUserId = uid;
             rtSdk.displayVideo(uid, null);
             rtSdk.audioOpenSpeaker(new OnTaskRet() {
                 @Override
