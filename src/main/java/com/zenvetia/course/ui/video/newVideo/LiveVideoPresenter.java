@@ -94,6 +94,7 @@ public abstract class LiveVideoPresenter implements VideoPlayerControl2, VideoRe
         if (text.indexOf(">") != -1) {
             int start = text.indexOf(">");
             int end = text.indexOf("<", start);
+            if (end == -1) end = text.length();
             text = replaceNbsp(text.substring(start + 1, end));
         }
         return text;
