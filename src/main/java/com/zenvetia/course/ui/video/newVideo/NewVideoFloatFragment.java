@@ -206,6 +206,7 @@ public class NewVideoFloatFragment extends Fragment
     showLayout.setOnClickListener(this);
     danmuImage.setOnClickListener(this);
     pointText.setOnClickListener(this);
+    pictureInPictureView.setOnClickListener(this);
     if (fullSeekBar != null) {
       fullSeekBar.setOnSeekBarChangeListener(this);
     }
@@ -327,7 +328,7 @@ public class NewVideoFloatFragment extends Fragment
   }
 
   public void refreshTimers() {
-    cancelHide();
+    cancelTimers();
     scheduleHide();
   }
 
@@ -642,8 +643,8 @@ public class NewVideoFloatFragment extends Fragment
     }
     topLayout.setVisibility(View.VISIBLE);
     bottomLayout.setVisibility(View.VISIBLE);
-    if (openSuccess) {
-      DisplayUtils2.isPictureInPictureSupported(activity);
+    if (openSuccess && DisplayUtils2.isPictureInPictureSupported(activity)) {
+      pictureInPictureView.setVisibility(View.VISIBLE);
     }
     if (isPointVideo && openSuccess) {
       allSeekBar.setVisibility(View.GONE);
@@ -740,8 +741,7 @@ public class NewVideoFloatFragment extends Fragment
   }
 
   /**
-   * Only acts while auto-hide is off. With it on, calls such as refreshTimers leave already
-   * scheduled tasks in place.
+   * Only acts while auto-hide is off. With it on, already scheduled tasks stay in place.
    */
   public void cancelHide() {
     if (!autoHideEnabled) {
@@ -959,15 +959,15 @@ public class NewVideoFloatFragment extends Fragment
   public void onStartTrackingTouch(SeekBar seekBar) {}
 
   /**
-   * Converts the bar position back into playback position. The integer quotient totalDuration /
-   * max is taken first. Example: total 3600, max 100 gives 36 per step, so progress 50 seeks to
+   * Converts the bar position back into playback position. The product progress * totalDuration
+   * is divided by max. Example: total 3600, max 100 and progress 50 seek to
    * 1800.
    */
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
     if (callback != null && isPointVideo && openSuccess) {
       int progress = seekBar.getProgress();
-      int position = progress * (totalDuration / seekBar.getMax());
+      int position = (int) ((long) progress * totalDuration / seekBar.getMax());
       // Keeps the target within 0..totalDuration before handing it to the callback.
       if (position > totalDuration) {
         position = totalDuration;
