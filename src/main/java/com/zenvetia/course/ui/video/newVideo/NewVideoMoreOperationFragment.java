@@ -250,9 +250,9 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             isPortrait = true;
             layoutForPortrait();
-            // Only free courses hide the brief button on rotation to portrait; paid courses leave
-            // it as it was.
-            if (isFreeVideo) {
+            // Only free replay courses hide the brief button on rotation to portrait; other courses
+            // leave it as it was.
+            if (isFreeVideo && isReplay) {
                 binding.ivBriefMoreOpration.setVisibility(View.GONE);
                 binding.tvBriefMoreOpration.setVisibility(View.GONE);
             }
