@@ -717,7 +717,9 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
     /** A quiz of the quiz tab opens over the lesson, which pauses. */
     @Override
     public void onAction() {
-        pause();
+        if (livePresenter != null) {
+            livePresenter.onPause();
+        }
     }
 
     /** The player overlay's actions, through OrientationController. */
