@@ -149,7 +149,7 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
                 } catch (Throwable e) {
                     currentPosition = (int) (sdk.getVideoCurrentTime());
                 }
-                if (currentSeconds < 0 || progress <= currentSeconds)
+                if (currentSeconds < 0 || progress / 1000 <= currentSeconds)
                     return;
                 // progress/1000 is long division, so round receives a whole number: 75999 gives
                 // 75.
@@ -269,7 +269,9 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
         sdk.setOnErrorListener(this);//设置错误监听回调
         PlaybackDataManage.getInstance().setChatListener(this); //聊天消息监听
 
-        chatEntities.addAll(PlaybackDataManage.getInstance().getChatList());
+        List<ChatEntity> chatList = PlaybackDataManage.getInstance().getChatList();
+        if (chatList != null)
+            chatEntities.addAll(chatList);
 
         PlaybackDataManage.getInstance().startAutoScroll(this, PlaybackDataManage.DataType.CHAT);//聊天自动滚动
 
@@ -366,6 +368,7 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
 
     @Override
     public void onDestroy() {
+        stopProgressTimer();
         // release runs only after initSuccess and setSource have both happened.
         if(initialized && token!=null) {
             if(sdk != null) {
