@@ -56,6 +56,7 @@ class ZenvetiaLiveProFullScreenChatListAdapter(datas: ArrayList<ChatMessageEntit
     override fun convert(helper: BaseViewHolder, item: ChatMessageEntity) {
         val contentTv = helper.getView<TextView>(R.id.chat_msg_content_tv)
         if (item.role == 1) {
+            contentTv.background = null
             contentTv.text = buildSpanText(
                 createSpan(
                     41f,
@@ -66,6 +67,7 @@ class ZenvetiaLiveProFullScreenChatListAdapter(datas: ArrayList<ChatMessageEntit
             contentTv.setBackgroundResource(R.drawable.superplayer_shape_chat_item_student_bg)
             contentTv.text = "${item.name}:${item.msg}"
         } else if (item.role == 3) {
+            contentTv.background = null
             contentTv.text = buildSpanText(
                 createSpan(
                     41f,
@@ -73,6 +75,7 @@ class ZenvetiaLiveProFullScreenChatListAdapter(datas: ArrayList<ChatMessageEntit
                 ), "助教", item
             ).build()
         } else if (item.role == 4) {
+            contentTv.background = null
             contentTv.text = buildSpanText(
                 createSpan(
                     54f,
