@@ -202,10 +202,13 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
         if(offlineMode){
             val vodPath = liveDto?.filePath ?: offlineVod?.localPath
             val model = SuperPlayerModel()
+            model.url = vodPath
             val id = SuperPlayerVideoId()
             id.fileId = offlineVod?.fileId
             id.pSign = offlineVod?.pSign
-            model.videoId = id
+            if(offlineVod?.fileId != null){
+                model.videoId = id
+            }
             // With no download record, appId falls back to -1.
             model.appId = offlineVod?.appId ?: -1
             binding.superVodPlayerView.playWithModelNeedLicence(model)
