@@ -158,5 +158,6 @@ class PointVideoPositioningFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        decorationAdded = false
     }
 }
