@@ -127,7 +127,8 @@ class AdvancePaymentDialogFragment : DialogFragment() {
         // If no method was ever selected, an empty pay type is passed. The dialog is dismissed
         // right after the request is handed off, and success needs no handling here because
         // onResponse is empty.
-        PayHandler().pay(requireActivity(),
+        val hostActivity = requireActivity()
+        PayHandler().pay(hostActivity,
                 PayReqParam.createForPayType(activity, selectedPayment
                         ?: "").apply {
                     orderNumber = paymentEntity?.orderNumber ?: ""
@@ -137,7 +138,7 @@ class AdvancePaymentDialogFragment : DialogFragment() {
                     override fun onFailure(errorMessage: String?) {
                         // A null or empty error message shows no toast.
                         if (!TextUtils.isEmpty(errorMessage)) {
-                            ToastUtils2.showToast(activity, errorMessage)
+                            ToastUtils2.showToast(hostActivity, errorMessage)
                         }
                     }
 
