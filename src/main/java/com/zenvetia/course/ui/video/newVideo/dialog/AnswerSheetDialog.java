@@ -32,6 +32,7 @@ public class AnswerSheetDialog extends OutsideTouchDismissDialog implements View
     private long teachUnitId;
     private String questionId;
     private boolean isChoiceQuestion;
+    private boolean answered;
     private NewVideoOnliveActivity activity;
     private Context context;
 
@@ -60,6 +61,9 @@ public class AnswerSheetDialog extends OutsideTouchDismissDialog implements View
         binding.cdpTimer.setOnCountDownFinishListener(new CountDownProgress.OnCountDownFinishListener() {
             @Override
             public void onFinish() {
+                if (answered) {
+                    return;
+                }
                 ToastUtils2.showToast(context, "答题结束，请听老师讲解");
                 submitAnswer(null);
                 activity.onAnswerSheetDismissed();
@@ -118,6 +122,10 @@ public class AnswerSheetDialog extends OutsideTouchDismissDialog implements View
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             int id = buttonView.getId();
+            if (!isChecked || answered) {
+                return;
+            }
+            answered = true;
 
             // Only a button turning on acts here. Unchecking the other buttons calls this listener
             // again with isChecked false, and that call matches no branch.
