@@ -263,6 +263,7 @@ public class CourseEvaluationDilaog extends DialogFragment implements View.OnCli
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, CourseStyles.videoDialogPortraitTheme);
+        context = getContext();
 
     }
 
