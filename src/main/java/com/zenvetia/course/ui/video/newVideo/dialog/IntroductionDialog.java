@@ -231,7 +231,7 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
                 UserActionLogger.logAction(activity, "System_authorize_success", "Authorize_Calendar_system");
                 CalendarUtils.reportClick(activity.getApplicationContext(), String.valueOf(introduction.getCourseId()));
             } else {
-                UserActionLogger.logAction(activity, "Authorize_Calendar_system", "System_authorize_fail");
+                UserActionLogger.logAction(activity, "System_authorize_fail", "Authorize_Calendar_system");
             }
         }
         // Records the sign-up on the current introduction and broadcasts status 1 for this
