@@ -46,6 +46,7 @@ class InvitationFinishTestDialog : DialogFragment() {
         // Landscape or point mode centres the panel vertically. Portrait otherwise pins it
         // top-end, 50 dp down.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE||isPoint) {
+            params?.y = 0
             params?.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         } else {
             params?.y = DisplayUtils.dp2px(context, 50F).toInt()
@@ -129,6 +130,8 @@ class InvitationFinishTestDialog : DialogFragment() {
         val closeBtnAnimator  = ObjectAnimator.ofFloat(rootView.findViewById<ImageView>(CourseViewIds.btn_close), "alpha",1f, 0f).apply {
             duration = 100
         }
+        animatorSet.cancel()
+        animatorSet = AnimatorSet()
         animatorSet.apply {
             play(slideAnimator)
             play(desAnimator).with(closeBtnAnimator).after(400)
