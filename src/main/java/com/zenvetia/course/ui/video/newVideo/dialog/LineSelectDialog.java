@@ -204,8 +204,10 @@ public class LineSelectDialog extends OutsideTouchDismissDialog implements View.
             ((NewVideoOnliveActivity)context).onOptionDialogClosed();
             ((NewVideoOnliveActivity)context).restorePlayerControls();
         } else if (id == CourseViewIds.dialog_back) {
-            // The back button only cancels. The host gets no close or restore call on this path.
+            // The back button cancels and notifies the host, without a line switch.
             cancel();
+            ((NewVideoOnliveActivity)context).onOptionDialogClosed();
+            ((NewVideoOnliveActivity)context).restorePlayerControls();
         } else if (id == CourseViewIds.iv_more_operation_changeline) {
             cancel();
             ((NewVideoOnliveActivity)context).onOptionDialogClosed();
