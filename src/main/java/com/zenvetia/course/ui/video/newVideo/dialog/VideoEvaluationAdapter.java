@@ -84,7 +84,11 @@ public class VideoEvaluationAdapter extends BaseRecyclerAdapter<VideoEvaluationA
                     if(pos < 0){
                         return;
                     }
-                    selectedLabels.add(labels.get(pos));
+                    if(isChecked){
+                        selectedLabels.add(labels.get(pos));
+                    } else {
+                        selectedLabels.remove(labels.get(pos));
+                    }
 
                     if(isChecked){
                         checkBox.setTextColor(ContextCompat.getColor(context,ColorRes2.color_value_ce0000));
