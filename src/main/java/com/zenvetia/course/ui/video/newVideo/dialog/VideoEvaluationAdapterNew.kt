@@ -28,6 +28,7 @@ class VideoEvaluationAdapterNew(private val context: Context, viewModel: VideoEv
             binding.feed = label
             // Every bind starts the box unchecked. Checked state is not restored from the selected
             // labels.
+            binding.checkbox.setOnCheckedChangeListener(null)
             binding.checkbox.isChecked = false
             binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
 
