@@ -40,6 +40,7 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
     private val orientation = context.resources.configuration.orientation
     private lateinit var adapter: VideoEvaluationAdapterNew
     private lateinit var ratingListener: RatingListener
+    private var scoreVisibleCallBack: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,9 +107,11 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
             viewModel.getCommentEnabled().set(true)
             viewModel.getTeacherModeVisible().set(false)
         }
-        // The view model outlives this dialog, so the callback must be detached here or it would
+        // The view model outlives this dialog, so the callbacks must be detached here or they would
         // keep this dialog alive and act on it later.
         viewModel.getSubmitted().removeOnPropertyChangedCallback(finishCallBack)
+        scoreVisibleCallBack?.let { viewModel.getScoreVisible().removeOnPropertyChangedCallback(it) }
+        scoreVisibleCallBack = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -272,7 +275,7 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
                     }
                 }
 
-            })
+            }.also { scoreVisibleCallBack = it })
         }
     }
 
