@@ -177,6 +177,7 @@ class VideoEvaluationViewModel(private val context: Context, private val teachUn
                         // Labels are appended, not replaced. filterLabels later picks those whose
                         // rank range covers the score.
                         scoreLabels.addAll(FeedBackLabelsEntity.getListForJSONArray(response))
+                        filterLabels()
                     }
                 })
     }
@@ -298,7 +299,7 @@ class VideoEvaluationViewModel(private val context: Context, private val teachUn
 
                     override fun onResponse(response: JSONObject, id: Int) {
 
-                        ToastUtils2.showAnimatedToast(context, R.raw.json_warning, "评价成功")
+                        ToastUtils2.showToast(context, "评价成功")
                         // The local record mirrors what was sent. Setting it runs the record
                         // callback, so the dialog switches to the saved state without reloading.
                         // toList takes a snapshot, so a later clear of selectedLabels leaves it
