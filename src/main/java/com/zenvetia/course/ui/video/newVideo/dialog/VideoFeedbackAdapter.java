@@ -23,9 +23,8 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
     private FeedbackListener listener;
 
     public VideoFeedbackAdapter(Context context, String[] options, FeedbackListener listener) {
-        // checkedStates starts empty, so until setOptions sizes it the bounds check in the
-        // listener drops every checkbox change.
-        checkedStates = new boolean[0];
+        // checkedStates starts sized to the options, all unchecked.
+        checkedStates = new boolean[options != null ? options.length : 0];
         this.context = context;
         this.listener = listener;
         this.options = options;
@@ -67,6 +66,10 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
 
         public void bindOption(String option, int position) {
             checkBox.setText(option);
+            checkBox.setOnCheckedChangeListener(null);
+            boolean checked = position >= 0 && position < checkedStates.length && checkedStates[position];
+            checkBox.setChecked(checked);
+            checkBox.setTextColor(ContextCompat.getColor(context, checked ? ColorRes2.color_value_ce0000 : ColorRes2.color_value_666666));
             // The listener is replaced on every bind and captures the bound position, so a
             // recycled holder reports for its current row.
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
