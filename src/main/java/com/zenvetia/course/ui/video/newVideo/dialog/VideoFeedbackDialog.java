@@ -177,6 +177,7 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
         // With no labels picked, scoreLabels and selectedLabelIds are left untouched.
         scoreLabels.clear();
         scoreLabels.addAll(selectedLabels);
+        selectedLabelIds.clear();
         for (int i = 0; i < selectedLabels.size(); i++) {
 
             selectedLabelIds.add(selectedLabels.get(i).id);
@@ -283,15 +284,11 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
                     for (int i = 0; i < labels.size(); i++) {
                         stringArray[i] = labels.get(i).label;
                     }
-                    // The adapter is created only once, with the first label list. Later calls
-                    // pass only the new label texts through setOptions.
-                    if (evaluationAdapter == null) {
-                        evaluationAdapter = new VideoEvaluationAdapter(context, stringArray,
-                                VideoFeedbackDialog.this, labels);
-                        v.fragmentVideoFeedbackTheCommentsSection.setAdapter(evaluationAdapter);
-                    } else {
-                        evaluationAdapter.setOptions(stringArray);
-                    }
+                    // A new adapter is created for each label list, so the entities it reports
+                    // match the labels shown.
+                    evaluationAdapter = new VideoEvaluationAdapter(context, stringArray,
+                            VideoFeedbackDialog.this, labels);
+                    v.fragmentVideoFeedbackTheCommentsSection.setAdapter(evaluationAdapter);
                 }
             }
         });
@@ -677,8 +674,8 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
                         }
 
                         // This must run before submitEvaluation, because it fills
-                        // selectedLabelIds, the list that is sent. It appends to that list. Only
-                        // onRatingChanged clears it.
+                        // selectedLabelIds, the list that is sent. It refills that list from
+                        // selectedLabels.
                         applySelectedLabels();
                         // The star and the text are stored now so that showSubmittedState can show
                         // them after the request returns.
