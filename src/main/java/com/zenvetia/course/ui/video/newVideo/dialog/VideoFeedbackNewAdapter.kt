@@ -58,6 +58,7 @@ class VideoFeedbackNewAdapter(
             // A null entity leaves the recycled view's old text in place.
             entity?.let {
                 (itemView as? CheckedTextView)?.text = it.detail
+                (itemView as? CheckedTextView)?.isChecked = it.isChecked
             }
         }
     }
