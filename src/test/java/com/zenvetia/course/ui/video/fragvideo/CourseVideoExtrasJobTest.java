@@ -40,8 +40,8 @@ import java.util.concurrent.TimeUnit;
  * The course video screen's side jobs against the stand-in backend: the gift panel gets the gifts
  * and the learner's coins (job 20), the lesson's knowledge-point video is listed (job 17), the
  * hot questions of the replay carry their text, answer count and asker (job 67), and the video
- * problem report offers its options by name (job 19); a knowledge fragment picked from the list
- * stops at its end with its question, whose answer shows its result (job 17).
+ * problem report offers its options by name and back closes it (job 19); a knowledge fragment
+ * picked from the list stops at its end with its question, whose answer shows its result (job 17).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideoExtrasJobTest {
@@ -123,6 +123,18 @@ public class CourseVideoExtrasJobTest {
         RecyclerView.ViewHolder first = adapter.onCreateViewHolder(options, adapter.getItemViewType(0));
         adapter.onBindViewHolder(first, 0);
         assertTrue(texts(first.itemView).contains("没有声音"));
+    }
+
+    @Test
+    public void problemReportClosedWithBackLeavesTheScreen() throws Exception {
+        StandInSession.logIn();
+        FragmentActivity player = Robolectric.setupActivity(FragmentActivity.class);
+        VideoFeedbackNewDialog report = VideoFeedbackNewDialog.Factory.newInstance(5101L, false, false);
+        report.show(player.getSupportFragmentManager(), "VideoFeedbackNewDialog");
+        assertTrue(waitFor(() -> report.getDialog() != null && report.getDialog().isShowing()));
+        report.requireDialog().onBackPressed();
+        assertTrue("back takes the report off the screen",
+                waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("VideoFeedbackNewDialog") == null));
     }
 
     private static String texts(View view) {

@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.newVideo.dialog
 
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,7 +52,7 @@ class VideoFeedbackNewDialog : VideoBaseDialog() {
         // RecyclerView 设置
         val recyclerView = view.findViewById<RecyclerView>(CourseViewIds.feedback_recyclerview)
         recyclerView.layoutManager = GridLayoutManager(context, 2)
-        // The two-column grid gives odd child indexes a 7.5dp left gap and even ones a 7.5dp right
+        // The two-column grid gives odd adapter positions a 7.5dp left gap and even ones a 7.5dp right
         // gap, so columns are 15dp apart, with 20dp below every item.
         recyclerView.addItemDecoration(FeedbackItemDecoration())
 
@@ -60,14 +61,6 @@ class VideoFeedbackNewDialog : VideoBaseDialog() {
             view.findViewById<Button>(CourseViewIds.feedback_submit).isEnabled = checkedItems.isNotEmpty()
         }
         recyclerView.adapter = adapter
-
-        // Dismiss 监听
-        dialog?.setOnDismissListener { dialog ->
-            val onliveActivity = activity as? NewVideoOnliveActivity
-            // The activity is told of the dismiss first and only then resumes.
-            onliveActivity?.onFeedbackDialogDismiss()
-            onliveActivity?.resumeAfterDialog()
-        }
 
         // 观察数据
         viewModel.getFeedbackList().observe(this) { list ->
@@ -90,6 +83,15 @@ class VideoFeedbackNewDialog : VideoBaseDialog() {
         }
     }
 
+    // Dismiss 监听
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val onliveActivity = activity as? NewVideoOnliveActivity
+        // The activity is told of the dismiss first and only then resumes.
+        onliveActivity?.onFeedbackDialogDismiss()
+        onliveActivity?.resumeAfterDialog()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
@@ -105,7 +107,7 @@ class VideoFeedbackNewDialog : VideoBaseDialog() {
     class FeedbackItemDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             outRect.bottom = DisplayUtils.dpToPx(view.context, 20f).toInt()
-            if (parent.indexOfChild(view) % 2 > 0) {
+            if (parent.getChildAdapterPosition(view) % 2 > 0) {
                 outRect.left = DisplayUtils.dpToPx(view.context, 7.5f).toInt()
             } else {
                 outRect.right = DisplayUtils.dpToPx(view.context, 7.5f).toInt()
