@@ -39,6 +39,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
     private var outQuizzesGroupId:String? = null
     var videoSucceedOpen = false
     val views = mutableMapOf<Int,View>()
+    private var recordCallback: Observable.OnPropertyChangedCallback? = null
 
     companion object {
         fun newInstance(
@@ -323,7 +324,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                 view.findViewById<TextView>(R.id.tv_evaluate_teacher).text = "评价老师"
             }
 
-            getCurrentRecord().addOnPropertyChangedCallback(object :Observable.OnPropertyChangedCallback(){
+            val recordChangedCallback = object :Observable.OnPropertyChangedCallback(){
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     val evaluationTextColorId =
                         if (isPortraitMode()) R.drawable.video_evaluate_teacher_in      else  R.drawable.video_evalute_teacher_in_land
@@ -338,7 +339,9 @@ open class VideoMoreDialog : VideoBaseDialog() {
                         view.findViewById<TextView>(R.id.tv_evaluate_teacher).text = "评价老师"
                     }
                 }
-            })
+            }
+            recordCallback = recordChangedCallback
+            getCurrentRecord().addOnPropertyChangedCallback(recordChangedCallback)
         }
 
         // A null group id means there is no quiz group, so the badge is hidden. A non-null id
@@ -435,5 +438,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
         super.onDestroyView()
         // The view cache is dropped with the view so it holds no references to destroyed views.
         clearViewCache()
+        recordCallback?.let { evaluationViewModel.getCurrentRecord().removeOnPropertyChangedCallback(it) }
+        recordCallback = null
     }
 }
