@@ -136,7 +136,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
             adapter.notifyDataSetChanged()
         }
 
-        viewModel.getRunState().observe(this) {
+        viewModel.getRunState().observe(viewLifecycleOwner) {
 
             // Statuses not listed here leave visibility as the last branch set it.
             when (it) {
@@ -158,7 +158,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
             }
         }
 
-        viewModel.getPaperList().observe(this) {
+        viewModel.getPaperList().observe(viewLifecycleOwner) {
             // A null or empty result keeps the current items; the empty layout comes from runState
             // instead.
             if (!it.isNullOrEmpty()) {
@@ -227,9 +227,9 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
     }
 
     private fun showReportDialog(paperName: String?, recordId: Int) {
-        // The result dialog is built once and reused. Later clicks show the paper name and
-        // recordId from the first build.
-        if (reportDialog == null) {
+        // The result dialog is built for each click with that paper's name and recordId,
+        // unless one is still showing.
+        if (reportDialog?.isShowing != true) {
             reportDialog = if (!isPortraitMode() && context is FragmentVideoLandActivity) {
                 ExamResultLandDialog(requireContext(),
                         CourseStyles.reportLandShareDialogTheme,
