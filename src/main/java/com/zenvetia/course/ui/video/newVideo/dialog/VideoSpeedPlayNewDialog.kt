@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.newVideo.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,14 +61,15 @@ class VideoSpeedPlayNewDialog : VideoBaseDialog() {
         for (speedView in speedViewList) {
             speedView.setOnClickListener(speedClickListener)
         }
+    }
 
-        // This restores the player after every dismissal, including back press or outside touch,
-        // not only after a choice.
-        dialog?.setOnDismissListener {
-            val onliveActivity = activity as? NewVideoOnliveActivity
-            onliveActivity?.restorePlayerState()
-            onliveActivity?.refreshPlayerControls()
-        }
+    // This restores the player after every dismissal, including back press or outside touch,
+    // not only after a choice.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val onliveActivity = activity as? NewVideoOnliveActivity
+        onliveActivity?.restorePlayerState()
+        onliveActivity?.refreshPlayerControls()
     }
 
     /**
