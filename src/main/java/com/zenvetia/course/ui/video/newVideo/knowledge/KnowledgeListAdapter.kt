@@ -61,13 +61,13 @@ class KnowledgeListAdapter(private val context: Context?, private var items: Lis
             // Each branch sets every styled property because holders are reused. Skipping one
             // would carry the highlight into other rows.
             if (selectedPosition == position) {
-                itemView.rootView.setBackgroundResource(DrawableRes2.knowledge_item_select_bg)
+                itemView.setBackgroundResource(DrawableRes2.knowledge_item_select_bg)
                 // context must be non-null by bind time, or these color lookups throw.
                 itemView.findViewById<TextView>(CourseViewIds.tv_name).setTextColor(ContextCompat.getColor(context!!, ColorRes2.color_value_ce0000))
                 itemView.findViewById<TextView>(CourseViewIds.tv_time).setTextColor(ContextCompat.getColor(context!!, ColorRes2.color_value_ce0000))
                 itemView.findViewById<TextView>(CourseViewIds.tv_online).visibility = View.VISIBLE
             } else {
-                itemView.rootView.setBackgroundResource(DrawableRes2.knowledge_item_unselect_bg)
+                itemView.setBackgroundResource(DrawableRes2.knowledge_item_unselect_bg)
                 itemView.findViewById<TextView>(CourseViewIds.tv_name).setTextColor(ContextCompat.getColor(context!!, ColorRes2.color_value_666666))
                 itemView.findViewById<TextView>(CourseViewIds.tv_time).setTextColor(ContextCompat.getColor(context!!, ColorRes2.color_value_999999))
                 itemView.findViewById<TextView>(CourseViewIds.tv_online).visibility = View.GONE
