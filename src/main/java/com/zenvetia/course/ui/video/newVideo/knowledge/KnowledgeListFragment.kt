@@ -1,5 +1,6 @@
 package com.zenvetia.course.ui.video.newVideo.knowledge
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,11 @@ import com.zenvetia.course.entity.KnowledgeLisEntity
 class KnowledgeListFragment : BaseFragment() {
     private var adapter: KnowledgeListAdapter? = null
     private var listener: KnowledgeSeekListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = parentFragment as? KnowledgeSeekListener ?: context as? KnowledgeSeekListener
+    }
 
     private fun loadArguments() {
         val b = arguments
