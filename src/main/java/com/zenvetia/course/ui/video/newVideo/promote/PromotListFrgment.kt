@@ -64,8 +64,8 @@ class PromotListFrgment : BaseFragment(){
             // fragment. If none applies, the previous adapter is kept, which is null on first
             // creation and leaves the list without an adapter.
             adapter = if (listener != null) {
-                // The adapter copies promoteBeans when it is built, so data passed to
-                // setPromoteData later does not reach it.
+                // The adapter copies promoteBeans when it is built, so setPromoteData builds a
+                // new adapter when data arrives later.
                 PromoteListAdapter(requireContext(), promoteBeans, listener!!)
             } else if (activity is OnDeletePromoteItemListener) {
                 PromoteListAdapter(requireContext(), promoteBeans, activity as OnDeletePromoteItemListener)
@@ -87,6 +87,11 @@ class PromotListFrgment : BaseFragment(){
         val beans = data.promoteBeans
         promoteBeans.clear()
         promoteBeans.addAll(beans)
+        val recycler = findCachedView(CourseViewIds.promote_cy_view) as? RecyclerView ?: return
+        val itemListener = listener ?: activity as? OnDeletePromoteItemListener
+            ?: parentFragment as? OnDeletePromoteItemListener ?: return
+        adapter = PromoteListAdapter(requireContext(), promoteBeans, itemListener)
+        recycler.adapter = adapter
     }
 
     private val cachedViews = mutableMapOf<Int, View>()
