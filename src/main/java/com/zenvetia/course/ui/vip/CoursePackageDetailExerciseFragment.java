@@ -100,6 +100,7 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Vip
                 questionLibraries.clear();
                 questionLibraries.addAll(questionLibraryEntities);
                 if (questionLibraries == null || questionLibraries.size() == 0) {
+                    libraryAdapter.notifyDataSetChanged();
                     return;
                 }
                 questionLibraries.get(0).setChecked(true);
@@ -215,8 +216,9 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Vip
     }
 
     /**
-     * Counts are matched to subjects by position. A size mismatch drops the whole result; for
-     * example, 3 subjects with 2 counts updates nothing. A pending subject opens only for a
+     * Counts are matched to subjects by position. A size mismatch drops the whole result unless a
+     * single count answers the pending subject's own request; for example, 3 subjects with 2
+     * counts updates nothing. A pending subject opens only for a
      * request made with showSubjectDetails true, and the pending index is then reset to -1.
      */
     @Override
@@ -224,14 +226,16 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Vip
         if (libraryIndex != selectedLibraryIndex) {
             return;
         }
-        if (subjects.size() != subjectQuestionCounts.size()) {
+        boolean singlePending = showSubjectDetails && pendingSubjectIndex != -1 && subjectQuestionCounts.size() == 1;
+        if (!singlePending && subjects.size() != subjectQuestionCounts.size()) {
             return;
         }
         for (int i = 0; i < subjectQuestionCounts.size(); i++) {
+            int target = singlePending ? pendingSubjectIndex : i;
             int testNum = subjectQuestionCounts.get(i).getTestNum();
-            subjects.get(i).setTestNum(testNum);
-            subjects.get(i).setTotalNum(subjectQuestionCounts.get(i).getTotalNum());
-            subjects.get(i).setFinishedNum(subjectQuestionCounts.get(i).getFinishedNum());
+            subjects.get(target).setTestNum(testNum);
+            subjects.get(target).setTotalNum(subjectQuestionCounts.get(i).getTotalNum());
+            subjects.get(target).setFinishedNum(subjectQuestionCounts.get(i).getFinishedNum());
         }
         activity.runOnUiThread(new Runnable() {
             @Override
