@@ -257,9 +257,8 @@ public class CoursePackageDetailResourceActivity extends BaseActivity implements
                 if (downloadEntityList == null) {
                     return;
                 }
-                // Uses the full list size, so items that setAllChecked left unchecked are still
-                // counted until the next recount.
-                setSelectedCount(downloadEntityList.size());
+                // Recounts, so items that setAllChecked left unchecked are not counted.
+                recountSelected();
 
             } else {
                 setAllChecked(false);
