@@ -178,15 +178,15 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
                 }
 
                 showContent();
-                // Stored before parsing. If parsing throws, this array is new while
-                // packageEntities still holds the earlier list.
-                packageArray = jsonArray;
+                // Stored only after parsing succeeds, so it always matches packageEntities.
                 try {
                     List<CoursePackageEntity> tempEntities = CoursePackageEntityUtil.parseFromJsonArray(jsonArray);
-                    // Filled in place because the adapter shares this list. Rows are redrawn when
-                    // a progress reply calls adapter.setProgressMap, which notifies the adapter.
+                    // Filled in place because the adapter shares this list. The adapter is
+                    // notified right away, and again when each progress reply arrives.
                     packageEntities.clear();
                     packageEntities.addAll(tempEntities);
+                    packageArray = jsonArray;
+                    adapter.notifyDataSetChanged();
                     // One progress request per package, tagged with its index. Replies can arrive
                     // in any order, and each writes only its own slot.
                     for (int i = 0; i < packageEntities.size(); i++) {
