@@ -82,9 +82,10 @@ public class CoursewareAdapter extends BaseAdapter implements DownloadCallback {
         holder.binding.itemViewCoursewareDownloadbtn.setStatus(DownloadStateButton.Status.INITIAL);
         holder.binding.itemViewCoursewareDownloadbtn.setVisibility(View.VISIBLE);
         holder.binding.rgCourseLikeDiss.setVisibility(View.GONE);
-        // A row with no type keeps the reset state and gets no type label, progress or new click
-        // listener.
+        // A row with no type keeps the reset state, gets no type label or progress, and has its
+        // click listener cleared.
         if (courseware.getType() == null) {
+            holder.binding.itemViewCoursewareLayout.setOnClickListener(null);
             return;
         }
         // Local codes used only to pick which types show a label and progress. They are not the
@@ -286,7 +287,7 @@ public class CoursewareAdapter extends BaseAdapter implements DownloadCallback {
             videoEntity.setLocalPath(activity.getExternalFilesDir(null) + "/melsanor_live/" + courseware.getTeacherUnitId() + File.separator + courseware.getCourseName());
 
             // A new baijia record stops here, so no download or playback starts for it.
-            if (courseware.getLiveProvider().equals("baijia")) {
+            if ("baijia".equals(courseware.getLiveProvider())) {
                 return;
             }
         }
@@ -334,8 +335,9 @@ public class CoursewareAdapter extends BaseAdapter implements DownloadCallback {
      */
     private void startDownload(CoursewareEntity courseware, DownloadStateButton buttonView) {
         DownloadCoursewareEntity entity = new DownloadCoursewareEntity();
-        // TEMPLATE is not in this list, so its record gets none of these fields.
+        // TEMPLATE is stored like the other file types.
         if (Objects.equals(courseware.getType(), CoursewareTypeEnum.ATTACHMENT.getType()) ||
+                Objects.equals(courseware.getType(), CoursewareTypeEnum.TEMPLATE.getType()) ||
                 Objects.equals(courseware.getType(), CoursewareTypeEnum.BUNDLE.getType()) ||
                 Objects.equals(courseware.getType(), CoursewareTypeEnum.MAKEUP.getType()) ||
                 Objects.equals(courseware.getType(), CoursewareTypeEnum.NOTES.getType()) ||
