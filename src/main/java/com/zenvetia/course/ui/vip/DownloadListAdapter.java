@@ -68,6 +68,8 @@ public class DownloadListAdapter extends BaseAdapter {
             return;
         if (!TextUtils.isEmpty(downloadEntity.getFileName())) {
             holder.titleView.setText(downloadEntity.getFileName());
+        } else {
+            holder.titleView.setText("");
         }
         if (downloadEntity.getSize() != 0) {
             holder.sizeView.setText(DisplayUtils.formatFileSize(downloadEntity.getSize()));
