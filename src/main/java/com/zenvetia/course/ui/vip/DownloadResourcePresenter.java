@@ -136,6 +136,8 @@ public class DownloadResourcePresenter {
                     activity.hideLoading5();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.setContentVisible(true);
+                    activity.hideLoading5();
                 }
             }
         });
