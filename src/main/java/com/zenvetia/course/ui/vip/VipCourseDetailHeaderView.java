@@ -3,6 +3,7 @@ package com.zenvetia.course.ui.vip;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -70,7 +71,7 @@ public class VipCourseDetailHeaderView extends FrameLayout {
 
     /**
      * Each value is encrypted separately with CryptoUtils.key. The token is the encrypted user id,
-     * package id and timestamp joined by commas. Names are appended as given. Any exception is
+     * package id and timestamp joined by commas. Names are percent-encoded. Any exception is
      * printed and no page opens.
      */
     private void openWebReport(String packageId, String subjectName, String packageName, View v) {
@@ -83,7 +84,7 @@ public class VipCourseDetailHeaderView extends FrameLayout {
             String timestamp = CryptoUtils.encrypt(String.valueOf(System.currentTimeMillis() / 1000), key);
             String random = CryptoUtils.encrypt(String.valueOf(new Random().nextLong()), key);
 
-            String classUrl = NetEnvironment.getGemSubjectUrl() + "sname=" + subjectName + "&pname=" + packageName
+            String classUrl = NetEnvironment.getGemSubjectUrl() + "sname=" + Uri.encode(subjectName) + "&pname=" + Uri.encode(packageName)
                     + "&packageId=" + packageId + "&token=" + userId + "," + packageIdEncode + "," + timestamp + "&r=" + random+
                     "&type=package";
             ARouter.getInstance().build("/app/ZenvetiaWebActivity")
