@@ -287,15 +287,17 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
 
 
         private void updateStatusView(Integer status, DownloadCoursewareEntity downloadRecord) {
-            // A null status or record hides only the text. The checkbox and image keep their
-            // earlier visibility.
+            // A null status or record shows a plain selectable checkbox.
             if (status == null || downloadRecord == null) {
                 statusView.setVisibility(View.GONE);
+                statusImage.setVisibility(View.GONE);
+                checkBox.setVisibility(View.VISIBLE);
                 return;
             }
-            // Status values outside 0 to 5 leave all three views unchanged.
+            // Status values outside 0 to 5 are shown like status 0.
             switch (status) {
                 case 0:
+                default:
                     statusView.setVisibility(View.GONE);
                     statusImage.setVisibility(View.GONE);
                     checkBox.setVisibility(View.VISIBLE);
@@ -371,6 +373,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                 }
 
             } else {
+                volumeView.setText("");
                 coursewareEntity.setNstatus(0);
                 checkBox.setVisibility(View.VISIBLE);
                 statusView.setVisibility(View.GONE);
@@ -388,8 +391,8 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
             volumeView.setText(TextUtils.isEmpty(coursewareEntity.getFileSize()) ? "" :
                     coursewareEntity.getFileSize());
             if (downloadRecord!= null) {
-                volumeView.setText(TextUtils.isEmpty(downloadRecord.getFileSize()) ? "" :
-                        coursewareEntity.getFileSize());
+                if (!TextUtils.isEmpty(downloadRecord.getFileSize()))
+                    volumeView.setText(downloadRecord.getFileSize());
                 updateStatusView(downloadRecord.getStatus(), downloadRecord);
                 coursewareEntity.setNstatus(downloadRecord.getStatus() != null ? downloadRecord.getStatus() : 0);
                 // A non-zero recorded byte size overrides any text set above.
@@ -441,7 +444,8 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                         // others show 0%. For example, with downloadedBytes 300, videoSizes 500
                         // and nLength 1000, the result is 80% when the video part is marked
                         // downloaded, otherwise 30%.
-                        if(adapter.courseId != null && adapter.courseId.equals(downloadRecord.getCourseId())){
+                        if(adapter.courseId != null && adapter.courseId.equals(downloadRecord.getCourseId())
+                                && downloadRecord.getNLength() != 0){
                              int percent = (downloadRecord.getWhetherVideoDownload()) ?
                                     ((int) ((adapter.downloadedBytes + downloadRecord.getVideoSizes()) * 100 / downloadRecord.getNLength())) :
                                     ((int)((adapter.downloadedBytes) * 100 / downloadRecord.getNLength()));
@@ -495,6 +499,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                 }
 
             } else {
+                volumeView.setText("");
                 coursewareEntity.setNstatus(0);
                 checkBox.setVisibility(View.VISIBLE);
                 statusView.setVisibility(View.GONE);
