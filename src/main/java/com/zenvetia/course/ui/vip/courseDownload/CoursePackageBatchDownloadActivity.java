@@ -64,6 +64,8 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
 
     private DownloadProgressObservable downloadService;
 
+    private DownloadInfoObserver downloadInfoObserver;
+
     private CoursePackageBatchDownloadAdapter adapter;
 
     private int selectedCount;
@@ -81,7 +83,8 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
         downloadService = DownloadProgressObservable.getInstance();
         // The observer copies file name and progress into userName and userId, which
         // refreshAdapter later passes to the adapter.
-        downloadService.addObserver(new DownloadInfoObserver());
+        downloadInfoObserver = new DownloadInfoObserver();
+        downloadService.addObserver(downloadInfoObserver);
         initActionBar7();
         initIntentData();
         initListeners();
@@ -92,6 +95,12 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
         super.onDestroy();
         // The refresh timer is cancelled here and started only in onResume.
         stopRefreshTimer();
+        if (downloadService != null && downloadInfoObserver != null) {
+            downloadService.deleteObserver(downloadInfoObserver);
+        }
+        if (executor != null) {
+            executor.shutdown();
+        }
     }
 
     @Override
@@ -407,7 +416,7 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
 
     public void refreshAdapter() {
         // Before showPackageList there is no adapter, so these ticks are dropped.
-        if (executor == null || adapter == null) {
+        if (executor == null || executor.isShutdown() || adapter == null) {
             return;
         }
         executor.submit(new Runnable() {
