@@ -134,8 +134,13 @@ public class CoursePackageBatchDownloadAdapter extends RecyclerView.Adapter {
          */
         public void bindData(Activity activity, List<CoursewareEntity> coursewareEntities, CourseAllAttachmentsEntity courseAllAttachmentsEntity,
                              HashMap<Integer, List<CoursewareEntity>> coursewareMap, int position) {
-            // A course with a null list keeps the views left from the holder's previous bind.
+            // A course with a null list shows only its name, with no nested list and no click action.
             if(coursewareEntities == null){
+                courseNameText.setText(courseAllAttachmentsEntity.getTeachUnitName());
+                checkBox.setChecked(courseAllAttachmentsEntity.isCheckout());
+                coursewareAdapter = null;
+                coursewareRecycler.setAdapter(null);
+                numberLayout.setOnClickListener(null);
                 return ;
             }
 
