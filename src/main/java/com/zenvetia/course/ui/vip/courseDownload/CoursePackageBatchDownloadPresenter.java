@@ -269,6 +269,8 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
                    activity.showEmptyState(false);
                } catch (JSONException e) {
                    e.printStackTrace();
+                   activity.hideLoading5();
+                   activity.showNoDataState(true);
                }
 
             }
@@ -326,8 +328,8 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
                 courseware.setFilePath(coursewares.get(i).coursePdfUrlPrefix == null ? "" : coursewares.get(i).coursePdfUrlPrefix + (coursewares.get(i).coursePdfUrL == null ? "" : coursewares.get(i).coursePdfUrL));
                 courseware.setBundleId(coursewares.get(i).coursePdfId == null ? 0 : coursewares.get(i).coursePdfId.intValue());
                 // The bundle name is the file name up to its first dot, so "lesson1.pdf" becomes
-                // "lesson1".
-                courseware.setBundleName(coursewares.get(i).coursePdfName.substring(0, coursewares.get(i).coursePdfName.indexOf(".")));
+                // "lesson1". A name without a dot is used whole.
+                courseware.setBundleName(nameBeforeFirstDot(coursewares.get(i).coursePdfName));
                 courseware.setType("courseware");
                 courseware.setCheckout(true);
                 courseware.setFileSize(coursewares.get(i).fileSize);
@@ -341,7 +343,7 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
                     downloadEntity.setFileName(coursewares.get(i).coursePdfName == null ? "" : coursewares.get(i).coursePdfName);
                     downloadEntity.setFilePath(coursewares.get(i).coursePdfUrlPrefix == null ? "" : coursewares.get(i).coursePdfUrlPrefix + (coursewares.get(i).coursePdfUrL == null ? "" : coursewares.get(i).coursePdfUrL));
                     downloadEntity.setBundleId(coursewares.get(i).coursePdfId == null ? 0 : coursewares.get(i).coursePdfId.intValue());
-                    downloadEntity.setBundleName(coursewares.get(i).coursePdfName.substring(0, coursewares.get(i).coursePdfName.indexOf(".")));
+                    downloadEntity.setBundleName(nameBeforeFirstDot(coursewares.get(i).coursePdfName));
                     downloadEntity.setCourseType("courseware");
                     downloadEntity.setFileSize(coursewares.get(i).fileSize);
                     daoUtil.addEntity(downloadEntity);
@@ -351,6 +353,11 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
 
         }
         return coursewareEntityList;
+    }
+
+    private static String nameBeforeFirstDot(String name) {
+        int dot = name.indexOf(".");
+        return dot < 0 ? name : name.substring(0, dot);
     }
 
     public void enqueueCourseware(CoursewareEntity coursewareEntity) {
@@ -425,6 +432,7 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
             @Override
             public void onError(Call call, Exception e, int id) {
                 String s = "getBaiJiaAudioLink :" + e.toString();
+                showToast("音频下载失败，请重试");
             }
 
             @Override
