@@ -80,8 +80,10 @@ class ExamPlanAdapter(val context: Context, private var entities: List<ExamPlanD
             // 始终默认展示上下两个item,不足的补充
             val subjectList = dateEntity?.subjectArrangeDTOs as MutableList<ExamPlanSubjectEntity>?
             if (subjectList == null || subjectList.isEmpty()) {
-                // With no subjects the am/pm views are left untouched. A recycled row keeps
-                // whatever an earlier bind set.
+                // With no subjects both periods are shown as placeholders, so a recycled row
+                // does not keep what an earlier bind set.
+                bindSubject(ExamPlanSubjectEntity("am", -1, "", 0, "", ""), dateEntity?.examTime ?: "", dateEntity?.examTimeShowContent?:"")
+                bindSubject(ExamPlanSubjectEntity("pm", -1, "", 0, "", ""), dateEntity?.examTime ?: "", dateEntity?.examTimeShowContent?:"")
                 return
             }
             // Only a single subject is padded. The placeholder takes the other period, with
@@ -122,7 +124,7 @@ class ExamPlanAdapter(val context: Context, private var entities: List<ExamPlanD
                     itemView.findViewById<Button>(R.id.btn_am_change).text = context.getString(R.string.exam_plan_change_text)
 
                     if (canChange != null && canChange == 0) {
-                        enableButton(itemView.findViewById(R.id.btn_am_change))
+                        disableButton(itemView.findViewById(R.id.btn_am_change))
                     } else {
                         enableButton(itemView.findViewById(R.id.btn_am_change))
                     }
@@ -165,7 +167,7 @@ class ExamPlanAdapter(val context: Context, private var entities: List<ExamPlanD
                     itemView.findViewById<Button>(R.id.btn_pm_change).text = context.getString(R.string.exam_plan_change_text)
 
                     if (canChange != null && canChange == 0) {
-                        enableButton(itemView.findViewById(R.id.btn_pm_change))
+                        disableButton(itemView.findViewById(R.id.btn_pm_change))
                     } else {
                         enableButton(itemView.findViewById(R.id.btn_pm_change))
                     }
