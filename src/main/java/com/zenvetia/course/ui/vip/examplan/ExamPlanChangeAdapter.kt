@@ -52,6 +52,10 @@ class ExamPlanChangeAdapter(private var context: Context, entries: List<ExamChan
         fun bind(entity: ExamChangeEntity?) {
             itemView.tv_subject_name.text = entity?.subjectName
             itemView.tv_subject_info.text = entity?.allotDetail
+            itemView.tv_bikao.visibility = View.GONE
+            itemView.tv_xuankao.visibility = View.GONE
+            itemView.tv_jiakao.visibility = View.GONE
+            itemView.tv_tikao.visibility = View.GONE
             val isEmpty = CollectionUtils.isEmpty(entity?.labelList)
             if (!isEmpty) {
                 // Labels are matched by exact text. Several labels can show several badges, and
@@ -79,6 +83,7 @@ class ExamPlanChangeAdapter(private var context: Context, entries: List<ExamChan
                 val button = itemView.btn_select
                 button.background = button.context.resources.getDrawable(R.drawable.f8f8f8_btn_bg_radius)
                 button.setTextColor(button.context.resources.getColor(R.color.color_value_cccccc))
+                button.setOnClickListener(null)
             }
         }
     }
