@@ -164,6 +164,7 @@ public class ExamPlanLocationActivity extends BaseActivity implements ExamPlanLo
             builder.setNegativeListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    UserActionLogger.logAction(ExamPlanLocationActivity.this, "confirm_change", "confirm_area_popup");
                     Intent intent = new Intent();
                     intent.putExtra("cityName", cityName);
                     intent.putExtra("cityId", cityId);
