@@ -26,7 +26,7 @@ public class ExamPlanLocationAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
 
     private List<CityInfoEntity.DatasBean> cities;
 
-    private static OnCityClickListener clickListener;
+    private OnCityClickListener clickListener;
 
 
     public ExamPlanLocationAdapter(Context context, List<CityInfoEntity.DatasBean> cities) {
@@ -54,7 +54,7 @@ public class ExamPlanLocationAdapter extends BaseRecyclerAdapter<RecyclerView.Vi
         }
     }
 
-    public static class CityViewHolder extends RecyclerView.ViewHolder {
+    public class CityViewHolder extends RecyclerView.ViewHolder {
 
         private ItemCityExamplanBinding binding;
 
