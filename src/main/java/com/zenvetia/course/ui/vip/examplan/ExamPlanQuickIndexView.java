@@ -71,10 +71,9 @@ public class ExamPlanQuickIndexView extends View
             String letter = INDEX_LETTERS[i];
             Rect bounds = new Rect();
             paint.getTextBounds(letter, 0, letter.length(), bounds);
-            // Integer division happens before the float conversion. The baseline uses the width,
-            // not cellHeight: width 30 and text width 8 give x 11 and y 19 + i * cellHeight.
-            float x = (viewWidth - bounds.width()) / 2;
-            float y = (viewWidth + bounds.width()) / 2 + i * cellHeight;
+            // The letter is centred horizontally in the view and vertically in its cell.
+            float x = (viewWidth - bounds.width()) / 2f;
+            float y = (cellHeight + bounds.height()) / 2f + i * cellHeight;
             canvas.drawText(letter, x, y, paint);
 
         }
@@ -110,6 +109,7 @@ public class ExamPlanQuickIndexView extends View
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 lastIndex = -1;
                 break;
             case MotionEvent.ACTION_DOWN:
