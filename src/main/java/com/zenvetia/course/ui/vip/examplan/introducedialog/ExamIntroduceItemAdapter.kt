@@ -44,8 +44,13 @@ class ExamIntroduceItemAdapter(private var mContext: Context, private var groupL
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         fun bindGroup(group: CourseEntity?) {
             group ?: return
-            // Groups with no courses return before any view of this holder is set.
-            if(CollectionUtils.isEmpty(group.groupExamCourseList)) return
+            // Groups with no courses blank the note, rule line and inner list, then return.
+            if(CollectionUtils.isEmpty(group.groupExamCourseList)) {
+                itemView.findViewById<TextView>(CourseViewIds.tv_note_choose_exam).text = ""
+                itemView.findViewById<TextView>(CourseViewIds.tv_add_rule).text = ""
+                itemView.findViewById<RecyclerView>(CourseViewIds.rv_choose_pre).adapter = null
+                return
+            }
             // The whole group's note background follows the first course's label. Any other label
             // leaves the background as it was.
             when(group.groupExamCourseList?.get(0)?.labelType ?: ""){
@@ -62,10 +67,9 @@ class ExamIntroduceItemAdapter(private var mContext: Context, private var groupL
                     itemView.findViewById<TextView>(CourseViewIds.tv_note_choose_exam).background=ContextCompat.getDrawable(mContext, ColorRes2.color_value_0D6bbfff)
                 }
             }
-            // The note goes to the rule line with a fixed prefix. A null note prints as the text
-            // "null", because it is not defaulted here.
+            // The note goes to the rule line with a fixed prefix. A null note prints as empty text.
             if (addMode) {
-                itemView.findViewById<TextView>(CourseViewIds.tv_add_rule).text = "加考原则:${group.note}"
+                itemView.findViewById<TextView>(CourseViewIds.tv_add_rule).text = "加考原则:${group.note ?: ""}"
                 itemView.findViewById<LinearLayout>(CourseViewIds.ll_add_rule_title).visibility = View.VISIBLE
             } else {
                 itemView.findViewById<TextView>(CourseViewIds.tv_note_choose_exam).text = group.note ?: ""
