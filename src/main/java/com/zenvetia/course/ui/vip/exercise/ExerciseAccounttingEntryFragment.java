@@ -41,6 +41,10 @@ public class ExerciseAccounttingEntryFragment extends Fragment implements View.O
         // Inflated without attaching, since the fragment manager adds the returned root to the
         // container itself.
         binding = AccountingEntryBinding.inflate(getLayoutInflater(), container, false);
+        binding.questionBottomBar.llNoFavorited.setOnClickListener(this);
+        binding.questionBottomBar.llFavorited.setOnClickListener(this);
+        binding.questionBottomBar.llRemoveClose.setOnClickListener(this);
+        binding.questionBottomBar.rlBottomMiddle.setOnClickListener(this);
         return binding.getRoot();
     }
 
