@@ -16,6 +16,7 @@ public class ExerciseDetailFragmentPagerAdapter extends FragmentStatePagerAdapte
 
     private ArrayList<QuestionDetailEntity.QuestionListEntity> questionList;
     private QuestionDetailEntity entity;
+    private int pageCount;
 
     public ExerciseDetailFragmentPagerAdapter(FragmentManager fm, QuestionDetailEntity item) {
         super(fm);
@@ -26,14 +27,16 @@ public class ExerciseDetailFragmentPagerAdapter extends FragmentStatePagerAdapte
     }
 
     /**
-     * Clears one cache key per current index, from 0 to size - 1.
+     * Clears one cache key per index, from 0 to the larger of size and the largest page count seen, minus 1.
      */
     void releaseFragments() {
         if(questionList != null) {
             ObjectCache cache = ObjectCache.getInstance();
-            for (int index = 0; index < questionList.size(); index++){
+            int count = Math.max(pageCount, questionList.size());
+            for (int index = 0; index < count; index++){
                 cache.remove("ExerciseDetailFragmentP" + index);
             }
+            pageCount = 0;
         }
     }
 
@@ -58,6 +61,7 @@ public class ExerciseDetailFragmentPagerAdapter extends FragmentStatePagerAdapte
         if(questionList == null) {
             return 0;
         }
+        pageCount = Math.max(pageCount, questionList.size());
         return questionList.size();
     }
 
