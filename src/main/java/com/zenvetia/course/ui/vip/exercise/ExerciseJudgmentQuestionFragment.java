@@ -284,10 +284,11 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         String questionTitle = new StringBuilder().append(currentIndexText)
                 .append("(").append("判断题").append(")").toString();
         binding.questionJudgmentType.setContent(questionTitle, questionTitle + questionEntity.getTitle(), "nameTitle");
-        // A disabled question only changes the button text, and the option labels are left as they
-        // are.
+        // A disabled question changes the button text and locks the options, and the option labels
+        // are left as they are.
         if (1 == questionEntity.getIsDisable()) {
             binding.questionBottomBar.btnSubmitAnswer.setText("不可作答");
+            disableOptions();
         } else {
             binding.rbJudgmentA.setText("正确");
             binding.rbJudgmentB.setText("错误");
@@ -503,7 +504,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             }
         }
         if (favorited) {
-            binding.answerDetailLl.getRoot().setVisibility(View.GONE);
+            binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
             binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
         }
     }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -116,6 +117,37 @@ public class OldQuestionLibraryJobsTest {
         View wrong = page.findViewById(CourseViewIds.ll_answer_result_error);
         assertTrue(waitFor(() -> wrong.getVisibility() == View.VISIBLE));
         assertTrue(page.findViewById(CourseViewIds.ll_answer_result_right).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void favouritedJudgmentKeepsItsAnalysisWhenThePracticeComesBack() throws Exception {
+        SubjectEntity subject = new SubjectEntity();
+        subject.setSubjectId(401);
+        subject.setSubjectName("财务会计");
+        Activity detail = detail(subject);
+        TextView done = detail.findViewById(CourseViewIds.tv_chapter_exercise);
+        assertTrue(waitFor(() -> done.getText().toString().endsWith("/11")));
+        detail.findViewById(CourseViewIds.subject_order_exercise_rl).performClick();
+
+        ActivityController<ExerciseDetailActivity> practice =
+                Robolectric.buildActivity(ExerciseDetailActivity.class, nextStartedActivity()).setup();
+        ViewPager pages = practice.get().findViewById(CourseViewIds.exercise_detail_viewPager);
+        assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 11));
+        pages.setCurrentItem(7, false); // 9008, a judgment no other case answers
+        assertTrue(waitFor(() -> judgmentPage(practice.get()) != null));
+        judgmentPage(practice.get()).findViewById(CourseViewIds.rb_judgment_B).performClick();
+        judgmentPage(practice.get()).findViewById(CourseViewIds.btn_submit_answer).performClick();
+        assertTrue(waitFor(() -> judgmentPage(practice.get()).findViewById(CourseViewIds.answer_detail_ll).getVisibility() == View.VISIBLE));
+        judgmentPage(practice.get()).findViewById(CourseViewIds.ll_no_favorited).performClick();
+
+        practice.pause().stop().restart().start().resume();
+        assertEquals(View.VISIBLE, judgmentPage(practice.get()).findViewById(CourseViewIds.answer_detail_ll).getVisibility());
+    }
+
+    private static View judgmentPage(Activity practice) {
+        View page = practice.findViewById(CourseViewIds.rb_judgment_A);
+        while (page != null && page.findViewById(CourseViewIds.btn_submit_answer) == null) page = (View) page.getParent();
+        return page;
     }
 
     @Test
