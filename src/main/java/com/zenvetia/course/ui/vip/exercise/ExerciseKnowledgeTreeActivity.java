@@ -227,7 +227,8 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
         builder.setNegativeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startPractice(nodeId, totalNum);
+                ExerciseKnowledgeTreeActivity.this.totalNum = totalNum;
+                presenter.clearUserPaper(nodeId);
             }
         });
         builder.build().show();
@@ -310,8 +311,8 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
     }
 
     public void restartNode(int nodeId) {
-        // The totalNum field is only written by onClearKnowledgeTree. The click handler uses its
-        // own local variable.
+        // The totalNum field is written by onClearKnowledgeTree and the finished-leaf clear
+        // dialog. The click handler uses its own local variable.
         startPractice(nodeId, totalNum);
     }
 
