@@ -63,6 +63,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
     private String storedState;
     private Animation cardAnimation;
     private boolean isRight;
+    private boolean hasResult;
     private boolean isFavorited;
     private ExerciseDetailActivity activity;
     private LayoutInflater inflater;
@@ -411,9 +412,11 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         if (savedInstanceState != null) {
             hasSubmitted = savedInstanceState.getBoolean("hasSubmit", false);
             isRight = savedInstanceState.getBoolean("isRight", false);
+            hasResult = savedInstanceState.getBoolean("hasResult", false);
             isFavorited = savedInstanceState.getBoolean("isFavorited", false);
-            // The default empty list is replaced only when a saved list exists.
-            if (savedInstanceState.getIntegerArrayList("selectedIndexList") != null) {
+            // The default empty list is replaced only when the question was submitted and a saved
+            // list exists.
+            if (hasSubmitted && savedInstanceState.getIntegerArrayList("selectedIndexList") != null) {
                 selectedIndexes = savedInstanceState.getIntegerArrayList("selectedIndexList");
             }
         }
@@ -521,6 +524,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         Log.e(TAG, "执行onSaveInstanceState()方法");
         outState.putBoolean("hasSubmit", hasSubmitted);
         outState.putBoolean("isRight", isRight);
+        outState.putBoolean("hasResult", hasResult);
         outState.putBoolean("isFavorited", isFavorited);
         outState.putBoolean("hasSubmit", hasSubmitted);
         outState.putIntegerArrayList("selectedIndexList", selectedIndexes);
@@ -529,10 +533,10 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
     @Override
     public void onStart() {
         super.onStart();
-        // The submitted state is re-applied only while the analysis panel is still hidden. This
-        // keeps it from being applied twice once onStateChanged has already shown it. isRight
-        // comes from saved state or from onStateChanged.
-        if (hasSubmitted && binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
+        // The submitted state is re-applied only once a result is known and while the analysis
+        // panel is still hidden. This keeps it from being applied twice once onStateChanged has
+        // already shown it. isRight comes from saved state or from onStateChanged.
+        if (hasSubmitted && hasResult && binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
             if (isRight) {
                 binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
             } else {
@@ -555,6 +559,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
     @Override
     public void onStateChanged(boolean isCorrect) {
         isRight = isCorrect;
+        hasResult = true;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
