@@ -79,7 +79,9 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
         // This needs binding, which onCreateView creates before onActivityCreated runs. The state
         // is drawn before the listeners are attached.
         showQuestionState();
-        setListeners();
+        if (currentQuestion != null) {
+            setListeners();
+        }
     }
 
     public static ExerciseShortAnswerFragment newInstance(QuestionDetailEntity questionDetailEntity, int position) {
