@@ -51,6 +51,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
     private boolean editMode;
     private boolean allSelected;
     private long lastFilterClickTime;
+    private boolean clearingSearch;
     private FavoriteRequester presenter;
     private QuestionDetailEntity questionDetail;
 
@@ -95,15 +96,17 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Emptying the box reloads the unfiltered list and brings back the filter icon.
+                // Emptying the box by hand reloads the unfiltered list and brings back the filter icon.
                 if (TextUtils.isEmpty(binding.editSearch.getText())) {
                     binding.textSearch.setVisibility(View.GONE);
                     binding.ivLabel.setVisibility(View.VISIBLE);
 
-                    SharedPrefsManager prefsManager = SharedPrefsManager.getInstance(context);
-                    presenter.getFavoriteList(context,
-                            prefsManager.getInt(PreferenceKeys.favoriteNumKey, 0),
-                            1, "", "", prefsManager.getInt(PreferenceKeys.subjectIdKey, -1));
+                    if (!clearingSearch) {
+                        SharedPrefsManager prefsManager = SharedPrefsManager.getInstance(context);
+                        presenter.getFavoriteList(context,
+                                prefsManager.getInt(PreferenceKeys.favoriteNumKey, 0),
+                                1, "", "", prefsManager.getInt(PreferenceKeys.subjectIdKey, -1));
+                    }
                 }else {
                     binding.textSearch.setVisibility(View.VISIBLE);
                     binding.ivLabel.setVisibility(View.GONE);
@@ -129,9 +132,11 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
                             prefsManager.getInt(PreferenceKeys.favoriteNumKey, 0),
                             1, contentMinusEnter, "", prefsManager.getInt(PreferenceKeys.subjectIdKey, -1));
 
-                    // Clearing fires onTextChanged with empty text, and that in turn requests the
-                    // unfiltered list.
+                    // Clearing fires onTextChanged with empty text; the flag keeps it from
+                    // requesting the unfiltered list.
+                    clearingSearch = true;
                     editable.clear();
+                    clearingSearch = false;
                 }
             }
         });
@@ -246,11 +251,12 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onFavoriteTypeLoaded(FavoriteQuestionTypeEntity questionTypeEntity) {
-        // The popup is built only on the first result. Later results only toggle it, and their
-        // type lists are not shown.
+        // The popup window is created on the first result. Each result refreshes its type list.
         if (popupWindow == null) {
             popupWindow = new PopupWindow((int) DisplayUtils.dp2px(context, 200.0F),
                     (int) DisplayUtils.dp2px(context, 132.0F));
+        }
+        if (!popupWindow.isShowing()) {
             View layoutView = inflater.inflate(LayoutIds.item_favorite_label, null);
             GridView gridView = layoutView.findViewById(CourseViewIds.gridView_popup);
             QuestionTypeListEntity questionTypeAll = new QuestionTypeListEntity();
