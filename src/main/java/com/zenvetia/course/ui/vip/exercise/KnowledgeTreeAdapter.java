@@ -82,6 +82,8 @@ public class KnowledgeTreeAdapter extends BaseAdapter {
             holder.textWrongCount.setVisibility(View.VISIBLE);
             holder.textCount.setVisibility(View.GONE);
             holder.textWrongCount.setText(CollectorUtils.buildQuestionCountSpan(totalNum));
+            holder.btnClear.setVisibility(View.GONE);
+            holder.ivArrow.setVisibility(View.VISIBLE);
         }else{
             holder.textWrongCount.setVisibility(View.GONE);
             holder.textCount.setVisibility(View.VISIBLE);
@@ -111,6 +113,7 @@ public class KnowledgeTreeAdapter extends BaseAdapter {
                 }
             }else{
                 holder.ivArrow.setVisibility(View.VISIBLE);
+                holder.btnClear.setVisibility(View.GONE);
             }
         }
         holder.textContent.setText(tree.getNodeName());
