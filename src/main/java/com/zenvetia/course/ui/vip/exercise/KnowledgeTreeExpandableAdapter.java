@@ -161,6 +161,8 @@ public class KnowledgeTreeExpandableAdapter extends BaseExpandableListAdapter {
             holder.binding.knowledgeTreeExplistviewTvWrongCount.setVisibility(View.VISIBLE);
             holder.binding.knowledgeTreeExplistviewTvCount.setVisibility(View.GONE);
             holder.binding.knowledgeTreeExplistviewTvWrongCount.setText(CollectorUtils.buildQuestionCountSpan(totalNum));
+            holder.binding.knowledgeTreeExplistviewIvIndicator.setVisibility(View.VISIBLE);
+            holder.binding.knowledgeTreeExplistviewIbClear.setVisibility(View.GONE);
         } else {
             // A group marked as last node has no children to expand, so the arrow is replaced by
             // the progress text.
@@ -188,6 +190,7 @@ public class KnowledgeTreeExpandableAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.binding.knowledgeTreeExplistviewIvIndicator.setVisibility(View.VISIBLE);
                 holder.binding.knowledgeTreeExplistviewTvCount.setVisibility(View.GONE);
+                holder.binding.knowledgeTreeExplistviewIbClear.setVisibility(View.GONE);
             }
         }
 
@@ -214,6 +217,7 @@ public class KnowledgeTreeExpandableAdapter extends BaseExpandableListAdapter {
             holder.binding.knowledgeTreeExplistviewChilditemTvWrongCount.setVisibility(View.VISIBLE);
             holder.binding.knowledgeTreeExplistviewChilditemTvProgress.setVisibility(View.GONE);
             holder.binding.knowledgeTreeExplistviewChilditemTvWrongCount.setText(CollectorUtils.buildQuestionCountSpan(totalNum));
+            holder.binding.knowledgeTreeExplistviewChilditemIbClear.setVisibility(View.GONE);
         } else {
             holder.binding.knowledgeTreeExplistviewChilditemTvWrongCount.setVisibility(View.GONE);
             holder.binding.knowledgeTreeExplistviewChilditemTvProgress.setVisibility(View.VISIBLE);
