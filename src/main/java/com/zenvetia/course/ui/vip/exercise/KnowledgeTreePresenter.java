@@ -165,6 +165,21 @@ public class KnowledgeTreePresenter {
         return true;
     }
 
+    private void markUnitLoaded() {
+        //上一个接口请求返回时，对应位置置为true
+        if (loadedFlags != null && loadedCount < loadedFlags.length) {
+            loadedFlags[loadedCount] = true;
+            loadedCount++;
+            if (allUnitsLoaded()) {
+                // 当所有unit--node加载完毕时，再去加载每个unit的count
+                activity.fetchQuestionCounts();
+                // Only the counter restarts at 0 here; the flags are replaced by the
+                // next initLoadFlags call.
+                loadedCount = 0;
+            }
+        }
+    }
+
     public void getKnowledgeTreeInfo(boolean isError, int subjectId, int subjectInfoId) {
         // Both callbacks dismiss the loading view, so it clears whether the request succeeds or
         // fails.
@@ -212,6 +227,7 @@ public class KnowledgeTreePresenter {
         builder.build().enqueue(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception exception, int id) {
+                markUnitLoaded();
             }
 
             @Override
@@ -223,20 +239,10 @@ public class KnowledgeTreePresenter {
                         activity.onChildrenLoaded(entityList, position);
                     }
 
-                    //上一个接口请求返回时，对应位置置为true
-                    if (loadedFlags != null && loadedCount < loadedFlags.length) {
-                        loadedFlags[loadedCount] = true;
-                        loadedCount++;
-                        if (allUnitsLoaded()) {
-                            // 当所有unit--node加载完毕时，再去加载每个unit的count
-                            activity.fetchQuestionCounts();
-                            // Only the counter restarts at 0 here; the flags are replaced by the
-                            // next initLoadFlags call.
-                            loadedCount = 0;
-                        }
-                    }
+                    markUnitLoaded();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    markUnitLoaded();
                 }
             }
         });
