@@ -219,7 +219,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
                     num = entity2.getTotalNum();
                 }
                 String s2 = "-------------------------onChildClick:flag--------------------- " + countsLoaded;
-                if (countsLoaded && num == 0) {
+                if (countsLoaded && entity2 != null && num == 0) {
                     ToastUtils2.showToast(KnowledgeTreeSectionActivity.this, getString(CourseResourceIds.current_no_question));
                     return false;
                 }
@@ -256,8 +256,8 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
     }
 
     /**
-     * "清除" is the negative button and carries the action. Here it only restarts practice;
-     * clearKnowledgeTreeRecord is not called. The text uses <br> for line breaks.
+     * "清除" is the negative button and carries the action. It calls clearKnowledgeTreeRecord for
+     * the node id. The text uses <br> for line breaks.
      */
     private void showClearConfirm(String name, final int id_, final int totalNumber) {
         CommonDialogBuilder builder = new CommonDialogBuilder(this);
@@ -267,7 +267,8 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
         builder.setNegativeListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startPractice(id_, totalNumber);
+                totalNum = totalNumber;
+                presenter.clearKnowledgeTreeRecord(id_);
             }
         });
         builder.build().show();
@@ -282,8 +283,8 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
     }
 
     /**
-     * totalNum is set only in onClearKnowledgeTree, so a retry uses the total shown in the last
-     * clear dialog; 0 gives the 5000 page size.
+     * totalNum is set in onClearKnowledgeTree and the finished-node clear dialog, so a retry uses
+     * the total shown in the last clear dialog; 0 gives the 5000 page size.
      */
     public void retryPractice(int knowledgeTreeId) {
         startPractice(knowledgeTreeId, totalNum);
