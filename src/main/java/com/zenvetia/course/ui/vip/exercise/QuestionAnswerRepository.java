@@ -47,7 +47,7 @@ public class QuestionAnswerRepository {
                     if (response != null && response.length() >= 1) {
                         JSONObject jsonObject = new JSONObject(response);
                         // stateCode is required. If it is absent, getString throws, and the
-                        // listener is never called. Any value other than "success" reports false.
+                        // listener is told false. Any value other than "success" reports false.
                         if ("success".equals(jsonObject.getString("stateCode"))) {
 
                             answerListener.onAnswerConfirmed(position, true);
@@ -59,12 +59,13 @@ public class QuestionAnswerRepository {
                     }
                 } catch (JSONException exception) {
                     exception.printStackTrace();
+                    answerListener.onAnswerConfirmed(position, false);
                 }
             }
 
             @Override
             public void onError(Call call, Exception exception, int id) {
-
+                answerListener.onAnswerConfirmed(position, false);
             }
         });
     }
@@ -102,12 +103,13 @@ public class QuestionAnswerRepository {
                     }
                 } catch (JSONException exception) {
                     exception.printStackTrace();
+                    stateListener.onStateChanged(false);
                 }
             }
 
             @Override
             public void onError(Call call, Exception exception, int id) {
-
+                stateListener.onStateChanged(false);
             }
         });
     }
