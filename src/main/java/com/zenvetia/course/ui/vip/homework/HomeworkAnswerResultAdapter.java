@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip.homework;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,7 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
         private TextView numberText;
         private ImageView statusIcon;
         private RelativeLayout itemLayout;
+        private Drawable defaultNumberBackground;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -68,6 +70,7 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
 
         private void bindViews(View view) {
             numberText = view.findViewById(CourseViewIds.tv_homework_result_rv_item);
+            defaultNumberBackground = numberText.getBackground();
 
             statusIcon = view.findViewById(CourseViewIds.iv_homework_result_rv_item);
 
@@ -82,6 +85,8 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
             //正确与错误判断，根据不同的题目类型显示
             if (position == currentPosition) {
                 numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_current_bac);
+            } else {
+                numberText.setBackground(defaultNumberBackground);
             }
             // SHORT_ANSWER questions always get their own icon, whatever their isAnswered value.
             // For other questions, 1 is right and 0 is wrong, and any other status sets no icon.
@@ -92,6 +97,8 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
             } else if (status == 0) {
                 statusIcon.setImageResource(DrawableRes2.error_tip_icon);
 
+            } else {
+                statusIcon.setImageDrawable(null);
             }
 
             itemLayout.setOnClickListener(new View.OnClickListener() {
