@@ -29,10 +29,10 @@ public class HomeworkAnswersheetAdapter extends RecyclerView.Adapter<HomeworkAns
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> cards;
     private LayoutInflater inflater;
     /**
-     * These fields are static so the static holder can reach them. Every instance shares them, and
+     * Apart from sheetActivity and context, these fields are static. Every instance shares them, and
      * the latest constructor call wins.
      */
-    private static HomeworkAnswerSheetActivity sheetActivity;
+    private HomeworkAnswerSheetActivity sheetActivity;
     private static String paperId;
     private static int teachUnitId;
     private static QuestionDetailEntity entity;
@@ -41,7 +41,7 @@ public class HomeworkAnswersheetAdapter extends RecyclerView.Adapter<HomeworkAns
      * refreshed. Navigation still passes entity, the object given to the constructor.
      */
     private static QuestionDetailEntity questionDetail = null;
-    private static Context context;
+    private Context context;
 
     @Override
     public int getItemCount() {
@@ -69,7 +69,7 @@ public class HomeworkAnswersheetAdapter extends RecyclerView.Adapter<HomeworkAns
         inflater = LayoutInflater.from(context);
     }
 
-    public static class MyViewHolder extends RecyclerView.ViewHolder {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         private TextView numberText;
         private RelativeLayout itemLayout;
