@@ -25,10 +25,10 @@ public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAn
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> cards;
     private LayoutInflater inflater;
     /**
-     * These are static so the static holder can read them. All instances share the values from the
-     * latest constructor call.
+     * currentPosition is static so the static holder can read it. All instances share the value from
+     * the latest constructor call. activity is handed to each holder when it is created.
      */
-    private static HomeworkDetailActivity activity;
+    private HomeworkDetailActivity activity;
     private static int currentPosition;
 
     @Override
@@ -44,7 +44,9 @@ public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAn
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(inflater.inflate(LayoutIds.item_homework_result_activity_rv, parent, false));
+        MyViewHolder holder = new MyViewHolder(inflater.inflate(LayoutIds.item_homework_result_activity_rv, parent, false));
+        holder.host = activity;
+        return holder;
     }
 
     public HomeworkAnswersheetAdapter3(Context context, ArrayList<QuestionDetailEntity.QuestionCardEntity> cards, int position) {
@@ -58,6 +60,7 @@ public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAn
 
         private TextView numberText;
         private RelativeLayout itemLayout;
+        private HomeworkDetailActivity host;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -87,9 +90,9 @@ public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAn
             itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Hands the tapped index to the detail activity. activity is always assigned
-                    // by the constructor before any holder is bound.
-                    activity.onAnswerChanged(position);
+                    // Hands the tapped index to the detail activity. host is always assigned
+                    // by the adapter when the holder is created.
+                    host.onAnswerChanged(position);
                 }
             });
         }
