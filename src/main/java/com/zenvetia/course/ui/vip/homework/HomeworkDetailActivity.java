@@ -557,7 +557,9 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
         isDestroyed = true;
         //将时间存入到缓存中
         SharedPrefsManager sharedPrefsManager = SharedPrefsManager.getInstance(this);
-        sharedPrefsManager.putInt(paperId, timeSeconds);
+        if (!isReview) {
+            sharedPrefsManager.putInt(paperId, timeSeconds);
+        }
     }
 
     @Override
@@ -570,7 +572,9 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
     protected void onRestart() {
         super.onRestart();
         // Resumes the timer stopped in onPause, only after the activity was stopped.
-        presenter.startTimer();
+        if (!isDestroyed) {
+            presenter.startTimer();
+        }
     }
 
     @Override
