@@ -109,8 +109,7 @@ public class HomeworkFillInBlankFragment extends Fragment {
             isListMode = bundle.getBoolean("questionDetail_list", false);
             if (questionDetail != null) {
                 question = questionDetail.getQuestionList().get(position);
-                // Kept so onStart can refill the blanks with the answer as it was when the
-                // question was bound.
+                // Kept so onStart can refill the blanks with the most recently saved answer.
                 savedResult = question.getQuestionResult();
                 questionDetail.getCardList();
             }
@@ -171,8 +170,8 @@ public class HomeworkFillInBlankFragment extends Fragment {
 
     /**
      * Reverses buildAnswerString. "x#,# #,#z#,#" splits into "x", " ", "z" because String.split
-     * drops the trailing empty piece, so an empty blank comes back as a single space. The stored
-     * answer must not have more parts than there are blanks.
+     * drops the trailing empty piece, so an empty blank comes back as a single space. Parts beyond
+     * the number of blanks are ignored.
      */
     private void restoreAnswer(){
         String answer = question.getQuestionResult();
@@ -181,7 +180,7 @@ public class HomeworkFillInBlankFragment extends Fragment {
         }
         //答案以"#,#"分隔，依次填入各个输入框
         String[]result=answer.split("#,#");
-        for (int i=0;i<result.length;i++) {
+        for (int i=0;i<result.length&&i<editTexts.length;i++) {
             editTexts[i].setText(result[i]);
         }
     }
@@ -239,7 +238,8 @@ public class HomeworkFillInBlankFragment extends Fragment {
      * on every change.
      */
     private void saveAnswer() {
-        questionDetail.getQuestionList().get(position).setQuestionResult(buildAnswerString());
+        savedResult = buildAnswerString();
+        questionDetail.getQuestionList().get(position).setQuestionResult(savedResult);
         homeworkListener.showQuestionDetail(questionDetail);
     }
 
@@ -290,7 +290,7 @@ public class HomeworkFillInBlankFragment extends Fragment {
             return;
         }
         String []results = answer.split("#,#");
-        for (int i=0;i<results.length;i++){
+        for (int i=0;i<results.length&&i<editTexts.length;i++){
             editTexts[i].setText(results[i]);
         }
     }
@@ -342,8 +342,8 @@ public class HomeworkFillInBlankFragment extends Fragment {
     }
 
     /**
-     * Runs on every start, not only the first, and refills the blanks from the answer captured at
-     * bind time.
+     * Runs on every start, not only the first, and refills the blanks from the most recently saved
+     * answer.
      */
     @Override
     public void onStart() {
