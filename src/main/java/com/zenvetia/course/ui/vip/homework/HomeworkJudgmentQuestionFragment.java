@@ -206,7 +206,8 @@ public class HomeworkJudgmentQuestionFragment extends Fragment {
     }
 
     private void submitAnswer() {
-        questionDetail.getQuestionList().get(position).setQuestionResult(buildAnswerId());
+        savedResult = buildAnswerId();
+        questionDetail.getQuestionList().get(position).setQuestionResult(savedResult);
         homeworkListener.showQuestionDetail(questionDetail);
     }
 
