@@ -122,6 +122,7 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
      */
     private void saveResult() {
         String userAnswer = buildResultString();
+        myAnswer = userAnswer;
         questionDetail.getQuestionList().get(position).setQuestionResult(userAnswer);
         detailView.showQuestionDetail(questionDetail);
     }
@@ -244,10 +245,10 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
     }
     
     /**
-     * Unlike restoreUserAnswer, this appends without clearing, so each onStart can add duplicate
-     * positions. Styling only uses contains(), so duplicates do not change the colours.
+     * Like restoreUserAnswer, this clears selectedPositions first and rebuilds it from myAnswer.
      */
     private void restoreSelection() {
+        selectedPositions.clear();
         if (TextUtils.isEmpty(myAnswer)) {
             return;
         }
@@ -280,9 +281,15 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
             if (selectedPositions.contains(j)) {
                 tv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
                 tv.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                optionSelected.set(j, true);
+                if (!selectedLetters.contains(optionLetters[j])) {
+                    selectedLetters.add(optionLetters[j]);
+                }
             } else {
                 tv.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
                 tv.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_323232));
+                optionSelected.set(j, false);
+                selectedLetters.remove(optionLetters[j]);
             }
         }
     }
@@ -335,8 +342,8 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
                                 optionSelected.set(j, false);
                                 selectedLetters.remove(tv.getText().toString());
                                 saveResult();
-                                if (finalI < selectedIndexList.size()) {
-                                    selectedIndexList.remove(finalI);
+                                if (selectedIndexList.contains(finalI)) {
+                                    selectedIndexList.remove(Integer.valueOf(finalI));
                                 }
                             } else {
                                 tv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
