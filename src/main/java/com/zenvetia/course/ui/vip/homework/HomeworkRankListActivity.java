@@ -95,6 +95,7 @@ public class HomeworkRankListActivity extends BaseActivity {
         if (entities == null) {
             return;
         }
+        entities = new ArrayList<>(entities);
         // 把当前用户的成绩放到第一位
         if (entities.size() == 11) {
             // With exactly 11 entries, the last one (index 10) is taken as the current user's. It
@@ -116,7 +117,7 @@ public class HomeworkRankListActivity extends BaseActivity {
                 entities.add(0, entities.get(index));
             }
         }
-        // The adapter gets the same list object the entity holds, now reordered in place.
+        // The adapter gets a reordered copy of the list the entity holds.
         adapter.setEntries(entities);
         // Header names start at index 1 because index 0 is the user's own row. Each size check
         // hides the views that would have no entry. For example, 4 entries fill first, sec and
