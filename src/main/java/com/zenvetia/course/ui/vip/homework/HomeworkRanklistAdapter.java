@@ -28,10 +28,9 @@ public class HomeworkRanklistAdapter extends RecyclerView.Adapter<HomeworkRankli
     private ArrayList<HomeworkRanklistEntity.PersnalResultEntity> entries;
     private LayoutInflater inflater;
     /**
-     * Static so the static MyViewHolder can reach it. Each new adapter replaces it for all
-     * holders.
+     * The context passed to the constructor. Holders read their own view's context instead.
      */
-    private static Context context;
+    private Context context;
 
     public HomeworkRanklistAdapter(Context context, ArrayList<HomeworkRanklistEntity.PersnalResultEntity> list) {
         this.context = context;
@@ -112,6 +111,7 @@ public class HomeworkRanklistAdapter extends RecyclerView.Adapter<HomeworkRankli
          * 设置文字颜色和字体大小
          */
         private void changeBgAndSize(int colorId, int size) {
+            Context context = itemView.getContext();
             rankNumView.setTextColor(ContextCompat.getColor(context, colorId));
             nameView.setTextColor(ContextCompat.getColor(context, colorId));
             correctNumView.setTextColor(ContextCompat.getColor(context, colorId));
