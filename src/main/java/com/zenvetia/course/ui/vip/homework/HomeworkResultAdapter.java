@@ -32,7 +32,7 @@ public class HomeworkResultAdapter extends RecyclerView.Adapter<HomeworkResultAd
     private static String paperId;
     private static int teachUnitId;
     private LayoutInflater inflater;
-    private static Context context;
+    private Context context;
 
 
     public HomeworkResultAdapter(Context context,
@@ -117,7 +117,7 @@ public class HomeworkResultAdapter extends RecyclerView.Adapter<HomeworkResultAd
                     if (questionDetail == null) {
                         return;
                     }
-                    context.startActivity(HomeworkDetailActivity.newIntentWithDestroy(context, questionDetail,
+                    v.getContext().startActivity(HomeworkDetailActivity.newIntentWithDestroy(v.getContext(), questionDetail,
                             position, paperId, teachUnitId, true));
                 }
             });
