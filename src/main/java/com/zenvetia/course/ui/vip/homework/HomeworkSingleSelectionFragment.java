@@ -87,6 +87,7 @@ public class HomeworkSingleSelectionFragment extends Fragment {
 
     private void saveSelection() {
         questionDetail.getQuestionList().get(position).setQuestionResult(getSelectedResult());
+        savedResult = getSelectedResult();
         saveListener.showQuestionDetail(questionDetail);
     }
 
