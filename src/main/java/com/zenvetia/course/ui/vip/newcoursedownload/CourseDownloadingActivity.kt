@@ -237,7 +237,7 @@ class CourseDownloadingActivity : BaseActivity() {
                 tv_course_downloading_num.visibility = View.GONE
 
             } else {
-                tv_course_downloading_num.visibility = View.GONE
+                tv_course_downloading_num.visibility = View.VISIBLE
                 tv_course_downloading_num.text = it.toString()
             }
         }
