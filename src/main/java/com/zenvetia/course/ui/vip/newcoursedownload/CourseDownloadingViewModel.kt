@@ -130,7 +130,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         when (filterType) {
             0 -> {
                 for (item in pendingCourseware) {
-                    if (item.type!!.contains("video")) {
+                    if (item.type?.contains("video") == true) {
                         Handler().postDelayed(Runnable { onVideoClick(item) }, 1000) //在Handler的postDelayed方法中传递Runnable对象，1000为延迟时长，单位毫秒
                     } else {
                         Handler().postDelayed(Runnable { onFileClick(item) }, 1000)
@@ -333,9 +333,8 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 // A missing PDF id becomes bundle id 0.
                 coursewareEntity.bundleId = item.coursePdfId?.toInt() ?: 0
                 // The bundle name is the PDF name cut at its first '.'. coursePdfName must be
-                // non-null and contain a '.'; with no dot, indexOf returns -1 and substring
-                // throws.
-                coursewareEntity.bundleName = "第${lessonEntity.getOrder()}节: " + item.coursePdfName.substring(0, item.coursePdfName.indexOf(".", 0, false))
+                // non-null; with no dot, the whole name is kept.
+                coursewareEntity.bundleName = "第${lessonEntity.getOrder()}节: " + item.coursePdfName.substringBefore(".")
                 coursewareEntity.type = item.type
                 coursewareEntity.isCheckout = true
                 coursewareEntity.fileSize = item.fileSize
@@ -587,7 +586,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
      */
     fun onItemClick(coursewareEntity: CoursewareEntity) {
         isBatchMode = false
-        if (coursewareEntity.type!!.contains(CoursewareTypeEnum.VIDEO.type)) {
+        if (coursewareEntity.type?.contains(CoursewareTypeEnum.VIDEO.type) == true) {
             onVideoClick(coursewareEntity)
         } else {
             onFileClick(coursewareEntity)
@@ -1045,11 +1044,9 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
      */
     fun openDownloadedFile(entity: DownloadCoursewareEntity) {
         if (entity.getDir()?.length ?: 0 < 1) return
-        if (entity.getHasOpen() != null) {
-            if (entity.getHasOpen() == true) {
-                entity.setHasOpen(true)
-                daoUtil.updateEntity(entity)
-            }
+        if (entity.getHasOpen() != true) {
+            entity.setHasOpen(true)
+            daoUtil.updateEntity(entity)
         }
         // A null intent means no file to open, so the user is told to delete and download again.
         val intent = DensityUtils.getFileOpenIntent(application, entity.getDir())

@@ -17,7 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
+import com.zenvetia.core.greendao.entity.CoursewareEntity;
+import com.zenvetia.core.greendao.entity.LessonEntity;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.R;
@@ -35,13 +38,14 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Job 22, course download list: the "all" page of the download screen asks the backend for the
  * subject's package and then its materials, and lists one row for each, while its empty 视频 page
  * says there is nothing to download; a second subject's 课件 page lists its own files, not the
  * first subject's; the 课件 page lists each file once, and a lesson's file on it is downloaded to
- * a file.
+ * a file; a lesson's file whose name has no extension is listed too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadListTest {
@@ -109,6 +113,18 @@ public class CourseDownloadListTest {
         DownloadCoursewareDaoUtil downloads = new DownloadCoursewareDaoUtil(app);
         assertTrue(name, await(() -> downloads.getDoneList().stream()
                 .anyMatch(d -> name.equals(d.getFileName()) && new File(d.getDir()).length() > 0)));
+    }
+
+    @Test
+    public void lessonFileWithoutAnExtensionIsListed() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppEnvironment.init(app);
+        // a lesson as the backend's teach-unit list gives it, parsed as the download screen does
+        LessonEntity lesson = new Gson().fromJson("{\"attachmentList\":[{\"coursePdfId\":6103,"
+                + "\"coursePdfName\":\"公式表\",\"type\":\"ATTACHMENT\"}]}", LessonEntity.class);
+        List<CoursewareEntity> files = new CourseDownloadingViewModel(app).toCoursewareList(lesson);
+        assertEquals(1, files.size());
+        assertTrue(files.get(0).getBundleName(), files.get(0).getBundleName().endsWith("公式表"));
     }
 
     /** The download screen of package 2001's subject, opened with the intent the course detail builds. */
