@@ -107,6 +107,7 @@ class DownloadCourseFragment(
         // The timer redraws every row every 500 ms, with the first tick after 500 ms, so download
         // progress shown in the list stays current. The redraw is posted to the UI thread because
         // TimerTask runs on the timer's own thread.
+        refreshTimer?.cancel()
         refreshTimer = Timer()
         val refreshTimerTask = object : TimerTask() {
             override fun run() {
