@@ -124,9 +124,12 @@ class DownloadItemAdapter(private val viewType: Int) : RecyclerView.Adapter<Down
         @SuppressLint("SetTextI18n")
         fun bind(coursewareEntity: CoursewareEntity, coursewareList: ArrayList<CoursewareEntity>, position: Int?) {
             if (coursewareEntity.type == CoursewareTypeEnum.VIDEO.type) {
-                vodEntityUtil.findByDownloadId(coursewareEntity.playWebcastId)
+                // A video's record is a VodDownLoadMyEntity, not a courseware record, so only the
+                // name is shown.
+                updateStatusView(coursewareEntity, null, coursewareList, position)
             } else if (coursewareEntity.type == CoursewareTypeEnum.AUDIO.type) {
-                indexEntityUtil.getDownloadEntity(coursewareEntity.bundleId)
+                val entity = indexEntityUtil.getDownloadEntity(coursewareEntity.bundleId)
+                updateStatusView(coursewareEntity, entity, coursewareList, position)
             } else {
                 // Files that are neither video nor audio are looked up by prefix + filePath, the
                 // same string the copy-link button puts on the clipboard.
