@@ -164,6 +164,7 @@ override fun onActionBarInflated(actionBarView: View?) {
             }
         }
         viewModel.getAllSelected().observe(this) {
+            allSelected = it
             if (it) {
                 findViewById<TextView>(CourseViewIds.tv_all_select_course_download).text = "取消全选"
             } else {
@@ -174,8 +175,8 @@ override fun onActionBarInflated(actionBarView: View?) {
 
     private fun bindClickListeners() {
         // isShowSelect values: 2 means selected, 1 means selectable but unselected, and 0 means
-        // edit mode is off. allSelected mirrors the state this button last set, not the live
-        // count.
+        // edit mode is off. allSelected follows the state this button last set and the polled
+        // all-selected state.
         findViewById<TextView>(CourseViewIds.tv_all_select_course_download).setOnClickListener {
             UserActionLogger.logAction(this, "click_all_elections", "downloading_page")
             if (!allSelected) {
@@ -228,10 +229,12 @@ override fun onActionBarInflated(actionBarView: View?) {
     }
 
     /**
-     * Only resets this screen's edit UI. The view model's edit-mode value and the items'
-     * isShowSelect are left unchanged.
+     * Resets this screen's edit UI and takes the view model out of edit mode. The items'
+     * isShowSelect are left unchanged, so a delete still running over the selected subjects goes
+     * on to the end.
      */
     fun resetEditUi() {
+        if (viewModel.getEditMode().value == true) viewModel.getEditMode().value = false
         val actionbarTitle = actionBarView?.findViewById<TextView>(CourseViewIds.headerRightText)
         actionbarTitle?.text = "编辑"
         findViewById<LinearLayout>(CourseViewIds.ll_bottom_course_download).visibility = View.GONE
