@@ -102,14 +102,14 @@ class MyDownloadViewModel(mApplication: Application) : AndroidViewModel(mApplica
                     daoUtil.deleAudioEnityByBundleId(downloadingEntity.getBundleId().toInt())
                 }
             } else {
-                // 没有直播提供方时停止处理剩余记录
+                // 没有直播提供方时跳过该记录
                 if (TextUtils.isEmpty(downloadingEntity.liveProvider)) {
-                    break
+                    continue
                 }
                 if (downloadingEntity.liveProvider == "baijia") {
-                    // A "baijia" provider ends the whole method, so entries after it in the list
-                    // are not processed either.
-                    return
+                    // A "baijia" provider skips this entry; entries after it in the list are
+                    // still processed.
+                    continue
                 }
                 val i1 = Intent()
                 i1.setClass(application, VideoDownloadService::class.java)
