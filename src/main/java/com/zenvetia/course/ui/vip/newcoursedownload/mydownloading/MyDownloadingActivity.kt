@@ -159,6 +159,7 @@ class MyDownloadingActivity: BaseActivity() {
                     if (editMode) {
                         toggleEditMode()
                     }
+                    allSelected = false
                     (findCourseView(CourseViewIds.tv_all_select_course_downloading) as TextView).text = "全选"
                 }
                 tabPosition = tab?.position ?: 0
@@ -272,12 +273,14 @@ class MyDownloadingActivity: BaseActivity() {
             // "全选" in both directions.
             viewModel.setTabSelection(tabPosition, 1)
             (findCourseView(CourseViewIds.tv_all_select_course_downloading) as TextView).text = "全选"
+            allSelected = false
             editMode = true
         } else {
             actionBarView?.findViewById<TextView>(CourseViewIds.headerRightText)?.text = "编辑"
             (findCourseView(CourseViewIds.ll_bottom_course_downloading) as LinearLayout).visibility = View.GONE
             viewModel.setTabSelection(tabPosition, 0)
             (findCourseView(CourseViewIds.tv_all_select_course_downloading) as TextView).text = "全选"
+            allSelected = false
             editMode = false
         }
     }
