@@ -113,8 +113,7 @@ class MyDownloadingFragment : Fragment(),
     }
 
     private fun showDownloadList(list:java.util.ArrayList<com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity>?) {
-        // A null or empty list only shows the empty view. setItems is not called, so the adapter
-        // keeps whatever rows it last held.
+        // A null or empty list shows the empty view and clears the adapter's rows.
         if(list!=null && list.size!=0){
             requireView().findViewById<RelativeLayout>(CourseViewIds.rl_download_empty_view_ing).visibility =
                 View.GONE
@@ -122,6 +121,7 @@ class MyDownloadingFragment : Fragment(),
         }else{
             requireView().findViewById<RelativeLayout>(CourseViewIds.rl_download_empty_view_ing).visibility =
                 View.VISIBLE
+            adapter.setItems(java.util.ArrayList<DownloadingVideoAndPdfEntity>())
         }
     }
 
