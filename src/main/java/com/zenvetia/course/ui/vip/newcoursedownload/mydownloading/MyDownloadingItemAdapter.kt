@@ -160,9 +160,9 @@ class MyDownloadingItemAdapter : RecyclerView.Adapter<MyDownloadingItemAdapter.M
          */
         private fun isItemSelected(entity: DownloadingVideoAndPdfEntity): Boolean {
             return if (entity.courseType != null && entity.courseType != "") {
-                // The type-to-lookup mapping here differs from setSelectState. Only these two
-                // literal types use filePath, and every other non-empty type uses bundleId.
-                if (entity.courseType == "courseware" || entity.courseType == "packagedatum") {
+                // The type-to-lookup mapping here matches setSelectState. These four types use
+                // filePath, and every other non-empty type uses bundleId.
+                if (entity.courseType == CoursewareTypeEnum.ATTACHMENT.type || entity.courseType == CoursewareTypeEnum.MAKEUP.type || entity.courseType == CoursewareTypeEnum.TEMPLATE.type || entity.courseType == CoursewareTypeEnum.BUNDLE.type) {
                     val downloadEntity = coursewareDao.getEntity(entity.filePath)
                     downloadEntity != null && downloadEntity.isShowSelect != null && downloadEntity.isShowSelect == 2
                 } else {
@@ -391,15 +391,15 @@ class MyDownloadingItemAdapter : RecyclerView.Adapter<MyDownloadingItemAdapter.M
         }
         /**
          * Takes whole seconds and returns total minutes and leftover seconds, not hours. The
-         * seconds are not zero-padded. For example, 3725 s gives hours = 60 and minute = 125, so
-         * the result is "时长62:5&nbsp;&nbsp;·". The entities mean the result must go through
+         * seconds are zero-padded to two digits. For example, 3725 s gives hours = 60 and minute = 125, so
+         * the result is "时长62:05&nbsp;&nbsp;·". The entities mean the result must go through
          * Html.fromHtml.
          */
         fun formatDuration(seconds: Int): String {
             // Whole hours converted to minutes. For example, 3725 / 3600 = 1, and 1 * 60 = 60.
             val hours = seconds / 3600 * 60 // 整小时折算成的分钟数
             val minute = seconds % 3600 // 计算剩余的秒数
-            return "时长" + (hours+minute/60) + ":" + minute % 60 + "&nbsp;&nbsp;·" // 返回格式化后的时长字符串
+            return "时长" + (hours+minute/60) + ":" + (minute % 60).toString().padStart(2, '0') + "&nbsp;&nbsp;·" // 返回格式化后的时长字符串
         }
         private fun buildTitleWithIcon(title: String?, suffix: String): Spanned {
             // Three spaces are appended, and the span covers only the last one. The drawable
@@ -449,10 +449,10 @@ class MyDownloadingItemAdapter : RecyclerView.Adapter<MyDownloadingItemAdapter.M
 
             /*根据文件名后缀的不同，对课件类型分类*/
             val fileName = downloadingVideoAndPdfEntity.fileName
-            // The type is everything after the first dot. For example, "notes.v2.pdf" yields
-            // "v2.pdf", which falls to the pdf icon. A null name, a name with no dot, or a leading
-            // dot also gives the pdf icon.
-            val firstSpot = fileName?.indexOf(".") ?: 0
+            // The type is everything after the last dot. For example, "notes.v2.pdf" yields
+            // "pdf". A null name, a name with no dot, or a name whose only dot leads gives the
+            // pdf icon.
+            val firstSpot = fileName?.lastIndexOf(".") ?: 0
             if (firstSpot > 0) {
                 val type = fileName!!.substring(firstSpot + 1, fileName.length)
                 val imageView = itemView.findViewById<ImageView>(R.id.iv_course_type_downloading)
@@ -503,9 +503,8 @@ class MyDownloadingItemAdapter : RecyclerView.Adapter<MyDownloadingItemAdapter.M
             } else if (downloadingVideoAndPdfEntity.status != null && downloadingVideoAndPdfEntity.status == 3) {
                 itemView.findViewById<TextView>(R.id.tv_progress_downloading).visibility = View.VISIBLE
                 // Download share is endPos * 100 / size, truncated. For example, 512000 of 2048000
-                // bytes gives "25%". The null and zero check below guards only the ring, not this
-                // text.
-                itemView.findViewById<TextView>(R.id.tv_progress_downloading).text = (downloadingVideoAndPdfEntity.endPos!!.toFloat() * 100 / downloadingVideoAndPdfEntity.size.toFloat()).toInt().toString() + "%"
+                // bytes gives "25%". A null endPos or a zero size shows "0%".
+                itemView.findViewById<TextView>(R.id.tv_progress_downloading).text = (if (downloadingVideoAndPdfEntity.endPos != null && downloadingVideoAndPdfEntity.size != null && downloadingVideoAndPdfEntity.size != 0L) (downloadingVideoAndPdfEntity.endPos!!.toFloat() * 100 / downloadingVideoAndPdfEntity.size.toFloat()).toInt() else 0).toString() + "%"
                 itemView.findViewById<CircleProgress>(R.id.pb_course_status_downloading).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.iv_course_status_downloading).visibility = View.GONE
                 if (downloadingVideoAndPdfEntity.endPos != null && downloadingVideoAndPdfEntity.size != null && downloadingVideoAndPdfEntity.size != 0L) {
@@ -574,7 +573,7 @@ class MyDownloadingItemAdapter : RecyclerView.Adapter<MyDownloadingItemAdapter.M
                 itemView.findViewById<ImageView>(R.id.iv_course_status_downloading).setImageResource(R.drawable.status_todownload_stop)
             } else if (downloadingVideoAndPdfEntity.status != null && downloadingVideoAndPdfEntity.status == 3) {
                 itemView.findViewById<TextView>(R.id.tv_progress_downloading).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(R.id.tv_progress_downloading).text = (downloadingVideoAndPdfEntity.endPos!!.toFloat() * 100 / downloadingVideoAndPdfEntity.size.toFloat()).toInt().toString() + "%"
+                itemView.findViewById<TextView>(R.id.tv_progress_downloading).text = (if (downloadingVideoAndPdfEntity.endPos != null && downloadingVideoAndPdfEntity.size != null && downloadingVideoAndPdfEntity.size != 0L) (downloadingVideoAndPdfEntity.endPos!!.toFloat() * 100 / downloadingVideoAndPdfEntity.size.toFloat()).toInt() else 0).toString() + "%"
                 itemView.findViewById<CircleProgress>(R.id.pb_course_status_downloading).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.iv_course_status_downloading).visibility = View.GONE
                 if (downloadingVideoAndPdfEntity.endPos != null && downloadingVideoAndPdfEntity.size != null && downloadingVideoAndPdfEntity.size != 0L) {
