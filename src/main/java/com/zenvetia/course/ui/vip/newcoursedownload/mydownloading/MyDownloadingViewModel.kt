@@ -355,7 +355,7 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
     private fun deleteDownloadedItems(items: ArrayList<DownloadingVideoAndPdfEntity>) {
         for (item in items) {
             if (TextUtils.isEmpty(item.courseType)) {
-                if (TextUtils.isEmpty(item.liveProvider)) break
+                if (TextUtils.isEmpty(item.liveProvider)) continue
                 val stopIntent = Intent()
                 if (item.liveProvider == LiveProvider.BAI_JIA.type) return
                 stopIntent.setClass(application, VideoDownloadService::class.java)
@@ -559,11 +559,12 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
 
     /**
      * With no input records at all, observers receive null rather than an empty list, and
-     * bundleItems keeps its previous contents. With records present but none of them bundles, an
+     * bundleItems is emptied. With records present but none of them bundles, an
      * empty list is published.
      */
     private fun loadBundleItems(items: ArrayList<DownloadCoursewareEntity>) {
         if (items.size == 0) {
+            bundleItems.clear()
             bundleItemsLive.value = null
             return
         }
