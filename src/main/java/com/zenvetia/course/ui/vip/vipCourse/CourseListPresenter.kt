@@ -57,8 +57,8 @@ class CourseListPresenter(private val view: CourseListView?) {
                         view.showSubjectsResult(false)
                     }
                 } ?: kotlin.run {
-                    // A null response calls showSubjectsResult(true), not false.
-                    view.showSubjectsResult(true)
+                    // A null response calls showSubjectsResult(false).
+                    view.showSubjectsResult(false)
                 }
             }
         })
@@ -93,8 +93,8 @@ class CourseListPresenter(private val view: CourseListView?) {
                         view.showPackagesResult(false)
                     }
                 } ?: kotlin.run {
-                    // A null response calls showPackagesResult(true), matching loadSubjects.
-                    view.showPackagesResult(true)
+                    // A null response calls showPackagesResult(false), matching loadSubjects.
+                    view.showPackagesResult(false)
                 }
             }
         })
