@@ -58,6 +58,7 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
     private var currentPackage: PackageListEntity? = null
     private var currentTermSubject: TermSubjectEntity? = null
     private var selectedTermSubject: TermSubjectEntity? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     private var collapseTitleOffset = 0f
     private var collapseTabOffset = 0f
     private var tabPaddingPx = 0
@@ -262,6 +263,7 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
 
     private fun setupPager(courseList: CourseListEntity) {
         val termSubjects = ArrayList<TermSubjectEntity>()
+        currentTermSubject = null
         // With an exam plan there is one page per term. The loop does not break, so the last term
         // flagged currentTerm == 1 wins.
         if (courseList.packageHasExamPlan == 1) {
@@ -306,6 +308,7 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
 
     //region 标签页
     private fun setupTabs(entity: CourseListEntity) {
+        tabSelectedListener?.let { findViewById<TabLayout>(R.id.tab_layout).removeOnTabSelectedListener(it) }
         findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(
             findViewById(
                 R.id.vp_course_pager
@@ -337,7 +340,7 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
         findViewById<RelativeLayout>(R.id.rl_tab_layout).visibility = View.VISIBLE
         findViewById<View>(R.id.view_divider).visibility = View.VISIBLE
 
-        findViewById<TabLayout>(R.id.tab_layout).addOnTabSelectedListener(object:
+        tabSelectedListener = object:
             TabLayout.OnTabSelectedListener{
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
@@ -372,7 +375,8 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
                 }
             }
 
-        })
+        }
+        findViewById<TabLayout>(R.id.tab_layout).addOnTabSelectedListener(tabSelectedListener!!)
     }
 
     //endregion
@@ -461,14 +465,16 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
             findViewById<LinearLayout>(R.id.ll_has_plan).visibility = View.VISIBLE
             if (!TextUtils.isEmpty(entity.termDesp)) {
                 val spannable = SpannableString(entity.termDesp)
-                // Bolds characters 3 to 6, since the end index is exclusive. termDesp must be at
-                // least 7 characters or setSpan throws.
-                spannable.setSpan(
-                    StyleSpan(Typeface.BOLD),
-                    3,
-                    7,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
+                // Bolds characters 3 to 6, since the end index is exclusive, when termDesp has at
+                // least 7 characters.
+                if (spannable.length >= 7) {
+                    spannable.setSpan(
+                        StyleSpan(Typeface.BOLD),
+                        3,
+                        7,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
                 findViewById<TextView>(R.id.tv_has_plan_term_tip).text = spannable
             }
         } else {
