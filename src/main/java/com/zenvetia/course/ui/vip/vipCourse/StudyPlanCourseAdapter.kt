@@ -52,6 +52,7 @@ class StudyPlanCourseAdapter(private var items: List<SubjectListEntity>?) : Base
      * Inner so that rows can reach the adapter's courseView for click handling.
      */
     inner class CourseItemHolder(private var rootView: View) : RecyclerView.ViewHolder(rootView) {
+        private val defaultItemHeight = rootView.findViewById<LinearLayout>(CourseViewIds.ll_item_course).layoutParams?.height
 
         private fun onItemClick(l: StudyPlanCourseAdapter, item: SubjectListEntity, v: View) {
             l.courseView?.onSubjectClick(item)
@@ -59,8 +60,8 @@ class StudyPlanCourseAdapter(private var items: List<SubjectListEntity>?) : Base
 
         /**
          * Status 0 gets 20dp sides, 5dp top and bottom and a fixed 100dp height. Any other status
-         * gets 15dp sides (5dp × 3) and no vertical margin. Only status 0 sets a height; other
-         * statuses keep whatever height the params already hold.
+         * gets 15dp sides (5dp × 3) and no vertical margin. Only status 0 sets a fixed height; other
+         * statuses get back the height the row was inflated with.
          */
         private fun updateItemMargins(status: Int) {
             val margin2 = DisplayUtils.dpToPx(rootView.context, 20f).toInt()
@@ -72,6 +73,7 @@ class StudyPlanCourseAdapter(private var items: List<SubjectListEntity>?) : Base
                 rootView.findViewById<LinearLayout>(CourseViewIds.ll_item_course).background = rootView.resources.getDrawable(DrawableRes2.bg_un_start_cpurse)
             } else {
                 itemLp.setMargins(margin5 * 3, 0, margin5 * 3, 0)
+                defaultItemHeight?.let { itemLp.height = it }
                 rootView.findViewById<LinearLayout>(CourseViewIds.ll_item_course).background = rootView.resources.getDrawable(DrawableRes2.study_plan_item_bg)
             }
             // The params are assigned back so the margin and height changes take effect.
@@ -82,6 +84,10 @@ class StudyPlanCourseAdapter(private var items: List<SubjectListEntity>?) : Base
             if (item == null) return
             // Each known label shows its tag, and unknown labels are ignored. Several labels can
             // show several tags at once.
+            rootView.findViewById<TextView>(CourseViewIds.tv_bikao).visibility = View.GONE
+            rootView.findViewById<TextView>(CourseViewIds.tv_tikao).visibility = View.GONE
+            rootView.findViewById<TextView>(CourseViewIds.tv_jiakao).visibility = View.GONE
+            rootView.findViewById<TextView>(CourseViewIds.tv_xuankao).visibility = View.GONE
             if (!CollectionUtils.isArrayEmpty(item.labelList)) {
                 for (label in item.labelList!!) {
                     when (label) {
@@ -131,6 +137,7 @@ class StudyPlanCourseAdapter(private var items: List<SubjectListEntity>?) : Base
                     rootView.findViewById<RelativeLayout>(CourseViewIds.rl_in_study).visibility = View.VISIBLE
                     rootView.findViewById<RelativeLayout>(CourseViewIds.rl_un_start_course).visibility = View.GONE
                     rootView.findViewById<LinearLayout>(CourseViewIds.ll_pass).visibility = View.GONE
+                    rootView.findViewById<TextView>(CourseViewIds.tv_attend_warning).visibility = View.VISIBLE
                     // Started over total lessons, e.g. 3 started of 10 shows "3/10". The circle
                     // bar is driven by the same pair.
                     rootView.findViewById<TextView>(CourseViewIds.tv_progress).text = item.totalLessonCountOfStarted.toString() + "/" + item.totalLessonCountOfAll.toString()
@@ -156,6 +163,7 @@ class StudyPlanCourseAdapter(private var items: List<SubjectListEntity>?) : Base
                     if (0.0 == item.score) {
                         rootView.findViewById<TextView>(CourseViewIds.tv_pass_score).visibility = View.GONE
                     } else {
+                        rootView.findViewById<TextView>(CourseViewIds.tv_pass_score).visibility = View.VISIBLE
                         rootView.findViewById<TextView>(CourseViewIds.tv_pass_score).text = "${DisplayUtils.formatNumber(item.score)}分"
                     }
                 }
