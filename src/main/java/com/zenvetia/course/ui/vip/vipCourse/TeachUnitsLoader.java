@@ -75,6 +75,7 @@ public class TeachUnitsLoader {
 				}
 				JSONObject resultMessage = response.optJSONObject("resultMessage");
 				if (resultMessage == null) {
+					activity.hideLoading5();
 					return;
 				}
 				JSONArray data = resultMessage.optJSONArray("data");
@@ -102,6 +103,7 @@ public class TeachUnitsLoader {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					activity.hideLoading5();
 				}
 			}
 		});
