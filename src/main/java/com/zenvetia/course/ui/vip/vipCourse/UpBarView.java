@@ -57,6 +57,7 @@ public class UpBarView extends View {
 		float endX = bounds.right - padding;
 		float top = bounds.top;
 		float bottom = bounds.bottom;
+		topPath.reset();
 		topPath.moveTo(startX, top);
 		//左侧半圆
 		topPath.addArc(new RectF(bounds.left, top, bounds.left + (2 * padding), bottom), 90, 180);
@@ -78,6 +79,7 @@ public class UpBarView extends View {
 			return;
 		}
 		updateLayout();
+		progressPath.reset();
 		// The tail gets its own left cap only when nothing is filled; otherwise it starts after
 		// the filled units.
 		if (progress == 0) {
@@ -146,6 +148,7 @@ public class UpBarView extends View {
 		float innerStartX = bounds.left + radius;
 		float innerEndX = bounds.right - radius;
 
+		linePath.reset();
 		linePath.moveTo(innerStartX, innerTop);
 		linePath.lineTo(innerEndX, innerTop);
 		linePath.moveTo(innerStartX, innerBottom);
