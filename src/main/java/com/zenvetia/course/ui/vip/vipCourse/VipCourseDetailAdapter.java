@@ -656,7 +656,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                  public void onClick(View v) {
                      // The action is picked from the button's current label. The labels set in the
                      // status switch must match these strings exactly. A label with no branch
-                     // here, such as "去上课", makes this tap do nothing. The visibility check
+                     // here makes this tap do nothing. The visibility check
                      // ignores a button that is not shown.
                      if(binding.tvGotoClassVipCourseAdapter.getText().equals("去预习")
                              && binding.rlGotoClassVipCourseAdapter.getVisibility() == View.VISIBLE){
@@ -672,7 +672,8 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                          }
                          UserActionLogger.logActionWithCode(context, "Click_go_homework", "subject_details", course.getCourseId());
                          AppRouter.startExamWork(context, course.getHomeWorkId(),course.getCourseId(),0,true,false);
-                     }else if(binding.tvGotoClassVipCourseAdapter.getText().equals("听课")
+                     }else if((binding.tvGotoClassVipCourseAdapter.getText().equals("听课")
+                             || binding.tvGotoClassVipCourseAdapter.getText().equals("去上课"))
                              && binding.rlGotoClassVipCourseAdapter.getVisibility() == View.VISIBLE){//听课
                          if(course == null){
                              return;
