@@ -129,7 +129,6 @@ public class CalendarUtils {
             if (calId <= 0) {
                 calId = createLocalCalendar(contentResolver);
                 if (calId <= 0) {
-                    insertEvent(contentResolver, 2, fromTime, endTime, title, desc);
                     calId = CalendarUtils.createLocalCalendar(contentResolver);
                     // Gives up with -1 when no calendar could be found or created.
                     if (calId <= 0) return -1;
