@@ -53,7 +53,7 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
      */
     private var currentMode = normalMode
     /**
-     * 还可以加载下一页，默认true，编辑状态时设置为false
+     * 还可以加载下一页，默认true
      */
     private var canLoadMore = true
 
@@ -67,9 +67,9 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
             recyclerView: PostRecyclerView, firstVisibleItem: Int,
             visibleItemCount: Int, totalItemCount: Int
     ) {
-        // False while a page is loading, after the last page, after a load error and during edit
-        // mode, so scrolling cannot start a second load.
-        if (!canLoadMore) {
+        // False while a page is loading, after the last page and after a load error; edit mode
+        // also stops paging, so scrolling cannot start a second load.
+        if (!canLoadMore || currentMode == editMode) {
             return
         }
         val adapter = recyclerView.refreshableView?.adapter as? BaseRecyclerAdapter<*> ?: return
@@ -135,7 +135,6 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
             adapter.enterSelectionMode()
             // No page is appended while selecting, so the selection only covers rows already
             // shown.
-            canLoadMore = false
             findViewById<LinearLayout>(CourseViewIds.bottomLayout).visibility = View.VISIBLE
             // Resets the delete button to its disabled state with no count.
             onSelectedCountChanged(0)
@@ -145,7 +144,6 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
                     .setTextColor(ContextCompat.getColor(this@MyViewingHistoryActivity, ColorRes2.color_value_666666))
             currentMode = normalMode
             adapter.exitSelectionMode()
-            canLoadMore = true
             findViewById<LinearLayout>(CourseViewIds.bottomLayout).visibility = View.GONE
         }
         adapter.notifyDataSetChanged()
@@ -187,6 +185,7 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
                         maybeLoadMore(view, firstVisibleItem, visibleItemCount, totalItemCount)
                     }
         } else {
+            findViewById<TextView>(CourseViewIds.btnRight).visibility = View.VISIBLE
             (adapter as ViewingHistoryAdapter).replaceHistories(result)
             adapter.notifyDataSetChanged()
             val layoutManager = recyclerView.layoutManager
