@@ -101,7 +101,7 @@ class ViewingHistoryAdapter(
         viewHolder.coverImage.setImageURI(entity.pictureUrl)
         var videoName = entity.teachUnitName
         // Makeup entries get the "-重点串讲" suffix on the unit name.
-        if (entity.videoType == "makeup" && !entity.videoType.contains("-重点串讲")) {
+        if (entity.videoType == "makeup" && entity.teachUnitName?.contains("-重点串讲") != true) {
             videoName += "-重点串讲"
         }
         // 如果是录播片段，那么就是显示片段名称
