@@ -27,10 +27,12 @@ class ViewingHistoryPresenterImpl(
         if (loading) return
         loading = true
         // Page 1 also resets the repository's record cursor.
+        val previousPageNo = pageNo
         pageNo = 1
         repository.fetchRecords(pageNo, pageSize, object : RequestCallback<List<ViewingHistoryEntity>> {
-            // A refresh failure only clears the flag and shows nothing.
+            // A refresh failure restores the page number, clears the flag and shows nothing.
             override fun onFailure(e: Exception) {
+                pageNo = previousPageNo
                 loading = false
             }
 

@@ -23,16 +23,13 @@ class ViewingHistoryRepository(private val context: Context) {
     private var recordId: Int = 0
 
     fun fetchRecords(pageNo: Int, pageSize: Int, callback: RequestCallback<List<ViewingHistoryEntity>>) {
-        // Page 1 restarts paging, so the cursor goes back to 0.
-        if (pageNo == 1) {
-            recordId = 0
-        }
         val paramBuilder = Http.newParamBuilder()
         paramBuilder.setUrl(NetEnvironment.getCourseSiteUrl() + "/studyRecord/getStudyRecordsByStuId")
         paramBuilder.putValue("stuId", AccountUtils.getUserIdOrVisitId(context))
         paramBuilder.putIntParam("pageNo", pageNo)
         paramBuilder.putIntParam("pageSize", pageSize)
-        paramBuilder.putIntParam("recordId", recordId)
+        // Page 1 restarts paging from cursor 0; the kept cursor is only reset once page 1 arrives.
+        paramBuilder.putIntParam("recordId", if (pageNo == 1) 0 else recordId)
 
         paramBuilder.build().enqueue(object : JsonArrayCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
@@ -45,6 +42,9 @@ class ViewingHistoryRepository(private val context: Context) {
                 // A null or unparseable body becomes an empty list.
                 val list = JsonUtils.jsonToList<ViewingHistoryEntity>(json?.toString(),
                         object : TypeToken<List<ViewingHistoryEntity>>() {}) ?: emptyList()
+                if (pageNo == 1) {
+                    recordId = 0
+                }
                 // An empty page leaves the cursor unchanged.
                 if (list.isNotEmpty()) {
                     recordId = list.last().recordId
