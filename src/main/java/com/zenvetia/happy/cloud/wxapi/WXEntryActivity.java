@@ -68,6 +68,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils2.showToastMessage(WXEntryActivity.this, "获取微信令牌失败");
             }
         });
     }
@@ -245,7 +246,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 WXLaunchMiniProgram.Resp launchResp = (WXLaunchMiniProgram.Resp) resp;
                 String extmsg = launchResp.extMsg; //对应小程序组件 <button open-type="launchApp"
                 // bind launch="handleLaunchApp">中的app-parameter 属性
-                Log.e(TAG, extmsg);
+                Log.e(TAG, String.valueOf(extmsg));
                 ToastUtils2.showToastMessage(this, extmsg);
                 break;
             case ConstantsAPI.COMMAND_SENDAUTH://授权登陆
