@@ -81,4 +81,9 @@ abstract class HFRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder> : BaseNoHe
         observerProxy = AdapterDataObserverProxy(observer, getHeaderCount())
         super.registerAdapterDataObserver(observerProxy!!)
     }
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        super.unregisterAdapterDataObserver(observerProxy ?: observer)
+        observerProxy = null
+    }
 }
