@@ -41,7 +41,7 @@ class WebSocketLivePresenter(
 
     /**
      * The channel delivers its events on the main thread; most go straight to the listener, while
-     * status, room closed and user count go through the main-thread handler.
+     * status and user count go through the main-thread handler.
      */
     private val channelListener: LiveEventListener = object : LiveEventListener {
         override fun onText(text: String?) {
@@ -79,7 +79,7 @@ class WebSocketLivePresenter(
         }
 
         override fun onRoomClosed() {
-            sendMessage(19, Any())
+            listener?.onRoomClosed()
         }
 
         override fun onLoginTimeout() {
