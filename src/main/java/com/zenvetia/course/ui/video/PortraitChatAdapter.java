@@ -98,13 +98,11 @@ public class PortraitChatAdapter extends BaseAdapter {
 
         // 发送者头像
         String avatar = roomEntity.getmUserHeadPortrait();
-        // A null avatar leaves the image as it is; an invalid URL becomes an empty URI.
-        if (avatar != null) {
-            if (!DisplayUtils.isValidUrl(avatar)) {
-                avatar = "";
-            }
-            holder.avatarView.setImageURI(avatar);
+        // A null or invalid URL becomes an empty URI.
+        if (avatar == null || !DisplayUtils.isValidUrl(avatar)) {
+            avatar = "";
         }
+        holder.avatarView.setImageURI(avatar);
         // 等级
         if (roomEntity.getUserLevel() != -1) {
             int level;
