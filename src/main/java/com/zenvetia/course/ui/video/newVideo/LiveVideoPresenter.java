@@ -129,7 +129,7 @@ public abstract class LiveVideoPresenter implements VideoPlayerControl2, VideoRe
         UserSendGiftEntity giftEntity = new UserSendGiftEntity();
         String text1 = extractText(msg);
         String[] split = text1.split("/");
-        if (split.length == 5) {
+        if (split.length == 5 && split[2].matches("\\d+")) {
             String giftCode = split[1];
             String giftNumber = split[2];
             String desc = split[3];
@@ -140,7 +140,7 @@ public abstract class LiveVideoPresenter implements VideoPlayerControl2, VideoRe
             // Tag layout is uid:codecount:millis. For example, uid 42 sending 2 of gift 300 gives
             // "42:3002:<millis>".
             giftEntity.setUserTag(uid + ":" + giftCode + giftNumber + ":" + currentTimeMillis);
-            // The count must be a decimal integer, or parseInt throws NumberFormatException.
+            // The count is known to be a decimal integer here.
             giftEntity.setGiftNumber(Integer.parseInt(giftNumber));
             giftEntity.setUserGiftName(giftCode);
             giftEntity.setUserName(nickName);
