@@ -305,7 +305,7 @@ class ChooseStudyDialog : DialogFragment(), NodeStudyAdapter.OnNodeActionListene
             course?.productionName,
             "POINT",
             true,
-            course?.liveProvider
+            course?.liveProviderMakeUp?.takeIf { it.isNotEmpty() } ?: course?.liveProvider
         )
     }
 
