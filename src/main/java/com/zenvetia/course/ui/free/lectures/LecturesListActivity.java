@@ -321,7 +321,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 				UserActionLogger.logAction(getContext(), "System_authorize_success", "Authorize_Calendar_system");
 				CalendarUtils.reportClick(getApplicationContext(), String.valueOf(entity.getId()));
 			} else {
-				UserActionLogger.logAction(getContext(), "Authorize_Calendar_system", "System_authorize_fail");
+				UserActionLogger.logAction(getContext(), "System_authorize_fail", "Authorize_Calendar_system");
 			}
 
 		}
