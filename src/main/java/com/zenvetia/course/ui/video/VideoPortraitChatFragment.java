@@ -854,7 +854,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                     // listener is set in both cases.
                     joinLayout.setVisibility((status == 1)?View.VISIBLE: View.GONE);
                     if(status == 1){
-                        StatisticsReporter.trackEventWithId("joininggroup_appear","livepage_chat",AccountUtils.getUserIdOrVisitId(requireContext()));
+                        StatisticsReporter.trackEventWithId("joininggroup_appear","livepage_chat",AccountUtils.getUserIdOrVisitId(activity));
                     }
                     joinLayout.setOnClickListener(view -> onJoinClicked(courseEntity,view));
                 }
