@@ -22,7 +22,7 @@ internal open class FVOtherVideoCardHolder(parent: ViewGroup) : FVBaseVideoCardH
             val title_: String = if (entity.type == "normal") {
                 "未拆分知识点"
             } else {
-                "知识点:" + entity.knowledgeNodeList?.get(0)?.knowledgeNodeName
+                "知识点:" + entity.knowledgeNodeList?.firstOrNull()?.knowledgeNodeName
             }
             holderView.findViewById<TextView>(CourseViewIds.title).text = title_
             // duration is multiplied by 1000 before formatting, e.g. 90 becomes 90000.
