@@ -27,7 +27,7 @@ internal class FVPlayVideoCardHolder(parent: ViewGroup) : FVBaseVideoCardHolder<
             val title_: String = if (entity.type == "normal") {
                 "未拆分知识点"
             } else {
-                "知识点:" + entity.knowledgeNodeList?.get(0)?.knowledgeNodeName
+                "知识点:" + entity.knowledgeNodeList?.firstOrNull()?.knowledgeNodeName
             }
             holderView.findViewById<TextView>(CourseViewIds.title).text = title_
             holderView.findViewById<TextView>(CourseViewIds.the_length).text = DateTimeUtils.formatElapsed(entity.duration * 1000)
