@@ -56,6 +56,8 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
     private var subjectId: Int = 0
     private var subjectName: String? = null
     private var selectedPosition: Int = -1
+    private var networkErrorCallback: Observable.OnPropertyChangedCallback? = null
+    private var isEmptyCallback: Observable.OnPropertyChangedCallback? = null
 
     val viewModel: ImportantRecordsViewModel by lazy {
         ViewModelProvider(this).get(ImportantRecordsViewModel::class.java)
@@ -187,7 +189,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
                     }
                 }
             }
-        })
+        }.also { networkErrorCallback = it })
 
         //无数据
         viewModel.isEmpty.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
@@ -203,7 +205,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
                     }
                 }
             }
-        })
+        }.also { isEmptyCallback = it })
 
         //关闭刷新
         viewModel.loadingState.observe(this, Observer<Boolean> {
@@ -275,6 +277,12 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
         setActionBarTitle("课程截屏标记")
         setupViews()
         initData()
+    }
+
+    override fun onDestroy() {
+        networkErrorCallback?.let { viewModel.isNetworkError.removeOnPropertyChangedCallback(it) }
+        isEmptyCallback?.let { viewModel.isEmpty.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 
 }
