@@ -198,8 +198,8 @@ public class GenseeVodView extends LiveVideoPresenter implements VodSite.OnVodLi
                 Resources resources = context.getResources();
 
                 InitParam param = new InitParam();
-                // Same 1000000000 offset as the live room, so displayType 3 becomes 1000000003.
-                param.setUserId(displayType + 1000000000);
+                // Same 1000000000 offset as the live room, so user 3 becomes 1000000003.
+                param.setUserId(AccountUtils.getUserId(context) + 1000000000);
                 param.setDomain(resources.getString(CourseResourceIds.gensee_point_video_domain));
                 param.setJoinPwd(resources.getString(CourseResourceIds.gensee_point_video_joinpwd));
                 param.setLoginAccount(resources.getString(CourseResourceIds.gensee_point_video_account));
