@@ -112,9 +112,9 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
             CourseGoodsCardController.setGoods(list.toMutableList())
             trackEvent("p_commodity_entrance_show")
         }
-        // Any emission shows the coupon icon, whatever the list holds.
+        // Only an emission that holds at least one coupon shows the coupon icon.
         teacherViewModel.couponListLiveData.observe(viewLifecycleOwner) {
-            couponImage.visibility = View.VISIBLE
+            couponImage.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         teacherViewModel.promoteAvailableLiveData.observe(viewLifecycleOwner) {
             goodsVisible = it
