@@ -112,10 +112,9 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         if (controller == null || !hasSeekBar || !playable) {
             return;
         }
-        // The division runs first, in whole numbers, so each bar step is worth totalLength / max.
-        // For example, 600000 / 100 = 6000, and progress 50 gives 300000. If totalLength is
-        // smaller than the bar's maximum, the quotient is 0 and every drag seeks to 0.
-        seekTarget = seekBar.getProgress() * (totalLength / seekBar.getMax());
+        // The product progress * totalLength is divided by max. For example, totalLength 600000,
+        // max 100 and progress 50 give 300000.
+        seekTarget = (int) ((long) seekBar.getProgress() * totalLength / seekBar.getMax());
         // The result is clamped into [0, totalLength] before it reaches the controller.
         if(seekTarget>totalLength){
             seekTarget=totalLength;
