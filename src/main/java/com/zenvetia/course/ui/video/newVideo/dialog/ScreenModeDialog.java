@@ -145,6 +145,8 @@ public class ScreenModeDialog extends OutsideTouchDismissDialog implements View.
         int id = v.getId();
         if(id == CourseViewIds.dialog_back) {
             cancel();
+            ((NewVideoOnliveActivity)context).onOptionDialogClosed();
+            ((NewVideoOnliveActivity)context).restorePlayerControls();
         } else if(id == CourseViewIds.iv_more_operation_changeline) {
             this.cancel();
             ((NewVideoOnliveActivity)context).onOptionDialogClosed();
