@@ -413,6 +413,8 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
             AppRouter.openLecturesShare(pageSource);
         } else if (id == CourseViewIds.dialog_back) {
             cancel();
+            ((NewVideoOnliveActivity)activity).refreshAfterDialog();
+            ((NewVideoOnliveActivity)activity).resumeAfterDialog();
         } else if (id == CourseViewIds.iv_more_operation_changeline) {
             cancel();
             ((NewVideoOnliveActivity)activity).refreshAfterDialog();
