@@ -67,6 +67,8 @@ class VideoEvaluationAdapterNew(private val context: Context, viewModel: VideoEv
     }
 
 
+    private var labelsCallback: ObservableList.OnListChangedCallback<ObservableList<FeedBackLabelsEntity>>? = null
+
     init {
         // Any change to the filtered list redraws every row, whatever range changed.
         viewModel.getFilteredLabels().addOnListChangedCallback(
@@ -95,10 +97,16 @@ class VideoEvaluationAdapterNew(private val context: Context, viewModel: VideoEv
                     notifyDataSetChanged()
 
                 }
-            }
+            }.also { labelsCallback = it }
         )
 
 
+    }
+
+    /** The view model outlives the dialog, so the dialog detaches this adapter's callback on dismiss. */
+    fun release() {
+        labelsCallback?.let { viewModel.getFilteredLabels().removeOnListChangedCallback(it) }
+        labelsCallback = null
     }
 
     override fun getItemCount(): Int {

@@ -112,6 +112,7 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
         viewModel.getSubmitted().removeOnPropertyChangedCallback(finishCallBack)
         scoreVisibleCallBack?.let { viewModel.getScoreVisible().removeOnPropertyChangedCallback(it) }
         scoreVisibleCallBack = null
+        adapter.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
