@@ -27,10 +27,11 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> cards;
     private LayoutInflater inflater;
     /**
-     * These fields are static because the static holder class cannot reach instance fields. Every
-     * holder uses the values from the most recently constructed adapter.
+     * currentPosition is static because the static holder class cannot reach instance fields. Every
+     * holder uses the value from the most recently constructed adapter. activity is handed to each
+     * holder when it is created.
      */
-    private static HomeworkDetailActivity activity = null;
+    private HomeworkDetailActivity activity = null;
     private static int currentPosition;
 
     @Override
@@ -40,7 +41,9 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(inflater.inflate(LayoutIds.item_homework_result_activity_rv, parent, false));
+        MyViewHolder holder = new MyViewHolder(inflater.inflate(LayoutIds.item_homework_result_activity_rv, parent, false));
+        holder.host = activity;
+        return holder;
     }
 
     public HomeworkAnswerResultAdapter(Context context, ArrayList<QuestionDetailEntity.QuestionCardEntity> cards, int position) {
@@ -62,6 +65,7 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
         private ImageView statusIcon;
         private RelativeLayout itemLayout;
         private Drawable defaultNumberBackground;
+        private HomeworkDetailActivity host;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -104,11 +108,11 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
             itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Stops the tap from doing anything while no adapter has set activity.
-                    if (activity == null) {
+                    // Stops the tap from doing anything while no adapter has set host.
+                    if (host == null) {
                         return;
                     }
-                    activity.onAnswerChanged(position);
+                    host.onAnswerChanged(position);
                 }
             });
 
