@@ -107,6 +107,8 @@ public class HomeworkResultAdapter extends RecyclerView.Adapter<HomeworkResultAd
                     statusIcon.setImageResource(DrawableRes2.right_tip_icon);
                 } else if (isAnswered == 0) {
                     statusIcon.setImageResource(DrawableRes2.error_tip_icon);
+                } else {
+                    statusIcon.setImageDrawable(null);
                 }
             }
 
