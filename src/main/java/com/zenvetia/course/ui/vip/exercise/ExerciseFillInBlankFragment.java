@@ -304,10 +304,10 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
      * @param answer 本地保存过的答案
      */
     private void restoreAnswers(String answer) {
-        // Expects a string built by collectAnswerText for these same blanks, so the number of
-        // parts never exceeds blankInputs.length.
+        // Expects a string built by collectAnswerText for these same blanks. Parts beyond the
+        // number of blanks, as a typed "#,#" gives, are ignored.
         String rightAnswers[] = answer.split("#,#");
-        for (int i = 0; i < rightAnswers.length; i++) {
+        for (int i = 0; i < rightAnswers.length && i < blankInputs.length; i++) {
             blankInputs[i].setText(rightAnswers[i]);
         }
     }
