@@ -55,6 +55,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
     private List<View> optionViews;
     private QuestionAnswerRepository presenter;
     private boolean isRight;
+    private boolean hasResult;
     private QuestionDetailEntity.QuestionListEntity currentQuestion;
     private String questionIsFavorite;
     private ArrayList<QuestionDetailEntity.QuestionListEntity.OptionListEntity> options;
@@ -98,6 +99,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         if (savedInstanceState != null) {
             this.hasSubmit = savedInstanceState.getBoolean("hasSubmit", false);
             this.isRight = savedInstanceState.getBoolean("isRight", false);
+            this.hasResult = savedInstanceState.getBoolean("hasResult", false);
             this.isCollected = savedInstanceState.getBoolean("isFavorited", false);
             // -1 matches no option position, so highlightOptions would grey every option.
             this.optionIndex = savedInstanceState.getInt("optionIndex", -1);
@@ -193,6 +195,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         Log.e(TAG, "执行onSaveInstanceState()方法");
         outState.putBoolean("hasSubmit", this.hasSubmit);
         outState.putBoolean("isRight", this.isRight);
+        outState.putBoolean("hasResult", this.hasResult);
         outState.putBoolean("isFavorited", this.isCollected);
         outState.putString("myAnswer", this.myAnswer);
         outState.putInt("optionIndex", this.optionIndex);
@@ -201,9 +204,10 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
     @Override
     public void onStart() {
         super.onStart();
-        // Only when the analysis panel is still GONE, for example after the view was rebuilt with
-        // hasSubmit restored. This way an already drawn result is not redone.
-        if (this.hasSubmit && this.binding.answerDetailLl.getRoot().getVisibility() == 8) {
+        // Only once a result is known and while the analysis panel is still GONE, for example
+        // after the view was rebuilt with hasSubmit restored. This way an already drawn result is
+        // not redone.
+        if (this.hasSubmit && this.hasResult && this.binding.answerDetailLl.getRoot().getVisibility() == 8) {
             if (this.isRight) {
                 this.binding.answerDetailLl.llAnswerResultRight.setVisibility(0);
             } else {
@@ -478,6 +482,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
     public void onStateChanged(final boolean isRight) {
         // Stored before posting to the UI thread, so onSaveInstanceState already sees the result.
         this.isRight = isRight;
+        this.hasResult = true;
         this.context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
