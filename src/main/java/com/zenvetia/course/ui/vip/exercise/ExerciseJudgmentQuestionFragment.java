@@ -52,6 +52,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
      */
     private boolean hasSubmitted;
     private boolean rightAnswer;
+    private boolean hasResult;
     private int selectedIndex;
     private QuestionCardCallback exerciseListener;
     private Animation answerCardAnimation;
@@ -351,6 +352,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         if (savedInstanceState != null) {
             hasSubmitted = savedInstanceState.getBoolean("hasSubmit", false);
             rightAnswer = savedInstanceState.getBoolean("isRight", false);
+            hasResult = savedInstanceState.getBoolean("hasResult", false);
             favorited = savedInstanceState.getBoolean("isFavorited", false);
         }
         Bundle arguments = getArguments();
@@ -483,16 +485,17 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         Log.e(logTag, "执行onSaveInstanceState()方法");
         outState.putBoolean("hasSubmit", hasSubmitted);
         outState.putBoolean("isRight", rightAnswer);
+        outState.putBoolean("hasResult", hasResult);
         outState.putBoolean("isFavorited", favorited);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // hasSubmitted together with a hidden analysis panel means the result belongs to an
-        // earlier instance, e.g. after recreation. The result row is rebuilt from rightAnswer.
+        // hasSubmitted with a known result and a hidden analysis panel means the result belongs to
+        // an earlier instance, e.g. after recreation. The result row is rebuilt from rightAnswer.
         // checkedIndex is not part of the saved state.
-        if (hasSubmitted) {
+        if (hasSubmitted && hasResult) {
             if (binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
                 if (rightAnswer) {
                     binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
@@ -512,6 +515,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
     @Override
     public void onStateChanged(final boolean isCorrect) {
         this.rightAnswer = isCorrect;
+        this.hasResult = true;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
