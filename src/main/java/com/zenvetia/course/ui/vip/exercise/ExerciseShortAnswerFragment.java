@@ -42,7 +42,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
     private QuestionDetailEntity.QuestionListEntity currentQuestion;
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> cardList = new ArrayList<>();
     private ArrayList<QuestionDetailEntity.QuestionListEntity.OptionListEntity> optionList = new ArrayList<>();
-    private boolean hasSubmitted, favorited, answerRight;
+    private boolean hasSubmitted, favorited, answerRight, hasResult;
     private String myAnswer;
     private String questionStatus;
     private Animation answerCardAnimation;
@@ -57,6 +57,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
         if (savedInstanceState != null) {
             hasSubmitted = savedInstanceState.getBoolean("hasSubmit", false);
             answerRight = savedInstanceState.getBoolean("isRight", false);
+            hasResult = savedInstanceState.getBoolean("hasResult", false);
             favorited = savedInstanceState.getBoolean("isFavorited", false);
             // When the key is absent, myAnswer becomes "".
             myAnswer = savedInstanceState.getString("myAnswer", "");
@@ -465,6 +466,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
         // These keys must match the ones read back in onActivityCreated.
         outState.putBoolean("hasSubmit", hasSubmitted);
         outState.putBoolean("isRight", answerRight);
+        outState.putBoolean("hasResult", hasResult);
         outState.putBoolean("isFavorited", favorited);
         outState.putString("myAnswer", myAnswer);
     }
@@ -473,7 +475,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
     public void onStart() {
         super.onStart();
         //重新打开界面时，如果已经答过某些题，要保持答题的状态
-        if (hasSubmitted && binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
+        if (hasSubmitted && hasResult && binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
             if (answerRight) {
                 binding.etShortAnswer.setText(myAnswer);
                 // 已经提交了，界面又被看不见，然后再次看见的时候；重置“正确”“错误”视图，渲染各种值
@@ -507,6 +509,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
     @Override
     public void onStateChanged(final boolean correct) {
         this.answerRight = correct;
+        this.hasResult = true;
         // Set answerRight before posting so onSaveInstanceState and onStart see the result even if
         // the Runnable has not run yet. The UI work is posted to the main thread because the
         // repository may call back on another thread.
