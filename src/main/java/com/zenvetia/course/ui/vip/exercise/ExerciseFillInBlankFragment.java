@@ -44,6 +44,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
     private EditText blankInputs[];
     private boolean hasSubmitted;
     private boolean isRight;
+    private boolean hasResult;
     private boolean isFavorited;
     private String myAnswer;
     private String favoriteState;
@@ -163,6 +164,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
         if (savedInstanceState != null) {
             hasSubmitted = savedInstanceState.getBoolean("hasSubmit", false);
             isRight = savedInstanceState.getBoolean("isRight", false);
+            hasResult = savedInstanceState.getBoolean("hasResult", false);
             isFavorited = savedInstanceState.getBoolean("isFavorited", false);
             myAnswer = savedInstanceState.getString("myAnswer", "");
         }
@@ -436,6 +438,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
         Log.e(logTag, "执行onSaveInstanceState()方法");
         outState.putBoolean("hasSubmit", hasSubmitted);
         outState.putBoolean("isRight", isRight);
+        outState.putBoolean("hasResult", hasResult);
         outState.putBoolean("isFavorited", isFavorited);
         outState.putString("myAnswer", myAnswer);
     }
@@ -444,7 +447,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
     public void onStart() {
         super.onStart();
         //若当前知识点试题的回答结果没有显示在界面上，则重新显示结果，恢复输入框，锁定提交按钮，修正回答结果布局的可见性
-        if (hasSubmitted && binding.answerDetailLl.llAnswerResultRight.getVisibility() != View.VISIBLE
+        if (hasSubmitted && hasResult && binding.answerDetailLl.llAnswerResultRight.getVisibility() != View.VISIBLE
                 && binding.answerDetailLl.llAnswerResultError.getVisibility() != View.VISIBLE) {
             if (isRight) {
                 restoreAnswers(myAnswer);
@@ -508,6 +511,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
     public void onStateChanged(final boolean isCorrect) {
         // Set before posting to the UI thread so a state save in the meantime records the result.
         isRight = isCorrect;
+        hasResult = true;
         // Views are updated on the main thread, whichever thread the repository calls back on.
         activity.runOnUiThread(new Runnable() {
             @Override
