@@ -357,7 +357,7 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
             if (TextUtils.isEmpty(item.courseType)) {
                 if (TextUtils.isEmpty(item.liveProvider)) continue
                 val stopIntent = Intent()
-                if (item.liveProvider == LiveProvider.BAI_JIA.type) return
+                if (item.liveProvider == LiveProvider.BAI_JIA.type) continue
                 stopIntent.setClass(application, VideoDownloadService::class.java)
                 val stopEntity = VodDownLoadMyEntity().apply {
                     liveProvider = item.liveProvider
