@@ -104,6 +104,7 @@ class MyDownloadingActivity: BaseActivity() {
             }
         })
         viewModel.getAllSelectedLive().observe(this, Observer<Boolean> { t ->
+            allSelected = t
             if (t) {
                 (findCourseView(CourseViewIds.tv_all_select_course_downloading) as TextView).text = "取消全选"
             } else {
