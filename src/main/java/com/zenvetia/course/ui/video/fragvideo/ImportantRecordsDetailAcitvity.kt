@@ -39,7 +39,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
          * ctx is null, no activity is started.
          */
         fun start(ctx: Context?, entity: ImportantRecordsListEntity?, ordDetailId: Int, subjectId: Int, subjectName: String?) {
-            val intent = Intent(ctx, ImportantRecordsDetailAcitvity::class.java)
+            val intent = Intent(ctx ?: return, ImportantRecordsDetailAcitvity::class.java)
             intent.putExtra("data", entity)
             // 接收方按字符串读取
             intent.putExtra("ordDetailId", ordDetailId.toString())
@@ -56,6 +56,8 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
     private var subjectId: Int = 0
     private var subjectName: String? = null
     private var selectedPosition: Int = -1
+    private var networkErrorCallback: Observable.OnPropertyChangedCallback? = null
+    private var isEmptyCallback: Observable.OnPropertyChangedCallback? = null
 
     val viewModel: ImportantRecordsViewModel by lazy {
         ViewModelProvider(this).get(ImportantRecordsViewModel::class.java)
@@ -132,7 +134,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
         findViewById<Button>(CourseViewIds.btn_send).setOnClickListener {
             // A note of only whitespace trims to empty and is never sent.
             val notes = findViewById<EditText>(CourseViewIds.notes_edit_txt).text.trim().toString()
-            if (notes.isNotEmpty() && selectedPosition >= 0 && selectedPosition <= (adapter.items?.size ?: 0)) {
+            if (notes.isNotEmpty() && selectedPosition >= 0 && selectedPosition < (adapter.items?.size ?: 0)) {
                 viewModel.updateTagNotes(adapter.items?.get(selectedPosition)?.id ?: 0, notes)
             }
         }
@@ -187,7 +189,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
                     }
                 }
             }
-        })
+        }.also { networkErrorCallback = it })
 
         //无数据
         viewModel.isEmpty.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
@@ -203,7 +205,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
                     }
                 }
             }
-        })
+        }.also { isEmptyCallback = it })
 
         //关闭刷新
         viewModel.loadingState.observe(this, Observer<Boolean> {
@@ -275,6 +277,12 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
         setActionBarTitle("课程截屏标记")
         setupViews()
         initData()
+    }
+
+    override fun onDestroy() {
+        networkErrorCallback?.let { viewModel.isNetworkError.removeOnPropertyChangedCallback(it) }
+        isEmptyCallback?.let { viewModel.isEmpty.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 
 }

@@ -52,6 +52,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
      */
     private boolean hasSubmitted;
     private boolean rightAnswer;
+    private boolean hasResult;
     private int selectedIndex;
     private QuestionCardCallback exerciseListener;
     private Animation answerCardAnimation;
@@ -284,10 +285,11 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         String questionTitle = new StringBuilder().append(currentIndexText)
                 .append("(").append("判断题").append(")").toString();
         binding.questionJudgmentType.setContent(questionTitle, questionTitle + questionEntity.getTitle(), "nameTitle");
-        // A disabled question only changes the button text, and the option labels are left as they
-        // are.
+        // A disabled question changes the button text and locks the options, and the option labels
+        // are left as they are.
         if (1 == questionEntity.getIsDisable()) {
             binding.questionBottomBar.btnSubmitAnswer.setText("不可作答");
+            disableOptions();
         } else {
             binding.rbJudgmentA.setText("正确");
             binding.rbJudgmentB.setText("错误");
@@ -350,6 +352,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         if (savedInstanceState != null) {
             hasSubmitted = savedInstanceState.getBoolean("hasSubmit", false);
             rightAnswer = savedInstanceState.getBoolean("isRight", false);
+            hasResult = savedInstanceState.getBoolean("hasResult", false);
             favorited = savedInstanceState.getBoolean("isFavorited", false);
         }
         Bundle arguments = getArguments();
@@ -482,16 +485,17 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         Log.e(logTag, "执行onSaveInstanceState()方法");
         outState.putBoolean("hasSubmit", hasSubmitted);
         outState.putBoolean("isRight", rightAnswer);
+        outState.putBoolean("hasResult", hasResult);
         outState.putBoolean("isFavorited", favorited);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // hasSubmitted together with a hidden analysis panel means the result belongs to an
-        // earlier instance, e.g. after recreation. The result row is rebuilt from rightAnswer.
+        // hasSubmitted with a known result and a hidden analysis panel means the result belongs to
+        // an earlier instance, e.g. after recreation. The result row is rebuilt from rightAnswer.
         // checkedIndex is not part of the saved state.
-        if (hasSubmitted) {
+        if (hasSubmitted && hasResult) {
             if (binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
                 if (rightAnswer) {
                     binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
@@ -503,7 +507,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             }
         }
         if (favorited) {
-            binding.answerDetailLl.getRoot().setVisibility(View.GONE);
+            binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
             binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
         }
     }
@@ -511,6 +515,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
     @Override
     public void onStateChanged(final boolean isCorrect) {
         this.rightAnswer = isCorrect;
+        this.hasResult = true;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.vip.homework;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +27,11 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> cards;
     private LayoutInflater inflater;
     /**
-     * These fields are static because the static holder class cannot reach instance fields. Every
-     * holder uses the values from the most recently constructed adapter.
+     * currentPosition is static because the static holder class cannot reach instance fields. Every
+     * holder uses the value from the most recently constructed adapter. activity is handed to each
+     * holder when it is created.
      */
-    private static HomeworkDetailActivity activity = null;
+    private HomeworkDetailActivity activity = null;
     private static int currentPosition;
 
     @Override
@@ -39,7 +41,9 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(inflater.inflate(LayoutIds.item_homework_result_activity_rv, parent, false));
+        MyViewHolder holder = new MyViewHolder(inflater.inflate(LayoutIds.item_homework_result_activity_rv, parent, false));
+        holder.host = activity;
+        return holder;
     }
 
     public HomeworkAnswerResultAdapter(Context context, ArrayList<QuestionDetailEntity.QuestionCardEntity> cards, int position) {
@@ -60,6 +64,8 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
         private TextView numberText;
         private ImageView statusIcon;
         private RelativeLayout itemLayout;
+        private Drawable defaultNumberBackground;
+        private HomeworkDetailActivity host;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -68,6 +74,7 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
 
         private void bindViews(View view) {
             numberText = view.findViewById(CourseViewIds.tv_homework_result_rv_item);
+            defaultNumberBackground = numberText.getBackground();
 
             statusIcon = view.findViewById(CourseViewIds.iv_homework_result_rv_item);
 
@@ -82,6 +89,8 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
             //正确与错误判断，根据不同的题目类型显示
             if (position == currentPosition) {
                 numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_current_bac);
+            } else {
+                numberText.setBackground(defaultNumberBackground);
             }
             // SHORT_ANSWER questions always get their own icon, whatever their isAnswered value.
             // For other questions, 1 is right and 0 is wrong, and any other status sets no icon.
@@ -92,16 +101,18 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
             } else if (status == 0) {
                 statusIcon.setImageResource(DrawableRes2.error_tip_icon);
 
+            } else {
+                statusIcon.setImageDrawable(null);
             }
 
             itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Stops the tap from doing anything while no adapter has set activity.
-                    if (activity == null) {
+                    // Stops the tap from doing anything while no adapter has set host.
+                    if (host == null) {
                         return;
                     }
-                    activity.onAnswerChanged(position);
+                    host.onAnswerChanged(position);
                 }
             });
 

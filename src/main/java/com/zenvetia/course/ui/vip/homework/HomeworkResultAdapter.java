@@ -32,7 +32,7 @@ public class HomeworkResultAdapter extends RecyclerView.Adapter<HomeworkResultAd
     private static String paperId;
     private static int teachUnitId;
     private LayoutInflater inflater;
-    private static Context context;
+    private Context context;
 
 
     public HomeworkResultAdapter(Context context,
@@ -107,6 +107,8 @@ public class HomeworkResultAdapter extends RecyclerView.Adapter<HomeworkResultAd
                     statusIcon.setImageResource(DrawableRes2.right_tip_icon);
                 } else if (isAnswered == 0) {
                     statusIcon.setImageResource(DrawableRes2.error_tip_icon);
+                } else {
+                    statusIcon.setImageDrawable(null);
                 }
             }
 
@@ -117,7 +119,7 @@ public class HomeworkResultAdapter extends RecyclerView.Adapter<HomeworkResultAd
                     if (questionDetail == null) {
                         return;
                     }
-                    context.startActivity(HomeworkDetailActivity.newIntentWithDestroy(context, questionDetail,
+                    v.getContext().startActivity(HomeworkDetailActivity.newIntentWithDestroy(v.getContext(), questionDetail,
                             position, paperId, teachUnitId, true));
                 }
             });
