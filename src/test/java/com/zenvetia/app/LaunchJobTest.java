@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * Job 1, the program's start, as a launcher starts it: the manifest's MAIN/LAUNCHER activity counts
+ * The program's start, as a launcher starts it: the manifest's MAIN/LAUNCHER activity counts
  * down its splash, asks for privacy consent once, registers the device with the backend and hands
  * on to the login screen, or to the home screen for a learner already logged in.
  */

@@ -41,10 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Course screens against the stand-in backend: the lectures tell when they start and keep the
- * learner's sign-up (job 25), the
+ * learner's sign-up, the
  * course package's lessons are listed as lessons and the package chosen lists its own subjects with
- * their attended lessons (job 29), a material's link is copied whole
- * (job 22) and the checkout tells the balance due (job 64).
+ * their attended lessons, a material's link is copied whole
+ * and the checkout tells the balance due.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreensJobsTest {

@@ -43,10 +43,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The learner's own records against the stand-in backend: the study report and its bar (job 38), the
- * exam plan and its province change (job 42), the registration progress and its province list (job 43),
- * the transcript (job 44), the viewing history (job 24, its replay asking for its own lesson) and the
- * study punch (job 45) show the seed's values. The recently watched lessons (job 24) are in
+ * The learner's own records against the stand-in backend: the study report and its bar, the
+ * exam plan and its province change, the registration progress and its province list,
+ * the transcript, the viewing history (its replay asking for its own lesson) and the
+ * study punch show the seed's values. The recently watched lessons are in
  * {@code ui.RecentWatchJobTest}.
  */
 @RunWith(RobolectricTestRunner.class)

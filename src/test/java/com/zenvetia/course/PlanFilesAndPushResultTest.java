@@ -35,9 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The study plan's 资料 downloads the files picked and 我的下载's 资料 tab lists them (job 22), the
- * push practice handed in from the bottom bar's 提交 opens its result (job 38) and a part's cell on
- * a node's result card opens the question that holds the part (job 31).
+ * The study plan's 资料 downloads the files picked and 我的下载's 资料 tab lists them, the
+ * push practice handed in from the bottom bar's 提交 opens its result and a part's cell on
+ * a node's result card opens the question that holds the part.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanFilesAndPushResultTest {

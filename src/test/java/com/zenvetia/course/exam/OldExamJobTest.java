@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 41, the old exam, against the stand-in backend: the guide shows the exam's paper, starting
+ * The old exam, against the stand-in backend: the guide shows the exam's paper, starting
  * takes the exam, the exam screen hands an answer to its upload service, the blanks typed on the
  * last question go out with the paper handed in from that question's answer card; the result
  * screen opens, the exam counts as done and the result's card marks a question left open as

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 32: the mock exams open from the question-bank tab of home, whose chapter screen gets the
+ * The mock exams open from the question-bank tab of home, whose chapter screen gets the
  * learner's order as the tab holds it. A class of its own: the tab opens the chapter screen through
  * ARouter, which keeps the application of the first test that its JVM runs.
  */

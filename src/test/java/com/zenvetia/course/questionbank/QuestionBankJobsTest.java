@@ -50,13 +50,13 @@ import java.util.Set;
 
 /**
  * Question-bank jobs against the stand-in backend: the homepage lists the term's subject with its
- * question count (job 31), a past paper opens from its list and the bottom bar's 提交 hands in the
- * answers given (jobs 32, 33), a handed-in paper is listed among the practice records (job 35), the
- * after-class exercises list the term's subject (job 36) and the smart-practice result tells the
- * share of learners beaten (job 37), the study report's predicted score takes in the points a push
- * practice won (job 38); a fill-in blank of chapter practice takes an answer and is
- * judged (job 31), mistake practice hands out the mistake just made (job 34) and the in-class quiz
- * hands out its own paper's questions (job 18).
+ * question count, a past paper opens from its list and the bottom bar's 提交 hands in the
+ * answers given, a handed-in paper is listed among the practice records, the
+ * after-class exercises list the term's subject and the smart-practice result tells the
+ * share of learners beaten, the study report's predicted score takes in the points a push
+ * practice won; a fill-in blank of chapter practice takes an answer and is
+ * judged, mistake practice hands out the mistake just made and the in-class quiz
+ * hands out its own paper's questions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankJobsTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 45, the study punch: the punch settings, opened from the punch result, show the stored
+ * The study punch: the punch settings, opened from the punch result, show the stored
  * evening reminder (20:00) on the 12-hour picker, which hands it back unchanged; the study calendar
  * opens on this month with today punched.
  */

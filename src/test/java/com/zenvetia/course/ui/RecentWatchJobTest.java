@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 24, recently watched: the list shows the lesson the learner left, its row plays that lesson
+ * Recently watched: the list shows the lesson the learner left, its row plays that lesson
  * and 编辑 / 全选 / 删除 removes it. A class of its own: the row opens the player through ARouter,
  * which keeps the application of the first test that its JVM runs.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import java.util.Collections;
 
 /**
- * Job 66: a friend followed from the contacts list shows 已关注 when the list is opened again. A class
+ * A friend followed from the contacts list shows 已关注 when the list is opened again. A class
  * of its own: the list's view model takes the application of the first test that its JVM runs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 8 and 11, the face check: from the identity screen of a login that asks for it, and from
+ * The face check: from the identity screen of a login that asks for it, and from
  * the ID card screen of an order, the face-verification SDK (its stand-in) runs and hands its
  * result to the result screen, which reports a failed check and goes on after a passed one; the
  * vendor reports a pass to the backend, so the learner's next login goes in without the check.

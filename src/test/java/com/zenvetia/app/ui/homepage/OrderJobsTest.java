@@ -49,10 +49,10 @@ import java.util.regex.Pattern;
 
 /**
  * Order jobs against the stand-in backend: the protocol form lists the order to sign and home
- * opens the signing page while it is unsigned, which closes once signed, each learner's own (job 10),
- * the order's entrance notice is a page that the requirements screen opens (job 11), a shared
- * page's copy-link puts a short link to the page on the clipboard (job 65), and the teacher's QR
- * picture is saved from the QR screen (job 52).
+ * opens the signing page while it is unsigned, which closes once signed, each learner's own,
+ * the order's entrance notice is a page that the requirements screen opens, a shared
+ * page's copy-link puts a short link to the page on the clipboard, and the teacher's QR
+ * picture is saved from the QR screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {

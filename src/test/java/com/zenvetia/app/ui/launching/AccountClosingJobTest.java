@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 60: the learner closes his account with a reason, and its password login is refused after.
+ * The learner closes his account with a reason, and its password login is refused after.
  * A class of its own: the closed seed learner would stay closed for the other tests of its JVM.
  */
 @RunWith(RobolectricTestRunner.class)

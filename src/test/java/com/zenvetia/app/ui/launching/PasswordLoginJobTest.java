@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 3, log in with a password, against the stand-in backend: the account is checked, the password
+ * Log in with a password, against the stand-in backend: the account is checked, the password
  * accepted, the learner stored, and the home screen opened next loads his shops, package, subjects
  * and lessons from the server.
  */

@@ -47,10 +47,10 @@ import java.time.Year;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The jobs that hang on an SMS code, against the stand-in backend: the code login (job 2), a new
- * number's, whose Mine shows its own account (job 9), the login branches of the seed learners who
- * need the safety SMS or the face check (job 8), and the account recovery form with its appeal
- * (job 7). The codes typed are the ones the stand-in issued.
+ * The jobs that hang on an SMS code, against the stand-in backend: the code login, a new
+ * number's, whose Mine shows its own account, the login branches of the seed learners who
+ * need the safety SMS or the face check, and the account recovery form with its appeal.
+ * The codes typed are the ones the stand-in issued.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsCodeJobsTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5, WeChat login with a phone to bind: the code sent to the typed number is checked, and the
+ * WeChat login with a phone to bind: the code sent to the typed number is checked, and the
  * WeChat account is bound to that number's learner, who is then logged in.
  */
 @RunWith(RobolectricTestRunner.class)

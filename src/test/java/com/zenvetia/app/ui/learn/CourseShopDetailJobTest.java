@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * Jobs 12 and 13, the course shop detail: once the subject's detail is loaded, the page shows the
+ * The course shop detail: once the subject's detail is loaded, the page shows the
  * lesson directory and the materials of the order and subject it was opened for (a second
  * order's subject lists its own lessons).
  */

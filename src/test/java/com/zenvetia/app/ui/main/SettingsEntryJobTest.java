@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 57, settings: the Mine tab's settings entry opens the settings screen, whose About row
- * leads on to About; job 61, about: a licence row opens the licence it names.
+ * Settings: the Mine tab's settings entry opens the settings screen, whose About row
+ * leads on to About, where a licence row opens the licence it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsEntryJobTest {

@@ -42,9 +42,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Account and reward jobs against the stand-in backend: the welfare code and offers, which open their page (job 51), the coupon list
- * (job 48), the points mall with a product's detail (job 47), the change of bound phone (job 59) and the friends found in
- * the address book (job 66).
+ * Account and reward jobs against the stand-in backend: the welfare code and offers, which open their page, the coupon list,
+ * the points mall with a product's detail, the change of bound phone and the friends found in
+ * the address book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndRewardJobsTest {

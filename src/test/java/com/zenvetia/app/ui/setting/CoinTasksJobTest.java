@@ -27,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 
 /**
- * Job 47, the coin page's 获取方式: each task shows its coins and progress and leads to where it is
- * done, today's coins are what today's sign-in gained (job 46: the rule of the streak's day) and
+ * The coin page's 获取方式: each task shows its coins and progress and leads to where it is
+ * done, today's coins are what today's sign-in gained (the rule of the streak's day) and
  * the level's experience moves by the rule's experience. A class of its own: a task opens the
  * question bank through ARouter, which keeps the application of the first test that its JVM runs.
  */

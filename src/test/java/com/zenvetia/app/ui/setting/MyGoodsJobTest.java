@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 47, my goods: the coin page's "my goods" entry opens the learner's goods, loaded per
+ * My goods: the coin page's "my goods" entry opens the learner's goods, loaded per
  * points-mall category from his items, and a tap on one opens it; cards redeemed in the points
  * mall join his goods and cost their price in coins.
  */

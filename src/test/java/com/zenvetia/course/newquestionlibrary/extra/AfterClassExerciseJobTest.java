@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 36 against the stand-in backend: an after-class exercise opens from its list, through its
+ * Against the stand-in backend: an after-class exercise opens from its list, through its
  * guide, as a paper of the chapter practice screen, and a cell of its result opens the answered
  * question. Its screens hand over through ARouter, which keeps the Application of a JVM's first
  * test, so the job has a class (a JVM) of its own.

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 22, manage downloads: a lesson video whose download is queued (status 1) is listed on the
+ * Manage downloads: a lesson video whose download is queued (status 1) is listed on the
  * course page of the download management screen, a finished one (status 4) is not.
  */
 @RunWith(RobolectricTestRunner.class)

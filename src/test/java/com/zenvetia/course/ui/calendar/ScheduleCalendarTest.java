@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 
 /**
- * Job 14, the class schedule: its list names the learner's lessons of every subject on their dates
+ * The class schedule: its list names the learner's lessons of every subject on their dates
  * (against the stand-in backend), and the month page arithmetic that the month grid and the
  * week/month pagers rest on.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 25, free classes: the history page of past free classes loads its first page from the
+ * Free classes: the history page of past free classes loads its first page from the
  * backend and lists each class, which opens its replay; today's class names its teacher and can
  * be joined once it begins, and its share on sign-up is answered in the app's words.
  */

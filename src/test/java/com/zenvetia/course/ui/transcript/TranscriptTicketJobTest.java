@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 44, admission tickets: the learner deletes his ticket from its card and adds a new one, whose
+ * Admission tickets: the learner deletes his ticket from its card and adds a new one, whose
  * scores are not out yet. A class of its own: the ticket pages hand back to the transcript through
  * ARouter, which keeps the application of the first test that its JVM runs. The transcript's seed
  * score is in {@code LearnerRecordsJobsTest}.

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 39, the question library of a course package: the package list comes from the backend, and
+ * The question library of a course package: the package list comes from the backend, and
  * opening a package shows its question library's subjects.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 68, the developer test page: a host picked on the hosts page is the test environment's, and
+ * The developer test page: a host picked on the hosts page is the test environment's, and
  * switching to 预生产环境 uses that environment's hosts. A class of its own, as the switch is kept in
  * NetEnvironment for the rest of the JVM.
  */

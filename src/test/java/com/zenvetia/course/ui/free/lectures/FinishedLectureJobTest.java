@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 25, the lectures' 历史课程: the finished lecture's row is named and, tapped, plays its replay.
+ * The lectures' 历史课程: the finished lecture's row is named and, tapped, plays its replay.
  * A class of its own: the row opens the player through ARouter, which keeps the application of the
  * first test that its JVM runs.
  */

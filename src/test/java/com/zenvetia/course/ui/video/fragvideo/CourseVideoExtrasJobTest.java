@@ -38,10 +38,10 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The course video screen's side jobs against the stand-in backend: the gift panel gets the gifts
- * and the learner's coins (job 20), the lesson's knowledge-point video is listed (job 17), the
- * hot questions of the replay carry their text, answer count and asker (job 67), and the video
- * problem report offers its options by name and back closes it (job 19); a knowledge fragment
- * picked from the list stops at its end with its question, whose answer shows its result (job 17).
+ * and the learner's coins, the lesson's knowledge-point video is listed, the
+ * hot questions of the replay carry their text, answer count and asker, and the video
+ * problem report offers its options by name and back closes it; a knowledge fragment
+ * picked from the list stops at its end with its question, whose answer shows its result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideoExtrasJobTest {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 20, sending a gift on the course video screen: the gift's coins are taken from the learner's
+ * Sending a gift on the course video screen: the gift's coins are taken from the learner's
  * coins, and a gift that costs more coins than are left is refused; a tap on a gift of the gift
  * panel sends it once and takes its coins once; a gift panel closed stays closed when the learner
  * comes back to the screen.

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 21, the important records of a subject against the stand-in backend: each lesson row counts
+ * The important records of a subject against the stand-in backend: each lesson row counts
  * the learner's key-point and unclear captures, and a key-point capture taken in the course video
  * is uploaded, saved and listed among the learner's notes of the lesson.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Jobs 15 and 18 from the learn tab: a lesson's replay opens the live/replay screen, whose more menu
+ * From the learn tab: a lesson's replay opens the live/replay screen, whose more menu
  * opens the quiz list with the lesson's paper, which opens with its questions; its 知识点 lists the
  * lesson's knowledge points, and the point picked is played.
  */

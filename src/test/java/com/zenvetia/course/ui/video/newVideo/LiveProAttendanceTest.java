@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 16, the own-platform live class watched offline: the play screen's attendance recorder counts
+ * The own-platform live class watched offline: the play screen's attendance recorder counts
  * only the seconds in which the player plays and keeps one row per session in the local table.
  */
 @RunWith(RobolectricTestRunner.class)

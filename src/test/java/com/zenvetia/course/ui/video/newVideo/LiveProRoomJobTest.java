@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 16 and 20 from the learn tab: the own-platform live lesson opens its room, which stays open
+ * From the learn tab: the own-platform live lesson opens its room, which stays open
  * and carries the learner's chat lines to the room and back.
  */
 @RunWith(RobolectricTestRunner.class)

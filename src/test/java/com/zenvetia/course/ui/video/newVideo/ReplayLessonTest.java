@@ -45,7 +45,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * Jobs 15 and 19 on the live/replay screen, opened as the lesson lists open it: a lesson's replay
+ * On the live/replay screen, opened as the lesson lists open it: a lesson's replay
  * asks the backend for the room token and starts the provider's player, hiding its loading view; a
  * live class shows in its chat what another learner writes in the room, a replay's chat what was
  * written in its class and not in another lesson's; the replay's more menu sends the teacher's rating.

@@ -41,13 +41,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The old question library and homework against the stand-in backend: the subject shows how many
- * of its questions were done, an answer the practice screen confirms is counted (job 39), a
+ * of its questions were done, an answer the practice screen confirms is counted, a
  * homework answer confirmed as the homework screen does it shows on the result and a homework
- * fill-in shows its blanks as lines, not as tags (job 40), a question reported as wrong goes with
- * the kind of error ticked in the report dialog (job 39), and a wrong choice in the subject's
- * practice is judged wrong (job 39); a mistake taken off the wrong list leaves the subject's count
- * of mistakes and a cleared tree its count of done questions (job 39); the homework's time holds
- * every answer's time, a look back included (job 40).
+ * fill-in shows its blanks as lines, not as tags, a question reported as wrong goes with
+ * the kind of error ticked in the report dialog, and a wrong choice in the subject's
+ * practice is judged wrong; a mistake taken off the wrong list leaves the subject's count
+ * of mistakes and a cleared tree its count of done questions; the homework's time holds
+ * every answer's time, a look back included.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldQuestionLibraryJobsTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 40, homework: the result screen of a lesson's homework loads the answered paper from the
+ * Homework: the result screen of a lesson's homework loads the answered paper from the
  * backend and shows one answer-sheet cell per question.
  */
 @RunWith(RobolectricTestRunner.class)

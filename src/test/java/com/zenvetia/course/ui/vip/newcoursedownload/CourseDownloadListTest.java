@@ -41,7 +41,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 22, course download list: the "all" page of the download screen asks the backend for the
+ * Course download list: the "all" page of the download screen asks the backend for the
  * subject's package and then its materials, and lists one row for each, while its empty 视频 page
  * says there is nothing to download; a second subject's 课件 page lists its own files, not the
  * first subject's; the 课件 page lists each file once, and a lesson's file on it is downloaded to

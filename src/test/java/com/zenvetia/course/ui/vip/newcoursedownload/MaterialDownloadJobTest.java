@@ -34,7 +34,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * Jobs 22 and 23, course materials: a material's download tap on the learn tab starts the
+ * Course materials: a material's download tap on the learn tab starts the
  * download service, which stores the file the backend serves; a tap on the downloaded material
  * opens it as a PDF, and my downloads list it under its subject with its size.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 27, the free class with sales: once the class's player has joined the room, the goods the
+ * The free class with sales: once the class's player has joined the room, the goods the
  * room pushes show on the free class's goods card.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 27, a free class with sales: the course opens from the launcher on the free-course screen
+ * A free class with sales: the course opens from the launcher on the free-course screen
  * with the course handed over, and goods pushed to the room are loaded from the backend with the
  * pushed prices for the goods card.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 /**
- * Job 27, goods of a free class: for the goods the room pushed, the card's tap loads the goods'
+ * Goods of a free class: for the goods the room pushed, the card's tap loads the goods'
  * detail from the backend and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
