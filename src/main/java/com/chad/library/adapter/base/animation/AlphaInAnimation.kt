@@ -1,4 +1,4 @@
-package com.chad.library.adapter.base.a
+package com.chad.library.adapter.base.animation
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -8,12 +8,12 @@ import android.view.animation.LinearInterpolator
 /**
  * Alpha in.
  */
-class a(private val a: Float = 0f) : b {
+class AlphaInAnimation(private val mFrom: Float = 0f) : BaseAnimation {
     /**
      * Fades the view from the given start alpha to fully opaque, linearly over 300 ms.
      */
-    override fun a(view: View): Array<Animator> {
-        val animator = ObjectAnimator.ofFloat(view, "alpha", a, 1f)
+    override fun animators(view: View): Array<Animator> {
+        val animator = ObjectAnimator.ofFloat(view, "alpha", mFrom, 1f)
         animator.duration = 300
         animator.interpolator = LinearInterpolator()
         return arrayOf(animator)
