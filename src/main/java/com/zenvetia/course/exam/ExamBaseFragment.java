@@ -337,8 +337,8 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
                 return;
             }
 
-            entity = comprehensionHost.getQuestion2();
-            answers = comprehensionHost.getAnswers2();
+            entity = comprehensionHost.getPageQuestion();
+            answers = comprehensionHost.getPageAnswers();
         } else {
             return;
         }
@@ -420,8 +420,8 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
 
         boolean isAnswerable();
 
-        ExamQuestionEntity getQuestion2();
+        ExamQuestionEntity getPageQuestion();
 
-        List<ExamAnswerEntity> getAnswers2();
+        List<ExamAnswerEntity> getPageAnswers();
     }
 }

@@ -115,7 +115,7 @@ public class ExamFillBlankFragment extends ExamBaseFragment implements ExamBaseF
     public boolean isAnswerable() {
         // With no question or no blanks, the question can never be answered.
         if (question == null || question.blankList == null) return false;
-        List<ExamAnswerEntity> answer = getAnswers2();
+        List<ExamAnswerEntity> answer = getPageAnswers();
         if (answer == null) {
             return false;
         } else {
@@ -125,14 +125,14 @@ public class ExamFillBlankFragment extends ExamBaseFragment implements ExamBaseF
 
     @Nullable
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         // Null until onCreateView has inflated the binding.
         if (binding == null || binding.questionView == null) return null;
         return binding.questionView.getAnswer();
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         return null;
     }
 

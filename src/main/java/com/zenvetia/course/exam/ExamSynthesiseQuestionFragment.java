@@ -158,7 +158,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
     public ExamQuestionEntity getQuestion() {
         ComprehensionHost parent = getParentCallback();
         if (parent != null) {
-            return parent.getQuestion2();
+            return parent.getPageQuestion();
         } else {
             return null;
         }
@@ -169,7 +169,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
     public List<ExamAnswerEntity> getAnswers() {
         ComprehensionHost parent = getParentCallback();
         if (parent != null) {
-            return parent.getAnswers2();
+            return parent.getPageAnswers();
         } else {
             return null;
         }

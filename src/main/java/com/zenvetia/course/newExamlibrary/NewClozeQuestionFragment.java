@@ -461,7 +461,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
     @Override
     public ExamQuestionEntity getQuestion() {
         ComprehensionHost activeChild = getComprehensionHost();
-        return activeChild != null ? activeChild.getQuestion2() : null;
+        return activeChild != null ? activeChild.getPageQuestion() : null;
     }
 
     /**
@@ -484,12 +484,12 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         return null;
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         return null;
     }
 
@@ -564,7 +564,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
     @Override
     public List<ExamAnswerEntity> getAnswers() {
         ComprehensionHost activeChild = getComprehensionHost();
-        return activeChild != null ? activeChild.getAnswers2() : null;
+        return activeChild != null ? activeChild.getPageAnswers() : null;
     }
 
     public void setSlidingImage(final int imageRes) {

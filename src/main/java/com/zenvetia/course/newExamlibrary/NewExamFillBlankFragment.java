@@ -131,7 +131,7 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
         if (question == null || question.blankList == null) {
             return false;
         }
-        List<ExamAnswerEntity> current = getAnswers2();
+        List<ExamAnswerEntity> current = getPageAnswers();
         if (current == null) {
             return false;
         }
@@ -166,18 +166,18 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         // Returns null unless isAnswerable is true. Otherwise it returns the question with the
         // view's current answers written into its blanks.
         if (isAnswerable()) {
-            return applyAnswers(getAnswers2());
+            return applyAnswers(getPageAnswers());
         } else {
             return null;
         }
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         // Before onCreateView has run there is no view, so there are no answers and the result is
         // null.
         if (binding != null && binding.questionView != null) {

@@ -263,7 +263,7 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
     public ExamQuestionEntity getQuestion() {
         ComprehensionHost f = findAnswerCallback();
         if (f != null) {
-            return f.getQuestion2();
+            return f.getPageQuestion();
         }
         return null;
     }
@@ -320,7 +320,7 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
     public List<ExamAnswerEntity> getAnswers() {
         ComprehensionHost f = findAnswerCallback();
         if (f != null) {
-            return f.getAnswers2();
+            return f.getPageAnswers();
         }
         return null;
     }
@@ -331,12 +331,12 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         return null;
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         return null;
     }
 }

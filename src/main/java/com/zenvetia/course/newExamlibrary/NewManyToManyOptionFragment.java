@@ -120,7 +120,7 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment implements Ans
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         // Writes the selection into the shared entity. After that, isAnswerable stays false until
         // the selection changes again.
         if (isAnswerable() && question != null) {
@@ -130,7 +130,7 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment implements Ans
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         // Always exactly one entry, even when nothing is selected and the answer is "".
         if (question == null) return null;
         List<ExamAnswerEntity> answers = new ArrayList<>();

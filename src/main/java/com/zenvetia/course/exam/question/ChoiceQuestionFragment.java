@@ -241,7 +241,7 @@ public class ChoiceQuestionFragment extends ExamBaseFragment implements
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         // The entity's answer is overwritten only when the checked options differ from it.
         if (this.isAnswerable()) {
             questionEntity.studentAnswer = this.getStudentAnswerText();
@@ -250,7 +250,7 @@ public class ChoiceQuestionFragment extends ExamBaseFragment implements
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         if (questionEntity == null) {
             return null;
         }

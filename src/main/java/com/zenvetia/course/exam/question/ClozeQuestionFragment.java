@@ -58,7 +58,7 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
         ComprehensionHost host = findComprehensionHost();
         
         if (host != null) {
-            return host.getQuestion2();
+            return host.getPageQuestion();
         }
         
         return null;
@@ -70,7 +70,7 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
         ComprehensionHost host = findComprehensionHost();
         
         if (host != null) {
-            return host.getAnswers2();
+            return host.getPageAnswers();
         }
         
         return null;
@@ -83,12 +83,12 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
     }
     
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         return null;
     }
     
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         return null;
     }
     

@@ -298,7 +298,7 @@ public class DiscussQuestionFragment extends ExamBaseFragment implements ExamIte
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         // Answers are written back into the entity only when isAnswerable reports a change.
         // Otherwise the question is returned as it is.
         if (isAnswerable()) {
@@ -317,7 +317,7 @@ public class DiscussQuestionFragment extends ExamBaseFragment implements ExamIte
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         if (question == null) return null;
         // The list holds at most two answers: the judge-choice answer first, then the essay text.
         List<ExamAnswerEntity> answeres = new ArrayList<>();

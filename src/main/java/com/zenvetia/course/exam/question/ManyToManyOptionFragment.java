@@ -142,7 +142,7 @@ public class ManyToManyOptionFragment extends ExamBaseFragment implements
 
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         if (isAnswerable()) {
             question.studentAnswer = getSelectedAnswer();
         }
@@ -150,7 +150,7 @@ public class ManyToManyOptionFragment extends ExamBaseFragment implements
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         if (null == question) {
             return null;
         }

@@ -155,7 +155,7 @@ public abstract class BaseChoiceQuestionFragment extends ExamBaseFragment implem
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         if (params == null || params.getQuestion() == null) {
             return null;
         }
@@ -167,7 +167,7 @@ public abstract class BaseChoiceQuestionFragment extends ExamBaseFragment implem
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         if (params == null || params.getQuestion() == null) {
             return null;
         }

@@ -582,7 +582,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
      */
     @Nullable
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         if (!isAnswerable()) {
             return question;
         } else if (question == null) {
@@ -618,7 +618,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
      */
     @Nullable
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         if (question == null) {
             return null;
         }
