@@ -124,14 +124,14 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
 
     //查询活动的fragment
     public static ExamBaseFragment findActiveFragment(FragmentManager fragmentMgr) {
-        // Returns the first ExamBaseFragment, in FragmentManager order, whose isActive2 is true.
+        // Returns the first ExamBaseFragment, in FragmentManager order, whose isActivePage is true.
         // Returns null when the list is null or no fragment is active.
         List<Fragment> mFragments = fragmentMgr.getFragments();
         if (mFragments == null) return null;
         for (Fragment f : mFragments) {//查找活动的fragment
             if (f instanceof ExamBaseFragment) {
                 ExamBaseFragment fragment = (ExamBaseFragment) f;
-                if (fragment.isActive2()) {
+                if (fragment.isActivePage()) {
                     return fragment;
                 }
             }
@@ -321,7 +321,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
         // The active question page is told which question id was picked, so pages that hold
         // sub-questions can move to it.
         ExamBaseFragment fragment = findActiveFragment(getSupportFragmentManager());
-        if (fragment != null && fragment.isActive2() && fragment instanceof CourseViewCallback) {
+        if (fragment != null && fragment.isActivePage() && fragment instanceof CourseViewCallback) {
             ((CourseViewCallback) fragment).onTabSelected(position);
         }
     }

@@ -71,7 +71,7 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
             ExamBaseFragment base = (ExamBaseFragment) fragment;
             // Only children that are active and flagged get refreshed. The flag is cleared first,
             // so each flag causes one refresh.
-            if (!base.isActive2() || !base.isParentInactive()) {
+            if (!base.isActivePage() || !base.isParentInactive()) {
                 continue;
             }
 
@@ -95,7 +95,7 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
     /**
      * True only after onViewCreated and while the fragment is visible to the user.
      */
-    public boolean isActive2() {
+    public boolean isActivePage() {
         return viewCreated && userVisible;
     }
 
@@ -280,7 +280,7 @@ public abstract class ExamBaseFragment extends BaseButterKnifeFragment {
             if (parentFragment != null && parentFragment instanceof ExamBaseFragment) {
                 // Lets the parent's refreshChildFragments refresh this child later, once the
                 // parent is active too.
-                parentInactive = !((ExamBaseFragment) getParentFragment()).isActive2();
+                parentInactive = !((ExamBaseFragment) getParentFragment()).isActivePage();
             }
             userVisible = true;
             // The timer restarts on every show, so answer time covers only the latest visible

@@ -687,7 +687,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
             viewpager.setCurrentItem(index, false)
 
             val fragment = ExamActivity.findActiveFragment(supportFragmentManager)
-            if (fragment != null && fragment.isActive2() && fragment is CourseViewCallback) {
+            if (fragment != null && fragment.isActivePage() && fragment is CourseViewCallback) {
                 fragment.onTabSelected(questionId)
 
             }
@@ -829,14 +829,14 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
 
     fun pauseCurrentFragment(){
         val fragment = ExamActivity.findActiveFragment(supportFragmentManager)
-        if (fragment != null && fragment.isActive2() && fragment is CourseViewCallback) {
+        if (fragment != null && fragment.isActivePage() && fragment is CourseViewCallback) {
             fragment.onRetryClick()
         }
     }
 
     fun resumeCurrentFragment() {
         val fragment = ExamActivity.findActiveFragment(supportFragmentManager)
-        if (fragment != null && fragment.isActive2() && fragment is CourseViewCallback) {
+        if (fragment != null && fragment.isActivePage() && fragment is CourseViewCallback) {
             fragment.onCloseClick()
         }
     }

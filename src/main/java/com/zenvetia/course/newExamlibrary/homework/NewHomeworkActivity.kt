@@ -525,7 +525,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
 
     fun pauseFragment() {
         val currentFragment = findExamFragment(supportFragmentManager)
-        if (null != currentFragment && currentFragment.isActive2()) {
+        if (null != currentFragment && currentFragment.isActivePage()) {
             if (currentFragment is CourseViewCallback) {
                 (currentFragment as CourseViewCallback).onCloseClick()
             }
@@ -534,7 +534,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
 
     fun refreshFragment() {
         val currentFragment = findExamFragment(supportFragmentManager)
-        if (null != currentFragment && currentFragment.isActive2() && currentFragment is CourseViewCallback) {
+        if (null != currentFragment && currentFragment.isActivePage() && currentFragment is CourseViewCallback) {
             (currentFragment as CourseViewCallback).onRetryClick()
         }
     }
@@ -1070,7 +1070,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         if (findViewById<HomeworkQuestionViewPager>(R.id.activity_new_homework_viewpager) != null) {
             findViewById<HomeworkQuestionViewPager>(R.id.activity_new_homework_viewpager).setCurrentItem(targetItemIndex, false)
             val fragment = findExamFragment(supportFragmentManager)
-            if (null != fragment && fragment.isActive2() && fragment is CourseViewCallback) {
+            if (null != fragment && fragment.isActivePage() && fragment is CourseViewCallback) {
                 (fragment as CourseViewCallback).onTabSelected(questionId)
             }
         }
@@ -1312,13 +1312,13 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     }
 
     /**
-     * Returns the first fragment that is an ExamBaseFragment and reports isActive2. It returns
+     * Returns the first fragment that is an ExamBaseFragment and reports isActivePage. It returns
      * null if the manager has no such fragment.
      */
     private fun findExamFragment(fragmentManager: FragmentManager): ExamBaseFragment? {
         val fragments = fragmentManager.fragments ?: return null
         for (fragment: Fragment? in fragments) {
-            if (fragment is ExamBaseFragment && fragment.isActive2()) {
+            if (fragment is ExamBaseFragment && fragment.isActivePage()) {
                 return fragment
             }
         }
