@@ -59,7 +59,7 @@ public class HomeworkAccounttingEntryFragment extends Fragment implements View.O
                     binding.homeworkCardNoFinishLayout.setVisibility(View.VISIBLE);
                     binding.homeworkCardFinishLayout.setVisibility(View.GONE);
                     binding.gridViewAnswerCard.setLayoutManager(new GridLayoutManager(activity, 5));
-                    HomeworkAnswersheetAdapter3 sheetAdapter3 = new HomeworkAnswersheetAdapter3(activity, cardList, position);
+                    HomeworkDetailAnswersheetAdapter sheetAdapter3 = new HomeworkDetailAnswersheetAdapter(activity, cardList, position);
                     binding.gridViewAnswerCard.setAdapter(sheetAdapter3);
                 }
             }

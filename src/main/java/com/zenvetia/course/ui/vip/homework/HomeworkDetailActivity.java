@@ -137,7 +137,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
                     binding.homeworkCardNoFinishLayout.setVisibility(View.VISIBLE);
                     binding.homeworkCardFinishLayout.setVisibility(View.GONE);
                     binding.gridViewAnswerCard.setLayoutManager(new GridLayoutManager(HomeworkDetailActivity.this, 5));
-                    HomeworkAnswersheetAdapter3 mCardAdapter = new HomeworkAnswersheetAdapter3(HomeworkDetailActivity.this,
+                    HomeworkDetailAnswersheetAdapter mCardAdapter = new HomeworkDetailAnswersheetAdapter(HomeworkDetailActivity.this,
                             questionDetail.getCardList(), currentPosition);
                     binding.gridViewAnswerCard.setAdapter(mCardAdapter);
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Answer card grid inside the detail screen while a paper is unfinished. The current question is
  * highlighted and the other cells show whether they are answered.
  */
-public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAnswersheetAdapter3.MyViewHolder> {
+public class HomeworkDetailAnswersheetAdapter extends RecyclerView.Adapter<HomeworkDetailAnswersheetAdapter.MyViewHolder> {
 
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> cards;
     private LayoutInflater inflater;
@@ -49,7 +49,7 @@ public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAn
         return holder;
     }
 
-    public HomeworkAnswersheetAdapter3(Context context, ArrayList<QuestionDetailEntity.QuestionCardEntity> cards, int position) {
+    public HomeworkDetailAnswersheetAdapter(Context context, ArrayList<QuestionDetailEntity.QuestionCardEntity> cards, int position) {
         inflater = LayoutInflater.from(context);
         activity = (HomeworkDetailActivity) context;
         this.cards = cards;
