@@ -59,8 +59,8 @@ public class HomeworkAccounttingEntryFragment extends Fragment implements View.O
                     binding.homeworkCardNoFinishLayout.setVisibility(View.VISIBLE);
                     binding.homeworkCardFinishLayout.setVisibility(View.GONE);
                     binding.gridViewAnswerCard.setLayoutManager(new GridLayoutManager(activity, 5));
-                    HomeworkDetailAnswersheetAdapter sheetAdapter3 = new HomeworkDetailAnswersheetAdapter(activity, cardList, position);
-                    binding.gridViewAnswerCard.setAdapter(sheetAdapter3);
+                    HomeworkDetailAnswersheetAdapter sheetAdapter = new HomeworkDetailAnswersheetAdapter(activity, cardList, position);
+                    binding.gridViewAnswerCard.setAdapter(sheetAdapter);
                 }
             }
         });
