@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
  * the questions from the result page at selectQuestionId, cached under resultCacheKey.
  */
 @Route(path = "/course/ExamWorkActivity")
-class ExamWorkActivity : BaseActivity(), ExamQuestionView2, ExamToolbarView.ToolbarListener, OnPageChangedListener {
+class ExamWorkActivity : BaseActivity(), ExamWorkView, ExamToolbarView.ToolbarListener, OnPageChangedListener {
 
     /** Exam mode: answers are kept unjudged (code 5) until the paper is handed in. */
     var examMode = false

@@ -17,7 +17,7 @@ import org.json.JSONObject
 /**
  * 题库问题卡片的网络请求类
  */
-class QuestionBankPresenter(private var view: ExamQuestionView2) {
+class QuestionBankPresenter(private var view: ExamWorkView) {
     /**
      * Read once when the presenter is built. Every request here sends this id even if the
      * signed-in account changes later.

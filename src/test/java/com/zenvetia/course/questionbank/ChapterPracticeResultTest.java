@@ -69,7 +69,7 @@ public class ChapterPracticeResultTest {
     @Test
     public void handedInChapterIsScoredAndShownOnTheResultScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        QuestionBankPresenter presenter = new QuestionBankPresenter(new ExamQuestionView2() {
+        QuestionBankPresenter presenter = new QuestionBankPresenter(new ExamWorkView() {
             @Override public void showLoading() { }
             @Override public void hideLoading() { }
             @Override public void showEmptyView(boolean noData) { }

@@ -8,7 +8,7 @@ import com.zenvetia.course.exam.ExamRecord
  * Screen contract for exam questions: loading state, answer enabling, and showing the question
  * card.
  */
-interface ExamQuestionView2: LoadingCapable {
+interface ExamWorkView: LoadingCapable {
     fun showLoading()
 
     fun hideLoading()
