@@ -127,14 +127,14 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
             UserActionLogger.logActionWithCode(this.context, "click_collect", "Answerpage", this.currentQuestion.getQuestionId());
             ToastUtils2.showToast(this.context, getResources().getString(CourseResourceIds.question_favorite_success));
             // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-            this.binding.questionBottomBar.llNoFavorited.setVisibility(8);
-            this.binding.questionBottomBar.llFavorited.setVisibility(0);
+            this.binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
             this.isCollected = true;
             this.presenter.addToFavorite(this.context, this.currentQuestion.getQuestionId(), SharedPrefsManager.getInstance(this.context).getInt(PreferenceKeys.subjectIdKey, -1), PreferenceKeys.knowledgeTypeKey, this.currentQuestion.getUserQuestionId());
         } else if (id == CourseViewIds.ll_favorited) {
             ToastUtils2.showToast(this.context, getResources().getString(CourseResourceIds.question_cancel_favorite));
-            this.binding.questionBottomBar.llFavorited.setVisibility(8);
-            this.binding.questionBottomBar.llNoFavorited.setVisibility(0);
+            this.binding.questionBottomBar.llFavorited.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llNoFavorited.setVisibility(View.VISIBLE);
             this.isCollected = false;
             this.presenter.deleteFavorites(this.context, String.valueOf(this.currentQuestion.getFavoriteId()));
             // Only in the favorites list is the host told, with this question's index, that a
@@ -144,10 +144,10 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
             }
         } else if (id == CourseViewIds.ll_remove_close) {
             UserActionLogger.logActionWithCode(this.context, "click_remove", "mistakedetailpage", this.currentQuestion.getQuestionId());
-            this.binding.questionBottomBar.llRemoveClose.setVisibility(8);
-            this.binding.questionBottomBar.llRemoveOpen.setVisibility(0);
-            this.binding.questionBottomBar.llRemoveOpen.setVisibility(8);
-            this.binding.questionBottomBar.llRemoveClose.setVisibility(0);
+            this.binding.questionBottomBar.llRemoveClose.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llRemoveOpen.setVisibility(View.VISIBLE);
+            this.binding.questionBottomBar.llRemoveOpen.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
             ToastUtils2.showToast(this.context, getResources().getString(CourseResourceIds.question_remove_error));
             this.presenter.deleteIncorrect(this.context, this.currentQuestion.getQuestionId());
             if (this.listener != null) {
@@ -209,16 +209,16 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         // not redone.
         if (this.hasSubmit && this.hasResult && this.binding.answerDetailLl.getRoot().getVisibility() == 8) {
             if (this.isRight) {
-                this.binding.answerDetailLl.llAnswerResultRight.setVisibility(0);
+                this.binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
             } else {
-                this.binding.answerDetailLl.llAnswerResultError.setVisibility(0);
+                this.binding.answerDetailLl.llAnswerResultError.setVisibility(View.VISIBLE);
             }
             highlightOptions();
             showFinishedState();
         }
         if (this.isCollected) {
-            this.binding.questionBottomBar.llNoFavorited.setVisibility(8);
-            this.binding.questionBottomBar.llFavorited.setVisibility(0);
+            this.binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
         }
     }
 
@@ -227,7 +227,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         if (this.questionEntity != null && this.currentQuestion != null) {
             buildOptions();
             if (this.currentQuestion.getHasMaterial() == 1) {
-                this.binding.llShortAnswerDetail.setVisibility(0);
+                this.binding.llShortAnswerDetail.setVisibility(View.VISIBLE);
                 String materialText = this.currentQuestion.getMaterial();
                 this.binding.shortAnswerLayoutContent.setContent(materialText);
             }
@@ -236,13 +236,13 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
             // the analysis and lock the options at once.
             this.questionIsFavorite = SharedPrefsManager.getInstance(context).getString(PreferenceKeys.typecodeKey, PreferenceKeys.fastTypeKey);
             if (PreferenceKeys.wrongQuestionTypeKey.equals(this.questionIsFavorite)) {
-                this.binding.questionBottomBar.llNoFavorited.setVisibility(8);
-                this.binding.questionBottomBar.llRemoveClose.setVisibility(0);
+                this.binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
+                this.binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
                 showFinishedState();
                 this.binding.questionBottomBar.btnSubmitAnswer.setText("提交答案");
             } else if (PreferenceKeys.favoriteTypeKey.equals(this.questionIsFavorite)) {
-                this.binding.questionBottomBar.llNoFavorited.setVisibility(8);
-                this.binding.questionBottomBar.llFavorited.setVisibility(0);
+                this.binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
+                this.binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
                 showFinishedState();
                 this.binding.questionBottomBar.btnSubmitAnswer.setText("提交答案");
             } else {
@@ -251,16 +251,16 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                 int isAnswered = this.currentQuestion.getIsAnswered();
                 if (isAnswered == 1) {
                     findSelectedOptionIndex();
-                    this.binding.answerDetailLl.llAnswerResultRight.setVisibility(0);
+                    this.binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
                     showFinishedState();
                 } else if (isAnswered == 0) {
                     findSelectedOptionIndex();
-                    this.binding.answerDetailLl.llAnswerResultError.setVisibility(0);
+                    this.binding.answerDetailLl.llAnswerResultError.setVisibility(View.VISIBLE);
                     showFinishedState();
                 }
                 if (this.currentQuestion.getIsFavorite() == 1) {
-                    this.binding.questionBottomBar.llNoFavorited.setVisibility(8);
-                    this.binding.questionBottomBar.llFavorited.setVisibility(0);
+                    this.binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
+                    this.binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
                     this.isCollected = true;
                 }
             }
@@ -385,7 +385,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
     }
 
     private void showAnalysis() {
-        this.binding.answerDetailLl.getRoot().setVisibility(0);
+        this.binding.answerDetailLl.getRoot().setVisibility(View.VISIBLE);
         String retString = this.currentQuestion.getResultContent();
         String result = "";
         // resultContent is a comma-separated list of option ids, and only the first counts. For
@@ -430,8 +430,8 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         this.binding.ivShortAnswerUpIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerUpIcon.setVisibility(8);
-                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerDownIcon.setVisibility(0);
+                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerUpIcon.setVisibility(View.GONE);
+                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerDownIcon.setVisibility(View.VISIBLE);
                 // The expanded height is remembered so the down icon can animate back to it.
                 ExerciseSingleSelectionFragment.this.heightBeforeClosed = ExerciseSingleSelectionFragment.this.binding.rlShortAnswerMaterial.getHeight();
                 ViewHeightAnimator.animateHeightToMin(ExerciseSingleSelectionFragment.this.context, ExerciseSingleSelectionFragment.this.binding.rlShortAnswerMaterial, ExerciseSingleSelectionFragment.this.heightBeforeClosed);
@@ -440,8 +440,8 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         this.binding.ivShortAnswerDownIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerUpIcon.setVisibility(0);
-                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerDownIcon.setVisibility(8);
+                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerUpIcon.setVisibility(View.VISIBLE);
+                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerDownIcon.setVisibility(View.GONE);
                 ViewHeightAnimator.animateHeightTo(ExerciseSingleSelectionFragment.this.binding.rlShortAnswerMaterial, ExerciseSingleSelectionFragment.this.heightBeforeClosed);
             }
         });
@@ -467,15 +467,15 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
     private void toggleAnswerCard() {
         // A visible normal header means the card is closed, so this click opens it.
         if (this.binding.questionBottomBar.llAnswerCardNormal.getVisibility() == 0) {
-            this.binding.questionBottomBar.llAnswerCardNormal.setVisibility(8);
-            this.binding.questionBottomBar.llAnswerCardSelected.setVisibility(0);
-            this.binding.questionBottomBar.gridViewAnswerCard.setVisibility(0);
+            this.binding.questionBottomBar.llAnswerCardNormal.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llAnswerCardSelected.setVisibility(View.VISIBLE);
+            this.binding.questionBottomBar.gridViewAnswerCard.setVisibility(View.VISIBLE);
             showAnswerCard();
             return;
         }
-        this.binding.questionBottomBar.llAnswerCardNormal.setVisibility(0);
-        this.binding.questionBottomBar.llAnswerCardSelected.setVisibility(8);
-        this.binding.questionBottomBar.gridViewAnswerCard.setVisibility(8);
+        this.binding.questionBottomBar.llAnswerCardNormal.setVisibility(View.VISIBLE);
+        this.binding.questionBottomBar.llAnswerCardSelected.setVisibility(View.GONE);
+        this.binding.questionBottomBar.gridViewAnswerCard.setVisibility(View.GONE);
     }
 
     @Override
@@ -488,9 +488,9 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
             public void run() {
                 ToastUtils2.showAnimationToast(ExerciseSingleSelectionFragment.this.context, isRight ? RawRes2.json_complete : RawRes2.json_error, isRight ? "回答正确" : "回答错误");
                 if (isRight) {
-                    ExerciseSingleSelectionFragment.this.binding.answerDetailLl.llAnswerResultRight.setVisibility(0);
+                    ExerciseSingleSelectionFragment.this.binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
                 } else {
-                    ExerciseSingleSelectionFragment.this.binding.answerDetailLl.llAnswerResultError.setVisibility(0);
+                    ExerciseSingleSelectionFragment.this.binding.answerDetailLl.llAnswerResultError.setVisibility(View.VISIBLE);
                 }
                 ExerciseSingleSelectionFragment.this.showFinishedState();
                 // The card list may be shorter than the question list. Only an index inside it is
@@ -552,11 +552,11 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
      */
     public void setCorrectMistakeState(boolean correcting) {
         if (correcting) {
-            this.binding.questionBottomBar.llCorrectMistakNormal.setVisibility(8);
-            this.binding.questionBottomBar.llCorrectMistakSelected.setVisibility(0);
+            this.binding.questionBottomBar.llCorrectMistakNormal.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llCorrectMistakSelected.setVisibility(View.VISIBLE);
         } else {
-            this.binding.questionBottomBar.llCorrectMistakSelected.setVisibility(8);
-            this.binding.questionBottomBar.llCorrectMistakNormal.setVisibility(0);
+            this.binding.questionBottomBar.llCorrectMistakSelected.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llCorrectMistakNormal.setVisibility(View.VISIBLE);
         }
     }
 }
