@@ -207,7 +207,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         // Only once a result is known and while the analysis panel is still GONE, for example
         // after the view was rebuilt with hasSubmit restored. This way an already drawn result is
         // not redone.
-        if (this.hasSubmit && this.hasResult && this.binding.answerDetailLl.getRoot().getVisibility() == 8) {
+        if (this.hasSubmit && this.hasResult && this.binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
             if (this.isRight) {
                 this.binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
             } else {
@@ -466,7 +466,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
 
     private void toggleAnswerCard() {
         // A visible normal header means the card is closed, so this click opens it.
-        if (this.binding.questionBottomBar.llAnswerCardNormal.getVisibility() == 0) {
+        if (this.binding.questionBottomBar.llAnswerCardNormal.getVisibility() == View.VISIBLE) {
             this.binding.questionBottomBar.llAnswerCardNormal.setVisibility(View.GONE);
             this.binding.questionBottomBar.llAnswerCardSelected.setVisibility(View.VISIBLE);
             this.binding.questionBottomBar.gridViewAnswerCard.setVisibility(View.VISIBLE);
