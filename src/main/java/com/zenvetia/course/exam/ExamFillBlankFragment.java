@@ -22,7 +22,7 @@ import java.util.List;
  * 填空题
  */
 public class ExamFillBlankFragment extends ExamBaseFragment implements ExamBaseFragment.ComprehensionHost, AnswerSheetCallback {
-    private static final String TAG2 = ExamFillBlankFragment.class.getSimpleName();
+    private static final String TAG = ExamFillBlankFragment.class.getSimpleName();
     private Context context;
     private FragmentExamFillblankBinding binding;
     private ExamQuestionEntity question;
@@ -145,7 +145,7 @@ public class ExamFillBlankFragment extends ExamBaseFragment implements ExamBaseF
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Log.e(TAG2, "onCreate: ");
+        Log.e(TAG, "onCreate: ");
         super.onCreate(savedInstanceState);
         // Must run here, before onCreateView, so that question and the other fields are set when
         // they are handed to the view model.
@@ -155,7 +155,7 @@ public class ExamFillBlankFragment extends ExamBaseFragment implements ExamBaseF
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Log.e(TAG2, "onCreateView: ");
+        Log.e(TAG, "onCreateView: ");
         binding = FragmentExamFillblankBinding.inflate(inflater);
         // A new view model is built on every onCreateView, so anything it held before is not
         // carried over.
@@ -179,13 +179,13 @@ public class ExamFillBlankFragment extends ExamBaseFragment implements ExamBaseF
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Log.e(TAG2, "onDestroyView: ");
+        Log.e(TAG, "onDestroyView: ");
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        Log.e(TAG2, "onDetach: ");
+        Log.e(TAG, "onDetach: ");
     }
 
     @Override
@@ -206,7 +206,7 @@ public class ExamFillBlankFragment extends ExamBaseFragment implements ExamBaseF
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Log.e(TAG2, "setUserVisibleHint: " + isVisibleToUser);
+        Log.e(TAG, "setUserVisibleHint: " + isVisibleToUser);
     }
 
 }

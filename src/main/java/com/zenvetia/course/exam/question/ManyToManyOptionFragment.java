@@ -33,7 +33,7 @@ import java.util.List;
 public class ManyToManyOptionFragment extends ExamBaseFragment implements
         ExamBaseFragment.ComprehensionHost, ExamItemClickListener,AnswerSheetCallback {
 
-    private static final String TAG3 = ManyToManyOptionFragment.class.getName();
+    private static final String TAG = ManyToManyOptionFragment.class.getName();
     private ExamQuestionEntity question;
     private int totalCount;
     private FragmentChoiceQuestionBinding binding;
