@@ -102,11 +102,11 @@ public class ExamOptionResourceProvider {
      */
     public void playScaleBounce(View target, boolean isPlay) {
         if (isPlay) {
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(target, "scaleX", 1, 0.9f, 0.9f, 1);
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(target, "scaleY", 1, 0.9f, 0.9f, 1);
+            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(target, "scaleX", 1, 0.9f, 0.9f, 1);
+            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(target, "scaleY", 1, 0.9f, 0.9f, 1);
             AnimatorSet animatorSet = new AnimatorSet();
             // Both axes run together so the view shrinks uniformly around its pivot.
-            animatorSet.play(animator1).with(animator2);
+            animatorSet.play(scaleXAnimator).with(scaleYAnimator);
             animatorSet.setDuration(200);
             animatorSet.start();
         }
