@@ -113,7 +113,7 @@ public class ExerciseDetailActivity extends BaseActivity implements QuestionView
 
     @Override
     public void onQuestionSelected(int index) {
-        // Like onPageChanged3, this removes the question at the given index, so each call shrinks
+        // Like onQuestionRemoved, this removes the question at the given index, so each call shrinks
         // the list by one.
         removeQuestion(index);
     }
@@ -133,7 +133,7 @@ public class ExerciseDetailActivity extends BaseActivity implements QuestionView
     }
 
     @Override
-    public void onPageChanged3(int index) {
+    public void onQuestionRemoved(int index) {
         removeQuestion(index);
     }
 

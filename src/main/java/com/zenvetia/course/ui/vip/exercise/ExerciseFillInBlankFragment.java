@@ -392,7 +392,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
             binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
             ToastUtils2.showToast(activity, activity.getResources().getString(R.string.question_remove_error));
             if (listener != null) {
-                listener.onPageChanged3(position);
+                listener.onQuestionRemoved(position);
             }
         } else if (id == R.id.ll_correct_mistak_normal) {
             UserActionLogger.logActionWithCode(activity, "click_mis_report", "Answerpage", currentQuestion.getQuestionId());

@@ -438,7 +438,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
             ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
             if (exerciseListener != null) {
-                exerciseListener.onPageChanged3(questionIndex);
+                exerciseListener.onQuestionRemoved(questionIndex);
             }
         } else if (id == CourseViewIds.ll_correct_mistak_normal) {
             UserActionLogger.logActionWithCode(activity, "click_mis_report", "Answerpage", questionEntity.getQuestionId());

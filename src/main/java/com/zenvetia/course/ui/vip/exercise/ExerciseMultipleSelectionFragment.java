@@ -485,7 +485,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
             presenter.deleteIncorrect(activity,question.getQuestionId());
             if (listener != null) {
-                listener.onPageChanged3(position);
+                listener.onQuestionRemoved(position);
             }
         } else if (resId == CourseViewIds.ll_correct_mistak_normal) {
             UserActionLogger.logActionWithCode(activity, "click_mis_report", "Answerpage", question.getQuestionId());

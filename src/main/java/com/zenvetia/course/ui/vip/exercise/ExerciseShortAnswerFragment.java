@@ -412,7 +412,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
             ToastUtils2.showToast(exerciseActivity, getResources().getString(CourseResourceIds.question_remove_error));
 
             if (listener != null) {
-                listener.onPageChanged3(position);
+                listener.onQuestionRemoved(position);
             }
         } else if (viewId == CourseViewIds.ll_correct_mistak_normal) {
             //纠错

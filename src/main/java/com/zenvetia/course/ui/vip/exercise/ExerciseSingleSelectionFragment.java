@@ -151,7 +151,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
             ToastUtils2.showToast(this.context, getResources().getString(CourseResourceIds.question_remove_error));
             this.presenter.deleteIncorrect(this.context, this.currentQuestion.getQuestionId());
             if (this.listener != null) {
-                this.listener.onPageChanged3(this.questionIndex);
+                this.listener.onQuestionRemoved(this.questionIndex);
             }
         } else if (id == CourseViewIds.ll_correct_mistak_normal) {
             UserActionLogger.logActionWithCode(this.context, "click_mis_report", "Answerpage", this.currentQuestion.getQuestionId());

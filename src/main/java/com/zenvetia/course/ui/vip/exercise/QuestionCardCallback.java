@@ -11,5 +11,5 @@ public interface QuestionCardCallback {
     void onCardsLoaded(ArrayList<QuestionDetailEntity.QuestionCardEntity> cards);
     void onQuestionSelected(int position);
     void onAnswerChanged(int position);
-    void onPageChanged3(int position);
+    void onQuestionRemoved(int position);
 }

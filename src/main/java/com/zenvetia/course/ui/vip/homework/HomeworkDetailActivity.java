@@ -393,7 +393,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
     }
 
     @Override
-    public void onPageChanged3(int position) {
+    public void onQuestionRemoved(int position) {
 
     }
 
