@@ -129,7 +129,7 @@ public class ExerciseDetailActivity extends BaseActivity implements QuestionView
     }
 
     @Override
-    public void onPageChanged2(int index) {
+    public void onPageChanged(int index) {
     }
 
     @Override

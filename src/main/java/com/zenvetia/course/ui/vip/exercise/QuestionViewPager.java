@@ -19,7 +19,7 @@ public class QuestionViewPager extends ViewPager {
     int scrollCount = 0;
 
     public interface ChangeViewCallback {
-        void onPageChanged2(int position);
+        void onPageChanged(int position);
 
         void onScrollStarted(int position);
 
@@ -116,7 +116,7 @@ public class QuestionViewPager extends ViewPager {
         @Override
         public void onPageSelected(int arg0) {
             if (changeViewCallback != null) {
-                changeViewCallback.onPageChanged2(arg0);
+                changeViewCallback.onPageChanged(arg0);
             }
         }
     };
