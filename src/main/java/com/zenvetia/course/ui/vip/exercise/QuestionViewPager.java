@@ -58,22 +58,22 @@ public class QuestionViewPager extends ViewPager {
 
     public OnPageChangeListener pageChangeListener = new OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (isScrolling) {
                 // A shrinking offset sets moveRight and a growing one sets moveLeft, e.g. 120 then
                 // 80 px sets moveRight. Equal offsets, as when dragging at either end with the
                 // offset at 0, count up and call onScrollStarted once per gesture.
-                if (lastPosition > arg2) {
+                if (lastPosition > positionOffsetPixels) {
                     moveRight = true;
                     moveLeft = false;
-                } else if (lastPosition < arg2) {
+                } else if (lastPosition < positionOffsetPixels) {
                     moveRight = false;
                     moveLeft = true;
-                } else if (lastPosition == arg2) {
+                } else if (lastPosition == positionOffsetPixels) {
                     scrollCount++;
                     String s = "onPageScrolled: count ---------> " + scrollCount;
                     if (changeViewCallback != null && scrollCount == 1) {
-                        changeViewCallback.onScrollStarted(arg0);
+                        changeViewCallback.onScrollStarted(position);
                     }
                     moveLeft = false;
                     moveRight = false;
@@ -81,10 +81,10 @@ public class QuestionViewPager extends ViewPager {
                 }
 
             }
-            String s = "QuestionViewPager onPageScrolled  last :positionOffsetPixels  ," + lastPosition + ":" + arg2;
+            String s = "QuestionViewPager onPageScrolled  last :positionOffsetPixels  ," + lastPosition + ":" + positionOffsetPixels;
             // Updated on every callback, so a drag's first comparison uses the last offset of the
             // previous scroll.
-            lastPosition = arg2;
+            lastPosition = positionOffsetPixels;
         }
 
         @Override
@@ -114,9 +114,9 @@ public class QuestionViewPager extends ViewPager {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             if (changeViewCallback != null) {
-                changeViewCallback.onPageChanged(arg0);
+                changeViewCallback.onPageChanged(position);
             }
         }
     };
