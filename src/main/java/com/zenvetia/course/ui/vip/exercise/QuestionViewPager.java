@@ -15,7 +15,7 @@ public class QuestionViewPager extends ViewPager {
     private boolean moveLeft = false;
     private boolean moveRight = false;
     private boolean isScrolling = false;
-    private int lastPosition = -1;
+    private int lastOffsetPixels = -1;
     int scrollCount = 0;
 
     public interface ChangeViewCallback {
@@ -63,13 +63,13 @@ public class QuestionViewPager extends ViewPager {
                 // A shrinking offset sets moveRight and a growing one sets moveLeft, e.g. 120 then
                 // 80 px sets moveRight. Equal offsets, as when dragging at either end with the
                 // offset at 0, count up and call onScrollStarted once per gesture.
-                if (lastPosition > positionOffsetPixels) {
+                if (lastOffsetPixels > positionOffsetPixels) {
                     moveRight = true;
                     moveLeft = false;
-                } else if (lastPosition < positionOffsetPixels) {
+                } else if (lastOffsetPixels < positionOffsetPixels) {
                     moveRight = false;
                     moveLeft = true;
-                } else if (lastPosition == positionOffsetPixels) {
+                } else if (lastOffsetPixels == positionOffsetPixels) {
                     scrollCount++;
                     String s = "onPageScrolled: count ---------> " + scrollCount;
                     if (changeViewCallback != null && scrollCount == 1) {
@@ -81,10 +81,10 @@ public class QuestionViewPager extends ViewPager {
                 }
 
             }
-            String s = "QuestionViewPager onPageScrolled  last :positionOffsetPixels  ," + lastPosition + ":" + positionOffsetPixels;
+            String s = "QuestionViewPager onPageScrolled  last :positionOffsetPixels  ," + lastOffsetPixels + ":" + positionOffsetPixels;
             // Updated on every callback, so a drag's first comparison uses the last offset of the
             // previous scroll.
-            lastPosition = positionOffsetPixels;
+            lastOffsetPixels = positionOffsetPixels;
         }
 
         @Override
