@@ -90,14 +90,14 @@ public class QuestionViewPager extends ViewPager {
         @Override
         public void onPageScrollStateChanged(int state) {
             // 当前滑动状态， 0 空闲，1 开始滑动 ， 2 滑动结束
-            if (state == 1) {
+            if (state == SCROLL_STATE_DRAGGING) {
                 isScrolling = true;
             } else {
                 isScrolling = false;
             }
             String s = "QuestionViewPager  onPageScrollStateChanged : state:" + state;
             // Direction is reported when the finger lifts, then reset.
-            if (state == 2) {
+            if (state == SCROLL_STATE_SETTLING) {
                 String s2 = "QuestionViewPager  onPageScrollStateChanged  direction left ? " + moveLeft;
                 String s3 = "QuestionViewPager  onPageScrollStateChanged  direction right ? " + moveRight;
                 if (changeViewCallback != null) {
@@ -107,7 +107,7 @@ public class QuestionViewPager extends ViewPager {
                 moveRight = false;
             }
             // Reset at idle so onScrollStarted can fire again on the next gesture.
-            if (state == 0) {
+            if (state == SCROLL_STATE_IDLE) {
                 scrollCount = 0;
             }
 
