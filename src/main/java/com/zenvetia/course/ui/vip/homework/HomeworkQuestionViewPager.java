@@ -76,7 +76,7 @@ public class HomeworkQuestionViewPager extends ViewPager {
 
         public void onPageScrollStateChanged(int state) {
             // ViewPager states: 1 is dragging, 2 is settling, 0 is idle.
-            if(state == 1) {
+            if(state == ViewPager.SCROLL_STATE_DRAGGING) {
                 this.edgeCheckPending = true;
                 HomeworkQuestionViewPager.this.isDragging = true;
             } else {
@@ -85,7 +85,7 @@ public class HomeworkQuestionViewPager extends ViewPager {
 
             // At settle start the flags are cleared, so getMoveLeft and getMoveRight read false
             // once the finger is released.
-            if(state == 2) {
+            if(state == ViewPager.SCROLL_STATE_SETTLING) {
                 if (HomeworkQuestionViewPager.this.changeViewCallback != null && HomeworkQuestionViewPager.this.notifyOnSettle) {
                     HomeworkQuestionViewPager.this.changeViewCallback.onScrollSettled();
                 }
