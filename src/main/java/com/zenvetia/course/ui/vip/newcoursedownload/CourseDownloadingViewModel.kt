@@ -58,9 +58,9 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
     private val loadedCourseware = ArrayList<CoursewareEntity>()
     private val loadFinished = MutableLiveData<Boolean>()
     private val pageReady = MutableLiveData<Boolean>()
-    private val loadFailed = MutableLiveData<Boolean>(false)
-    private val subjectLoadFailed = MutableLiveData<Boolean>(false)
-    private val emptyData = MutableLiveData<Boolean>(false)
+    private val _loadFailed = MutableLiveData<Boolean>(false)
+    private val _subjectLoadFailed = MutableLiveData<Boolean>(false)
+    private val _emptyData = MutableLiveData<Boolean>(false)
     private val refreshing = MutableLiveData<Boolean>()
     private var subjectName = ""
     private var subjectId = 0
@@ -497,14 +497,14 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         return coursewareEntity
     }
 
-    val emptyData1: MutableLiveData<Boolean>
-        get() = emptyData
+    val emptyData: MutableLiveData<Boolean>
+        get() = _emptyData
 
-    val subjectLoadFailed1: MutableLiveData<Boolean>
-        get() = subjectLoadFailed
+    val subjectLoadFailed: MutableLiveData<Boolean>
+        get() = _subjectLoadFailed
 
-    val loadFailed1: MutableLiveData<Boolean>
-        get() = loadFailed
+    val loadFailed: MutableLiveData<Boolean>
+        get() = _loadFailed
 
     fun getLoadedCourseware(): ArrayList<CoursewareEntity> {
         return loadedCourseware
@@ -688,7 +688,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         builder.execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call, e: Exception?, id: Int) {
                 e?.printStackTrace()
-                loadFailed.value = true
+                _loadFailed.value = true
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
@@ -697,12 +697,12 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                     val type: Type = object : TypeToken<ArrayList<CoursewareEntity>>() {}.type
                     val courseware: ArrayList<CoursewareEntity>? = Gson().fromJson(data.toString(), type)
                     if (courseware == null || courseware.isEmpty()) {
-                        emptyData.value = true
+                        _emptyData.value = true
                     } else {
                         allCourseware.value = courseware
                     }
                 } else {
-                    emptyData.value = true
+                    _emptyData.value = true
                 }
             }
         })
@@ -722,7 +722,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         builder.execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call, e: Exception?, id: Int) {
                 e?.printStackTrace()
-                loadFailed.setValue(true)
+                _loadFailed.setValue(true)
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
@@ -731,7 +731,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                     val obj = JsonUtils.jsonToObject(data.toString(), CourseShopDetailEntity::class.java)
                     success.invoke(obj)
                 } else {
-                    subjectLoadFailed.value = true
+                    _subjectLoadFailed.value = true
                     val msg = response?.optString("msg")
                     ToastUtils2.showToast(AppContextHolder.getInstance().application, msg)
                 }

@@ -124,21 +124,21 @@ class DownloadCourseFragment(
     }
 
     private fun observeViewModel() {
-        viewModel.emptyData1.observe(
+        viewModel.emptyData.observe(
             viewLifecycleOwner,
             Observer {
                 showEmpty(it)
             }
         )
 
-        viewModel.subjectLoadFailed1.observe(
+        viewModel.subjectLoadFailed.observe(
             viewLifecycleOwner,
             Observer {
                 showLoadFail(it)
             }
         )
 
-        viewModel.loadFailed1.observe(
+        viewModel.loadFailed.observe(
             viewLifecycleOwner,
             Observer {
                 showNoNetwork(it)
