@@ -215,14 +215,14 @@ abstract class BaseWorkFragment : BaseFragment() {
                 return
             }
 
-            val elapsedTime2 =
+            val elapsedMs =
                 if (elapsedTime >= 0) elapsedTime else 0L
             val StrStartTime = "startTime = $startTime darkTime = $darkTime questionTime = $elapsedTime"
 
-            val Strtmp = (elapsedTime2 / 1000.0).roundToInt()
+            val answerSeconds = (elapsedMs / 1000.0).roundToInt()
             // Only questions with no sub-questions get an answer time here.
             if (question.subQuestion.isNullOrEmpty()) {
-                question.answerTime = Strtmp
+                question.answerTime = answerSeconds
             }
 
             val host = activity
