@@ -159,13 +159,13 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
                 selectedEntity = knowledgeTreeList.get(groupPosition);
                 int id_ = selectedEntity.getNodeId();
                 nodeName = selectedEntity.getNodeName();
-                TreeQuestionCountEntity entity2 = selectedEntity.getCountEntity();
+                TreeQuestionCountEntity countEntity = selectedEntity.getCountEntity();
                 // num stays 0 for a node without a count entity, which also rules out the clear
                 // prompt below.
                 int num = 0;
-                if (entity2 != null) {
-                    completeNum = entity2.getCompleteNum();
-                    num = entity2.getTotalNum();
+                if (countEntity != null) {
+                    completeNum = countEntity.getCompleteNum();
+                    num = countEntity.getTotalNum();
                 }
                 // Only leaf groups start practice; other groups just expand to show their
                 // children.
@@ -212,14 +212,14 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
                 selectedEntity = list.get(childPosition);
                 int id_ = selectedEntity.getNodeId();
                 nodeName = selectedEntity.getNodeName();
-                TreeQuestionCountEntity entity2 = selectedEntity.getCountEntity();
+                TreeQuestionCountEntity countEntity = selectedEntity.getCountEntity();
                 int num = 0;
-                if (entity2 != null) {
-                    completeNum = entity2.getCompleteNum();
-                    num = entity2.getTotalNum();
+                if (countEntity != null) {
+                    completeNum = countEntity.getCompleteNum();
+                    num = countEntity.getTotalNum();
                 }
                 String s2 = "-------------------------onChildClick:flag--------------------- " + countsLoaded;
-                if (countsLoaded && entity2 != null && num == 0) {
+                if (countsLoaded && countEntity != null && num == 0) {
                     ToastUtils2.showToast(KnowledgeTreeSectionActivity.this, getString(CourseResourceIds.current_no_question));
                     return false;
                 }
@@ -482,10 +482,10 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
         nodeName = entity.getNodeName();
         // Without a count entity, completeNum and totalNum keep their previous values. The dialog
         // then reads e.g. "已做 3/10 题".
-        TreeQuestionCountEntity entity2 = entity.getCountEntity();
-        if (entity2 != null) {
-            completeNum = entity2.getCompleteNum();
-            totalNum = entity2.getTotalNum();
+        TreeQuestionCountEntity countEntity = entity.getCountEntity();
+        if (countEntity != null) {
+            completeNum = countEntity.getCompleteNum();
+            totalNum = countEntity.getTotalNum();
         }
         CommonDialogBuilder builder = new CommonDialogBuilder(KnowledgeTreeSectionActivity.this);
         builder.setContent(nodeName + "<br>已做 " + completeNum + "/" + totalNum + " 题<br>重新练习，将会清除以上做题记录，<br>是否清除？");
