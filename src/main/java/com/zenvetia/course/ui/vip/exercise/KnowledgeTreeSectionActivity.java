@@ -97,8 +97,8 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
      * is requested.
      */
     private void requestQuestions(int id_, int totalNumber) {
-        QuestionDetailRepository repository2 = new QuestionDetailRepository(this);
-        repository2.setListener(this);
+        QuestionDetailRepository repository = new QuestionDetailRepository(this);
+        repository.setListener(this);
         if (totalNumber != 0) {
             pageSize = totalNumber;
         } else {
@@ -106,9 +106,9 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
         }
         showLoading4();
         if (isError) {
-            repository2.requestWrongQuestionDetails(pageSize, pageIndex, 0, id_, null);
+            repository.requestWrongQuestionDetails(pageSize, pageIndex, 0, id_, null);
         } else {
-            repository2.requestQuestionDetails(pageSize, pageIndex, 0, id_, null);
+            repository.requestQuestionDetails(pageSize, pageIndex, 0, id_, null);
         }
     }
 
