@@ -47,7 +47,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
     private boolean isError;
     private boolean isHistory;
     private int totalNum = 0;
-    private LoadingDialog2 loadingDialog13;
+    private LoadingDialog2 loadingDialog;
     private KnowledgeTreeEntity selectedEntity;
     private boolean countsLoaded;
 
@@ -297,8 +297,8 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (loadingDialog13 != null && loadingDialog13.isShowing()) {
-                    loadingDialog13.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -411,14 +411,14 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
     public void showLoading4() {
         // One dialog is reused. A call while it is showing does nothing, and nothing is shown once
         // the activity is finishing, since showing a dialog for a finishing activity can fail.
-        if (loadingDialog13 != null && loadingDialog13.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             return;
         }
-        if (loadingDialog13 == null) {
-            loadingDialog13 = new LoadingDialog2(this);
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog2(this);
         }
         if (!isFinishing()) {
-            loadingDialog13.show();
+            loadingDialog.show();
         }
     }
 
