@@ -39,7 +39,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
     private boolean isError;
     private KnowledgeTreeAdapter adapter;
     private KnowledgeTreeEntity selectedNode;
-    private LoadingDialog2 loadingDialog11;
+    private LoadingDialog2 loadingDialog;
     private KnowledgeTreeRequester presenter;
     private int subjectId, completeNum = 0, pageSize = 10, pageIndex = 1, historyNodeId, expandNodeId;
     private String subjectName, nodeName, historyNodeIds = null, historyNodeName;
@@ -296,17 +296,17 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
     public void showLoading4() {
         // An already-showing dialog is not shown twice, and none is shown while finishing. One
         // dialog instance is reused.
-        if (loadingDialog11 != null && loadingDialog11.isShowing() || isFinishing())
+        if (loadingDialog != null && loadingDialog.isShowing() || isFinishing())
             return;
-        if (loadingDialog11 == null) {
-            loadingDialog11 = new LoadingDialog2(this);
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog2(this);
         }
-        loadingDialog11.show();
+        loadingDialog.show();
     }
 
     public void dismissLoading() {
-        if (loadingDialog11 != null && loadingDialog11.isShowing() && !isFinishing()) {
-            loadingDialog11.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing() && !isFinishing()) {
+            loadingDialog.dismiss();
         }
     }
 
