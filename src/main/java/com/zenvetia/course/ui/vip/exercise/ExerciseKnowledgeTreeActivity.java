@@ -326,9 +326,9 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
         } else {
             // Both intents are started together, so the section screen sits under the detail
             // screen and Back returns to it.
-            Intent intent1 = KnowledgeTreeSectionActivity.buildIntent(this, isError, subjectId, historyNodeName, historyNodeId, expandNodeId, true);
-            Intent intent2 = ExerciseDetailActivity.createIntentWithIndex(this, entity, position);
-            Intent[] intents = {intent1, intent2};
+            Intent sectionIntent = KnowledgeTreeSectionActivity.buildIntent(this, isError, subjectId, historyNodeName, historyNodeId, expandNodeId, true);
+            Intent detailIntent = ExerciseDetailActivity.createIntentWithIndex(this, entity, position);
+            Intent[] intents = {sectionIntent, detailIntent};
             startActivities(intents);
         }
     }
