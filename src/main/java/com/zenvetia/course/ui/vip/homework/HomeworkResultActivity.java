@@ -62,7 +62,7 @@ public class HomeworkResultActivity extends BaseActivity
      * Created on the first showLoading4 call and dropped in onPause, so the next show after
      * resuming builds a new dialog.
      */
-    private LoadingDialog2 loadingDialog14;
+    private LoadingDialog2 loadingDialog;
 
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> cardList = new ArrayList<>();
 
@@ -150,8 +150,8 @@ public class HomeworkResultActivity extends BaseActivity
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (loadingDialog14 != null && loadingDialog14.isShowing()) {
-                    loadingDialog14.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -215,13 +215,13 @@ public class HomeworkResultActivity extends BaseActivity
             public void run() {
                 // At most one dialog is shown. A visible one is left as is, and an existing one is
                 // reused.
-                if (loadingDialog14 != null && loadingDialog14.isShowing()) {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
                     return;
                 }
-                if (loadingDialog14 == null) {
-                    loadingDialog14 = new LoadingDialog2(HomeworkResultActivity.this);
+                if (loadingDialog == null) {
+                    loadingDialog = new LoadingDialog2(HomeworkResultActivity.this);
                 }
-                loadingDialog14.show();
+                loadingDialog.show();
             }
         });
     }
@@ -255,7 +255,7 @@ public class HomeworkResultActivity extends BaseActivity
         // onPause runs on the UI thread, where runOnUiThread executes at once, so the dismiss
         // happens before the reference is cleared.
         dismissLoading();
-        loadingDialog14 = null;
+        loadingDialog = null;
     }
 
     @Override
