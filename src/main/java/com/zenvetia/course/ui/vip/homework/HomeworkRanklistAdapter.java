@@ -88,14 +88,14 @@ public class HomeworkRanklistAdapter extends RecyclerView.Adapter<HomeworkRankli
         /**
          * 将秒转换为 时分秒
          */
-        private String seconds2Time(long second) {
+        private String seconds2Time(long totalSeconds) {
             // Hours are not wrapped at 24: 3725 gives "01:02:05" and 90000 gives "25:00:00".
             // Locale.CHINA fixes the formatting locale, so the output does not follow the device
             // setting.
-            long hour = second / 3600;
-            long minute = (second % 3600) / 60;
-            long second2 = second % 60;
-            return String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second2);
+            long hour = totalSeconds / 3600;
+            long minute = (totalSeconds % 3600) / 60;
+            long second = totalSeconds % 60;
+            return String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
         }
 
         private void bindViews(View view) {

@@ -75,13 +75,13 @@ public class HomeworkResultActivity extends BaseActivity
     /**
      * 将秒转换为 时分秒
      */
-    private String seconds2Time(long second) {
+    private String seconds2Time(long totalSeconds) {
         // Same conversion as the rank list rows: 3725 seconds gives "01:02:05", and hours are not
         // wrapped.
-        long hour = second / 3600;
-        long minute = (second % 3600) / 60;
-        long second2 = second % 60;
-        return String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second2);
+        long hour = totalSeconds / 3600;
+        long minute = (totalSeconds % 3600) / 60;
+        long second = totalSeconds % 60;
+        return String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
     }
 
     private void initData() {
