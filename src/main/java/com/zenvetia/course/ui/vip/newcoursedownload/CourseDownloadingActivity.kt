@@ -111,9 +111,9 @@ class CourseDownloadingActivity : BaseActivity() {
         for (j in 0..4) {
             val bundle = Bundle()
             bundle.putInt("position", j)
-            val fragment1 = DownloadCourseFragment("", subjectId.toLong(), 0)
-            fragment1.arguments = bundle
-            fragments.add(fragment1)
+            val fragment = DownloadCourseFragment("", subjectId.toLong(), 0)
+            fragment.arguments = bundle
+            fragments.add(fragment)
         }
 
         pagerAdapter.setFragmentList(fragments)
