@@ -277,11 +277,11 @@ class CourseDownloadingActivity : BaseActivity() {
                     currentTabPosition = tab?.position ?: 0
                     // Every tab is restyled, so exactly one tab stays highlighted.
                     for (i in 0 until fragments.size) {
-                        val name1 = tablayout_course_download.getTabAt(i)
+                        val tabAtIndex = tablayout_course_download.getTabAt(i)
                         if (tab != null && i == tab.position) {
-                            highlightTab(name1)
+                            highlightTab(tabAtIndex)
                         }else {
-                            resetTab(name1)
+                            resetTab(tabAtIndex)
                         }
                     }
                 }
