@@ -36,7 +36,7 @@ public class KnowledgeTreeExpandableAdapter extends BaseExpandableListAdapter {
      * Returns null when a group has no children. getChildrenCount and getChild treat that as zero
      * children, but updateChildView does not check for it.
      */
-    public List<KnowledgeTreeEntity> getChildList2(int groupPosition) {
+    public List<KnowledgeTreeEntity> getChildList(int groupPosition) {
         KnowledgeTreeEntity entity = knowledgeTreeList.get(groupPosition);
         return entity.getChildList();
     }
@@ -47,7 +47,7 @@ public class KnowledgeTreeExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        List<KnowledgeTreeEntity> childList = getChildList2(groupPosition);
+        List<KnowledgeTreeEntity> childList = getChildList(groupPosition);
         return childList == null ? null : childList.get(childPosition);
     }
 
@@ -97,7 +97,7 @@ public class KnowledgeTreeExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        List<KnowledgeTreeEntity> entityList = getChildList2(groupPosition);
+        List<KnowledgeTreeEntity> entityList = getChildList(groupPosition);
         return entityList == null ? 0 : entityList.size();
     }
 
@@ -202,7 +202,7 @@ public class KnowledgeTreeExpandableAdapter extends BaseExpandableListAdapter {
      * non-null.
      */
     private void updateChildView(ChildViewHolder holder, int groupPosition, int childPosition) {
-        final KnowledgeTreeEntity entity = getChildList2(groupPosition).get(childPosition);
+        final KnowledgeTreeEntity entity = getChildList(groupPosition).get(childPosition);
         holder.binding.knowledgeTreeExplistviewChilditemTvTitle.setText(entity.getNodeName());
 
         int completeNum = 0;

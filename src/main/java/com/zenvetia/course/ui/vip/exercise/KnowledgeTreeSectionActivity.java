@@ -208,7 +208,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 // Children come from the adapter for this group; onChildrenLoaded fills them.
-                List<KnowledgeTreeEntity> list = adapter.getChildList2(groupPosition);
+                List<KnowledgeTreeEntity> list = adapter.getChildList(groupPosition);
                 selectedEntity = list.get(childPosition);
                 int id_ = selectedEntity.getNodeId();
                 nodeName = selectedEntity.getNodeName();
