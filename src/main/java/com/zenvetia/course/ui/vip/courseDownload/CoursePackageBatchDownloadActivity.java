@@ -85,7 +85,7 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
         // refreshAdapter later passes to the adapter.
         downloadInfoObserver = new DownloadInfoObserver();
         downloadService.addObserver(downloadInfoObserver);
-        initActionBar7();
+        initActionBarViews();
         initIntentData();
         initListeners();
     }
@@ -239,7 +239,7 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
         }
     }
 
-    public void initActionBar7() {
+    public void initActionBarViews() {
         TextView tv = (TextView) (actionBarView.findViewById(R.id.actionbarTitle));
         tv.setText(getString(R.string.download));
         selectAllButton = (TextView) (actionBarView.findViewById(R.id.headerRightText));
