@@ -89,7 +89,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
             binding.activityCoursePackagelistBtnLogin.setVisibility(View.VISIBLE);
             binding.activityCoursePackagelistTvNodata.setText("您尚未登录\n不能使用题库哦");
         } else {
-            initActionBar5();
+            initForLoggedInUser();
         }
     }
 
@@ -102,7 +102,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
     /**
      * Loads the packages as well as setting the title, and runs only for a logged-in user.
      */
-    private void initActionBar5(){
+    private void initForLoggedInUser(){
         loadPackages();
 
         TextView actionBarTitle = (TextView) actionBarView.findViewById(CourseViewIds.actionbarTitle);
