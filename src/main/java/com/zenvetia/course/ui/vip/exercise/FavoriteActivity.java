@@ -378,7 +378,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onItemClick2(int position) {
+    public void onItemClick(int position) {
         final List<QuestionDetailEntity.QuestionListEntity> questionList;
         questionList = questionDetail.getQuestionList();
         // Taps are ignored when the list is empty or the tapped entry is null.

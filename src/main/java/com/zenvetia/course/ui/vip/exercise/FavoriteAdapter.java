@@ -99,7 +99,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
                     UserActionLogger.logActionWithCode(context,"tick_item", "collectpage", question.getQuestionId());
                 } else {
                     // Outside edit mode a tap passes the bound position to the click listener.
-                    itemClickListener.onItemClick2(position);
+                    itemClickListener.onItemClick(position);
                 }
             }
         });
@@ -216,6 +216,6 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
     }
 
     interface ItemClickListener{
-        public void onItemClick2(int position);
+        public void onItemClick(int position);
     }
 }
