@@ -311,9 +311,9 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
         if (optionList == null || optionList.size() == 0) {
             return;
         }
-        int num1 = optionList.size();
+        int optionCount = optionList.size();
         // Option i is labelled optionLetters[i], so at most 26 options can be laid out.
-        for (int i = 0; i < num1; i++) {
+        for (int i = 0; i < optionCount; i++) {
             //为每个选项填充一个选项布局
             final View view = inflater.inflate(LayoutIds.homework_option_item, null);
             final  ImageTextLayout imageTextLayout = view.findViewById(CourseViewIds.homework_title);
