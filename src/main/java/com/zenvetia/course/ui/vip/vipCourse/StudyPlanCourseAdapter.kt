@@ -64,11 +64,11 @@ class StudyPlanCourseAdapter(private var items: List<SubjectListEntity>?) : Base
          * statuses get back the height the row was inflated with.
          */
         private fun updateItemMargins(status: Int) {
-            val margin2 = DisplayUtils.dpToPx(rootView.context, 20f).toInt()
+            val margin20 = DisplayUtils.dpToPx(rootView.context, 20f).toInt()
             val margin5 = DisplayUtils.dpToPx(rootView.context, 5f).toInt()
             val itemLp = rootView.findViewById<LinearLayout>(CourseViewIds.ll_item_course).layoutParams as RecyclerView.LayoutParams
             if (status == 0) {
-                itemLp.setMargins(margin2, margin5, margin2, margin5)
+                itemLp.setMargins(margin20, margin5, margin20, margin5)
                 itemLp.height = DisplayUtils.dpToPx(rootView.context, 100F).toInt()
                 rootView.findViewById<LinearLayout>(CourseViewIds.ll_item_course).background = rootView.resources.getDrawable(DrawableRes2.bg_un_start_cpurse)
             } else {
