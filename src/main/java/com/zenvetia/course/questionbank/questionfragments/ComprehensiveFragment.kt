@@ -33,7 +33,7 @@ class ComprehensiveFragment : BaseWorkFragment(), ExamPageCallback, IntSelection
         return rootView
     }
 
-    private fun setupViews2() {
+    private fun setupViews() {
         // Nothing is wired until the entity is loaded.
         if (!loaded) return
         // Clicking a blank calls onSelected, which moves the pager to that sub-question.
@@ -142,7 +142,7 @@ class ComprehensiveFragment : BaseWorkFragment(), ExamPageCallback, IntSelection
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setupViews2()
+        setupViews()
     }
 
     override fun loadEntityFromArguments() {
