@@ -240,9 +240,9 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
             if (TextUtils.isEmpty(rawJson)) {
                 return;
             }
-            QuestionDetailEntity questionDetail2 = new Gson().fromJson(rawJson, QuestionDetailEntity.class);
-            questionDetail2.setCardList(questionDetail.getCardList());
-            questionDetail = questionDetail2;
+            QuestionDetailEntity cachedDetail = new Gson().fromJson(rawJson, QuestionDetailEntity.class);
+            cachedDetail.setCardList(questionDetail.getCardList());
+            questionDetail = cachedDetail;
         }
         if (questionDetail != null) {
             questionList = questionDetail.getQuestionList();
