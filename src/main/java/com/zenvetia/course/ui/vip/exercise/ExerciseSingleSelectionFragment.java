@@ -280,8 +280,8 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         }
         List<QuestionDetailEntity.QuestionListEntity.OptionListEntity> optionList = this.currentQuestion.getOptionList();
         if (optionList != null && optionList.size() != 0) {
-            int size2 = optionList.size();
-            for (int i = 0; i < size2; i++) {
+            int optionCount = optionList.size();
+            for (int i = 0; i < optionCount; i++) {
                 final int optionPosition = i;
                 // With a null parent, the layout_ attributes on the row's root are not applied.
                 View view = this.inflater.inflate(LayoutIds.option_item, (ViewGroup) null);
