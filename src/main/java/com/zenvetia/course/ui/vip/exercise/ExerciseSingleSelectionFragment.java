@@ -300,9 +300,9 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                     public void onClick(View v) {
                         // The clicked row's letter ends up red and all others grey. myResult then
                         // holds its letter and optionIndex its position.
-                        for (View view2 : ExerciseSingleSelectionFragment.this.optionViews) {
-                            view2.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                            ((TextView) view2).setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_323232));
+                        for (View optionView : ExerciseSingleSelectionFragment.this.optionViews) {
+                            optionView.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
+                            ((TextView) optionView).setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_323232));
                             TextView optionTv = (TextView) v.findViewById(CourseViewIds.option);
                             optionTv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
                             optionTv.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000));
