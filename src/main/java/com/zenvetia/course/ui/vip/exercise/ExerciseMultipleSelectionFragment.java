@@ -310,8 +310,8 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             return;
         }
         if (optionList != null && optionList.size() != 0) {
-            int total2 = optionList.size();
-            for (int idx = 0; idx < total2; idx++) {
+            int optionCount = optionList.size();
+            for (int idx = 0; idx < optionCount; idx++) {
                 View optionItem = inflater.inflate(LayoutIds.option_item, null);
                 ImageTextLayout optionContent = optionItem.findViewById(CourseViewIds.title);
                 TextView optionLabel = optionItem.findViewById(CourseViewIds.option);
