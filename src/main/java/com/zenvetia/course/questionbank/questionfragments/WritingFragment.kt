@@ -355,21 +355,21 @@ class WritingFragment : BaseWorkFragment() {
     }
 
     override fun clearViewCache() {
-        viewCache12.clear()
+        cachedViews.clear()
     }
 
-    private val viewCache12 = mutableMapOf<Int, View?>()
+    private val cachedViews = mutableMapOf<Int, View?>()
 
     /**
      * Only hits are cached, so an id missing now is looked up again on the next call. Before the
      * view exists this returns null.
      */
     fun findCachedView(id: Int): View? {
-        var view = viewCache12[id]
+        var view = cachedViews[id]
         if (view == null) {
             view = this.view?.findViewById(id)
             if (view != null)
-                viewCache12[id] = view
+                cachedViews[id] = view
         }
         return view
     }
