@@ -279,7 +279,7 @@ class ExamWorkActivity : BaseActivity(), ExamWorkView, ExamToolbarView.ToolbarLi
 
     /** 重新练习: the source starts again with resetFlag 1 (homework through its guide page). */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRestartExercise(event: QuestionBankSingletonE) {
+    fun onRestartExercise(event: RestartExerciseEvent) {
         when (questionStatus) {
             "QUESTION_GROUP_HOMEWORK" -> AppRouter.openGroupWorkGuideRound(paperCode.toString(), roundId, groupId, 1)
             "QUESTION_EXAM_HOMEWORK" -> AppRouter.openGroupWorkGuide(paperCode.toString(), teachUnitId, 1)

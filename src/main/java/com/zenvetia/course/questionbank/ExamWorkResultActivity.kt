@@ -528,7 +528,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
      * page that is already closing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReExercise(event: QuestionBankSingletonE) {
+    fun onReExercise(event: RestartExerciseEvent) {
         if (!isFinishing && !isDestroyed) {
             finish()
         }

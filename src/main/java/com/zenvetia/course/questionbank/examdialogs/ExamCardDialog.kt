@@ -24,7 +24,7 @@ import com.zenvetia.course.R
 import com.zenvetia.course.databinding.DialogExamAnswerCardBinding
 import com.zenvetia.course.questionbank.ExamCardEntity
 import com.zenvetia.course.questionbank.ExamWorkActivity
-import com.zenvetia.course.questionbank.QuestionBankSingletonE
+import com.zenvetia.course.questionbank.RestartExerciseEvent
 import com.zenvetia.course.questionbank.QuestionBankSingletonF
 import com.zenvetia.course.questionbank.ExamAnswerUtils
 import com.zenvetia.course.questionbank.OnPageChangedListener
@@ -126,7 +126,7 @@ class ExamCardDialog(
         dialogBuilder.setPositiveText("取消")
         dialogBuilder.setNegativeText("确定")
         dialogBuilder.setNegativeListener {
-            EventBus.getDefault().post(QuestionBankSingletonE)
+            EventBus.getDefault().post(RestartExerciseEvent)
             cancel()
         }
         dialogBuilder.build().show()
