@@ -272,7 +272,7 @@ class ExamWorkActivity : BaseActivity(), ExamWorkView, ExamToolbarView.ToolbarLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubmitExam(event: QuestionBankSingletonF) {
+    fun onSubmitExam(event: SubmitExamEvent) {
         val seconds = (binding.examToolBar.getAnswerTime() / 1000).toInt()
         presenter.submitPaper(recordId, seconds, ExamAnswerUtils.toSubmitAnswers(questions, true), questionStatus)
     }

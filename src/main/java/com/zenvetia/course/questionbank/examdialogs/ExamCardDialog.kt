@@ -25,7 +25,7 @@ import com.zenvetia.course.databinding.DialogExamAnswerCardBinding
 import com.zenvetia.course.questionbank.ExamCardEntity
 import com.zenvetia.course.questionbank.ExamWorkActivity
 import com.zenvetia.course.questionbank.RestartExerciseEvent
-import com.zenvetia.course.questionbank.QuestionBankSingletonF
+import com.zenvetia.course.questionbank.SubmitExamEvent
 import com.zenvetia.course.questionbank.ExamAnswerUtils
 import com.zenvetia.course.questionbank.OnPageChangedListener
 import com.zenvetia.course.questionbank.baseview.DayNightModel
@@ -56,10 +56,10 @@ class ExamCardDialog(
             builder.setContent("检测到您还有未答的题目，确认是否提交？")
             builder.setPositiveText("取消")
             builder.setNegativeText("确定")
-            builder.setNegativeListener { EventBus.getDefault().post(QuestionBankSingletonF); cancel() }
+            builder.setNegativeListener { EventBus.getDefault().post(SubmitExamEvent); cancel() }
             builder.build().show()
         } else {
-            EventBus.getDefault().post(QuestionBankSingletonF)
+            EventBus.getDefault().post(SubmitExamEvent)
             cancel()
         }
     }
