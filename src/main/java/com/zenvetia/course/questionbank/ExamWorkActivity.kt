@@ -289,7 +289,7 @@ class ExamWorkActivity : BaseActivity(), ExamWorkView, ExamToolbarView.ToolbarLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNightModeChanged(event: QuestionBankSingletonV) {
+    fun onNightModeChanged(event: NightModeChangedEvent) {
         dayNightModel.nightMode.value = AccountUtils.isNightMode(this)
     }
 

@@ -21,7 +21,7 @@ import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
 import com.zenvetia.course.LayoutIds
-import com.zenvetia.course.questionbank.QuestionBankSingletonV
+import com.zenvetia.course.questionbank.NightModeChangedEvent
 
 import org.greenrobot.eventbus.EventBus
 
@@ -69,7 +69,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
             return
         }
         AccountUtils.setNightMode(mContext, false)
-        EventBus.getDefault().post(QuestionBankSingletonV)
+        EventBus.getDefault().post(NightModeChangedEvent)
         applyTheme(false)
         cancel()
     }
@@ -82,7 +82,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
             return
         }
         AccountUtils.setNightMode(mContext, true)
-        EventBus.getDefault().post(QuestionBankSingletonV)
+        EventBus.getDefault().post(NightModeChangedEvent)
         applyTheme(true)
         cancel()
     }
