@@ -391,10 +391,10 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         // resultContent is a comma-separated list of option ids, and only the first counts. For
         // example, "1203," selects the option with id 1203. A first part that is not a number
         // leaves the answer text empty.
-        String[] retString2 = retString.split(",");
+        String[] resultIds = retString.split(",");
         for (int i = 0; i < this.options.size(); i++) {
             try {
-                if (this.options.get(i).getId() == Integer.parseInt(retString2[0])) {
+                if (this.options.get(i).getId() == Integer.parseInt(resultIds[0])) {
                     result = this.letter[i];
                 }
             } catch (NumberFormatException e) {
