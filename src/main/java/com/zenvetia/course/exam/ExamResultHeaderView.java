@@ -188,8 +188,7 @@ public class ExamResultHeaderView extends FrameLayout implements View.OnClickLis
 
     public String getExamHeaderBitmapUri() {
         Bitmap bitmap = getHeaderBitmap();
-        String path = saveBitmap(bitmap);
-        return path;
+        return saveBitmap(bitmap);
     }
 
 
