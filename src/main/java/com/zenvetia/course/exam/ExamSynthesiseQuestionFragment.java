@@ -41,8 +41,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
         if (binding.fragmentExamSynthesiseQuestionViewPage != null) {
             ExamBaseFragment fragment = ExamActivity.findActiveFragment(getChildFragmentManager());
             if (fragment != null && fragment instanceof ComprehensionHost) {
-                ComprehensionHost parent = (ComprehensionHost) fragment;
-                return parent;
+                return (ComprehensionHost) fragment;
             }
         }
 
