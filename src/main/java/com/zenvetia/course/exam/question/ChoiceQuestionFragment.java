@@ -78,8 +78,7 @@ public class ChoiceQuestionFragment extends ExamBaseFragment implements
 
         // A null current value only gets here with a non-empty newAnswer, so this branch always
         // gives false.
-        boolean same = current == null ? newAnswer.equals(current) : current.equals(newAnswer);
-        return same;
+        return current == null ? newAnswer.equals(current) : current.equals(newAnswer);
     }
 
     /**
