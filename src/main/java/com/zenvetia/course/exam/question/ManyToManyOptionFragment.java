@@ -56,9 +56,7 @@ public class ManyToManyOptionFragment extends ExamBaseFragment implements
             return "";
         }
 
-        String selectedAnswer = ChoiceQuestionFragment.joinOptionTitles(optionAdapter.getCheckedOptions());
-
-        return selectedAnswer;
+        return ChoiceQuestionFragment.joinOptionTitles(optionAdapter.getCheckedOptions());
     }
 
 
