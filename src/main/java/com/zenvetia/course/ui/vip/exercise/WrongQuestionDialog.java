@@ -292,8 +292,7 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
         @Override
         public TypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(context).inflate(LayoutIds.mistak_type_item, parent, false);
-            TypeViewHolder typeViewHolder = new TypeViewHolder(itemView);
-            return typeViewHolder;
+            return new TypeViewHolder(itemView);
         }
 
         @Override
