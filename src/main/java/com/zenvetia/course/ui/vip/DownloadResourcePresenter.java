@@ -115,13 +115,13 @@ public class DownloadResourcePresenter {
         builder.putValue("isOld",  "0");
         builder.build().execute(new DefaultJsonArrayCallback() {
             @Override
-            public void onError(Call call, Exception arg0, int arg1) {
+            public void onError(Call call, Exception e, int id) {
                 activity.setContentVisible(true);
                 activity.hideLoading5();
             }
 
             @Override
-            public void onResponse(JSONArray resultJson, int arg1) {
+            public void onResponse(JSONArray resultJson, int id) {
                 try {
                     List<DownloadIndexEntity> downloadEntities = DownloadIndexEntityUtil.parseJsonArray(resultJson);
 
