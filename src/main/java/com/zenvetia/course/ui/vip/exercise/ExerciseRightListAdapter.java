@@ -32,7 +32,7 @@ public class ExerciseRightListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // Returns null and id 0 for every row. Callers need the subject list itself.
         return null;
     }
