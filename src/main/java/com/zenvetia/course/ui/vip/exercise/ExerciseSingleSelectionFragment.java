@@ -284,7 +284,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
             for (int i = 0; i < optionCount; i++) {
                 final int optionPosition = i;
                 // With a null parent, the layout_ attributes on the row's root are not applied.
-                View view = this.inflater.inflate(LayoutIds.option_item, (ViewGroup) null);
+                View view = this.inflater.inflate(LayoutIds.option_item, null);
                 ImageTextLayout optionContent = (ImageTextLayout) view.findViewById(CourseViewIds.title);
                 final TextView tvOption = (TextView) view.findViewById(CourseViewIds.option);
                 tvOption.setText(this.letter[i]);
