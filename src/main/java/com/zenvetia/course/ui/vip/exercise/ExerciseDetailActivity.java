@@ -112,7 +112,7 @@ public class ExerciseDetailActivity extends BaseActivity implements QuestionView
     }
 
     @Override
-    public void onQuestionSelected(int index) {
+    public void onFavoriteRemoved(int index) {
         // Like onQuestionRemoved, this removes the question at the given index, so each call shrinks
         // the list by one.
         removeQuestion(index);

@@ -378,7 +378,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
             } else {
                 presenter.deleteFavorites(activity, String.valueOf(currentQuestion.getFavoriteId()));
                 if (listener != null) {
-                    listener.onQuestionSelected(position);
+                    listener.onFavoriteRemoved(position);
                 }
             }
         } else if (id == R.id.ll_remove_close) {

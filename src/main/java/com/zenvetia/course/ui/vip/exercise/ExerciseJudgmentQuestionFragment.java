@@ -423,7 +423,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             //当在收藏模块点击已收藏时，该条收藏记录被移除，当前页面的内容被删除
             if (PreferenceKeys.favoriteTypeKey.equals(collectState)) {
                 if (exerciseListener != null) {
-                    exerciseListener.onQuestionSelected(questionIndex);
+                    exerciseListener.onFavoriteRemoved(questionIndex);
                 }
             }
 

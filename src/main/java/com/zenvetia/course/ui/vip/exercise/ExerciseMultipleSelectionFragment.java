@@ -473,7 +473,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             // position.
             if (PreferenceKeys.favoriteTypeKey.equals(storedState)) {
                 if (listener != null) {
-                    listener.onQuestionSelected(position);
+                    listener.onFavoriteRemoved(position);
                 }
             }
         } else if (resId == CourseViewIds.ll_remove_close) {

@@ -397,7 +397,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
             } else {
                 answerPresenter.deleteFavorites(exerciseActivity, String.valueOf(currentQuestion.getFavoriteId()));
                 if (listener != null) {
-                    listener.onQuestionSelected(position);
+                    listener.onFavoriteRemoved(position);
                 }
             }
         } else if (viewId == CourseViewIds.ll_remove_close) {

@@ -140,7 +140,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
             // Only in the favorites list is the host told, with this question's index, that a
             // favorite was removed.
             if (PreferenceKeys.favoriteTypeKey.equals(this.questionIsFavorite) && this.listener != null) {
-                this.listener.onQuestionSelected(this.questionIndex);
+                this.listener.onFavoriteRemoved(this.questionIndex);
             }
         } else if (id == CourseViewIds.ll_remove_close) {
             UserActionLogger.logActionWithCode(this.context, "click_remove", "mistakedetailpage", this.currentQuestion.getQuestionId());

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public interface QuestionCardCallback {
     void onCardsLoaded(ArrayList<QuestionDetailEntity.QuestionCardEntity> cards);
-    void onQuestionSelected(int position);
+    void onFavoriteRemoved(int position);
     void onAnswerChanged(int position);
     void onQuestionRemoved(int position);
 }

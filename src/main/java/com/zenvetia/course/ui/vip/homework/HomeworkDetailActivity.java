@@ -195,7 +195,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
     }
 
     @Override
-    public void onQuestionSelected(int position) {
+    public void onFavoriteRemoved(int position) {
         removeQuestionAt(position);
     }
 
