@@ -119,7 +119,7 @@ public class ExerciseDetailActivity extends BaseActivity implements QuestionView
     }
 
     @Override
-    public void onScrollSettled(boolean pressed, boolean released) {
+    public void onScrollSettled(boolean left, boolean right) {
 
     }
 
