@@ -41,8 +41,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
         if (binding.fragmentExamSynthesiseQuestionViewPage != null) {
             ExamBaseFragment fragment = ExamActivity.findActiveFragment(getChildFragmentManager());
             if (fragment != null && fragment instanceof ComprehensionHost) {
-                ComprehensionHost parent = (ComprehensionHost) fragment;
-                return parent;
+                return (ComprehensionHost) fragment;
             }
         }
 
@@ -158,7 +157,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
     public ExamQuestionEntity getQuestion() {
         ComprehensionHost parent = getParentCallback();
         if (parent != null) {
-            return parent.getQuestion2();
+            return parent.getPageQuestion();
         } else {
             return null;
         }
@@ -169,7 +168,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
     public List<ExamAnswerEntity> getAnswers() {
         ComprehensionHost parent = getParentCallback();
         if (parent != null) {
-            return parent.getAnswers2();
+            return parent.getPageAnswers();
         } else {
             return null;
         }

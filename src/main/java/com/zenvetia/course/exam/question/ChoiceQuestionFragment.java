@@ -78,8 +78,7 @@ public class ChoiceQuestionFragment extends ExamBaseFragment implements
 
         // A null current value only gets here with a non-empty newAnswer, so this branch always
         // gives false.
-        boolean same = current == null ? newAnswer.equals(current) : current.equals(newAnswer);
-        return same;
+        return current == null ? newAnswer.equals(current) : current.equals(newAnswer);
     }
 
     /**
@@ -241,7 +240,7 @@ public class ChoiceQuestionFragment extends ExamBaseFragment implements
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         // The entity's answer is overwritten only when the checked options differ from it.
         if (this.isAnswerable()) {
             questionEntity.studentAnswer = this.getStudentAnswerText();
@@ -250,7 +249,7 @@ public class ChoiceQuestionFragment extends ExamBaseFragment implements
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         if (questionEntity == null) {
             return null;
         }

@@ -33,7 +33,7 @@ import java.util.List;
 public class ManyToManyOptionFragment extends ExamBaseFragment implements
         ExamBaseFragment.ComprehensionHost, ExamItemClickListener,AnswerSheetCallback {
 
-    private static final String TAG3 = ManyToManyOptionFragment.class.getName();
+    private static final String TAG = ManyToManyOptionFragment.class.getName();
     private ExamQuestionEntity question;
     private int totalCount;
     private FragmentChoiceQuestionBinding binding;
@@ -56,9 +56,7 @@ public class ManyToManyOptionFragment extends ExamBaseFragment implements
             return "";
         }
 
-        String selectedAnswer = ChoiceQuestionFragment.joinOptionTitles(optionAdapter.getCheckedOptions());
-
-        return selectedAnswer;
+        return ChoiceQuestionFragment.joinOptionTitles(optionAdapter.getCheckedOptions());
     }
 
 
@@ -142,7 +140,7 @@ public class ManyToManyOptionFragment extends ExamBaseFragment implements
 
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         if (isAnswerable()) {
             question.studentAnswer = getSelectedAnswer();
         }
@@ -150,7 +148,7 @@ public class ManyToManyOptionFragment extends ExamBaseFragment implements
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         if (null == question) {
             return null;
         }

@@ -112,14 +112,14 @@ public class ExerciseDetailActivity extends BaseActivity implements QuestionView
     }
 
     @Override
-    public void onQuestionSelected(int index) {
-        // Like onPageChanged3, this removes the question at the given index, so each call shrinks
+    public void onFavoriteRemoved(int index) {
+        // Like onQuestionRemoved, this removes the question at the given index, so each call shrinks
         // the list by one.
         removeQuestion(index);
     }
 
     @Override
-    public void onScrollSettled(boolean pressed, boolean released) {
+    public void onScrollSettled(boolean left, boolean right) {
 
     }
 
@@ -129,11 +129,11 @@ public class ExerciseDetailActivity extends BaseActivity implements QuestionView
     }
 
     @Override
-    public void onPageChanged2(int index) {
+    public void onPageChanged(int index) {
     }
 
     @Override
-    public void onPageChanged3(int index) {
+    public void onQuestionRemoved(int index) {
         removeQuestion(index);
     }
 

@@ -423,7 +423,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             //当在收藏模块点击已收藏时，该条收藏记录被移除，当前页面的内容被删除
             if (PreferenceKeys.favoriteTypeKey.equals(collectState)) {
                 if (exerciseListener != null) {
-                    exerciseListener.onQuestionSelected(questionIndex);
+                    exerciseListener.onFavoriteRemoved(questionIndex);
                 }
             }
 
@@ -438,7 +438,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
             ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
             if (exerciseListener != null) {
-                exerciseListener.onPageChanged3(questionIndex);
+                exerciseListener.onQuestionRemoved(questionIndex);
             }
         } else if (id == CourseViewIds.ll_correct_mistak_normal) {
             UserActionLogger.logActionWithCode(activity, "click_mis_report", "Answerpage", questionEntity.getQuestionId());

@@ -310,8 +310,8 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             return;
         }
         if (optionList != null && optionList.size() != 0) {
-            int total2 = optionList.size();
-            for (int idx = 0; idx < total2; idx++) {
+            int optionCount = optionList.size();
+            for (int idx = 0; idx < optionCount; idx++) {
                 View optionItem = inflater.inflate(LayoutIds.option_item, null);
                 ImageTextLayout optionContent = optionItem.findViewById(CourseViewIds.title);
                 TextView optionLabel = optionItem.findViewById(CourseViewIds.option);
@@ -473,7 +473,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             // position.
             if (PreferenceKeys.favoriteTypeKey.equals(storedState)) {
                 if (listener != null) {
-                    listener.onQuestionSelected(position);
+                    listener.onFavoriteRemoved(position);
                 }
             }
         } else if (resId == CourseViewIds.ll_remove_close) {
@@ -485,7 +485,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
             presenter.deleteIncorrect(activity,question.getQuestionId());
             if (listener != null) {
-                listener.onPageChanged3(position);
+                listener.onQuestionRemoved(position);
             }
         } else if (resId == CourseViewIds.ll_correct_mistak_normal) {
             UserActionLogger.logActionWithCode(activity, "click_mis_report", "Answerpage", question.getQuestionId());

@@ -47,7 +47,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
     private boolean isError;
     private boolean isHistory;
     private int totalNum = 0;
-    private LoadingDialog2 loadingDialog13;
+    private LoadingDialog2 loadingDialog;
     private KnowledgeTreeEntity selectedEntity;
     private boolean countsLoaded;
 
@@ -97,8 +97,8 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
      * is requested.
      */
     private void requestQuestions(int id_, int totalNumber) {
-        QuestionDetailRepository repository2 = new QuestionDetailRepository(this);
-        repository2.setListener(this);
+        QuestionDetailRepository repository = new QuestionDetailRepository(this);
+        repository.setListener(this);
         if (totalNumber != 0) {
             pageSize = totalNumber;
         } else {
@@ -106,9 +106,9 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
         }
         showLoading4();
         if (isError) {
-            repository2.requestWrongQuestionDetails(pageSize, pageIndex, 0, id_, null);
+            repository.requestWrongQuestionDetails(pageSize, pageIndex, 0, id_, null);
         } else {
-            repository2.requestQuestionDetails(pageSize, pageIndex, 0, id_, null);
+            repository.requestQuestionDetails(pageSize, pageIndex, 0, id_, null);
         }
     }
 
@@ -159,13 +159,13 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
                 selectedEntity = knowledgeTreeList.get(groupPosition);
                 int id_ = selectedEntity.getNodeId();
                 nodeName = selectedEntity.getNodeName();
-                TreeQuestionCountEntity entity2 = selectedEntity.getCountEntity();
+                TreeQuestionCountEntity countEntity = selectedEntity.getCountEntity();
                 // num stays 0 for a node without a count entity, which also rules out the clear
                 // prompt below.
                 int num = 0;
-                if (entity2 != null) {
-                    completeNum = entity2.getCompleteNum();
-                    num = entity2.getTotalNum();
+                if (countEntity != null) {
+                    completeNum = countEntity.getCompleteNum();
+                    num = countEntity.getTotalNum();
                 }
                 // Only leaf groups start practice; other groups just expand to show their
                 // children.
@@ -208,18 +208,18 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 // Children come from the adapter for this group; onChildrenLoaded fills them.
-                List<KnowledgeTreeEntity> list = adapter.getChildList2(groupPosition);
+                List<KnowledgeTreeEntity> list = adapter.getChildList(groupPosition);
                 selectedEntity = list.get(childPosition);
                 int id_ = selectedEntity.getNodeId();
                 nodeName = selectedEntity.getNodeName();
-                TreeQuestionCountEntity entity2 = selectedEntity.getCountEntity();
+                TreeQuestionCountEntity countEntity = selectedEntity.getCountEntity();
                 int num = 0;
-                if (entity2 != null) {
-                    completeNum = entity2.getCompleteNum();
-                    num = entity2.getTotalNum();
+                if (countEntity != null) {
+                    completeNum = countEntity.getCompleteNum();
+                    num = countEntity.getTotalNum();
                 }
                 String s2 = "-------------------------onChildClick:flag--------------------- " + countsLoaded;
-                if (countsLoaded && entity2 != null && num == 0) {
+                if (countsLoaded && countEntity != null && num == 0) {
                     ToastUtils2.showToast(KnowledgeTreeSectionActivity.this, getString(CourseResourceIds.current_no_question));
                     return false;
                 }
@@ -297,8 +297,8 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (loadingDialog13 != null && loadingDialog13.isShowing()) {
-                    loadingDialog13.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -411,14 +411,14 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
     public void showLoading4() {
         // One dialog is reused. A call while it is showing does nothing, and nothing is shown once
         // the activity is finishing, since showing a dialog for a finishing activity can fail.
-        if (loadingDialog13 != null && loadingDialog13.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             return;
         }
-        if (loadingDialog13 == null) {
-            loadingDialog13 = new LoadingDialog2(this);
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog2(this);
         }
         if (!isFinishing()) {
-            loadingDialog13.show();
+            loadingDialog.show();
         }
     }
 
@@ -482,10 +482,10 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
         nodeName = entity.getNodeName();
         // Without a count entity, completeNum and totalNum keep their previous values. The dialog
         // then reads e.g. "已做 3/10 题".
-        TreeQuestionCountEntity entity2 = entity.getCountEntity();
-        if (entity2 != null) {
-            completeNum = entity2.getCompleteNum();
-            totalNum = entity2.getTotalNum();
+        TreeQuestionCountEntity countEntity = entity.getCountEntity();
+        if (countEntity != null) {
+            completeNum = countEntity.getCompleteNum();
+            totalNum = countEntity.getTotalNum();
         }
         CommonDialogBuilder builder = new CommonDialogBuilder(KnowledgeTreeSectionActivity.this);
         builder.setContent(nodeName + "<br>已做 " + completeNum + "/" + totalNum + " 题<br>重新练习，将会清除以上做题记录，<br>是否清除？");

@@ -15,11 +15,11 @@ public class QuestionViewPager extends ViewPager {
     private boolean moveLeft = false;
     private boolean moveRight = false;
     private boolean isScrolling = false;
-    private int lastPosition = -1;
+    private int lastOffsetPixels = -1;
     int scrollCount = 0;
 
     public interface ChangeViewCallback {
-        void onPageChanged2(int position);
+        void onPageChanged(int position);
 
         void onScrollStarted(int position);
 
@@ -58,22 +58,22 @@ public class QuestionViewPager extends ViewPager {
 
     public OnPageChangeListener pageChangeListener = new OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (isScrolling) {
                 // A shrinking offset sets moveRight and a growing one sets moveLeft, e.g. 120 then
                 // 80 px sets moveRight. Equal offsets, as when dragging at either end with the
                 // offset at 0, count up and call onScrollStarted once per gesture.
-                if (lastPosition > arg2) {
+                if (lastOffsetPixels > positionOffsetPixels) {
                     moveRight = true;
                     moveLeft = false;
-                } else if (lastPosition < arg2) {
+                } else if (lastOffsetPixels < positionOffsetPixels) {
                     moveRight = false;
                     moveLeft = true;
-                } else if (lastPosition == arg2) {
+                } else if (lastOffsetPixels == positionOffsetPixels) {
                     scrollCount++;
                     String s = "onPageScrolled: count ---------> " + scrollCount;
                     if (changeViewCallback != null && scrollCount == 1) {
-                        changeViewCallback.onScrollStarted(arg0);
+                        changeViewCallback.onScrollStarted(position);
                     }
                     moveLeft = false;
                     moveRight = false;
@@ -81,23 +81,23 @@ public class QuestionViewPager extends ViewPager {
                 }
 
             }
-            String s = "QuestionViewPager onPageScrolled  last :positionOffsetPixels  ," + lastPosition + ":" + arg2;
+            String s = "QuestionViewPager onPageScrolled  last :positionOffsetPixels  ," + lastOffsetPixels + ":" + positionOffsetPixels;
             // Updated on every callback, so a drag's first comparison uses the last offset of the
             // previous scroll.
-            lastPosition = arg2;
+            lastOffsetPixels = positionOffsetPixels;
         }
 
         @Override
         public void onPageScrollStateChanged(int state) {
             // 当前滑动状态， 0 空闲，1 开始滑动 ， 2 滑动结束
-            if (state == 1) {
+            if (state == SCROLL_STATE_DRAGGING) {
                 isScrolling = true;
             } else {
                 isScrolling = false;
             }
             String s = "QuestionViewPager  onPageScrollStateChanged : state:" + state;
             // Direction is reported when the finger lifts, then reset.
-            if (state == 2) {
+            if (state == SCROLL_STATE_SETTLING) {
                 String s2 = "QuestionViewPager  onPageScrollStateChanged  direction left ? " + moveLeft;
                 String s3 = "QuestionViewPager  onPageScrollStateChanged  direction right ? " + moveRight;
                 if (changeViewCallback != null) {
@@ -107,16 +107,16 @@ public class QuestionViewPager extends ViewPager {
                 moveRight = false;
             }
             // Reset at idle so onScrollStarted can fire again on the next gesture.
-            if (state == 0) {
+            if (state == SCROLL_STATE_IDLE) {
                 scrollCount = 0;
             }
 
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             if (changeViewCallback != null) {
-                changeViewCallback.onPageChanged2(arg0);
+                changeViewCallback.onPageChanged(position);
             }
         }
     };

@@ -137,7 +137,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
                     binding.homeworkCardNoFinishLayout.setVisibility(View.VISIBLE);
                     binding.homeworkCardFinishLayout.setVisibility(View.GONE);
                     binding.gridViewAnswerCard.setLayoutManager(new GridLayoutManager(HomeworkDetailActivity.this, 5));
-                    HomeworkAnswersheetAdapter3 mCardAdapter = new HomeworkAnswersheetAdapter3(HomeworkDetailActivity.this,
+                    HomeworkDetailAnswersheetAdapter mCardAdapter = new HomeworkDetailAnswersheetAdapter(HomeworkDetailActivity.this,
                             questionDetail.getCardList(), currentPosition);
                     binding.gridViewAnswerCard.setAdapter(mCardAdapter);
 
@@ -195,7 +195,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
     }
 
     @Override
-    public void onQuestionSelected(int position) {
+    public void onFavoriteRemoved(int position) {
         removeQuestionAt(position);
     }
 
@@ -240,9 +240,9 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
             if (TextUtils.isEmpty(rawJson)) {
                 return;
             }
-            QuestionDetailEntity questionDetail2 = new Gson().fromJson(rawJson, QuestionDetailEntity.class);
-            questionDetail2.setCardList(questionDetail.getCardList());
-            questionDetail = questionDetail2;
+            QuestionDetailEntity cachedDetail = new Gson().fromJson(rawJson, QuestionDetailEntity.class);
+            cachedDetail.setCardList(questionDetail.getCardList());
+            questionDetail = cachedDetail;
         }
         if (questionDetail != null) {
             questionList = questionDetail.getQuestionList();
@@ -393,7 +393,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
     }
 
     @Override
-    public void onPageChanged3(int position) {
+    public void onQuestionRemoved(int position) {
 
     }
 
