@@ -6,7 +6,7 @@ import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -44,9 +44,9 @@ class ExerciseStatusHelper {
                                               private val context: Context) : JsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 if (context is BaseActivity && context.isActive) {
-                    ToastUtils2.showToast(context, context.getString(R.string.core_date_exception_try_again))
+                    ToastHelper.showToast(context, context.getString(R.string.core_date_exception_try_again))
                 } else {
-                    ToastUtils2.showToast(context, context.getString(R.string.core_network_exception_try_again))
+                    ToastHelper.showToast(context, context.getString(R.string.core_network_exception_try_again))
                 }
             }
 

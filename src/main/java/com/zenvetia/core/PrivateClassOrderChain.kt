@@ -14,7 +14,7 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DateTimeUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.pay.PayHandler
 import com.zenvetia.core.utils.pay.PayListener
 import com.zenvetia.core.utils.pay.PayReqParam
@@ -71,13 +71,13 @@ class PrivateClassOrderChain {
         private val classId: String
     ): RawJsonObjectCallback() {
         override fun onError(call: Call?, e: Exception?, id: Int) {
-            ToastUtils2.showToast(c, c.getString(StringResources.private_class_order_failed))
+            ToastHelper.showToast(c, c.getString(StringResources.private_class_order_failed))
         }
 
         override fun onResponse(response: JSONObject?, id: Int) {
             // A missing body, or isSuccess other than true, counts as a failed order.
             if (response == null || !response.optBoolean("isSuccess")) {
-                ToastUtils2.showToast(c, c.getString(StringResources.private_class_order_failed))
+                ToastHelper.showToast(c, c.getString(StringResources.private_class_order_failed))
                 return
             }
             val totalAmount = response.optDouble("totalAmount")

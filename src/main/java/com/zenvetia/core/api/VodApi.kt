@@ -7,7 +7,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.param.PayLoadParam
 import com.zenvetia.core.utils.AppEnvironment
 import com.zenvetia.core.utils.JsonUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.melsanor.live.entity.PayLoadEntity
 import okhttp3.Call
 import org.json.JSONObject
@@ -43,7 +43,7 @@ object VodApi {
                 if (rs != 1) {
                     val tips = json?.optString("rsdesp")
                     tips?.let {
-                        ToastUtils2.show(AppEnvironment.instance.application, it)
+                        ToastHelper.show(AppEnvironment.instance.application, it)
                     }
                     return
                 }
@@ -79,7 +79,7 @@ object VodApi {
                 if (code != 1) {
                     val tips = json?.optString("msg")
                     tips?.let {
-                        ToastUtils2.show(AppEnvironment.instance.application, it)
+                        ToastHelper.show(AppEnvironment.instance.application, it)
                     }
                     return
                 }

@@ -15,7 +15,7 @@ import com.zenvetia.core.databinding.DialogAddTeacherWechatBinding
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.TeacherOrderUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WeChatUtils
 
 class AddTeacherWeChatDialog : DialogFragment() {
@@ -83,7 +83,7 @@ class AddTeacherWeChatDialog : DialogFragment() {
             val clip = ClipData.newPlainText("wxCode", bundleData?.teacherWxId)
             clipboard!!.setPrimaryClip(clip)
 
-            ToastUtils2.show(context, "微信号已复制")
+            ToastHelper.show(context, "微信号已复制")
 
             WeChatUtils.openWeChat(context)
 

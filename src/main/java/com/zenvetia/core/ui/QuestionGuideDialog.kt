@@ -31,7 +31,7 @@ import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.ui.customView.WaveView
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
@@ -150,7 +150,7 @@ class QuestionGuideDialog(context: Context, private val targetId: Int, private v
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 TAG
                 "getSubjectDetail() onError:" + e?.message
-                ToastUtils2.showToast(context, context.getString(StringResources.core_req_date_faile))
+                ToastHelper.showToast(context, context.getString(StringResources.core_req_date_faile))
             }
 
             override fun onResponse(result: JSONObject?, id: Int) {
@@ -159,7 +159,7 @@ class QuestionGuideDialog(context: Context, private val targetId: Int, private v
 
                 // A null or empty JSON object gets the same toast as a network error.
                 if (result == null || result.length() < 1) {
-                    ToastUtils2.showToast(context, context.getString(StringResources.core_req_date_faile))
+                    ToastHelper.showToast(context, context.getString(StringResources.core_req_date_faile))
                     return
                 }
                 // rs == 1 means success. If resultMessage is missing, the method returns without a
@@ -173,7 +173,7 @@ class QuestionGuideDialog(context: Context, private val targetId: Int, private v
                     guideEntity?.let { bindData(it) }
                 } else {
                     val rsDesp = result.optString("rsdesp").takeIf { it.isNotEmpty() } ?: context.getString(StringResources.core_req_date_faile)
-                    ToastUtils2.showToast(context, rsDesp)
+                    ToastHelper.showToast(context, rsDesp)
                 }
             }
         })

@@ -18,7 +18,7 @@ import com.zenvetia.core.StringResources;
 import com.zenvetia.core.ViewIds;
 import com.zenvetia.core.databinding.DialogReportShareBinding;
 import com.zenvetia.core.utils.StorageUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WechatShare;
 import com.zenvetia.core.utils.AccountUtils;
@@ -119,9 +119,9 @@ public class ReportShareDialog extends Dialog implements View.OnClickListener {
       UserActionLogger.logActionInternal(context, "share_bendi", "scoresharepage", AccountUtils.getUserIdOrVisitId(context));
       boolean ret = saveToAlbum();
       if (ret) {
-        ToastUtils2.showToast(this.context, StringResources.core_save_sucess);
+        ToastHelper.showToast(this.context, StringResources.core_save_sucess);
       } else {
-        ToastUtils2.showToast(this.context, StringResources.core_save_faile);
+        ToastHelper.showToast(this.context, StringResources.core_save_faile);
       }
     } else if (viewId == ViewIds.dialog_share_iv_close) {
       UserActionLogger.logActionInternal(context, "share_close", "scoresharepage", AccountUtils.getUserIdOrVisitId(context));

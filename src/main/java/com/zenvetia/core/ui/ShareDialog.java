@@ -22,7 +22,7 @@ import com.zenvetia.core.net.request.callback.StringDespCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ImageHelper;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -85,7 +85,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
       @Override
       public void onResponse(String object, int id) {
         if (object != null && object.length() > 0) {
-          ToastUtils2.showToast(context, object);
+          ToastHelper.showToast(context, object);
         }
       }
 

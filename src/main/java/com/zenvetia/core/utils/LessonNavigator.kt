@@ -59,7 +59,7 @@ object LessonNavigator {
      */
     private fun openExamResult(data: MockOrTikuEntity?, context: Context) {
         if (TextUtils.isEmpty(data?.params?.paperIdSource)) {
-            ToastUtils2.showToast(context, context.getString(StringResources.request_mock_info_faile))
+            ToastHelper.showToast(context, context.getString(StringResources.request_mock_info_faile))
         } else if (data?.params?.paperIdSource == "new") {
             // In the "new" branch, exerciseExamId and exercisePaperId must be non-null or !!
             // throws.
@@ -79,7 +79,7 @@ object LessonNavigator {
      */
     private fun openExamEntry(data: MockOrTikuEntity?, context: Context) {
         if (TextUtils.isEmpty(data?.params?.paperIdSource)) {
-            ToastUtils2.showToast(context, context.getString(StringResources.request_mock_info_faile))
+            ToastHelper.showToast(context, context.getString(StringResources.request_mock_info_faile))
         } else if (data?.params?.paperIdSource == "new") {
             // exerciseExamId and ordDetailId must be non-null in the "new" branch.
             AppRouter.openExamGuide(data?.params?.exerciseExamId!!, data?.params?.ordDetailId!!.toInt())
@@ -98,7 +98,7 @@ object LessonNavigator {
      */
     private fun openExamReport(data: MockOrTikuEntity?, context: Context) {
         if (TextUtils.isEmpty(data?.params?.paperIdSource)) {
-            ToastUtils2.showToast(context, context.getString(StringResources.request_mock_info_faile))
+            ToastHelper.showToast(context, context.getString(StringResources.request_mock_info_faile))
         } else if (data?.params?.paperIdSource == "new") {
             AppRouter.openExamResult(data?.params?.mockExamName, data?.params?.exerciseExamId!!,
                 data?.params?.exercisePaperId!!, 0)
@@ -121,7 +121,7 @@ object LessonNavigator {
         // MARKING and MARK_FAILED share the result page.
         val status = mock?.params?.statusCode ?: return
         when (status) {
-            "NOT_START" -> ToastUtils2.showToast(context, context.getString(StringResources.mock_not_start))
+            "NOT_START" -> ToastHelper.showToast(context, context.getString(StringResources.mock_not_start))
             "NOT_ATTEND" -> openExamEntry(mock, context)
             "NOT_ATTEND_EXAM_END"-> openExamResult(mock, context)
             "COMPLETE" -> openExamReport(mock, context)

@@ -14,7 +14,7 @@ internal class ReplayUrlCallback : RawJsonObjectCallback() {
             val errorMsg = jsonObject?.optString("errorMessage")
             // The server's errorMessage is shown when it is non-empty; otherwise a fixed failure
             // message is shown.
-            ToastUtils2.showToast(AppContextHolder.getInstance().getApplication(), errorMsg.takeIf { !it.isNullOrEmpty() } ?: "请求播放地址失败")
+            ToastHelper.showToast(AppContextHolder.getInstance().getApplication(), errorMsg.takeIf { !it.isNullOrEmpty() } ?: "请求播放地址失败")
             return
         }
         val resultMessage = jsonObject?.optJSONObject("resultMessage")
@@ -28,6 +28,6 @@ internal class ReplayUrlCallback : RawJsonObjectCallback() {
     }
 
     override fun onError(call: Call, e: Exception, id: Int) {
-        ToastUtils2.showToast(AppContextHolder.getInstance().getApplication(), "请求播放地址失败")
+        ToastHelper.showToast(AppContextHolder.getInstance().getApplication(), "请求播放地址失败")
     }
 }

@@ -38,7 +38,7 @@ class TalkFunInterceptor: IInterceptor {
             }
             callback?.onInterrupt(RuntimeException("supplier $supplier"))
         } else if (supplier == 0) {
-            ToastUtils2.showToast(AppEnvironment.getInstance().application, "暂时无法查看课程")
+            ToastHelper.showToast(AppEnvironment.getInstance().application, "暂时无法查看课程")
             callback?.onInterrupt(RuntimeException("supplier $supplier"))
         } else {
             callback?.onContinue(postcard)

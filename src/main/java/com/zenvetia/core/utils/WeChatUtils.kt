@@ -37,7 +37,7 @@ object WeChatUtils {
     fun launchMiniProgram(context: Context, wxUserName: String, wxPath: String) {
         // A missing app shows a toast, while an empty wxUserName returns silently.
         if (!isWeChatInstalled(context)) {
-            ToastUtils2.showToast(
+            ToastHelper.showToast(
                 context.applicationContext,
                 context.applicationContext.getString(R.string.core_not_install_wechat_tips)
             )
@@ -61,7 +61,7 @@ object WeChatUtils {
         // Unlike openWeChatScanner, a missing app here shows a toast.
         val intent = context.packageManager.getLaunchIntentForPackage("com.tencent.mm");
         if (intent == null) {
-            ToastUtils2.showToast(context, "请安装微信");
+            ToastHelper.showToast(context, "请安装微信");
             return
         }
         context.startActivity(intent);

@@ -30,7 +30,7 @@ public class WechatLoginHelper {
         if (isWxAppInstalled) {
             wxAPI.sendReq(req);
         } else {
-            ToastUtils2.showToast(context, notInstallMsg);
+            ToastHelper.showToast(context, notInstallMsg);
         }
     }
 }

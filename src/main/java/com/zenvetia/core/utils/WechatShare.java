@@ -67,7 +67,7 @@ public class WechatShare {
             }
         }
         if (!result) {
-            ToastUtils2.showToast(context, context.getString(StringResources.core_please_install) + wechatAppName);
+            ToastHelper.showToast(context, context.getString(StringResources.core_please_install) + wechatAppName);
         }
         return result;
     }

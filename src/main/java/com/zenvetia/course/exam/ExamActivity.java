@@ -30,7 +30,7 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.ui.customView.ImagePreviewDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseViewCallback;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
@@ -260,7 +260,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
             @Override
             public void onError(Call call, Exception e, int taskId) {
                 super.onError(call, e, taskId);
-                ToastUtils2.showToast(ExamActivity.this, "交卷失败，请稍后重试");
+                ToastHelper.showToast(ExamActivity.this, "交卷失败，请稍后重试");
                 hideLoading5();
                 if (isForce) {
                     finish();
@@ -435,7 +435,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
         startCountDown(totalTime * 1000, new ExamCountDownTimer.OnFinishListener() {
             @Override
             public void onCountDownFinished() {
-                ToastUtils2.showToast(ExamActivity.this, "考试结束，强制收卷");
+                ToastHelper.showToast(ExamActivity.this, "考试结束，强制收卷");
                 showLoading4();
                 if (serviceBinder == null) return;
                 // The forced submit waits for the service to report that pending answers were
@@ -444,7 +444,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
                     @Override
                     public void onError() {
                         hideLoading5();
-                        ToastUtils2.showToast(ExamActivity.this, "上传答案失败");
+                        ToastHelper.showToast(ExamActivity.this, "上传答案失败");
                         finish();
                     }
 
@@ -584,7 +584,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
             @Override
             public void onError() {
                 hideLoading5();
-                ToastUtils2.showToast(ExamActivity.this, "上传答案失败");
+                ToastHelper.showToast(ExamActivity.this, "上传答案失败");
             }
 
             @Override

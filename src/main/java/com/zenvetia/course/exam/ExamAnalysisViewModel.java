@@ -16,7 +16,7 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SolveQuestionHelper;
 import com.zenvetia.core.utils.StatisticsReporter;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseTitleViewModel;
 import com.zenvetia.course.CourseViewIds;
@@ -247,13 +247,13 @@ public class ExamAnalysisViewModel extends CourseTitleViewModel{
             // A request is sent only when the choice differs from the stored one. The thanks toast
             // appears before the server replies.
             if (entity.analysisType != ANALYSIS_HAS_HELP) {
-                ToastUtils2.show(context, "感谢你的反馈，我们将继续保持");
+                ToastHelper.show(context, "感谢你的反馈，我们将继续保持");
                 getAnalysisHelp(entity.questionId, ANALYSIS_HAS_HELP);
             }
         } else if (id == CourseViewIds.btn_no_help) {
             UserActionLogger.logAction(context, "click_useless", "answerOfQuestion");
             if (entity.analysisType != ANALYSIS_NO_HELP) {
-                ToastUtils2.show(context, "感谢你的反馈，我们将尽快优化");
+                ToastHelper.show(context, "感谢你的反馈，我们将尽快优化");
                 getAnalysisHelp(entity.questionId, ANALYSIS_NO_HELP);
             }
         }

@@ -21,7 +21,7 @@ import com.zenvetia.core.net.request.callback.TypedResultCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.PermissionDialogHelper
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.calendar.CalendarHelper
 import com.zenvetia.course.CourseResourceIds
 import okhttp3.Call
@@ -112,12 +112,12 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
         // Throttled per title, with 60 passed to tryLock. The key differs from the one in
         // requestRemindRecord, which uses the bare name.
         if (!ExpiringKeyGuard.tryLock("HomeExamProcessViewModel" + title, 60)) {
-            ToastUtils2.show(appContext, "操作频繁，喝杯水后再试吧！")
+            ToastHelper.show(appContext, "操作频繁，喝杯水后再试吧！")
             return
         }
         val callBack = object : TypedResultCallback<Any>(null, success_code = 20000) {
             public override fun onError(call: Call?, e: Exception?, id: Int) {
-                ToastUtils2.show(appContext, "请稍后再试")
+                ToastHelper.show(appContext, "请稍后再试")
             }
 
             public override fun onResponse(`object`: Any?, msgCode: Int) {
@@ -175,7 +175,7 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
         // Keyed by the bare name, so this throttle runs separately from subscribeRemind's for the
         // same exam.
         if (!ExpiringKeyGuard.tryLock("HomeExamProcessViewModel" + name, 60)) {
-            ToastUtils2.show(appContext, "操作频繁，喝杯水后再试吧！")
+            ToastHelper.show(appContext, "操作频繁，喝杯水后再试吧！")
             return
         }
         val callback = RemindRecordCallback(this, name)
@@ -218,7 +218,7 @@ class ExamProcessViewModel(private val appContext: Context) : ViewModel() {
         }
 
         public override fun onError(call: Call?, e: Exception?, id: Int) {
-            ToastUtils2.show(model.context, "请稍后再试")
+            ToastHelper.show(model.context, "请稍后再试")
         }
 
         public override fun onResponse(`object`: Any?, msgCode: Int) {

@@ -13,7 +13,7 @@ import com.zenvetia.core.AppRouter
 import com.zenvetia.core.IViewModel
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DateTimeUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.calendar.CalendarHelper
 import com.zenvetia.course.CourseResourceIds
@@ -85,7 +85,7 @@ class ExpCourseView(context: Context, var course: FreeCourseEntity,
         fun enterClass(course: FreeCourseEntity) {
             if (isOnlive(course)) {
                 if (TextUtils.isEmpty(course.roomId)) {
-                    ToastUtils2.showWithIcon(context, RawRes2.json_warning, "直播未开始")
+                    ToastHelper.showWithIcon(context, RawRes2.json_warning, "直播未开始")
                     return
                 }
                 UserActionLogger.logActionInternal(context, "Click_livingclass", "newhomepage", AccountUtils.getUserIdOrVisitId(context))
@@ -95,7 +95,7 @@ class ExpCourseView(context: Context, var course: FreeCourseEntity,
                         false, "talk-fun", false)
             } else {
                 if (TextUtils.isEmpty(course.liveId)) {
-                    ToastUtils2.showWithIcon(context, RawRes2.json_warning, "视频正在录制中，敬请期待！")
+                    ToastHelper.showWithIcon(context, RawRes2.json_warning, "视频正在录制中，敬请期待！")
                     return
                 }
                 UserActionLogger.logActionInternal(context, "Click_relpayclass", "newhomepage", AccountUtils.getUserIdOrVisitId(context))
@@ -125,7 +125,7 @@ class ExpCourseView(context: Context, var course: FreeCourseEntity,
             UserActionLogger.logActionInternal(context, "Click_remindme", "newhomepage", AccountUtils.getUserIdOrVisitId(context))
             // The toast appears before the event is written. The event uses the times parsed at
             // construction.
-            ToastUtils2.show(context, "添加成功")
+            ToastHelper.show(context, "添加成功")
             CalendarHelper.addEvent(context!!.contentResolver,
                     startTime, endTime,
                     remindTitle, remindDesc)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.ObservableField
 import com.zenvetia.core.IViewModel
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.databinding.ViewExpOnliveBinding
 
@@ -36,7 +36,7 @@ class ExpOnliveView(context: Context) : FrameLayout(context) {
          * Only shows a toast; nothing is opened.
          */
         fun enterClass() {
-            ToastUtils2.showToast(context, "进入课堂")
+            ToastHelper.showToast(context, "进入课堂")
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DateTimeUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.calendar.CalendarHelper
 import com.zenvetia.course.CourseResourceIds
@@ -146,7 +146,7 @@ class ExpPreCourseView(context: Context, var course: FreeCourseEntity,
             UserActionLogger.logActionWithCode(context, "Click_remindme", "newhomepage",
                     AccountUtils.getUserId(context))
 
-            ToastUtils2.showToast(context, "添加成功")
+            ToastHelper.showToast(context, "添加成功")
             // Uses the times and description built in init from the constructor's course.
             CalendarHelper.addEvent(context.contentResolver, startTime, endTime, remindTitle, eventDescription)
 

@@ -31,7 +31,7 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.ArrayRes2;
 import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.CourseResourceIds;
@@ -177,13 +177,13 @@ public class ExamErrorReportDialog extends Dialog implements View.OnClickListene
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 String message = "onError: " + e.getMessage();
-                ToastUtils2.showToast(context, "好像出了点问题，请重新试下~");
+                ToastHelper.showToast(context, "好像出了点问题，请重新试下~");
             }
 
             @Override
             public void onResponse(JSONObject response, int id) {
                 String message = "onResponse: " + response;
-                ToastUtils2.showToast(context, "感谢您的反馈，我们会尽快处理的~");
+                ToastHelper.showToast(context, "感谢您的反馈，我们会尽快处理的~");
                 ExamErrorReportDialog.this.cancel();
             }
         });
@@ -252,7 +252,7 @@ public class ExamErrorReportDialog extends Dialog implements View.OnClickListene
             // leave the dialog open. An empty detail is allowed.
             detailText = detailInput.getText().toString().trim();
             if (!TextUtils.isEmpty(detailText) && DensityUtils.containsEmoji(detailText)) {
-                ToastUtils2.showToast(context, CourseResourceIds.no_support_emoji);
+                ToastHelper.showToast(context, CourseResourceIds.no_support_emoji);
                 return;
             }
             buildErrorLabels();

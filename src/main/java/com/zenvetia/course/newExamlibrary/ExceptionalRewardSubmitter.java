@@ -9,7 +9,7 @@ import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 
 import okhttp3.Call;
 
@@ -33,7 +33,7 @@ public class ExceptionalRewardSubmitter {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showToast(activity, message);
+                ToastHelper.showToast(activity, message);
             }
         });
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.exam.ExamQuestionEntity
 import com.zenvetia.course.questionbank.questionfragments.ClozeFragment
 import com.zenvetia.course.questionbank.questionfragments.ComprehensiveFragment
@@ -97,7 +97,7 @@ class ExamWorkAdapter(private val questions: List<ExamQuestionEntity>, private v
 
         //数据错误：显示提示页面
         val placeholder = SpaceFragment()
-        ToastUtils2.showToast(placeholder.context, "该题型暂时无法显示，请更新APP")
+        ToastHelper.showToast(placeholder.context, "该题型暂时无法显示，请更新APP")
         fragments.put(position, placeholder)
         return placeholder
     }

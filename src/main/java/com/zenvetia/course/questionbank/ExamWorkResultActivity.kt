@@ -27,7 +27,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.ObjectCache
 import com.zenvetia.core.utils.expand.ViewExpandUtils
@@ -115,7 +115,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
                 AppRouter.openExamWork(nextNodeId, 0, questionStatus)
                 finish()
             } else {
-                ToastUtils2.show(this@ExamWorkResultActivity, "已无下一知识点")
+                ToastHelper.show(this@ExamWorkResultActivity, "已无下一知识点")
             }
         }
 

@@ -8,7 +8,7 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ObjectCache
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.exam.ExamRecord
 import com.zenvetia.course.questionbank.examentity.SubmitAnswerEntityV3
 import okhttp3.Call
@@ -221,12 +221,12 @@ class QuestionBankPresenter(private var view: ExamQuestionView2) {
             .build()
             .enqueue(object : RawJsonObjectCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    ToastUtils2.showError(context, "好像出了点问题，请重新试下~")
+                    ToastHelper.showError(context, "好像出了点问题，请重新试下~")
                 }
 
                 override fun onResponse(jsonObject: JSONObject?, id: Int) {
                     if (jsonObject == null) {
-                        ToastUtils2.showError(context, "好像出了点问题，请重新试下~")
+                        ToastHelper.showError(context, "好像出了点问题，请重新试下~")
                         return
                     }
                     // optString gives "" when "rs" is missing, which counts as failure. Any value
@@ -234,9 +234,9 @@ class QuestionBankPresenter(private var view: ExamQuestionView2) {
                     val result = jsonObject.optString("rs")
                     // 后端rs=1为修改成功
                     if (TextUtils.isEmpty(result) || "0" == result) {
-                        ToastUtils2.showError(context, "好像出了点问题，请重新试下~")
+                        ToastHelper.showError(context, "好像出了点问题，请重新试下~")
                     } else if ("1" == result) {
-                        ToastUtils2.showSuccess(context, "收藏成功，已移至收藏本")
+                        ToastHelper.showSuccess(context, "收藏成功，已移至收藏本")
                         // A successful add passes true to setLoadingVisible. A successful single
                         // remove below passes false.
                         view.setLoadingVisible(true)
@@ -259,25 +259,25 @@ class QuestionBankPresenter(private var view: ExamQuestionView2) {
             .build()
             .enqueue(object : RawJsonObjectCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    ToastUtils2.showError(context, "好像出了点问题，请重新试下~")
+                    ToastHelper.showError(context, "好像出了点问题，请重新试下~")
                 }
 
                 override fun onResponse(jsonObject: JSONObject?, id: Int) {
                     if (jsonObject == null) {
-                        ToastUtils2.showError(context, "好像出了点问题，请重新试下~")
+                        ToastHelper.showError(context, "好像出了点问题，请重新试下~")
                         return
                     }
                     val result = jsonObject.optString("rs")
                     // 后端rs=1为修改成功
                     if (TextUtils.isEmpty(result) || "0" == result) {
-                        ToastUtils2.showError(context, "好像出了点问题，请重新试下~")
+                        ToastHelper.showError(context, "好像出了点问题，请重新试下~")
                     } else if ("1" == result) {
                         // A type other than ALL, FAVORITE or WRONG shows no message, but it still
                         // reaches the setLoadingVisible call below.
                         when (type) {
-                            "ALL" -> ToastUtils2.showSuccess(context, "移除成功")
-                            "FAVORITE" -> ToastUtils2.showSuccess(context, "已取消收藏")
-                            "WRONG" -> ToastUtils2.showSuccess(context, "已移除错题")
+                            "ALL" -> ToastHelper.showSuccess(context, "移除成功")
+                            "FAVORITE" -> ToastHelper.showSuccess(context, "已取消收藏")
+                            "WRONG" -> ToastHelper.showSuccess(context, "已移除错题")
                         }
                         // Removing ALL leaves setLoadingVisible untouched. Only FAVORITE and WRONG
                         // removals call it.
@@ -338,7 +338,7 @@ class QuestionBankPresenter(private var view: ExamQuestionView2) {
             .enqueue(object : RawJsonObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     view.hideLoading()
-                    ToastUtils2.showFail(context, "提交失败")
+                    ToastHelper.showFail(context, "提交失败")
                 }
 
                 override fun onResponse(jsonObject: JSONObject?, id: Int) {
@@ -348,7 +348,7 @@ class QuestionBankPresenter(private var view: ExamQuestionView2) {
                     if ((jsonObject?.optInt("rs") ?: 0) == 1) {
                         view.onSubmitPaperSuccess()
                     } else {
-                        ToastUtils2.showFail(context, "提交失败")
+                        ToastHelper.showFail(context, "提交失败")
                     }
                 }
             })

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.dao.DownloadRecordManager;
 import com.zenvetia.course.util.ConnectionChangeReceiver;
@@ -99,7 +99,7 @@ public class DownLoadingChangeNetService extends Service implements ConnectionCh
         // From API 25, downloads are stopped at once without asking. Below that, the user chooses
         // in a dialog.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            ToastUtils2.showToast(getApplicationContext(), "已切换至非Wi-Fi网络环境，已为您暂停下载资料。如需开启，请前往【我的下载】");
+            ToastHelper.showToast(getApplicationContext(), "已切换至非Wi-Fi网络环境，已为您暂停下载资料。如需开启，请前往【我的下载】");
             intent.putExtra("VodDownLoadMyEntity", getDownloadingEntity());
             intent.putExtra("downStatus", "stopAll");
             // Starting a service from the background can throw on Android 8.0 and later. The

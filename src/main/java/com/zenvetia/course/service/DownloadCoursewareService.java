@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.OptionsConstants;
 import com.zenvetia.core.utils.ProblemFeedbackSubmitter;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.api.VodApi;
 import com.melsanor.melsanor_live_sdk.offline.OfflineManager;
 import com.melsanor.melsanor_live_sdk.utils.LiveNetEnv;
@@ -167,7 +167,7 @@ public class DownloadCoursewareService extends IntentService {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showToast(DownloadCoursewareService.this,"此音频文件有问题，技术人员正在火速排查中！");
+                ToastHelper.showToast(DownloadCoursewareService.this,"此音频文件有问题，技术人员正在火速排查中！");
             }
         });
     }

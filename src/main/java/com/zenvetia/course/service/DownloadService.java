@@ -18,7 +18,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.OptionsConstants;
 import com.zenvetia.core.utils.ProblemFeedbackSubmitter;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -275,7 +275,7 @@ public class DownloadService extends IntentService implements CourseDownloadServ
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showToast(DownloadService.this, "此课件有问题，技术人员正在火速排查中！");
+                ToastHelper.showToast(DownloadService.this, "此课件有问题，技术人员正在火速排查中！");
             }
         });
     }

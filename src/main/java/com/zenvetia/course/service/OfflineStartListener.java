@@ -1,6 +1,6 @@
 package com.zenvetia.course.service;
 
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.melsanor.melsanor_live_sdk.offline.OfflineManager;
 import com.melsanor.melsanor_live_sdk.offline.listener.OfflineListener;
 
@@ -17,7 +17,7 @@ class OfflineStartListener implements OfflineListener {
     @Override
     public void fail(@androidx.annotation.NonNull String downloadId, @androidx.annotation.NonNull Exception exception) {
         // A failed start removes the record saved earlier with status 1.
-        ToastUtils2.showToast(initCallback.service.getApplicationContext(), "下载失败");
+        ToastHelper.showToast(initCallback.service.getApplicationContext(), "下载失败");
         initCallback.service.downloadDao.deleteRecord(initCallback.entity);
     }
 

@@ -27,7 +27,7 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.param.PayLoadParam;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ProblemFeedbackSubmitter;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.dao.DownloadRecordManager;
 import com.zenvetia.course.live.LiveSdkInitializer;
 import com.zenvetia.course.util.DanmuLoaderKt;
@@ -403,7 +403,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
 
             @Override
             public void fail(int authStatus, String error) {
-                ToastUtils2.showToast(getApplicationContext(), "下载失败");
+                ToastHelper.showToast(getApplicationContext(), "下载失败");
                 downloadDao.deleteRecord(entity);
             }
         });
@@ -884,7 +884,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
             } else {
                 this.currentEntity = currentEntity;
                 if (currentEntity.getAppId() == null) {
-                    ToastUtils2.showToast(this, "下载失败");
+                    ToastHelper.showToast(this, "下载失败");
                     return;
                 }
                 //获取下载任务

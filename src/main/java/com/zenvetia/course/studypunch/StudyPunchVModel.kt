@@ -12,7 +12,7 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.JsonUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.studypunch.calendar.CalendarEntity
 import com.zenvetia.course.studypunch.calendar.CalendarFirstEntity
 import okhttp3.Call
@@ -68,7 +68,7 @@ class StudyPunchVModel(mApplication: Application) : AndroidViewModel(mApplicatio
                 // On failure the target falls back to 0, and remindTimeLiveData keeps its old
                 // value.
                 targetTimeLiveData.value = 0
-                ToastUtils2.showError(application, e?.message)
+                ToastHelper.showError(application, e?.message)
             }
 
             override fun onResponse(json: JSONObject?, id: Int) {
@@ -102,12 +102,12 @@ class StudyPunchVModel(mApplication: Application) : AndroidViewModel(mApplicatio
         builder.build().enqueue(object : JsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 super.onError(call, e, id)
-                ToastUtils2.showError(application, e?.message)
+                ToastHelper.showError(application, e?.message)
             }
 
             // Only ever set to true, so observers never see a false from this model.
             override fun onResponse(json: JSONObject?, id: Int) {
-                ToastUtils2.showToast(application, "设置成功")
+                ToastHelper.showToast(application, "设置成功")
                 saveSuccessLiveData.value = true
             }
         })
@@ -122,7 +122,7 @@ class StudyPunchVModel(mApplication: Application) : AndroidViewModel(mApplicatio
         builder.build().enqueue(object : JsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 super.onError(call, e, id)
-                ToastUtils2.showError(application, e?.message)
+                ToastHelper.showError(application, e?.message)
             }
 
             override fun onResponse(json: JSONObject?, id: Int) {
@@ -168,7 +168,7 @@ class StudyPunchVModel(mApplication: Application) : AndroidViewModel(mApplicatio
         builder.build().enqueue(object : JsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 super.onError(call, e, id)
-                ToastUtils2.showError(application, e?.message)
+                ToastHelper.showError(application, e?.message)
             }
 
             override fun onResponse(json: JSONObject?, id: Int) {

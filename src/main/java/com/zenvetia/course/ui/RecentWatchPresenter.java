@@ -10,7 +10,7 @@ import com.zenvetia.core.greendao.entity.VideoPlayDataEntity2;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseResourceIds;
 
 import java.util.Calendar;
@@ -100,7 +100,7 @@ public class RecentWatchPresenter {
             loadRecords();
         } else if (loadMore) {
             Activity context = activity;
-            ToastUtils2.showToast(context, context.getString(CourseResourceIds.no_more_record));
+            ToastHelper.showToast(context, context.getString(CourseResourceIds.no_more_record));
             loadMore = false;
         } else {
             activity.showEmptyView();

@@ -5,7 +5,7 @@ package com.zenvetia.course.util
 import com.zenvetia.core.api.VodApi
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AppEnvironment
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ fun loadDanmus(unitId: String?, success: (danmuJson: String) -> Unit) {
             // msg is present.
             if (code != 1) {
                 response?.optString("msg")?.let {
-                    ToastUtils2.show(AppEnvironment.getInstance().application, it)
+                    ToastHelper.show(AppEnvironment.getInstance().application, it)
                 }
                 return
             }

@@ -18,7 +18,7 @@ import com.zenvetia.core.ui.ZenvetiaNoDataLayout
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.ColorRes2
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
@@ -338,11 +338,11 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
                     "", "POINT", "makeup".contentEquals(videoType),
                     entity.liveProvider), requestCode)
         } else {
-            ToastUtils2.show(this, "当前课程，该版本暂不支持，请升级至最新版")
+            ToastHelper.show(this, "当前课程，该版本暂不支持，请升级至最新版")
         }
     }
 
     override fun showDeleteError() {
-        ToastUtils2.show(this, "删除失败")
+        ToastHelper.show(this, "删除失败")
     }
 }

@@ -13,7 +13,7 @@ import com.zenvetia.app.ViewIds
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.IntentUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.shangxue.youtu.R
 
 @Route(path = "/app/ContactsInfoActivity")
@@ -64,10 +64,10 @@ class ContactsInfoActivity : BaseActivity() {
                     finish()
                 }
                 ContactsViewModel.SyncStatus.FAIL -> {
-                    ToastUtils2.showToast(this , R.string.uc_phone_contacts_upload_fail)
+                    ToastHelper.showToast(this , R.string.uc_phone_contacts_upload_fail)
                 }
                 ContactsViewModel.SyncStatus.NODATA -> {
-                    ToastUtils2.showToast(this , R.string.uc_phone_contacts_no_data)
+                    ToastHelper.showToast(this , R.string.uc_phone_contacts_no_data)
                 }
             }
         })

@@ -13,7 +13,7 @@ import com.zenvetia.core.net.request.callback.TypedResultCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppContextHolder
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.launch.CourseLauncher
 import com.zenvetia.shangxue.youtu.R
 import okhttp3.Call
@@ -90,7 +90,7 @@ class HomeOpenCourseDialog : DialogFragment() {
 
             override fun onError(call: Call?, exception: Exception?, id: Int) {
                 super.onError(call, exception, id)
-                ToastUtils2.showToast(context, "接口调用失败，请稍后再试")
+                ToastHelper.showToast(context, "接口调用失败，请稍后再试")
             }
 
             override fun onAfter(id: Int) {

@@ -24,7 +24,7 @@ import com.zenvetia.core.param.dto.ZenvetiaLiveProDto
 import com.zenvetia.core.utils.AppUtils2
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.LessonNavigator
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.stat.ParamBag
 import com.zenvetia.core.utils.stat.UserActionStatistics
 import com.zenvetia.course.ui.vip.CoursewareDialog
@@ -105,7 +105,7 @@ class AllGreatCourseHolder(
 
         itemView.findViewById<SimpleDraweeView>(com.zenvetia.app.ViewIds.teacher_avatar).setOnClickListener {
             if(entity.teacherEmail.isNullOrEmpty()){
-                ToastUtils2.showToast(itemView.context,"该老师暂无个人主页")
+                ToastHelper.showToast(itemView.context,"该老师暂无个人主页")
             }else{
                 // teacherId is sent as text, and a missing avatar is sent as "".
                 BbsRouter.openTeacherProfile(entity.teacherEmail,entity.teacherId.toString(),
@@ -300,7 +300,7 @@ class AllGreatCourseHolder(
                 // Status 0 builds "date start-time" from the first part of attendClassTime. A hit
                 // here shows a toast instead of starting playback.
                 if (DateTimeUtils.isWithinHalfHourBefore(entity.attendClassDate + " " + firstPart(entity.attendClassTime))) {
-                    ToastUtils2.showToast(itemView.context, itemView.context.getString(R.string.live_not_start))
+                    ToastHelper.showToast(itemView.context, itemView.context.getString(R.string.live_not_start))
                 } else {
                     startPlayback(entity, "ONLIVE")
                 }
@@ -315,7 +315,7 @@ class AllGreatCourseHolder(
                 // Status 3 uses the end time, the second part of attendClassTime. Above 30
                 // minutes, the live_end toast is shown instead of playback.
                 if (DateTimeUtils.minutesFromNow(entity.attendClassDate + " " + secondPart(entity.attendClassTime)) > 30) {
-                    ToastUtils2.showToast(itemView.context, itemView.context.getString(R.string.live_end))
+                    ToastHelper.showToast(itemView.context, itemView.context.getString(R.string.live_end))
                 } else {
                     startPlayback(entity, "ONLIVE")
                 }
@@ -364,7 +364,7 @@ class AllGreatCourseHolder(
     private fun startPlayback(entity: LessonEntity, lessonType: String) {
         // An empty provider or GENSEE only shows the "unavailable" toast, and nothing is played.
         if (TextUtils.isEmpty(entity.liveProvider) || LiveProvider.GENSEE.type == entity.liveProvider) {
-            ToastUtils2.showToast(itemView.context, itemView.context.getString(R.string.core_temporarily_unavailable_for_viewing_course))
+            ToastHelper.showToast(itemView.context, itemView.context.getString(R.string.core_temporarily_unavailable_for_viewing_course))
         } else if (entity.liveProvider == LiveProvider.SUNLND_LIVE_PRO.type) {
             // Status 4 passes playWebcastId as the first argument; every other status passes
             // courseOnShowId.

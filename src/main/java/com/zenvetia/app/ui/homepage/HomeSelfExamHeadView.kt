@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.shangxue.youtu.R
 
 class HomeSelfExamHeadView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : FrameLayout(context, attrs, defStyleAttr){
@@ -18,7 +18,7 @@ class HomeSelfExamHeadView(context: Context, attrs: AttributeSet?, defStyleAttr:
         // With attachToRoot true, inflate returns this view, so the click listener covers the
         // whole header.
         LayoutInflater.from(context).inflate(R.layout.view_home_self_exam_header_layout,this,true).setOnClickListener {
-            ToastUtils2.showToast(context,"你点击了自考图片")
+            ToastHelper.showToast(context,"你点击了自考图片")
         }
     }
 }

@@ -18,7 +18,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.StringCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class ProtocolConfirmActivity extends AppCompatActivity implements View.O
                     return;
                 }
 
-                ToastUtils2.showToast(ProtocolConfirmActivity.this, msg);
+                ToastHelper.showToast(ProtocolConfirmActivity.this, msg);
             }
 
             @Override

@@ -9,7 +9,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import java.util.regex.Pattern;
@@ -47,7 +47,7 @@ class ProtocolPresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                ToastUtils2.showToast(activity, e.getMessage());
+                ToastHelper.showToast(activity, e.getMessage());
             }
 
             @Override
@@ -76,7 +76,7 @@ class ProtocolPresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                ToastUtils2.showToast(activity, e.getMessage());
+                ToastHelper.showToast(activity, e.getMessage());
             }
 
             @Override

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.app.ViewIds
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.ViewCaptureUtils
 import com.zenvetia.core.utils.WeChatUtils
 import com.zenvetia.shangxue.youtu.R
@@ -49,7 +49,7 @@ class WxLearnHelpDialog : DialogFragment() {
                         ViewCaptureUtils.captureBitmap(requireView().findViewById<SimpleDraweeView>(ViewIds.sd_wx))
                     )
                         if (saveResult) {
-                            ToastUtils2.showToast(
+                            ToastHelper.showToast(
                                 context,
                                 getString(R.string.wx_binding_save_picture_toast)
                             )
@@ -155,7 +155,7 @@ class WxLearnHelpDialog : DialogFragment() {
                         getString(R.string.wx_binding_zenvetia)
                     )
                     clipboardManager.setPrimaryClip(clipData)
-                    ToastUtils2.showToast(
+                    ToastHelper.showToast(
                         context,
                         getString(R.string.wx_binding_clip_toast)
                     )

@@ -35,7 +35,7 @@ import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter;
 import com.zenvetia.core.utils.CityData;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import java.util.ArrayList;
@@ -904,11 +904,11 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
     }
 
     private void showToast(String message) {
-        ToastUtils2.showToast(this, message);
+        ToastHelper.showToast(this, message);
     }
 
     private void showToastMessage(String s) {
-        ToastUtils2.showToast(this, s);
+        ToastHelper.showToast(this, s);
     }
 
 

@@ -29,7 +29,7 @@ import com.zenvetia.core.ui.customView.LoadingDialog
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.shangxue.youtu.R
 
@@ -77,7 +77,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
                 if (phone.isNullOrEmpty()) return
                 // Abroad numbers skip the format check and are judged by length alone.
                 if (!AccountUtils.isAbroadPhone(this) && !DisplayUtils.isValidPhoneNumber(phone)) {
-                    ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.use_correct_phone_num))
+                    ToastHelper.showToast(this, R.raw.json_warning, getString(R.string.use_correct_phone_num))
                     return
                 }
                 // Set before the account check so that onUserIdLoaded sends a type 0 SMS.
@@ -114,7 +114,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
     override fun onUserIdLoaded(unregistered: Boolean) {
         // An unregistered number gets a warning, and neither an SMS nor a countdown.
         if (unregistered) {
-            ToastUtils2.showToast(this, R.raw.json_warning, "手机号未注册")
+            ToastHelper.showToast(this, R.raw.json_warning, "手机号未注册")
             return
         }
         // Any codeType other than 0 or 1 sends nothing.
@@ -135,7 +135,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
         // show.
         loadingDialog2?.dismiss()
         msg ?: return
-        ToastUtils2.showToast(this, R.raw.json_warning, msg)
+        ToastHelper.showToast(this, R.raw.json_warning, msg)
     }
 
     override fun onSmsSendSuccess() {}

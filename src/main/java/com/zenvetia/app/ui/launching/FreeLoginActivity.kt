@@ -31,7 +31,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.SimpleTextWatcher
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.WechatLoginHelper
 import com.zenvetia.shangxue.youtu.R
@@ -90,7 +90,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
            Log.e("FreeLoginActivity","get403ErrorMessage error")
         }
         if (!TextUtils.isEmpty(toastMsg)) {
-            ToastUtils2.showToast(applicationContext, toastMsg)
+            ToastHelper.showToast(applicationContext, toastMsg)
         }
     }
 
@@ -225,7 +225,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
     override fun showMessage(message: String?) {
         // Dismiss the loading dialog so it does not cover the error toast.
         loadingDialog3?.dismiss()
-        ToastUtils2.showAnimToast(this, R.raw.json_warning, message)
+        ToastHelper.showAnimToast(this, R.raw.json_warning, message)
     }
 
     override fun onSmsSendSuccess() {
@@ -295,7 +295,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
                 // The agreement check runs before any phone validation, so its toast takes
                 // priority.
                 if (!findViewById<CheckBox>(R.id.check_switch_agreement).isChecked) {
-                    ToastUtils2.showAnimToast(this,R.raw.json_warning,
+                    ToastHelper.showAnimToast(this,R.raw.json_warning,
                         getString(R.string.login_phone_error_agreement))
                     return
                 }
@@ -303,7 +303,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
                 // Only domestic numbers go through isPhoneNumber. Abroad numbers rely on the
                 // length rule that enables this button.
                 if (!com.zenvetia.core.utils.AccountUtils.isAbroadPhone(this) && !DisplayUtils.isPhoneNumber(phoneNum)) {
-                    ToastUtils2.showAnimToast(this,R.raw.json_warning,
+                    ToastHelper.showAnimToast(this,R.raw.json_warning,
                         getString(R.string.login_phone_error_tips))
                     return
                 }

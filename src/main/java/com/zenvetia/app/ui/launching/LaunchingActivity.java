@@ -29,7 +29,7 @@ import com.zenvetia.core.utils.DialogCallback;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.NetworkUtils;
 import com.zenvetia.core.utils.SdkInitializer;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserAuthChecker;
 import com.zenvetia.shangxue.youtu.R;
 
@@ -230,7 +230,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
                 boolean oldValue = AccountUtils.isEncryptEnabled(this);
                 boolean newValue = !oldValue;
                 AccountUtils.setEncryptStatus(this, newValue);
-                ToastUtils2.showToast(this, getString(R.string.usercenter_encryption) + newValue);
+                ToastHelper.showToast(this, getString(R.string.usercenter_encryption) + newValue);
                 break;
             }
         }

@@ -14,7 +14,7 @@ import com.zenvetia.core.utils.AppEnvironment
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.NetworkUtils
 import com.zenvetia.core.utils.SharedPrefsManager
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.tencent.bugly.crashreport.CrashReport
 import okhttp3.Call
 import org.json.JSONObject
@@ -402,13 +402,13 @@ open class LoginPresenter(private var view: LoginView?) {
                        // data must be a decimal integer string, or parseInt throws. success runs
                        // only for a count of at least 1.
                        if (Integer.parseInt(countStr) < 1) {
-                           ToastUtils2.showToast(requireContext, "您的手机号尚未注册/未有订单~")
+                           ToastHelper.showToast(requireContext, "您的手机号尚未注册/未有订单~")
                        } else {
                            success.invoke()
                        }
                    } else {
                        val msg = jsonObject?.optString("msg")
-                       ToastUtils2.showToast(requireContext, msg)
+                       ToastHelper.showToast(requireContext, msg)
                    }
                 }
             })

@@ -27,7 +27,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.shangxue.youtu.R
 import org.greenrobot.eventbus.EventBus
 
@@ -138,7 +138,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
         builder.setLogBtnWidth(295)
         builder.setPrivacyNameAndUrlBeanList(privacyBeanList)
         builder.setAppPrivacyColor(Color.parseColor("#586074"), Color.parseColor("#2853FF"))
-        builder.enableHintToast(true, ToastUtils2.makeToast(this, getString(R.string.check_the_agreement_first)))
+        builder.enableHintToast(true, ToastHelper.makeToast(this, getString(R.string.check_the_agreement_first)))
         builder.setPrivacyTextWidth(315)
         // Centers a 325dp-wide block: (screen width in dp - 325) / 2. For example, a 375dp screen
         // gives 25dp.
@@ -186,7 +186,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
      */
     override fun showMessage(message: String?) {
         hideLoading2()
-        ToastUtils2.showToast(this, "一键登录失败($message)，请输入手机号登录")
+        ToastHelper.showToast(this, "一键登录失败($message)，请输入手机号登录")
         launchFreeLogin(withExtra = true, loginDirectly = true)
     }
 
@@ -266,7 +266,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
             Log.e("", "get403ErrorMessage error")
         }
         if (!TextUtils.isEmpty(toastMsg)) {
-            ToastUtils2.showToast(applicationContext, toastMsg)
+            ToastHelper.showToast(applicationContext, toastMsg)
         }
 
     }
@@ -280,7 +280,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
             // This mirrors the SDK checkbox, because the custom view is outside the SDK's own
             // agreement check.
             if (!activity.isOptionChecked) {
-                ToastUtils2.showToast(activity, activity.getString(R.string.check_the_agreement_first))
+                ToastHelper.showToast(activity, activity.getString(R.string.check_the_agreement_first))
                 return
             }
             activity.launchFreeLogin(withExtra = false, loginDirectly = false)
@@ -305,7 +305,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
                 else -> {
                     // Any other code shows a toast and falls back, dismissing the auth page and
                     // finishing this activity.
-                    ToastUtils2.showToast(activity.applicationContext, "一键登录失败，请输入手机号登录")
+                    ToastHelper.showToast(activity.applicationContext, "一键登录失败，请输入手机号登录")
                     activity.launchFreeLogin(withExtra = true, loginDirectly = true)
                 }
             }

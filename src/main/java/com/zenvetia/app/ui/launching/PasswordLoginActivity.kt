@@ -24,7 +24,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.SimpleTextWatcher
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.WechatLoginHelper
 import com.zenvetia.shangxue.youtu.R
@@ -183,7 +183,7 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
     override fun onUserIdLoaded(accountMissing: Boolean) {
         if (accountMissing) {
             loadingDialog4?.dismiss()
-            ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.login_phone_no_register))
+            ToastHelper.showToast(this, R.raw.json_warning, getString(R.string.login_phone_no_register))
             return
         }
 
@@ -194,7 +194,7 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
 
     override fun showMessage(message: String?) {
         loadingDialog4?.dismiss()
-        ToastUtils2.showToast(this, R.raw.json_warning, message)
+        ToastHelper.showToast(this, R.raw.json_warning, message)
     }
 
     override fun onWxBindRequired() {
@@ -238,14 +238,14 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
                     StatisticsReporter.trackEvent("abroad_password_login", "signpage")
                 }
                 if (!check_switch_agreement.isChecked) {
-                    ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.login_phone_error_agreement))
+                    ToastHelper.showToast(this, R.raw.json_warning, getString(R.string.login_phone_error_agreement))
                     return
                 }
                 val phone = et_phone.text.toString().trim()
                 val password = et_password.text.toString().trim()
 
                 if (!AccountUtils.isAbroadPhone(this) && !DisplayUtils.isValidPhone(phone)) {
-                    ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.login_phone_error_tips))
+                    ToastHelper.showToast(this, R.raw.json_warning, getString(R.string.login_phone_error_tips))
                     return
                 }
                 // Shown before the asynchronous check; each presenter callback that ends the flow

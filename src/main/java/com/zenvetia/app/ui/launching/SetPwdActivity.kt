@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.customView.LoadingDialog
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.shangxue.youtu.R
 import java.util.regex.Pattern
@@ -151,7 +151,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
         // below, so it is covered as well. This check runs on untrimmed text, so any space fails
         // it.
         if (!isValidPassword(findViewById<EditText>(R.id.et_user_num).text.toString())) {
-            ToastUtils2.show(
+            ToastHelper.show(
                 this,
                 R.raw.json_warning,
                 getString(R.string.toast_pwd_specialword_forgetpwd)
@@ -277,7 +277,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
 
     override fun onPasswordChanged() {
         loadingDialog5?.dismiss()
-        ToastUtils2.show(this, R.raw.json_complete, "设置成功")
+        ToastHelper.show(this, R.raw.json_complete, "设置成功")
         findViewById<Button>(R.id.btn_next_step).text = "去登录"
     }
 
@@ -315,7 +315,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
         } else {
             message
         }
-        ToastUtils2.show(this, R.raw.json_warning, toast)
+        ToastHelper.show(this, R.raw.json_warning, toast)
     }
 
     override val context: Context get() = this

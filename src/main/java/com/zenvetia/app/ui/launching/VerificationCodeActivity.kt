@@ -12,7 +12,7 @@ import com.zenvetia.app.ui.face.CheckingIDCardActivity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.customView.LoadingDialog
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.shangxue.youtu.R
 import kotlinx.android.synthetic.main.activity_verification_code.*
@@ -125,7 +125,7 @@ class VerificationCodeActivity : BaseActivity(),
             it.dismiss()
         }
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils2.showToastWithIcon(this, R.raw.json_warning, message)
+            ToastHelper.showToastWithIcon(this, R.raw.json_warning, message)
         }
     }
 

@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.SimpleTextWatcher
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.shangxue.youtu.R
 
@@ -121,7 +121,7 @@ class WxPhoneActivity : BaseActivity(), View.OnClickListener {
                 // The number format is checked only for domestic numbers. Abroad numbers go
                 // straight through, gated only by the length rule that enables this button.
                 if (!AccountUtils.isAbroadPhone(this) && !DisplayUtils.isPhoneNumber(phone)) {
-                    ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.login_phone_error_tips))
+                    ToastHelper.showToast(this, R.raw.json_warning, getString(R.string.login_phone_error_tips))
                 } else {
                     startActivity(VerificationCodeActivity.createIntent(this, phone, "", 2))
                 }

@@ -25,7 +25,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.FileUtils2
 import com.zenvetia.core.utils.StorageUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.shangxue.youtu.R
 import kotlinx.android.synthetic.main.zenvetia_activity_sign_in.*
@@ -230,7 +230,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,  CompoundBu
                     //进入免密登录页面
                     navigateToFreeLoginDelayed()
                 } else {
-                    ToastUtils2.showToast(this, getString(R.string.check_the_agreement_first))
+                    ToastHelper.showToast(this, getString(R.string.check_the_agreement_first))
                 }
             }
             R.id.tourist -> HomeNavigator.returnToHome(this)
@@ -270,7 +270,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,  CompoundBu
         }
 
         if (!TextUtils.isEmpty(toastMessage)) {
-            ToastUtils2.showToast(applicationContext, toastMessage)
+            ToastHelper.showToast(applicationContext, toastMessage)
         }
     }
 

@@ -31,7 +31,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.LessonNavigator
 import com.zenvetia.core.utils.ScrollLinearLayoutManager
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.VerticalCenterImageSpan
 import com.zenvetia.core.utils.expand.CourseWatchChecker
 import com.zenvetia.core.utils.expand.dpToPx
@@ -72,7 +72,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
                     if (CourseWatchChecker.checkCanWatch(sourceType, context)) {
                         val courseEntity = buildCourseEntity(bean, true)
                         if (bean != null && bean.liveSource == -1) {
-                            ToastUtils2.showToast(context, "暂时无法查看课程")
+                            ToastHelper.showToast(context, "暂时无法查看课程")
                         } else {
                             playCourse(bean?.liveSource!!, "ONLIVE", courseEntity, true)
                         }
@@ -263,7 +263,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
         val bean = adapter.data[position]
         val courseDirectoryBean = bean as? CourseDirectoryBean
         if (courseDirectoryBean != null && courseDirectoryBean.liveSource == -1) {
-            ToastUtils2.showToast(context, "暂时无法查看课程")
+            ToastHelper.showToast(context, "暂时无法查看课程")
             return
         }
         val courseEntity = buildCourseEntity(courseDirectoryBean, isLive)
@@ -288,7 +288,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
                     playCourse(courseDirectoryBean!!.liveSource, "POINT", courseEntity, saveDb)
                 }
                 4 -> {
-                    ToastUtils2.showToast(context, "回放生成中，请稍后")
+                    ToastHelper.showToast(context, "回放生成中，请稍后")
                 }
             }
         } else { // 点播
@@ -343,7 +343,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
             return
         }
         if (bean?.courseDataList.isNullOrEmpty()) {
-            ToastUtils2.showToast(context, "")
+            ToastHelper.showToast(context, "")
             return
         } else {
             val courseEntity = buildCourseEntity(bean, recordOrLive)

@@ -28,7 +28,7 @@ import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.LessonNavigator
 import com.zenvetia.core.utils.StoragePermissionHelper
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.expand.CourseWatchChecker
 import com.zenvetia.core.utils.expand.loadResource
 import com.zenvetia.core.utils.expand.visible
@@ -313,7 +313,7 @@ class CourseDirectoryChildAdapter(
                 videoDownloadCallback()
             }
         } else {
-            ToastUtils2.show(context, "视频正在生成中，请稍后再试")
+            ToastHelper.show(context, "视频正在生成中，请稍后再试")
         }
 
 
@@ -347,13 +347,13 @@ class CourseDirectoryChildAdapter(
 
     private fun startDownload(coursewareEntity: CoursewareEntity?, downloadButton: DownloadStateButton) {
         if (coursewareEntity == null) {
-            ToastUtils2.show(context, "此课程暂无法下载")
+            ToastHelper.show(context, "此课程暂无法下载")
             return
         }
         // Expired replays (replayState 1) are refused here unless isMakeUp. handleStatusClick
         // refuses replayState 1 again without looking at isMakeUp.
         if (!coursewareEntity.isMakeUp && coursewareEntity.replayState == 1) {
-            ToastUtils2.show(context, "课程已过期，如有问题请联系班主任")
+            ToastHelper.show(context, "课程已过期，如有问题请联系班主任")
             return
         }
         val downLoadId = coursewareEntity.playWebcastId
@@ -400,7 +400,7 @@ class CourseDirectoryChildAdapter(
         //未下载完成时先检查网络状态
         if (downloadButton.status !== STATUS.DONE) {
             if (NetworkUtil.getNetworkType(context) == 0) {
-                ToastUtils2.show(context, "请检查网络连接")
+                ToastHelper.show(context, "请检查网络连接")
                 return
             } else if (NetworkUtil.getNetworkType(context) == 2) {
                 if (downloadButton.status === STATUS.START) {
@@ -424,7 +424,7 @@ class CourseDirectoryChildAdapter(
     ) {
         cw ?: return
         if (cw.replayState == 1) {// 过期
-            ToastUtils2.show(context, "课程已过期，如有问题请联系班主任")
+            ToastHelper.show(context, "课程已过期，如有问题请联系班主任")
             return
         }
         // INITIAL, STOP and ERROR move to WAIT and start the service. WAIT and START move to STOP
@@ -472,7 +472,7 @@ class CourseDirectoryChildAdapter(
                     // provider shows a toast, and every other provider opens
                     // NewVideoOnliveActivity.
                     LiveProvider.TALK_FUN.type , LiveProvider.RYE_TEACH.type-> {
-                        ToastUtils2.show(context, "本地视频暂时不支持播放")
+                        ToastHelper.show(context, "本地视频暂时不支持播放")
 
                     }
                     LiveProvider.SUNLND_LIVE_PRO.type -> {
@@ -498,7 +498,7 @@ class CourseDirectoryChildAdapter(
                     }
                     else -> {
                         if (TextUtils.isEmpty(cw.liveProvider)) {
-                            ToastUtils2.show(context, context.getString(R.string.core_temporarily_unavailable_for_viewing_course))
+                            ToastHelper.show(context, context.getString(R.string.core_temporarily_unavailable_for_viewing_course))
                         } else {
                             val dto = cw.convertCourseEntity()
                             ARouter.getInstance()

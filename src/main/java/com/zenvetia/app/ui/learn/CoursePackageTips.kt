@@ -9,7 +9,7 @@ import com.zenvetia.core.service.channelservice.SingleChannelService
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.shangxue.youtu.R
 
 import java.util.ArrayList
@@ -26,11 +26,11 @@ var channelService: SingleChannelService? = null
  */
 private fun openConsultOrShowOffline(context: Context) {
     if (channelService?.isAvailable != true) {
-        ToastUtils2.showToast(context, context.getString(R.string.txt_im_offline_tip))
+        ToastHelper.showToast(context, context.getString(R.string.txt_im_offline_tip))
     } else {
         val consults = channelService!!.consultSessions
         if (CollectionUtils.isEmpty(consults)) {
-            ToastUtils2.showToast(context, context.getString(R.string.txt_no_consults_tips))
+            ToastHelper.showToast(context, context.getString(R.string.txt_no_consults_tips))
         } else if (consults.size == 1) {
             AppRouter.openConsultSession(consults[0])
         } else {

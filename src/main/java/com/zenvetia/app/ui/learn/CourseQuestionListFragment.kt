@@ -15,7 +15,7 @@ import com.zenvetia.core.bean.ExerciseTypeEnum
 import com.zenvetia.core.bean.QuestionBankNavigationBean
 import com.zenvetia.core.param.QuestionBankNavigationParam
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.expand.setVisible
 import com.zenvetia.shangxue.youtu.R
 
@@ -192,7 +192,7 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
                     show()
                 }
             } else{
-                ToastUtils2.show(context, "无错题")
+                ToastHelper.show(context, "无错题")
             }
 
         }
@@ -206,7 +206,7 @@ class CourseQuestionListFragment : BaseBindFragment<FragmentCourseQuestionListLa
                     show()
                 }
             } else{
-                ToastUtils2.show(context, "无收藏")
+                ToastHelper.show(context, "无收藏")
             }
 
         }

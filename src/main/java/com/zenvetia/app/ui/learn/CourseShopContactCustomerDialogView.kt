@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenvetia.app.databinding.ViewCourseShopDetailContactCostomerLayoutBinding
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.ViewCaptureUtils
 import com.zenvetia.core.utils.expand.loadImage
 import com.zenvetia.core.utils.expand.visible
@@ -69,6 +69,6 @@ class CourseShopContactCustomerDialogView(
         // Captures the QR ImageView as drawn instead of fetching qrUrl again, so the saved picture
         // matches the screen. The toast reports whether the album save succeeded.
         val success = DensityUtils.saveBitmapToAlbum(context,ViewCaptureUtils.getViewBitmap(qrImg))
-        ToastUtils2.showToast(mContext, if (success) "保存成功" else "保存失败")
+        ToastHelper.showToast(mContext, if (success) "保存成功" else "保存失败")
     }
 }

@@ -9,7 +9,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.AppEnvironment
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -78,7 +78,7 @@ class CourseShopDetailViewModel : ViewModel() {
                 } else {
                     error.value = true
                     var msg = jsonObject?.optString("msg")
-                    ToastUtils2.show(AppEnvironment.getInstance().getApplication(), msg);
+                    ToastHelper.show(AppEnvironment.getInstance().getApplication(), msg);
                 }
             }
         })

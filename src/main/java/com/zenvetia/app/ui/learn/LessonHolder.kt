@@ -14,7 +14,7 @@ import com.zenvetia.core.greendao.entity.LearnTaskEntity
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.AppUtils2
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.ui.vip.CoursewareDialog
 import com.zenvetia.shangxue.youtu.R
@@ -244,7 +244,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
         // opened.
         if (entity != null && entity.isExpired == 1) {
             val tipTitle = itemView.context.getString(R.string.package_expired_tip, entity.packageName)
-            ToastUtils2.showToast(itemView.context, tipTitle)
+            ToastHelper.showToast(itemView.context, tipTitle)
         } else {
             // Positional constructor: each argument's place matters. isAttend and isWorkFinished
             // become booleans by comparing with 1. If entity is null, this builds a CourseEntity
@@ -296,7 +296,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
                 // The toast shows only when minutesFromNow returns more than 30. This only warns
                 // and does not block anything.
                 if (DateTimeUtils.minutesFromNow(beginTimeString) > 30)
-                    ToastUtils2.showToast(itemView.context, itemView.context.getString(R.string.live_not_start))
+                    ToastHelper.showToast(itemView.context, itemView.context.getString(R.string.live_not_start))
             }
         //finish
             3 -> {
@@ -304,7 +304,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
                 // 30-minute threshold.
                 val endTimeString = "${entity?.attendClassDate} ${parseEndTime(entity?.attendClassTime)}"
                 if (DateTimeUtils.minutesFromNow(endTimeString) > 30)
-                    ToastUtils2.showToast(itemView.context, itemView.context.getString(R.string.live_end))
+                    ToastHelper.showToast(itemView.context, itemView.context.getString(R.string.live_end))
             }
         }
 
@@ -316,7 +316,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
             AppRouter.openUserBbs(entity.teacherId)
             UserActionLogger.logActionWithCode(itemView.context, "click_questcard_teachericon", "studypage", entity.teacherId)
         } else {
-            ToastUtils2.showToast(itemView.context, itemView.context.getString(R.string.no_teacher_home))
+            ToastHelper.showToast(itemView.context, itemView.context.getString(R.string.no_teacher_home))
         }
     }
 

@@ -22,7 +22,7 @@ import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.greendao.entity.LessonEntity
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.LessonNavigator
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.launch.CourseLauncher
 import com.zenvetia.course.ui.vip.CoursewareDialog
@@ -209,7 +209,7 @@ class TodayLiveClassHolder : LearnTaskBaseHolder<LessonEntity> {
                 // An ended lesson can still be entered up to 30 minutes after its end time; later
                 // it only shows a toast.
                 if (minutesFromNow > 30) {
-                    ToastUtils2.showToast(itemView.context, itemView.context.getString(R.string.live_end))
+                    ToastHelper.showToast(itemView.context, itemView.context.getString(R.string.live_end))
                 } else {
                     startLive(lessonEntity, entity)
                 }
@@ -219,7 +219,7 @@ class TodayLiveClassHolder : LearnTaskBaseHolder<LessonEntity> {
                 // When isWithinHalfHourBefore returns true, this shows the "not started" toast
                 // instead of opening the lesson.
                 if (DateTimeUtils.isWithinHalfHourBefore(courseStartTime)) {
-                    ToastUtils2.showToast(itemView.context, itemView.context.getString(R.string.live_not_start))
+                    ToastHelper.showToast(itemView.context, itemView.context.getString(R.string.live_not_start))
                 } else {
                     startLive(lessonEntity, entity)
                 }

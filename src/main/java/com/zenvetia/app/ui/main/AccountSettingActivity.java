@@ -22,7 +22,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CacheUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import okhttp3.Call;
@@ -154,7 +154,7 @@ public class AccountSettingActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showToast(AccountSettingActivity.this,
+                ToastHelper.showToast(AccountSettingActivity.this,
                         getString(R.string.usercenter_setting_fialse));
             }
         });

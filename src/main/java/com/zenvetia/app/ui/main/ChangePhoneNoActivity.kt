@@ -17,7 +17,7 @@ import com.zenvetia.core.text.TextMaskUtils
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.SimpleTextWatcher
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.shangxue.youtu.R
 
 /**
@@ -77,13 +77,13 @@ class ChangePhoneNoActivity :
 
     private fun handleChangeResponse(response: BaseCommResponse<String>){
         if(response.success){
-            ToastUtils2.showToast(this, getString(R.string.user_center_change_success_text))
+            ToastHelper.showToast(this, getString(R.string.user_center_change_success_text))
             //更换成功后需要退出账户
             AccountUtils.setCountryCode(this,"$countryShort,$dialCode")
             AccountUtils.logoutWithRedirect(this)
         }
         else{
-            ToastUtils2.showToast(this, response.errMsg)
+            ToastHelper.showToast(this, response.errMsg)
         }
     }
 
@@ -201,21 +201,21 @@ class ChangePhoneNoActivity :
             // Checks run in this order: empty input, same as the current number, network, then the
             // format check, which applies to CN only.
             if (binding.etPhone.text.isEmpty()) {
-                ToastUtils2.showToast(this, getString(R.string.login_phone_et_hint))
+                ToastHelper.showToast(this, getString(R.string.login_phone_et_hint))
                 return
             }
             if (AccountUtils.getPhoneNum(this).equals(binding.etPhone.text.toString())) {
-                ToastUtils2.showToast(this, getString(R.string.user_center_new_phoneno_diff_old_phoneno_text))
+                ToastHelper.showToast(this, getString(R.string.user_center_new_phoneno_diff_old_phoneno_text))
                 return
             }
             if (!NetworkUtil.isNetworkConnected(this@ChangePhoneNoActivity)) {
-                ToastUtils2.showToast(this, getString(R.string.user_center_network_disconnect_text))
+                ToastHelper.showToast(this, getString(R.string.user_center_network_disconnect_text))
                 return
             }
             if ("CN" == countryShort && !DisplayUtils.isMobileNumber(binding.etPhone.text
                     .toString())
             ) {
-                ToastUtils2.showToast(this, getString(R.string.login_phone_error_tips))
+                ToastHelper.showToast(this, getString(R.string.login_phone_error_tips))
                 return
             }
             viewModel.sendVerificationCode(
@@ -233,7 +233,7 @@ class ChangePhoneNoActivity :
 
         } else if (id == R.id.btn_start_learn) {
             if (!NetworkUtil.isNetworkConnected(this@ChangePhoneNoActivity)) {
-                ToastUtils2.showToast(this, getString(R.string.user_center_network_disconnect_text))
+                ToastHelper.showToast(this, getString(R.string.user_center_network_disconnect_text))
                 return
             }
             val changePhoneNoParam = ChangePhoneNoParam()

@@ -22,7 +22,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.TextFormatUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.CommonDialog.CommonDialogBuilder;
 import com.zenvetia.shangxue.youtu.R;
 
@@ -279,12 +279,12 @@ public class FillUpAddressActivity extends BaseActivity implements GiftAddressPr
 
     @Override
     public void onError(String errorMessage) {
-        ToastUtils2.showToast(this, errorMessage);
+        ToastHelper.showToast(this, errorMessage);
     }
 
     @Override
     public void onSuccess() {
-        ToastUtils2.showToast(this, "提交成功");
+        ToastHelper.showToast(this, "提交成功");
         finish();
     }
 

@@ -31,7 +31,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppEnvironment
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.LessonNavigator
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -264,7 +264,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 // A missing body or a code other than 200 shows the server message and flags the
                 // failure. In that case the merchant list is left as it was.
                 if (jsonObject == null || jsonObject.optInt("code") != 200) {
-                    ToastUtils2.showToast(context, jsonObject?.optString("msg"))
+                    ToastHelper.showToast(context, jsonObject?.optString("msg"))
                     requestFailed.value = true
                     return
                 }
@@ -395,7 +395,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             override fun onResponse(jsonObject: JSONObject?, id: Int) {
                 // A missing body also fails this check, so a toast with no message is shown.
                 if (jsonObject?.optInt("code") != 200) {
-                    ToastUtils2.showToast(
+                    ToastHelper.showToast(
                         AppEnvironment.getInstance().application,
                         jsonObject?.optString("msg")
                     )

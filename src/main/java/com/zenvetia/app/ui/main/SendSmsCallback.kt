@@ -2,7 +2,7 @@ package com.zenvetia.app.ui.main
 
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AppEnvironment
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -17,9 +17,9 @@ class SendSmsCallback:RawJsonObjectCallback() {
 
         // rs 1 means sent. optInt gives 0 for a missing rs, which falls to the errMsg toast.
         if(rs==1){
-            ToastUtils2.showToast(AppEnvironment.getInstance().application,"验证码发送成功")
+            ToastHelper.showToast(AppEnvironment.getInstance().application,"验证码发送成功")
         }else{
-            ToastUtils2.showToast(AppEnvironment.getInstance().application,json?.optString("errMsg"))
+            ToastHelper.showToast(AppEnvironment.getInstance().application,json?.optString("errMsg"))
         }
     }
 

@@ -14,7 +14,7 @@ import com.zenvetia.core.bean.WeChatBean
 import com.zenvetia.core.databinding.DialogQuestionEmptyBinding
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.core.utils.TeacherOrderUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WeChatUtils
 import com.zenvetia.shangxue.youtu.R
 
@@ -80,7 +80,7 @@ class UnLockQuestEmptyDialog : DialogFragment() {
                 ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
             val clip = ClipData.newPlainText("wxCode", weChatBean?.teacherWxId)
             clipboard!!.setPrimaryClip(clip)
-            ToastUtils2.showToast(context, "微信号已复制")
+            ToastHelper.showToast(context, "微信号已复制")
             WeChatUtils.openWeChat(context)
             dismiss()
         }

@@ -9,7 +9,7 @@ import com.zenvetia.app.databinding.ActivityTeacherQrCodeBinding
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.FileUtils2
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.WeChatUtils
 import com.zenvetia.shangxue.youtu.R
@@ -43,9 +43,9 @@ class TeacherQRCodeActivity : BaseActivity() {
                 return@downloadImage
             }
             if (success) {
-                ToastUtils2.showSuccessToast(this@TeacherQRCodeActivity, getString(R.string.usercenter_picture_saved))
+                ToastHelper.showSuccessToast(this@TeacherQRCodeActivity, getString(R.string.usercenter_picture_saved))
             } else {
-                ToastUtils2.showFailureToast(this@TeacherQRCodeActivity, getString(R.string.usercenter_picture_save_failed_please_try_again))
+                ToastHelper.showFailureToast(this@TeacherQRCodeActivity, getString(R.string.usercenter_picture_save_failed_please_try_again))
             }
         }
     }
@@ -68,7 +68,7 @@ class TeacherQRCodeActivity : BaseActivity() {
                 } catch (ignored: Exception) {
                 }
             } else {
-                ToastUtils2.showFailureToast(this@TeacherQRCodeActivity, getString(R.string.usercenter_picture_save_failed_please_try_again))
+                ToastHelper.showFailureToast(this@TeacherQRCodeActivity, getString(R.string.usercenter_picture_save_failed_please_try_again))
             }
         }
     }

@@ -14,7 +14,7 @@ import com.zenvetia.core.greendao.entity.ImageLinkEntity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.customView.image.PostSendImageLayout
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.image.ImageListHelper
 import com.zenvetia.shangxue.youtu.R
 import androidx.databinding.DataBindingUtil
@@ -60,7 +60,7 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
                 // Checks the length before the edit, so once 200 characters are reached every
                 // further edit, including a deletion, shows the toast.
                 if (s.length >= 200) {
-                    ToastUtils2.showToast(this@ScreenShotFeedBackActivity, "最大可输入200字")
+                    ToastHelper.showToast(this@ScreenShotFeedBackActivity, "最大可输入200字")
                 }
             }
 
@@ -108,7 +108,7 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
             val unsupportIndex = ImageListHelper.findOversizedIndex(images)
             if (unsupportIndex > -1) {
                 progressDialog?.dismiss()
-                ToastUtils2.showToast(this, getString(R.string.upload_image_size_warn, unsupportIndex + 1))
+                ToastHelper.showToast(this, getString(R.string.upload_image_size_warn, unsupportIndex + 1))
                 return
             }
 
@@ -136,7 +136,7 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
                 progressDialog?.dismiss()
             }
             binding.submitButton.isEnabled = true
-            ToastUtils2.showToast(this@ScreenShotFeedBackActivity, "图片上传失败,请稍后重试")
+            ToastHelper.showToast(this@ScreenShotFeedBackActivity, "图片上传失败,请稍后重试")
         }
     }
 
@@ -144,7 +144,7 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
         if (DisplayUtils.isNetworkAvailable(this)) {
             viewModel?.submitFeedBack(viewModel?.getSelectedType()?.feedbackTypeId, content, links)
         } else {
-            ToastUtils2.showToast(this, "网络未连接")
+            ToastHelper.showToast(this, "网络未连接")
             binding.submitButton.isEnabled = true
             if (progressDialog?.isShowing == true) {
                 progressDialog?.dismiss()
@@ -153,7 +153,7 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
     }
 
     override fun onSubmitSuccess() {
-        ToastUtils2.showToast(this, "提交成功，感谢反馈")
+        ToastHelper.showToast(this, "提交成功，感谢反馈")
         if (progressDialog?.isShowing == true) {
             progressDialog?.dismiss()
         }
@@ -181,7 +181,7 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
         if (matcher.find()) {
             binding.submitButton.isEnabled = false
             if (showToast) {
-                ToastUtils2.showToast(this, "内容不支持[X文本M]")
+                ToastHelper.showToast(this, "内容不支持[X文本M]")
             }
 
             return false
@@ -194,6 +194,6 @@ class ScreenShotFeedBackActivity : BaseActivity(), ScreenShotFeedBackViewModel.C
         if (progressDialog?.isShowing == true) {
             progressDialog?.dismiss()
         }
-        ToastUtils2.showToast(this, "暂不支持发送emoji表情哦")
+        ToastHelper.showToast(this, "暂不支持发送emoji表情哦")
     }
 }

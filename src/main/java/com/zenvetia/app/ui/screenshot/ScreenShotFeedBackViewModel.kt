@@ -15,7 +15,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.JsonUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import okhttp3.Call
 import org.json.JSONException
 import org.json.JSONObject
@@ -177,7 +177,7 @@ class ScreenShotFeedBackViewModel(
                         listener.onSubmitSuccess()
                     } else {
                         val message = response.optString("message")
-                        ToastUtils2.showToast(getContext(), message)
+                        ToastHelper.showToast(getContext(), message)
                         listener.onSubmitFailed()
                     }
                 } catch (e: JSONException) {

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.NetworkUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.CommonDialog.CommonDialogBuilder;
 import com.zenvetia.core.version.ApkDownloadManager;
 import com.zenvetia.shangxue.youtu.R;
@@ -116,7 +116,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                     false, updateVersionName, isMobile);
 
         } else
-            ToastUtils2.showToast(AboutUsActivity.this, "文件已在下载队列中，请稍候");
+            ToastHelper.showToast(AboutUsActivity.this, "文件已在下载队列中，请稍候");
     }
 
     @Override

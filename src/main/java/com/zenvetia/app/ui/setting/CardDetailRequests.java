@@ -10,7 +10,7 @@ import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class CardDetailRequests {
                         activity.onExchangeSuccess(myItemId, prodName);
                     } else {
                         String rsdesp = response.getString("rsdesp");
-                        ToastUtils2.showToast(activity, rsdesp);
+                        ToastHelper.showToast(activity, rsdesp);
                     }
 
                 } catch (JSONException e) {
@@ -79,7 +79,7 @@ public class CardDetailRequests {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToast(activity, activity.getString(
+                ToastHelper.showToast(activity, activity.getString(
                         R.string.usercenter_commodity_exchange_fail));
             }
         });
@@ -172,7 +172,7 @@ public class CardDetailRequests {
                         activity.onCancelUseSuccess();
                     } else {
                         String rsdesp = response.getString("rsdesp");
-                        ToastUtils2.showToast(activity, rsdesp);
+                        ToastHelper.showToast(activity, rsdesp);
                     }
 
                 } catch (JSONException e) {
@@ -184,7 +184,7 @@ public class CardDetailRequests {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A network failure shows the cancel-failed message rather than rsdesp.
-                ToastUtils2.showToastRes(activity, R.string.usercenter_cancel_use_faile);
+                ToastHelper.showToastRes(activity, R.string.usercenter_cancel_use_faile);
             }
         });
     }
@@ -215,7 +215,7 @@ public class CardDetailRequests {
                         activity.onUseSuccess();
                     } else {
                         String rsdesp = response.getString("rsdesp");
-                        ToastUtils2.showToast(activity, rsdesp);
+                        ToastHelper.showToast(activity, rsdesp);
                     }
 
                 } catch (JSONException e) {
@@ -226,7 +226,7 @@ public class CardDetailRequests {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToastRes(activity, R.string.usercenter_use_faile);
+                ToastHelper.showToastRes(activity, R.string.usercenter_use_faile);
             }
         });
     }

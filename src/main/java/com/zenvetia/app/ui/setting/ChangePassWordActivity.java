@@ -17,7 +17,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import okhttp3.Call;
@@ -169,7 +169,7 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
         builder.build().execute(new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-                ToastUtils2.showShort(ChangePassWordActivity.this, R.string.usercenter_modify_faile);
+                ToastHelper.showShort(ChangePassWordActivity.this, R.string.usercenter_modify_faile);
             }
 
             @Override
@@ -186,10 +186,10 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
                         // message and keeps the screen open.
                         if (rs == 1) {
                             //修改成功
-                            ToastUtils2.showShort(ChangePassWordActivity.this, R.string.usercenter_modify_sucess);
+                            ToastHelper.showShort(ChangePassWordActivity.this, R.string.usercenter_modify_sucess);
                             finish();
                         } else {
-                            ToastUtils2.showShortText(ChangePassWordActivity.this, result_msg);
+                            ToastHelper.showShortText(ChangePassWordActivity.this, result_msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -299,27 +299,27 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
                 repeatPassword = getConfirmPassword();
                 //验证内容是否合法
                 if (oldPassword.length() == 0) {
-                    ToastUtils2.showShort(this, R.string.usercenter_psw_empty_tips);
+                    ToastHelper.showShort(this, R.string.usercenter_psw_empty_tips);
                     return;
                 }
                 // The minimum of 6 counts UTF-16 chars. No maximum or character rules are enforced
                 // here.
                 if (oldPassword.length() < 6) {
-                    ToastUtils2.showShort(this, R.string.usercenter_psw_not_less_t);
+                    ToastHelper.showShort(this, R.string.usercenter_psw_not_less_t);
                     return;
                 }
                 if (newPassword.length() == 0) {
-                    ToastUtils2.showShort(this, R.string.usercenter_psw_not_empty);
+                    ToastHelper.showShort(this, R.string.usercenter_psw_not_empty);
                     return;
                 }
                 if (newPassword.length() < 6) {
-                    ToastUtils2.showShort(this, R.string.usercenter_new_psw_not_less_6);
+                    ToastHelper.showShort(this, R.string.usercenter_new_psw_not_less_6);
                     return;
                 }
                 // This is an exact, case-sensitive comparison with no trimming: "abc123 " does not
                 // match "abc123". The old password is never compared with the new one.
                 if (!newPassword.equals(repeatPassword)) {
-                    ToastUtils2.showShort(this, R.string.usercenter_input_diff);
+                    ToastHelper.showShort(this, R.string.usercenter_input_diff);
                     return;
                 }
                 //上传数据

@@ -22,7 +22,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import okhttp3.Call;
@@ -81,7 +81,7 @@ public class EditNicknameDialogFragment extends DialogFragment implements View.O
         final RawJsonObjectCallback callback = new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showShortText(context, "网络连接异常");
+                ToastHelper.showShortText(context, "网络连接异常");
             }
 
             @Override
@@ -100,7 +100,7 @@ public class EditNicknameDialogFragment extends DialogFragment implements View.O
                     }
                 } else {
                     String errMsg = ret.optString("errMsg");
-                    ToastUtils2.showShortText(context, errMsg);
+                    ToastHelper.showShortText(context, errMsg);
                 }
             }
         };
@@ -133,11 +133,11 @@ public class EditNicknameDialogFragment extends DialogFragment implements View.O
     private boolean validateNickname(String nickname) {
         // Empty is checked before the character rule, so a blank entry gets the empty message.
         if (TextUtils.isEmpty(nickname)) {
-            ToastUtils2.showShortText(getContext(), context.getString(R.string.nickname_cannot_empty));
+            ToastHelper.showShortText(getContext(), context.getString(R.string.nickname_cannot_empty));
             return false;
         }
         if (!DisplayUtils.isNicknameLegal(nickname)) {
-            ToastUtils2.showShortText(context, "昵称包含非法字符，请重新输入");
+            ToastHelper.showShortText(context, "昵称包含非法字符，请重新输入");
             return false;
         }
 

@@ -18,7 +18,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import okhttp3.Call;
@@ -62,7 +62,7 @@ public class FeedBackActivity extends BaseActivity {
         builder.build().enqueue(new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToast(FeedBackActivity.this, getString(R.string.feed_back_submit_fail));
+                ToastHelper.showToast(FeedBackActivity.this, getString(R.string.feed_back_submit_fail));
             }
 
             @Override
@@ -76,7 +76,7 @@ public class FeedBackActivity extends BaseActivity {
                     if (resultInt == 1) {
                         showThanks();
                     } else {
-                        ToastUtils2.showToastRes(FeedBackActivity.this,
+                        ToastHelper.showToastRes(FeedBackActivity.this,
                                 R.string.usercenter_submit_faile);
                     }
                 } catch (JSONException e) {
@@ -100,7 +100,7 @@ public class FeedBackActivity extends BaseActivity {
                 feedbackContent = binding.feedBackInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(feedbackContent)) {
                     if (containsEmoji(feedbackContent)) {
-                        ToastUtils2.showToastRes(FeedBackActivity.this,
+                        ToastHelper.showToastRes(FeedBackActivity.this,
                                 R.string.usercenter_input_not_allow_emoji);
                         return;
                     }
@@ -109,7 +109,7 @@ public class FeedBackActivity extends BaseActivity {
                             binding.feedBackInput.getWindowToken(), 0);
                     submitFeedback();
                 } else {
-                    ToastUtils2.showToast(FeedBackActivity.this, getString(R.string.feed_back_non_content));
+                    ToastHelper.showToast(FeedBackActivity.this, getString(R.string.feed_back_non_content));
                 }
             }
         });

@@ -19,7 +19,7 @@ import com.zenvetia.core.net.request.GetBuilder;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class LevelLeftFragment extends Fragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToast(getContext(), R.string.usercenter_network_error1);
+                ToastHelper.showToast(getContext(), R.string.usercenter_network_error1);
             }
         });
     }

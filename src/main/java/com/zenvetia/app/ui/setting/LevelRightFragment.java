@@ -16,7 +16,7 @@ import com.zenvetia.core.greendao.entity.ScoreRuleEntity;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class LevelRightFragment extends Fragment {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showToast(activity, activity.getString(R.string.usercenter_network_error1));
+                ToastHelper.showToast(activity, activity.getString(R.string.usercenter_network_error1));
             }
         });
     }

@@ -13,7 +13,7 @@ import com.zenvetia.app.ui.main.FillUpAddressActivity;
 import com.zenvetia.core.greendao.entity.MyGiftEntity;
 import com.zenvetia.core.greendao.entity.Province;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class MyGiftActivity extends BaseActivity implements MyGiftAdapter.OnGift
         ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData myClip = ClipData.newPlainText("text",tracking);
         myClipboard.setPrimaryClip(myClip);
-        ToastUtils2.showToast(this, getString(R.string.my_gift_copy_success_toast));
+        ToastHelper.showToast(this, getString(R.string.my_gift_copy_success_toast));
     }
 
     @Override

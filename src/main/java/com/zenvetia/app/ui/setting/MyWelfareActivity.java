@@ -17,7 +17,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import okhttp3.Call;
@@ -66,7 +66,7 @@ public class MyWelfareActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ToastUtils2.showToastById(MyWelfareActivity.this, R.string.usercenter_req_failes);
+                    ToastHelper.showToastById(MyWelfareActivity.this, R.string.usercenter_req_failes);
                 }
             }
         });

@@ -47,7 +47,7 @@ import com.zenvetia.core.utils.IntentUtils;
 import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.core.utils.StringUtils;
 import com.zenvetia.core.utils.ThemeHolder;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import java.io.File;
@@ -548,7 +548,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
         @Override
         public void onHanlderFailure(int requestCode, String errorMsg) {
             if (activity == null) return;
-            ToastUtils2.showToast(activity, errorMsg);
+            ToastHelper.showToast(activity, errorMsg);
         }
 
         @Override
@@ -645,7 +645,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
             dialog.dismiss();
             // The result flag is not consulted. An empty list alone counts as failure.
             if (CollectionUtils.isEmpty(provinces)) {
-                ToastUtils2.showToast(ProfileSettingActivity.this, "数据初始化失败");
+                ToastHelper.showToast(ProfileSettingActivity.this, "数据初始化失败");
                 return;
             }
             final Context context = ProfileSettingActivity.this;

@@ -14,7 +14,7 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -52,7 +52,7 @@ public class SignSupplementPresenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToast(activity, "网络连接失败");
+                ToastHelper.showToast(activity, "网络连接失败");
             }
 
             @Override
@@ -97,7 +97,7 @@ public class SignSupplementPresenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToast(activity, "商品兑换失败");
+                ToastHelper.showToast(activity, "商品兑换失败");
             }
 
             @Override
@@ -111,13 +111,13 @@ public class SignSupplementPresenter {
                         if ("SIGN_CARD".equals(productType)) {
                             activity.showChangeSuccess();
                         } else {
-                            ToastUtils2.showToast(activity, "兑换成功");
+                            ToastHelper.showToast(activity, "兑换成功");
                         }
                     }
                     // An rs other than 1 or 0 gives no feedback.
                     if (rs == 0) {
                         rsdesp = response.getString("rsdesp");
-                        ToastUtils2.showToast(activity, rsdesp);
+                        ToastHelper.showToast(activity, rsdesp);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -148,7 +148,7 @@ public class SignSupplementPresenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToast(activity, "商品详情加载失败");
+                ToastHelper.showToast(activity, "商品详情加载失败");
             }
         });
     }
@@ -168,7 +168,7 @@ public class SignSupplementPresenter {
         postBuilder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToast(activity, "签到失败了~");
+                ToastHelper.showToast(activity, "签到失败了~");
             }
 
             @Override
@@ -182,7 +182,7 @@ public class SignSupplementPresenter {
                             String remark = resultMessage.getString("remark");
                             // An empty remark shows no toast, but the card screen still opens.
                             if (!remark.isEmpty()) {
-                                ToastUtils2.showToast(activity, remark);
+                                ToastHelper.showToast(activity, remark);
                             }
                             Intent intent = TodaySignCardActivity.createShowDialogIntent(activity, false);
                             activity.startActivity(intent);
@@ -190,11 +190,11 @@ public class SignSupplementPresenter {
                             activity.showNeedSignDialog();
                         }
                     } else {
-                        ToastUtils2.showToast(activity, "签到失败了~");
+                        ToastHelper.showToast(activity, "签到失败了~");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ToastUtils2.showToast(activity, "签到失败了~");
+                    ToastHelper.showToast(activity, "签到失败了~");
                 }
             }
         });

@@ -17,7 +17,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import okhttp3.Call;
@@ -114,7 +114,7 @@ public class SignatureActivity extends BaseActivity {
         builder.build().execute(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-                ToastUtils2.showMsg(SignatureActivity.this, e.getMessage());
+                ToastHelper.showMsg(SignatureActivity.this, e.getMessage());
             }
 
             @Override
@@ -125,7 +125,7 @@ public class SignatureActivity extends BaseActivity {
                 }
                 // The local copy changes only after the server responds.
                 AccountUtils.setSignature(SignatureActivity.this,signature);
-                ToastUtils2.showMsg(SignatureActivity.this, "保存成功");
+                ToastHelper.showMsg(SignatureActivity.this, "保存成功");
                 SignatureActivity.this.finish();
 
             }
@@ -155,11 +155,11 @@ public class SignatureActivity extends BaseActivity {
                 String signature=signatureInput.getText().toString();
                 // Empty input is rejected before the character check.
                 if (TextUtils.isEmpty(signature)) {
-                    ToastUtils2.showMsg(SignatureActivity.this, "输入个性签名才可以保存哟~");
+                    ToastHelper.showMsg(SignatureActivity.this, "输入个性签名才可以保存哟~");
                     return;
                 }
                 if (hasInvalidChar(signature)) {
-                    ToastUtils2.showMsg(SignatureActivity.this, "输入的内容不能包含表情~");
+                    ToastHelper.showMsg(SignatureActivity.this, "输入的内容不能包含表情~");
                     return;
                 }
                 saveSignature(signature);

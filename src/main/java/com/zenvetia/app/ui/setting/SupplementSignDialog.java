@@ -21,7 +21,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.shangxue.youtu.R;
 
@@ -146,7 +146,7 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
         // The make-up entry on the activity is hidden whatever the result.
         activity.setSupplementVisible( false );
         if(resultCode == 1){
-            ToastUtils2.showToast( context, "补签成功~" );
+            ToastHelper.showToast( context, "补签成功~" );
             // 补签成功后 需要重新请求部分数据
             activity.refreshSignInfo();
             // The follow-up sign-in is silent, so no success panel or toast covers the make-up
@@ -168,7 +168,7 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
                 binding.signMissContentUpText.setText(R.string.sign_miss_not_enough_up);
                 binding.signMissContentDownText.setText(R.string.sign_miss_not_enough_down);
             } else {
-                ToastUtils2.showToast( context, resultMessage );
+                ToastHelper.showToast( context, resultMessage );
                 dismiss();
             }
             // A silent sign-in is still attempted after a failed make-up sign-in.
@@ -212,7 +212,7 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
             @Override
             public void onError(Call call, Exception e, int id) {
                 String log = "signSupplement onError: "+ e;
-                ToastUtils2.showToast( activity, "网络连接失败" );
+                ToastHelper.showToast( activity, "网络连接失败" );
                 binding.supplementSignText.setClickable( true );
             }
 
@@ -254,7 +254,7 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
             @Override
             public void onError(Call call, Exception e, int id) {
                 String log = "sign in" + e.toString();
-                ToastUtils2.showToast( activity,"签到失败了~" );
+                ToastHelper.showToast( activity,"签到失败了~" );
             }
 
             @Override
@@ -265,7 +265,7 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
                     // 没签到成功
                     if(responseObj.getInt("rs") != 1){
                         if(showResultToast){
-                            ToastUtils2.showToast( activity,"签到失败了~" );
+                            ToastHelper.showToast( activity,"签到失败了~" );
                         }
                         return;
                     }
@@ -280,7 +280,7 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
                         }
                         // 签到成功则显示签到结果，2.5秒后消失
                         showSignInSuccess( zenvetiaAmount );
-                        ToastUtils2.showToast( activity , remark );
+                        ToastHelper.showToast( activity , remark );
                         try {
                             // 有签到消息时才弹框
                             if(!activity.isFinishing()) {
@@ -293,13 +293,13 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
                         String message = responseObj.getString("resultMessage");
                         if(!message.isEmpty()){
                             if(showResultToast){
-                                ToastUtils2.showToast( activity,message );
+                                ToastHelper.showToast( activity,message );
                             }
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ToastUtils2.showToast( activity,"签到失败了~" );
+                    ToastHelper.showToast( activity,"签到失败了~" );
                 } finally {
                     // 刷新签到信息
                     activity.refreshSignInfo();
@@ -321,7 +321,7 @@ public class SupplementSignDialog  extends Dialog implements View.OnClickListene
             @Override
             public void onError(Call call, Exception e, int id) {
                 String log = "canSupplementSign onError: "+ e;
-                ToastUtils2.showToast( activity , "网络连接失败" );
+                ToastHelper.showToast( activity , "网络连接失败" );
             }
 
             @Override

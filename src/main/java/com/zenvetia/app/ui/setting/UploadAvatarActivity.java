@@ -19,7 +19,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.image.compress.ImageCompressor;
 
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -64,7 +64,7 @@ public class UploadAvatarActivity extends BaseActivity {
                 finish();
                 // The toast uses this activity as context even though finish() was already called;
                 // finish() only schedules the close.
-                ToastUtils2.showToast(UploadAvatarActivity.this, "头像保存成功");
+                ToastHelper.showToast(UploadAvatarActivity.this, "头像保存成功");
             }
 
             @Override
@@ -72,7 +72,7 @@ public class UploadAvatarActivity extends BaseActivity {
                 // Reached only when the profile update fails. The upload itself has already
                 // succeeded at this point.
                 dismissProgressDialog();
-                ToastUtils2.showToast(UploadAvatarActivity.this, "上传头像失败，请稍后重试");
+                ToastHelper.showToast(UploadAvatarActivity.this, "上传头像失败，请稍后重试");
             }
         };
         JsonPostBuilder builder = Http.newParamBuilder();
@@ -197,14 +197,14 @@ public class UploadAvatarActivity extends BaseActivity {
                     String imageUrl = response.optString("resultMessage");
                     saveAvatarUrl(imageUrl);
                 } else {
-                    ToastUtils2.showToast(UploadAvatarActivity.this, "上传头像失败，请稍后重试");
+                    ToastHelper.showToast(UploadAvatarActivity.this, "上传头像失败，请稍后重试");
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 dismissProgressDialog();
-                ToastUtils2.showToast(UploadAvatarActivity.this, "上传头像失败，请稍后重试");
+                ToastHelper.showToast(UploadAvatarActivity.this, "上传头像失败，请稍后重试");
             }
         });
     }

@@ -17,7 +17,7 @@ import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.shangxue.youtu.R;
 
@@ -64,18 +64,18 @@ public class WelfareCodeFragment extends Fragment implements TextWatcher,
                         // On failure the server's resultMessage is shown as is. A missing key
                         // falls through to the generic toast below.
                         String errMessage = response.getString("resultMessage");
-                        ToastUtils2.showToast(activity, errMessage);
+                        ToastHelper.showToast(activity, errMessage);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ToastUtils2.showToast(activity, "请求失败，请稍后重试");
+                    ToastHelper.showToast(activity, "请求失败，请稍后重试");
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
 
-                ToastUtils2.showToast(activity, "请求失败，请稍后重试");
+                ToastHelper.showToast(activity, "请求失败，请稍后重试");
             }
         });
 
@@ -163,7 +163,7 @@ public class WelfareCodeFragment extends Fragment implements TextWatcher,
         if (isCodeValid()) {
             submitWelfareCode();
         } else {
-            ToastUtils2.showToast(activity, activity.getString(R.string.welfare_code_error_tips));
+            ToastHelper.showToast(activity, activity.getString(R.string.welfare_code_error_tips));
         }
     }
 }

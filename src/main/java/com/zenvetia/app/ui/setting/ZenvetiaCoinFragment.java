@@ -22,7 +22,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.LocalJsonCache;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class ZenvetiaCoinFragment extends Fragment {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (pageNum != 0) {
                     if (pageNum >= pageCount) {
-                        ToastUtils2.showToast(activity, "没有更多记录了");
+                        ToastHelper.showToast(activity, "没有更多记录了");
                         stopRefreshing();
                     } else {
                         loadRecords();
@@ -130,7 +130,7 @@ public class ZenvetiaCoinFragment extends Fragment {
                 String message = "getScoreRecord onError" + e.toString();
                 stopRefreshing();
                 // 第一次请求失败，查看是否有缓存，有则显示缓存数据
-                ToastUtils2.showToast(activity, activity.getString(R.string.network_unavailable));
+                ToastHelper.showToast(activity, activity.getString(R.string.network_unavailable));
                 if (pageNum == 1) {
                     LocalJsonCache.loadCache(activity, "mobile_um/score_system/getScoreRecordListWithPagination", new LocalJsonCache.Callback2() {
                         @Override

@@ -22,7 +22,7 @@ import com.zenvetia.core.ui.ShareDialog;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.IntentUtils;
 import com.zenvetia.core.utils.StorageUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewCaptureUtils;
 import com.zenvetia.core.utils.WechatShare;
@@ -280,11 +280,11 @@ public class SignCardActivity extends BaseActivity implements SignCallback {
             insertImageToMediaStore(this, file, fileName);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils2.showAnimToast(this, R.raw.json_warning, "图片保存失败");
+            ToastHelper.showAnimToast(this, R.raw.json_warning, "图片保存失败");
             // Returning here keeps the success toast from showing after the failure toast.
             return;
         }
-        ToastUtils2.showAnimToast(SignCardActivity.this, R.raw.json_complete, "图片已保存手机相册");
+        ToastHelper.showAnimToast(SignCardActivity.this, R.raw.json_complete, "图片已保存手机相册");
     }
 
     public void insertImageToMediaStore(Context context, File file, String fileName) throws FileNotFoundException {

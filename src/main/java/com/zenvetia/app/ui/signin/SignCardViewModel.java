@@ -22,7 +22,7 @@ import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.JsonUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseTitleViewModel;
 import com.zenvetia.shangxue.youtu.R;
@@ -314,7 +314,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
             @Override
             public void onError(Call call, Exception e, int requestCode) {
                 context.hideLoading5();
-                ToastUtils2.showToast(context, "补签失败！");
+                ToastHelper.showToast(context, "补签失败！");
             }
 
             @Override
@@ -341,13 +341,13 @@ public class SignCardViewModel extends CourseTitleViewModel {
                         reSignDialog.dismiss();
                     }
                 } else if (status == 1) {
-                    ToastUtils2.showToast(context, "补签成功！");
+                    ToastHelper.showToast(context, "补签成功！");
                     signInfoEntity = JsonUtils.jsonToObject(response.toString(), SignInfoEntity.class);
                     // DAY_RESIGN keeps the date header. The card and the resign label are rebuilt
                     // from the new response, and showResignDialog runs again.
                     setData(signInfoEntity, DAY_RESIGN);
                 } else {
-                    ToastUtils2.showToast(context, message);
+                    ToastHelper.showToast(context, message);
                 }
 
             }

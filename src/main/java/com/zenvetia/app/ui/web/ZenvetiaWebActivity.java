@@ -55,7 +55,7 @@ import com.zenvetia.core.utils.pay.BasePayActivity;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.ActionSheetDialog;
 import com.zenvetia.core.utils.AppEnvironment;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.DataCache;
 import com.zenvetia.core.utils.FileUtils2;
 import com.zenvetia.core.net.security.CryptoUtils;
@@ -234,7 +234,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
             public void run() {
                 Uri uri = Uri.fromFile(file);
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-                ToastUtils2.showToast(context, "\u4fdd\u5b58\u6210\u529f");
+                ToastHelper.showToast(context, "\u4fdd\u5b58\u6210\u529f");
             }
         });
     }
@@ -246,7 +246,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         try {
             startActivityForResult(Intent.createChooser(i, "Image Chooser"), REQUEST_FILE_CHOOSER);
         } catch (Exception e) {
-            ToastUtils2.showToast(this, "\u6253\u5f00\u6587\u4ef6\u9009\u62e9\u5668\u5931\u8d25");
+            ToastHelper.showToast(this, "\u6253\u5f00\u6587\u4ef6\u9009\u62e9\u5668\u5931\u8d25");
         }
     }
 
@@ -275,7 +275,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils2.showToast(context, context.getString(R.string.usercenter_save_faile));
+                    ToastHelper.showToast(context, context.getString(R.string.usercenter_save_faile));
                 }
             });
         }
@@ -681,7 +681,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils2.showToast(context, AppEnvironment.getInstance().getString2(R.string.usercenter_save_faile));
+                    ToastHelper.showToast(context, AppEnvironment.getInstance().getString2(R.string.usercenter_save_faile));
                 }
             });
         }
@@ -726,11 +726,11 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
                 break;
             }
             case FAIL: {
-                ToastUtils2.showToastRes(this, R.string.uc_phone_contacts_upload_fail);
+                ToastHelper.showToastRes(this, R.string.uc_phone_contacts_upload_fail);
                 break;
             }
             case NODATA: {
-                ToastUtils2.showToastRes(this, R.string.uc_phone_contacts_no_data);
+                ToastHelper.showToastRes(this, R.string.uc_phone_contacts_no_data);
                 break;
             }
             default:

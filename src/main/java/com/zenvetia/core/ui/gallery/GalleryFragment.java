@@ -35,7 +35,7 @@ import com.zenvetia.core.utils.IntentUtils;
 import com.zenvetia.core.utils.OptionsConstants;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.StorageUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
@@ -389,7 +389,7 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
             @Override
             public void run() {
                 activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-                ToastUtils2.showToast(activity, StringResources.core_img_alreday_save);
+                ToastHelper.showToast(activity, StringResources.core_img_alreday_save);
                 binding.downButton.setVisibility(View.GONE);
             }
         });

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.text.TextUtils
 import com.zenvetia.core.net.request.callback.ZenvetiaStringCallback
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 
 /**
  * Copies a non-empty response to the clipboard, then marks the helper completed.
@@ -20,7 +20,7 @@ class ClipboardCallback(private val context: Context, private val helper: ShareH
         }
         val clip = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clip.setPrimaryClip(ClipData.newPlainText("examplesoft", response))
-        ToastUtils2.showShort(context, "复制成功")
+        ToastHelper.showShort(context, "复制成功")
         helper.markCompleted()
     }
 }

@@ -12,7 +12,7 @@ import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.BitmapBatchLoader
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WechatShare
 import okhttp3.Call
 import org.json.JSONObject
@@ -180,7 +180,7 @@ class ShareHelper(private val context: Context) {
         val callback = object : RawJsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, requestId: Int) {
                 shortUrlLoading.set(false)
-                ToastUtils2.showShort(context, "获取短链接失败，请稍后再试")
+                ToastHelper.showShort(context, "获取短链接失败，请稍后再试")
             }
 
             override fun onResponse(`object`: JSONObject?, requestId: Int) {

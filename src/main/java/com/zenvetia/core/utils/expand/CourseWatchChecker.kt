@@ -2,7 +2,7 @@ package com.zenvetia.core.utils.expand
 
 import android.content.Context
 import com.zenvetia.core.StringResources
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 
 /**
  * 课程观看状态校验工具类
@@ -23,12 +23,12 @@ object CourseWatchChecker {
             1 -> {
                 // With a null context, msg is null as well.
                 val msg = context?.resources?.getString(StringResources.core_course_service_end_no_watch)
-                ToastUtils2.showToast(context, msg)
+                ToastHelper.showToast(context, msg)
                 false
             }
             3 -> {
                 val msg = context?.resources?.getString(StringResources.core_course_freeze_no_watch)
-                ToastUtils2.showToast(context, msg)
+                ToastHelper.showToast(context, msg)
                 false
             }
             else -> true

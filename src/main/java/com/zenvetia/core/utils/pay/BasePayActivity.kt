@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 
 open class BasePayActivity: BaseActivity() {
     private var resultFilter = IntentFilter("com.zenvetia.app.ACTION_PAY_RESULT")
@@ -38,7 +38,7 @@ open class BasePayActivity: BaseActivity() {
         //默认报错提示
         if (intent?.getBooleanExtra("bundleData", false) == false) {
             // A null intent skips this toast, while a missing extra counts as failure.
-            ToastUtils2.showToast(this, "支付失败")
+            ToastHelper.showToast(this, "支付失败")
         }
     }
 

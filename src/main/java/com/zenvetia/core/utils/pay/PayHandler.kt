@@ -8,7 +8,7 @@ import com.zenvetia.core.net.api.ApiRequest
 import com.zenvetia.core.net.api.JsonObjectCallback
 import com.zenvetia.core.net.api.RequestFactory
 import com.zenvetia.core.utils.AppUtils2
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WeChatUtils
 import okhttp3.Call
 import java.io.IOException
@@ -39,19 +39,19 @@ class PayHandler {
         if (!isPayMethodAvailable(mActivity, reqParam.payMethodCode)) {
             when (reqParam.payMethodCode) {
                 "FM_WEIXIN" -> {
-                    ToastUtils2.showToast(mActivity, "微信未安装，请安装后重试。")
+                    ToastHelper.showToast(mActivity, "微信未安装，请安装后重试。")
                     return
                 }
 
                 "FM_ALIPAY" -> {
-                    ToastUtils2.showToast(mActivity, "支付宝未安装，请安装后重试。")
+                    ToastHelper.showToast(mActivity, "支付宝未安装，请安装后重试。")
                     return
                 }
             }
         }
 
         if (TextUtils.isEmpty(reqParam.payAmountInput) || reqParam.payAmountInput!!.toDouble() <= 0) {
-            ToastUtils2.showToast(mActivity, "支付金额不能为0")
+            ToastHelper.showToast(mActivity, "支付金额不能为0")
             return
         }
 

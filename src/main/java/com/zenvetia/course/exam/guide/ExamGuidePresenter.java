@@ -7,7 +7,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JavaBeanCallback;
 import com.zenvetia.core.net.request.callback.StringDespCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseResourceIds;
 
 import okhttp3.Call;
@@ -41,7 +41,7 @@ public class ExamGuidePresenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToast(view.getContext(), CourseResourceIds.exam_info_load_fail);
+                ToastHelper.showToast(view.getContext(), CourseResourceIds.exam_info_load_fail);
                 view.hideLoading5();
                 view.showLoadError();
             }
@@ -70,7 +70,7 @@ public class ExamGuidePresenter {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToastText(view.getContext(), "参加学员模考失败");
+                ToastHelper.showToastText(view.getContext(), "参加学员模考失败");
                 view.setStartEnabled(true);
             }
         });

@@ -12,7 +12,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.base.LoadingCapable;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.entity.ExamPointLabelEntity;
 import com.zenvetia.course.entity.IntelliPushResultEntity;
 import com.zenvetia.course.entity.WrongQuestionLableEntity;
@@ -55,7 +55,7 @@ public class ExamQuizPresenter {
                 if (context == null){
                     return;
                 }
-                ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
             }
 
             @Override
@@ -64,16 +64,16 @@ public class ExamQuizPresenter {
                     return;
                 }
                 if (object == null){
-                    ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                    ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
                     return;
                 }
                 String rs = object.optString("rs");
                 // Only "1" counts as success. An empty rs or "0" shows the toast also used in
                 // onError, and any other value shows nothing.
                 if (TextUtils.isEmpty(rs) || rs.equals("0")) {
-                    ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                    ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
                 }else if (rs.equals("1")){
-                    ToastUtils2.showToast(context, "\u6536\u85cf\u6210\u529f");
+                    ToastHelper.showToast(context, "\u6536\u85cf\u6210\u529f");
                     // Adding a favourite enables submit. removeFromCollection sets it back to
                     // false for every type except "ALL".
                     view.setSubmitEnabled(true);
@@ -105,7 +105,7 @@ public class ExamQuizPresenter {
                 if (view != null){
                     view.hideLoading5();
                 }
-                ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
             }
 
             @Override
@@ -137,7 +137,7 @@ public class ExamQuizPresenter {
                 if (context == null){
                     return;
                 }
-                ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
             }
 
             @Override
@@ -146,26 +146,26 @@ public class ExamQuizPresenter {
                     return;
                 }
                 if (object == null){
-                    ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                    ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
                     return;
                 }
                 String rs = object.optString("rs");
                 // The rs rules match addToFavorites: only "1" counts as success, and values other
                 // than empty, "0" and "1" show nothing.
                 if (TextUtils.isEmpty(rs) || rs.equals("0")) {
-                    ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                    ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
                 }else if ("1".equals(rs)){
                     // collectionType must be non-null here, because equals is called on it once rs
                     // is "1". An unlisted type shows no toast but still reaches
                     // setSubmitEnabled(false).
                     if (collectionType.equals("WRONG")) {
-                        ToastUtils2.showToast(context, "\u5df2\u79fb\u9664\u9519\u9898");
+                        ToastHelper.showToast(context, "\u5df2\u79fb\u9664\u9519\u9898");
 
                     } else if (collectionType.equals("FAVORITE")) {
-                        ToastUtils2.showToast(context, "\u5df2\u53d6\u6d88\u6536\u85cf");
+                        ToastHelper.showToast(context, "\u5df2\u53d6\u6d88\u6536\u85cf");
 
                     } else if (collectionType.equals("ALL")){
-                        ToastUtils2.showToast(context, "\u79fb\u9664\u6210\u529f");
+                        ToastHelper.showToast(context, "\u79fb\u9664\u6210\u529f");
                     }
                     // For "ALL" the caller's pageIndex goes back through showPageIndex instead of
                     // changing submit state. pageIndex is final so this anonymous callback can
@@ -501,7 +501,7 @@ public class ExamQuizPresenter {
                 if (view == null || context == null){
                     return;
                 }
-                ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
                 view.showLoading3();
             }
 
@@ -511,7 +511,7 @@ public class ExamQuizPresenter {
                     return;
                 }
                 if (object == null){
-                    ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                    ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
                     view.showLoading3();
                     return;
                 }
@@ -524,10 +524,10 @@ public class ExamQuizPresenter {
                         view.showLoading3();
                         view.hideLoading4();
                     } else if (rs.equals("0")) {
-                        ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                        ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
                         view.showLoading3();
                     }else if (rs.equals("-1")){
-                        ToastUtils2.showToast(context, "\u60a8\u5df2\u63d0\u4ea4\u8fc7\u7b54\u6848");
+                        ToastHelper.showToast(context, "\u60a8\u5df2\u63d0\u4ea4\u8fc7\u7b54\u6848");
                         view.showLoading3();
                     }
                 }else {

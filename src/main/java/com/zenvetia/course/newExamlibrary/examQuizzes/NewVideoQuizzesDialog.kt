@@ -17,7 +17,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseViewCallback
 import com.zenvetia.course.R
@@ -870,7 +870,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
         // This assumes sequences start at 1 with one page each. With lastSequence 10, page index 9
         // is treated as the last one.
         if (lastSequence == dialog_new_quizzes_viewpager.currentItem + 1) {
-            ToastUtils2.showToast(this, "当前已是最后一题")
+            ToastHelper.showToast(this, "当前已是最后一题")
             val fragment = pagerAdapter?.getFragmentAt(dialog_new_quizzes_viewpager.currentItem)
             if (fragment is ExamBaseFragment) {
                 fragment.flushAnswers()

@@ -23,7 +23,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DataCache
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseViewCallback
 import com.zenvetia.course.R
@@ -496,7 +496,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         // These modes refuse to submit with no answers at all. Other modes go straight to the
         // completeness check.
         if ((questionStatus == "MISTAKE_EXERCISE" || questionStatus == "COLLECTION_EXERCISE" || questionStatus == "CHAPTER_EXERCISE" || questionStatus == "QUESTION_GROUP_MISTAKE_HOMEWORK") && answerList.size == 0) {
-            ToastUtils2.showToast(this, "请答题后再提交")
+            ToastHelper.showToast(this, "请答题后再提交")
         } else if (answerList.size + cannotAnswerCount != totalAnswerCount) {
             val dialog = QuizzesSubmitDialog(this, R.style.commonDialogTheme, this)
             dialog.show()

@@ -39,7 +39,7 @@ import com.zenvetia.core.utils.EmojiInputFilter;
 import com.zenvetia.core.utils.IntentUtils;
 import com.zenvetia.core.utils.ScreenUtils2;
 import com.zenvetia.core.utils.StorageUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.core.utils.image.compress.ImageCompressor;
@@ -207,9 +207,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
                 }
                 String errorMessage = "onError: 拍照识别的接口请求失败：" + e;
                 if (isActive()) {
-                    ToastUtils2.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
+                    ToastHelper.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
                 } else {
-                    ToastUtils2.showToast(context, "请检查网络设置");
+                    ToastHelper.showToast(context, "请检查网络设置");
                 }
             }
 
@@ -228,9 +228,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
                 // nothing.
                 int rs = jsonObject.optInt("rs");
                 if (rs == 0) {
-                    ToastUtils2.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
+                    ToastHelper.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
                 } else if (rs == 1) {
-                    ToastUtils2.showToast(context, "识别成功");
+                    ToastHelper.showToast(context, "识别成功");
                     JSONObject object = jsonObject.optJSONObject("resultMessage");
                     if (object == null) {
                         return;

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -329,7 +329,7 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
 			// A next node id of -1 marks the last knowledge point. The dialog stays open and the
 			// user gets a toast.
 			if(examResult.getNextKnowledgeNodeId() == -1 && context != null) {
-				ToastUtils2.show(context, "当前已经是最后一个知识点");
+				ToastHelper.show(context, "当前已经是最后一个知识点");
 				return;
 			}
 			// getSubmit() of 1 opens another result dialog for the next node's record and sets

@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.R
 import com.zenvetia.course.entity.ExamDialogResultEntity
@@ -305,7 +305,7 @@ class NewExamResultActivity : BaseActivity(), ExamResultLoader.ExamResultCallbac
             if (examDialogResultEntity.nextKnowledgeNodeId == -1 &&
                 !("CHAPTER_EXERCISE" == activity.questionStatus && examDialogResultEntity.hasFinish == 0)) {
                 UserActionLogger.logAction(activity, "click_continuePractice", activity.pageName)
-                ToastUtils2.show(activity, "当前已经是最后一个知识点")
+                ToastHelper.show(activity, "当前已经是最后一个知识点")
                 return
             }
 

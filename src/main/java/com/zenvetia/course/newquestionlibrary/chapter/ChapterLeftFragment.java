@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.stat.UserActionStatistics;
 import com.zenvetia.course.CourseResourceIds;
@@ -104,7 +104,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
                         AppRouter.openExamWork(startNodeId,
                                 0, "CHAPTER_EXERCISE");
                     } else {
-                        ToastUtils2.showToast(context, "已经是最后一个知识点了");
+                        ToastHelper.showToast(context, "已经是最后一个知识点了");
                     }
                 }
             }
@@ -166,7 +166,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
         }
         // Nodes without questions are not opened.
         if (node.getQuestionCount() == 0) {
-            ToastUtils2.showToast(context, "该章节下暂无题，请练习其他题目");
+            ToastHelper.showToast(context, "该章节下暂无题，请练习其他题目");
             return;
         }
         // A fully answered node opens its result page instead of the exercise.
@@ -186,7 +186,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
         }
         // Empty chapters cannot be selected, and the previous selection stays.
         if(chapter.getQuestionCount() == 0){
-            ToastUtils2.showToast(context, "该章节下暂无题，请练习其他题目");
+            ToastHelper.showToast(context, "该章节下暂无题，请练习其他题目");
             return;
         }
 

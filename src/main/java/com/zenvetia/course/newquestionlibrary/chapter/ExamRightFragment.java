@@ -15,7 +15,7 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
@@ -153,7 +153,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
         if (presenter.pageNo == 1) {
             showEmptyState(DrawableRes2.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
         }else{
-            ToastUtils2.showToast(context, getString(CourseResourceIds.chapter_no_net_tips));
+            ToastHelper.showToast(context, getString(CourseResourceIds.chapter_no_net_tips));
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.DrawableRes2;
@@ -187,7 +187,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
             showNoDataView(DrawableRes2.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
         } else {
             loading = false;
-            ToastUtils2.showToast(context, getString(CourseResourceIds.chapter_no_net_tips));
+            ToastHelper.showToast(context, getString(CourseResourceIds.chapter_no_net_tips));
         }
     }
 

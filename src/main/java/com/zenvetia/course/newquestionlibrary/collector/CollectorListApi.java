@@ -7,7 +7,7 @@ import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.CollectorListEntity;
 import com.zenvetia.course.CourseResourceIds;
@@ -190,7 +190,7 @@ class CollectorListApi extends CancelableRequestHolder {
                 if (pageStart == 1) {
                     callback.onError();
                 }else {
-                    ToastUtils2.show(context, context.getString(CourseResourceIds.network_unavailable));
+                    ToastHelper.show(context, context.getString(CourseResourceIds.network_unavailable));
                 }
             }
 

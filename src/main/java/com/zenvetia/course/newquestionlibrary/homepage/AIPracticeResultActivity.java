@@ -23,7 +23,7 @@ import com.zenvetia.core.ui.ShareDialog;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WechatShare;
 import com.zenvetia.course.ColorRes2;
@@ -204,10 +204,10 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (isActive()) {
-                    ToastUtils2.showToast(AIPracticeResultActivity.this,
+                    ToastHelper.showToast(AIPracticeResultActivity.this,
                             "好像出了点问题，请重新试下~");
                 } else {
-                    ToastUtils2.showToast(AIPracticeResultActivity.this,
+                    ToastHelper.showToast(AIPracticeResultActivity.this,
                             "亲，您的网络不给力哦，请检查网络设置");
                 }
             }
@@ -216,7 +216,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
             public void onResponse(JSONObject jsonObject, int id) {
                 // A null body gets the same toast as a failed parse in showResult.
                 if (jsonObject == null) {
-                    ToastUtils2.showToast(AIPracticeResultActivity.this,
+                    ToastHelper.showToast(AIPracticeResultActivity.this,
                             "好像出了点问题，请重新试下~");
                     return;
                 }
@@ -234,7 +234,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
     private void showResult(AIPracticeResultEntity result) {
         // On a failed parse the field stays null, so the share button keeps doing nothing.
         if (result == null) {
-            ToastUtils2.showToast(this, "好像出了点问题，请重新试下~");
+            ToastHelper.showToast(this, "好像出了点问题，请重新试下~");
             return;
         }
         resultEntity = result;

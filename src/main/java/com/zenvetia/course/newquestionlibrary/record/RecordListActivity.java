@@ -13,7 +13,7 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.preload.PreloadFooterView;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.DrawableRes2;
@@ -166,7 +166,7 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
     @Override
     public void onError() {
         // Only a toast is shown. The list and the footer stay as they are.
-        ToastUtils2.showToast(this, getString(CourseResourceIds.network_unavailable));
+        ToastHelper.showToast(this, getString(CourseResourceIds.network_unavailable));
     }
 
     @Override

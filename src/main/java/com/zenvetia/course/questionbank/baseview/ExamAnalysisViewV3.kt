@@ -29,7 +29,7 @@ import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.SolveQuestionHelper
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.ColorRes2
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
@@ -88,7 +88,7 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
                             findViewById<ImageView>(CourseViewIds.iv_analysis_useless)?.let {
                                 it.isSelected = t == 0
                             }
-                            ToastUtils2.showShort(context, if (t == 1) "感谢你的反馈，我们将继续保持" else "感谢你的反馈，我们将尽快优化")
+                            ToastHelper.showShort(context, if (t == 1) "感谢你的反馈，我们将继续保持" else "感谢你的反馈，我们将尽快优化")
                             // Storing the result on the entity lets the next bind show the same
                             // choice.
                             entity?.apply {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.CommonDialog
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.R
 import com.zenvetia.course.databinding.DialogExamAnswerCardBinding
@@ -152,7 +152,7 @@ class ExamCardDialog(
             selectListener?.onPageChanged(entity.questionId)
             cancel()
         } else {
-            ToastUtils2.showErrorToast(mContext, "暂不可跳题做答")
+            ToastHelper.showErrorToast(mContext, "暂不可跳题做答")
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.ColorRes2
 import com.zenvetia.course.CourseStyles
@@ -62,7 +62,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
 
     private fun onDayModeClick(view: View) {
         UserActionLogger.logAction(mContext, "click_daymodel", "setup_card")
-        ToastUtils2.showToast(mContext, "日间模式已开启")
+        ToastHelper.showToast(mContext, "日间模式已开启")
         // The toast above shows even when day mode is already on; only a real switch saves the
         // setting, re-themes and closes the dialog.
         if (!AccountUtils.isNightMode(mContext)) {
@@ -76,7 +76,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
 
     private fun onNightModeClick(view: View) {
         UserActionLogger.logAction(mContext, "click_nightmode", "setup_card")
-        ToastUtils2.showToast(mContext, "夜间模式已开启")
+        ToastHelper.showToast(mContext, "夜间模式已开启")
         // Same rule as day mode: a tap in night mode only shows the toast, nothing else changes.
         if (AccountUtils.isNightMode(mContext)) {
             return
@@ -115,7 +115,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
             UserActionLogger.logAction(mContext, "close_auton_jumbquestion", "setup_card")
             content += "已关闭"
         }
-        ToastUtils2.showToast(mContext, content)
+        ToastHelper.showToast(mContext, content)
         cancel()
     }
 

@@ -26,7 +26,7 @@ import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.R
 
 import okhttp3.Call
@@ -176,13 +176,13 @@ class ReportErrorDialog(private val mContext: Context, private val questionId: I
         builder.setDeviceInfo(context)
         builder.build().execute(object : JsonObjectCallback() {
             override fun onResponse(response: JSONObject, id: Int) {
-                ToastUtils2.showSuccessToast(context,"感谢您的反馈，我们会尽快处理的~")
+                ToastHelper.showSuccessToast(context,"感谢您的反馈，我们会尽快处理的~")
                 dismiss()
             }
 
             override fun onError(call: Call, e: Exception, id: Int) {
                 super.onError(call, e, id)
-                ToastUtils2.showErrorToast(context,"好像出了点问题，请重新试下~")
+                ToastHelper.showErrorToast(context,"好像出了点问题，请重新试下~")
             }
         })
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
@@ -206,7 +206,7 @@ public class DownloadDoneCoursewareItemView extends LinearLayout implements
 				e.printStackTrace();
 
 				String err = "cuowu :" + e.toString();
-				ToastUtils2.showShort(context, "无对应可用应用");
+				ToastHelper.showShort(context, "无对应可用应用");
 			}
 
 		}

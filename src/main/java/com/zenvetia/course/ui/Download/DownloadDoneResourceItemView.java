@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
@@ -200,7 +200,7 @@ public class DownloadDoneResourceItemView extends LinearLayout implements Compou
                     } catch (Exception e) {
                         e.printStackTrace();
                         String error = "cuowu :" + e.toString();
-                        ToastUtils2.showToast(context,"无对应可用应用");
+                        ToastHelper.showToast(context,"无对应可用应用");
                     }
                 }
 

@@ -25,7 +25,7 @@ import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.net.NetworkUtil;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.Logger;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.dao.DownloadRecordManager;
@@ -300,7 +300,7 @@ public class VideoDownloadingItemVIew extends LinearLayout implements View.OnCli
     private void startDownload(){
         Logger.log("mmp","startcon");
         if (NetworkUtil.getNetworkType(context) == 0) {
-            ToastUtils2.showToast(context,"请检查网络连接");
+            ToastHelper.showToast(context,"请检查网络连接");
             return;
         }
         if (entity == null) return;

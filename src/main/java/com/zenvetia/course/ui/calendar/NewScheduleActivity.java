@@ -18,7 +18,7 @@ import com.zenvetia.core.ui.customView.ImagePreviewDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CalendarUtils2;
 import com.zenvetia.core.utils.InputMethodUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.R;
 import com.zenvetia.course.databinding.ActivityNewScheduleBinding;
@@ -973,7 +973,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
         // The toast shows for a null page, or when an empty page leaves the whole list empty.
         if (result.getData() == null || (result.getData().size() == 0 && courseList.size() == 0)) {
-            ToastUtils2.showToast(this, "近期没有课程了");
+            ToastHelper.showToast(this, "近期没有课程了");
         }
     }
 
@@ -986,7 +986,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         if (textHttpResponse == null) {
             return;
         }
-        ToastUtils2.showToast(this, "网络断开连接");
+        ToastHelper.showToast(this, "网络断开连接");
         showNetworkError();
     }
 

@@ -26,7 +26,7 @@ import com.zenvetia.core.utils.AppContextHolder;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.LessonNavigator;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.core.utils.launch.CourseLauncher;
@@ -182,7 +182,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // A null or empty source is reported with a toast rather than ignored silently.
         if (TextUtils.isEmpty(mockEntity.getPaperIdSource())) {
-            ToastUtils2.show(activity, "请求模考信息失败");
+            ToastHelper.show(activity, "请求模考信息失败");
             return;
         }
 
@@ -211,7 +211,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
         if (TextUtils.isEmpty(mockEntity.getPaperIdSource())) {
-            ToastUtils2.show(activity, "请求模考信息失败");
+            ToastHelper.show(activity, "请求模考信息失败");
             return;
         }
         if (!TextUtils.isEmpty(mockEntity.getPaperIdSource()) && "new".equals(mockEntity.getPaperIdSource())) {
@@ -239,7 +239,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         if (TextUtils.isEmpty(mockEntity.getPaperIdSource())) {
-            ToastUtils2.show(activity, "请求模考信息失败");
+            ToastHelper.show(activity, "请求模考信息失败");
             return;
         }
 
@@ -265,7 +265,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
         if (TextUtils.isEmpty(mockEntity.getPaperIdSource())) {
-            ToastUtils2.show(activity, "请求模考信息失败");
+            ToastHelper.show(activity, "请求模考信息失败");
             return;
         }
         if (!TextUtils.isEmpty(mockEntity.getPaperIdSource()) && "new".equals(mockEntity.getPaperIdSource())) {
@@ -284,7 +284,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void showToast(String message) {
-        ToastUtils2.show(activity, message);
+        ToastHelper.show(activity, message);
     }
 
     /**
@@ -858,7 +858,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         private void showNoHomepageToast() {
-            ToastUtils2.show(activity, "该老师还没有个人主页");
+            ToastHelper.show(activity, "该老师还没有个人主页");
         }
 
         private void onCourseClick(View view) {
@@ -915,7 +915,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // time is 30 or less; above that only a toast is shown.
                         long diffInMinutes = DateTimeUtils.minutesFromNow(endTime);
                         if (diffInMinutes > 30) {
-                            ToastUtils2.show(activity, "视频正在录制中");
+                            ToastHelper.show(activity, "视频正在录制中");
                         } else {
                             if (CourseLauncher.INSTANCE.isModeB() && "melsanor".equals(liveProvider)) {
                                 CourseLauncher.INSTANCE.launch(activity, course);
@@ -934,7 +934,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // time is 30 or less; earlier clicks only show a toast.
                         long diffDirect = DateTimeUtils.minutesFromNow(startTime);
                         if (diffDirect > 30) {
-                            ToastUtils2.show(activity, "直播尚未开始");
+                            ToastHelper.show(activity, "直播尚未开始");
                         } else {
                             if (CourseLauncher.INSTANCE.isModeB() && "melsanor".equals(liveProvider)){
                                 CourseLauncher.INSTANCE.launch(activity,course);
@@ -945,7 +945,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     // 未开课
                     case 5:
-                        ToastUtils2.show(itemView.getContext(), "课程未开课请稍后观看");
+                        ToastHelper.show(itemView.getContext(), "课程未开课请稍后观看");
                         break;
                 }
                 return;
@@ -957,15 +957,15 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         private void showUnavailableToast() {
-            ToastUtils2.show(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
+            ToastHelper.show(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
         }
 
         private void showUnavailableTip() {
-            ToastUtils2.show(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
+            ToastHelper.show(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
         }
 
         private void showNoViewToast() {
-            ToastUtils2.show(activity, "课程暂时无法观看");
+            ToastHelper.show(activity, "课程暂时无法观看");
         }
 
         /**

@@ -12,7 +12,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.entity.NewScheduleListEntity;
 import com.zenvetia.course.entity.ScheduleForYearEntity;
 
@@ -58,7 +58,7 @@ class SchedulePresenter {
 
                 activity.showNoDataView(true);
                 String message = "NET_GET_HAVE_LESSON_AND_MOCK: " + e.getMessage();
-                ToastUtils2.showToast(activity, "网络断开连接");
+                ToastHelper.showToast(activity, "网络断开连接");
                 activity.showNetworkError();
             }
 
@@ -99,7 +99,7 @@ class SchedulePresenter {
     private void loadLessonsByDate(int type, JSONArray lessonAndMock, final boolean partFlag) {
         // An empty date list shows a toast, but the request is still sent.
         if (lessonAndMock.length() == 0) {
-            ToastUtils2.showToast(activity, "没有更多课程了");
+            ToastHelper.showToast(activity, "没有更多课程了");
         }
         if (activity != null && activity instanceof BaseActivity) {
             ((BaseActivity) activity).showLoading4();

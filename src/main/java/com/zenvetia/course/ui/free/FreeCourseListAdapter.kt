@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
@@ -130,7 +130,7 @@ class FreeCourseListAdapter(private var courses: ArrayList<FreeCourseEntity>?,
         private fun onNotStartedClick(adapter: FreeCourseListAdapter, entity: FreeCourseEntity, view: View) {
             // Status 1 gets the "starting soon" message; status 3 gets the "recording" message.
             val msg = if (entity.status == 1) "直播即将开始，敬请期待！" else "视频正在录制中，敬请期待！"
-            ToastUtils2.showToast(adapter.activity, msg)
+            ToastHelper.showToast(adapter.activity, msg)
         }
     }
 }

@@ -23,7 +23,7 @@ import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.ui.customView.LoadingDialog2;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.PermissionDialogHelper;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
@@ -147,7 +147,7 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                         if (pageNo > 1) {
                             pageNo -= 1;
                         }
-                        ToastUtils2.showToast(activity, "没有更多内容了");
+                        ToastHelper.showToast(activity, "没有更多内容了");
                     }
                     // The adapter receives this same list instance, so it sees the appended
                     // entries.
@@ -241,7 +241,7 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
             // A position beyond the loaded entries only shows a toast.
             if (courseList.size() <= i) {
                 if (activity != null) {
-                    ToastUtils2.showToast(activity, "暂无播放信息");
+                    ToastHelper.showToast(activity, "暂无播放信息");
                 }
                 return;
             }
@@ -255,7 +255,7 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
                         "", true, "", entity.liveProvider);
             } else {
                 if (activity != null) {
-                    ToastUtils2.showToast(activity, "视频正在准备请稍后观看");
+                    ToastHelper.showToast(activity, "视频正在准备请稍后观看");
                 }
             }
         } else {

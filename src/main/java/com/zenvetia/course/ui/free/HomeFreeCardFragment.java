@@ -29,7 +29,7 @@ import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.PermissionDialogHelper;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WechatShare;
 import com.zenvetia.course.CourseStyles;
@@ -246,7 +246,7 @@ public class HomeFreeCardFragment extends Fragment
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				ToastUtils2.showToast(activity, info);
+				ToastHelper.showToast(activity, info);
 			}
 		});
 

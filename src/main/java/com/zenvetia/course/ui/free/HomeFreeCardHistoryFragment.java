@@ -27,7 +27,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.PermissionDialogHelper;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
@@ -264,7 +264,7 @@ public class HomeFreeCardHistoryFragment extends Fragment implements View.OnClic
                             ,true);
 
                 } else {
-                    ToastUtils2.showToast(activity, "视频正在准备请稍后观看");
+                    ToastHelper.showToast(activity, "视频正在准备请稍后观看");
                 }
             } else {
                 // Signed-out users get the permission dialog and nothing is played.

@@ -19,7 +19,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
@@ -142,7 +142,7 @@ public class HomeFreeCardWelfareCourseFragment extends Fragment implements View.
                         ,course.getLiveProvider()
                         ,true);
             } else {
-                ToastUtils2.showToast(activity, "视频正在准备请稍后观看");
+                ToastHelper.showToast(activity, "视频正在准备请稍后观看");
             }
         }
     }

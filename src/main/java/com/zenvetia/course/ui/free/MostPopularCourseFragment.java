@@ -22,7 +22,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.PermissionDialogHelper;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.R;
 
@@ -110,7 +110,7 @@ public class MostPopularCourseFragment extends Fragment implements AdapterView.O
                     // An empty page shows a "nothing more" toast but still falls through, so the
                     // adapter is refreshed with the unchanged list.
                     if (courses.size() == 0) {
-                        ToastUtils2.showToast(activity, "没有更多内容了");
+                        ToastHelper.showToast(activity, "没有更多内容了");
                     }
                     // Pages accumulate in courseList, and onItemClick indexes this same list.
                     courseList.addAll(courses);
@@ -189,7 +189,7 @@ public class MostPopularCourseFragment extends Fragment implements AdapterView.O
                             entity.getClassVideo() == null ? 0L : parseVideoLength(entity.getClassVideo()), "", true, 0, 4,
                             -1, "", "", "POINT", false, entity.getLiveProvider(), true);
                 } else {
-                    ToastUtils2.showToast(activity, "视频正在准备请稍后观看");
+                    ToastHelper.showToast(activity, "视频正在准备请稍后观看");
                 }
             }else{
                 PermissionDialogHelper.showNoPermissionDialog(getContext());

@@ -16,7 +16,7 @@ import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.StringDespCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.R;
 
@@ -68,7 +68,7 @@ class ShareDialog extends Dialog implements View.OnClickListener {
             public void onResponse(String jsonObject, int status) {
                 // A non-empty response body is shown to the user as a toast.
                 if (jsonObject != null && jsonObject.length() > 0) {
-                    ToastUtils2.showToast(ctx, jsonObject);
+                    ToastHelper.showToast(ctx, jsonObject);
                 }
             }
 

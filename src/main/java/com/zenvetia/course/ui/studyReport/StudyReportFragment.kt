@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.stat.UserActionStatistics
 import com.zenvetia.course.DrawableRes2
@@ -88,7 +88,7 @@ class StudyReportFragment: BaseFragment(), ReportDataLoader.ReportDataListener, 
         if (entity == null || activity == null || activity!!.isFinishing || activity!!.isDestroyed) return
         // With no questions, only a toast is shown and no page is opened.
         if (entity.totalQuestionNum == 0) {
-            ToastUtils2.showToast(activity, "该知识点暂无习题哦")
+            ToastHelper.showToast(activity, "该知识点暂无习题哦")
             return
         }
         // All questions done opens the result page; otherwise the exercise opens at index 0, and

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.ui.customView.WrapContentViewPager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.stat.UserActionStatistics;
 import com.zenvetia.course.CourseViewIds;
@@ -170,7 +170,7 @@ public class StudyReportHighFragment extends BaseFragment implements ReportDataL
         UserActionLogger.logAction(getActivity(), "click_exercise", "learning_report_page");
         // A node with no questions shows a toast and opens nothing.
         if (nodeDetailEntity.getTotalQuestionNum() == 0) {
-            ToastUtils2.showShort(getActivity(), "该知识点暂无习题哦");
+            ToastHelper.showShort(getActivity(), "该知识点暂无习题哦");
             return;
         }
         // A fully done node (10 of 10) opens the result page. A partly done node (3 of 10) opens

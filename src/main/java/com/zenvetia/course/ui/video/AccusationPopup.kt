@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.zenvetia.core.param.AccusationChatParam
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.LayoutIds
 
 /**
@@ -28,7 +28,7 @@ class AccusationPopup constructor(private val context: Context?, param: Accusati
     private fun setupClickListener(param: AccusationChatParam?) {
         // A tap anywhere on the content confirms the report with a toast and closes the popup.
         contentView?.setOnClickListener {
-            ToastUtils2.showToast(context, "我们已收到您的举报，感谢反馈")
+            ToastHelper.showToast(context, "我们已收到您的举报，感谢反馈")
             dismiss()
         }
     }

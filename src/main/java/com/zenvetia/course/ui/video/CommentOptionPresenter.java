@@ -11,7 +11,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackDialog2;
 
 import java.lang.reflect.Type;
@@ -112,9 +112,9 @@ public class CommentOptionPresenter {
                             // optInt gives 0 for a missing rs, so that case shows the failure
                             // toast.
                             if (response.optInt("rs") == 1) {
-                                ToastUtils2.showToast(activity, "反馈成功");
+                                ToastHelper.showToast(activity, "反馈成功");
                             } else {
-                                ToastUtils2.showToast(activity, "反馈失败");
+                                ToastHelper.showToast(activity, "反馈失败");
                             }
                         }
                     });
@@ -129,7 +129,7 @@ public class CommentOptionPresenter {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils2.showToast(activity, "反馈失败");
+                        ToastHelper.showToast(activity, "反馈失败");
                     }
                 });
             }

@@ -2,7 +2,7 @@ package com.zenvetia.course.ui.video
 
 import android.app.Application
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -12,7 +12,7 @@ import org.json.JSONObject
 class FeedbackSubmitCallback(private val application: Application) : RawJsonObjectCallback() {
 
     override fun onError(call: Call, e: Exception, resultCode: Int) {
-        ToastUtils2.showToast(application, "反馈失败")
+        ToastHelper.showToast(application, "反馈失败")
     }
 
     /**
@@ -24,9 +24,9 @@ class FeedbackSubmitCallback(private val application: Application) : RawJsonObje
             return
         json.optInt("rs").let {
             if (it == 1) {
-                ToastUtils2.showToast(application, "反馈成功")
+                ToastHelper.showToast(application, "反馈成功")
             } else {
-                ToastUtils2.showToast(application, "反馈失败")
+                ToastHelper.showToast(application, "反馈失败")
             }
         }
     }

@@ -12,7 +12,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 
 import okhttp3.Call;
@@ -169,7 +169,7 @@ public class GoToVideoActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showToast(GoToVideoActivity.this, text);
+                ToastHelper.showToast(GoToVideoActivity.this, text);
                 GoToVideoActivity.this.finish();
             }
         });

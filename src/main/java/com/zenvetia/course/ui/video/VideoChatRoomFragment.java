@@ -50,7 +50,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.StatisticsReporter;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseStrings;
 import com.zenvetia.course.CourseViewIds;
@@ -126,7 +126,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
             public void onError(Call call, Exception e, int requestCode) {
                 super.onError(call, e, requestCode);
                 // A network failure shows a generic toast and leaves the join bar visible.
-                ToastUtils2.showToast(getContext(), "网络请求失败");
+                ToastHelper.showToast(getContext(), "网络请求失败");
             }
 
             @Override
@@ -143,7 +143,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
                 }
 
                 if (!TextUtils.isEmpty(message)) {
-                    ToastUtils2.showToast(getContext(), message);
+                    ToastHelper.showToast(getContext(), message);
                 }
             }
         };
@@ -357,7 +357,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         // cleared silently instead. Tabs and other whitespace are not stripped, so they count as
         // content.
         if (text == null || text.length() < 1) {
-            ToastUtils2.showToast(activity, "发送信息不能为空");
+            ToastHelper.showToast(activity, "发送信息不能为空");
             return;
         }
 

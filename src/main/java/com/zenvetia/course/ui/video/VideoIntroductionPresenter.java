@@ -11,7 +11,7 @@ import com.zenvetia.core.net.request.callback.JavaBeanCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.net.request.callback.ZenvetiaStringCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.entity.LecturesCourseHistoryEntity;
 import com.zenvetia.course.ui.video.newVideo.dialog.IntroductionDialog;
 
@@ -193,9 +193,9 @@ public class VideoIntroductionPresenter {
             public void onError(Call call, Exception e, int id) {
                 isApplying = false;
                 if (applyType == 1) {
-                    ToastUtils2.showToast(activity, "网络错误，报名失败");
+                    ToastHelper.showToast(activity, "网络错误，报名失败");
                 } else if (applyType == 0) {
-                    ToastUtils2.showToast(activity, "网络错误，取消报名失败");
+                    ToastHelper.showToast(activity, "网络错误，取消报名失败");
                 }
             }
 

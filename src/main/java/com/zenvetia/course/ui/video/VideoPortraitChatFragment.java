@@ -58,7 +58,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.StatisticsReporter;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.R;
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity;
@@ -160,7 +160,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 // A failed request only shows a toast; the join entry stays as it was.
-                ToastUtils2.showToast(getContext(), "网络请求失败");
+                ToastHelper.showToast(getContext(), "网络请求失败");
             }
 
             @Override
@@ -176,7 +176,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                     joinLayout.setVisibility(View.GONE);
                 }
                 if(!android.text.TextUtils.isEmpty(msg))
-                    ToastUtils2.showToast(getContext(),msg);
+                    ToastHelper.showToast(getContext(),msg);
             }
         };
         ApiRequestBuilder postFormBuilder = RequestFactory.createPostFormBuilder();
@@ -638,7 +638,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         // Null or empty text gets a toast. Text made only of spaces and newlines is cleared
         // without a toast further down.
         if (chatRichtext == null || chatRichtext.length() < 1) {
-            ToastUtils2.showToast(activity, "发送信息不能为空");
+            ToastHelper.showToast(activity, "发送信息不能为空");
             return;
         }
 
@@ -688,7 +688,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         if (activity.getVideoViewModel().getReplayState().getValue()) return;
         if (chatEditText == null) return;
         if (Boolean.TRUE.equals(activity.control.getChatRoom().getMuteEvent().getValue())) {
-            ToastUtils2.showToast(activity, "您当前已被禁言");
+            ToastHelper.showToast(activity, "您当前已被禁言");
             return;
         }
         // sendChatMessage reads and clears the edit text, so it runs on the UI thread.

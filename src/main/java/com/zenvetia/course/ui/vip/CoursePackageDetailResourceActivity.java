@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 import com.zenvetia.core.greendao.entity.DownloadIndexEntity2;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
@@ -53,7 +53,7 @@ public class CoursePackageDetailResourceActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showToast(CoursePackageDetailResourceActivity.this, text);
+                ToastHelper.showToast(CoursePackageDetailResourceActivity.this, text);
             }
         });
     }

@@ -23,7 +23,7 @@ import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.LessonNavigator;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.CourseResourceIds;
@@ -227,7 +227,7 @@ public class CoursewareAdapter extends BaseAdapter implements DownloadCallback {
                     return;
                 } else if (TextUtils.isEmpty(courseware.getLiveProvider()) || LiveProvider.GENSEE.getType().equals(courseware.getLiveProvider())) {
                     // No provider, or GENSEE, has no local player, so only a notice is shown.
-                    ToastUtils2.showToast(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
+                    ToastHelper.showToast(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
                 } else if (LiveProvider.SUNLND_LIVE_PRO.getType().equals(courseware.getLiveProvider())) {
                     ZenvetiaLiveProDto zenvetiaLiveProDto = new ZenvetiaLiveProDto(videoEntity.getCourseOnShowId(), videoEntity.getTeacherUnitId(), courseware.getCourseName(), videoEntity.getAttendClassTeacher() == null ? courseware.getAttendClassTeacher() : videoEntity.getAttendClassTeacher(), courseware.getTeacherAvatar(), videoEntity.getAttendClassDate(),
                             AccountUtils.getUserIdOrVisitId(activity), AccountUtils.getUserName(AppEnvironment.getInstance().getApplication()), true, videoEntity.getLocalPath(), courseware.getPlayWebcastId(), "POINT", null, null, -1, true);
@@ -698,7 +698,7 @@ public class CoursewareAdapter extends BaseAdapter implements DownloadCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showToast(activity, msg);
+                ToastHelper.showToast(activity, msg);
             }
         });
     }

@@ -12,7 +12,7 @@ import com.zenvetia.core.net.request.GetBuilder;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -56,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         JSONObject jsonObject = new JSONObject(response);
                         String errorCode = jsonObject.getString("errcode");
                         String errorErrmsg = jsonObject.getString("errmsg");
-                        ToastUtils2.showToastMessage(WXEntryActivity.this,
+                        ToastHelper.showToastMessage(WXEntryActivity.this,
                                 new StringBuilder()
                                         .append("getTokenFromWX() errcode:").append(errorCode)
                                         .append(" ,errmsg:").append(errorErrmsg).toString());
@@ -68,7 +68,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToastMessage(WXEntryActivity.this, "获取微信令牌失败");
+                ToastHelper.showToastMessage(WXEntryActivity.this, "获取微信令牌失败");
             }
         });
     }
@@ -145,35 +145,35 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 errorCode = "errcode_success";
-                ToastUtils2.showToast(this, R.string.usercenter_share_sucess);
+                ToastHelper.showToast(this, R.string.usercenter_share_sucess);
                 break;
             case BaseResp.ErrCode.ERR_COMM:
                 errorCode = "errcode_comm";
-                ToastUtils2.showToast(this, R.string.usercenter_share_fiale);
+                ToastHelper.showToast(this, R.string.usercenter_share_fiale);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 errorCode = "errcode_cancel";
-                ToastUtils2.showToast(this, R.string.user_center_cancel_share);
+                ToastHelper.showToast(this, R.string.user_center_cancel_share);
                 break;
             case BaseResp.ErrCode.ERR_SENT_FAILED:
                 errorCode = "errcode_failed";
-                ToastUtils2.showToast(this, R.string.usercenter_share_fiale);
+                ToastHelper.showToast(this, R.string.usercenter_share_fiale);
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 errorCode = "errcode_denied";
-                ToastUtils2.showToast(this, R.string.usercenter_share_fiale);
+                ToastHelper.showToast(this, R.string.usercenter_share_fiale);
                 break;
             case BaseResp.ErrCode.ERR_UNSUPPORT:
                 errorCode = "errcode_unsupport";
-                ToastUtils2.showToast(this, R.string.usercenter_share_fiale);
+                ToastHelper.showToast(this, R.string.usercenter_share_fiale);
                 break;
             case BaseResp.ErrCode.ERR_BAN:
                 errorCode = "errcode_ban";
-                ToastUtils2.showToast(this, R.string.usercenter_share_fiale);
+                ToastHelper.showToast(this, R.string.usercenter_share_fiale);
                 break;
             default:
                 errorCode = "errcode_unknown";
-                ToastUtils2.showToast(this, R.string.usercenter_share_fiale);
+                ToastHelper.showToast(this, R.string.usercenter_share_fiale);
                 break;
         }
         String str = "shareErrCode : " + errorCode;
@@ -247,7 +247,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 String extmsg = launchResp.extMsg; //对应小程序组件 <button open-type="launchApp"
                 // bind launch="handleLaunchApp">中的app-parameter 属性
                 Log.e(TAG, String.valueOf(extmsg));
-                ToastUtils2.showToastMessage(this, extmsg);
+                ToastHelper.showToastMessage(this, extmsg);
                 break;
             case ConstantsAPI.COMMAND_SENDAUTH://授权登陆
                 handleLoginResp(resp);

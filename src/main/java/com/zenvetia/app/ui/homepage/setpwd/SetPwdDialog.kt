@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import com.zenvetia.app.ViewIds
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.shangxue.youtu.R
 import okhttp3.Call
 import org.json.JSONObject
@@ -92,7 +92,7 @@ class SetPwdDialog : DialogFragment() {
         requireView().findViewById<Button>(ViewIds.btn_confirm).setOnClickListener {
             // 验证两次输入的新密码是否一致
             if (newPassword != confirmPassword) {
-                ToastUtils2.showToast(context, "两次输入的密码不一致")
+                ToastHelper.showToast(context, "两次输入的密码不一致")
                 return@setOnClickListener
             }
             changePassword(oldPassword, newPassword)
@@ -195,7 +195,7 @@ class SetPwdDialog : DialogFragment() {
                     // Prefer the server's errMsg, falling back to the fixed text when it is absent
                     // or empty.
                     val msg = if (!TextUtils.isEmpty(errMsg)) errMsg else failureMsg
-                    ToastUtils2.showToast(context, msg)
+                    ToastHelper.showToast(context, msg)
                     return
                 }
 
@@ -203,17 +203,17 @@ class SetPwdDialog : DialogFragment() {
                 // Success needs both rs == 1 and resultMessage.changePwd true. Anything else shows
                 // the generic failure text.
                 if (resultMessage != null && resultMessage.optBoolean("changePwd")) {
-                    ToastUtils2.showSuccessToast(context, "登录密码已设置成功")
+                    ToastHelper.showSuccessToast(context, "登录密码已设置成功")
                     // Dismiss only on confirmed success. On failure the dialog stays open for
                     // another try.
                     dismissAllowingStateLoss()
                 } else {
-                    ToastUtils2.showToast(context, failureMsg)
+                    ToastHelper.showToast(context, failureMsg)
                 }
             }
 
             override fun onError(call: Call?, e: Exception?, code: Int) {
-                ToastUtils2.showToast(context, "登录密码设置失败")
+                ToastHelper.showToast(context, "登录密码设置失败")
             }
         })
     }

@@ -23,7 +23,7 @@ import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.shangxue.youtu.R;
 
@@ -71,27 +71,27 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
     String verifyCode = binding.verificationCodeInput.getText().toString().trim();
     String note = binding.remarkInput.getText().toString().trim();
     if (!DisplayUtils.isValidPhone(phone) || !DisplayUtils.isValidPhone(newPhone)) {
-      ToastUtils2.showToast(this, R.string.find_account_phone_error_tips);
+      ToastHelper.showToast(this, R.string.find_account_phone_error_tips);
       return;
     }
     if (TextUtils.isEmpty(userName) || !isValidName(userName)) {
-      ToastUtils2.showToast(this, R.string.find_account_name_error_tips);
+      ToastHelper.showToast(this, R.string.find_account_name_error_tips);
       return;
     }
     if (TextUtils.isEmpty(studentId) || !(studentId.length() == 15 || studentId.length() == 18)) {
-      ToastUtils2.showToast(this, R.string.find_account_id_error_tips);
+      ToastHelper.showToast(this, R.string.find_account_id_error_tips);
       return;
     }
     if (newPhone.equals(phone)) {
-      ToastUtils2.showToast(this, R.string.find_account_phone_diff_tips);
+      ToastHelper.showToast(this, R.string.find_account_phone_diff_tips);
       return;
     }
     if (TextUtils.isEmpty(verifyCode) || !verifyCode.equals(String.valueOf(receivedCode))) {
-      ToastUtils2.showToast(this, R.string.find_account_code_error_tips);
+      ToastHelper.showToast(this, R.string.find_account_code_error_tips);
       return;
     }
     if (!TextUtils.isEmpty(note) && DisplayUtils.containsSpecialChars(note)) {
-      ToastUtils2.showToast(this, R.string.find_account_remark_error_tips);
+      ToastHelper.showToast(this, R.string.find_account_remark_error_tips);
       return;
     }
 
@@ -302,7 +302,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
     if (pendingCodeType == PHONE_VERIFY_SMS) {
       binding.sendVerifyCodeButton.setEnabled(false);
       binding.sendVerifyCodeButton.setTextColor(ContextCompat.getColor(this, R.color.color_value_999999));
-      ToastUtils2.showToast(this, getString(R.string.toast_send_verify_code));
+      ToastHelper.showToast(this, getString(R.string.toast_send_verify_code));
       phoneCodeCooling = true;
     } else if (pendingCodeType == PHONE_VERIFY_VOICE) {
       binding.voiceVerifyCodeText.setEnabled(false);
@@ -353,7 +353,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
 
   @Override
   public void showMessage(String message) {
-    ToastUtils2.showToast(this, message);
+    ToastHelper.showToast(this, message);
   }
 
   @Override
@@ -378,11 +378,11 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
       case R.id.btn_sendVerifyCode:
         UserActionLogger.logAction(this, "code", "Foundaccount_page");
         if (!DisplayUtils.isValidPhone(newPhone)) {
-          ToastUtils2.showToast(this, R.string.find_account_phone_error_tips);
+          ToastHelper.showToast(this, R.string.find_account_phone_error_tips);
           return;
         }
         if (newPhone.equals(binding.oldPhoneInput.getText().toString().trim())) {
-          ToastUtils2.showToast(this, R.string.find_account_phone_diff_tips);
+          ToastHelper.showToast(this, R.string.find_account_phone_diff_tips);
           return;
         }
         pendingCodeType = PHONE_VERIFY_SMS;
@@ -392,11 +392,11 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
       case R.id.tv_voice_verify_code:
         UserActionLogger.logAction(this, "Sound_code", "Foundaccount_page");
         if (!DisplayUtils.isValidPhone(newPhone)) {
-          ToastUtils2.showToast(this, R.string.find_account_phone_error_tips);
+          ToastHelper.showToast(this, R.string.find_account_phone_error_tips);
           return;
         }
         if (newPhone.equals(binding.oldPhoneInput.getText().toString().trim())) {
-          ToastUtils2.showToast(this, R.string.find_account_phone_diff_tips);
+          ToastHelper.showToast(this, R.string.find_account_phone_diff_tips);
           return;
         }
         pendingCodeType = PHONE_VERIFY_VOICE;

@@ -27,7 +27,7 @@ import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.IntentUtils
 import com.zenvetia.core.utils.ThemeHolder
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.image.compress.ImageCompressor
 import com.zenvetia.shangxue.youtu.R
 import permissions.dispatcher.PermissionRequest
@@ -59,7 +59,7 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
     private val maxSelectCount = 1
     private val galleryCallback = object : GalleryFinal.OnHanlderResultCallback {
         override fun onHanlderFailure(requestCode: Int, errorMsg: String) {
-            ToastUtils2.showShort(activityContext, errorMsg)
+            ToastHelper.showShort(activityContext, errorMsg)
         }
 
         // Path stays null unless exactly one photo is returned, and handlePickedPhoto then drops
@@ -274,11 +274,11 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
     }
 
     override fun onSubmitFailed() {
-        ToastUtils2.showShort(this, "服务异常，请重新上传")
+        ToastHelper.showShort(this, "服务异常，请重新上传")
     }
 
     override fun onUploadFailed() {
-        ToastUtils2.showShort(this, "服务异常，请重新上传")
+        ToastHelper.showShort(this, "服务异常，请重新上传")
     }
 
     /**

@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.SharedPrefsManager
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UMengEventReporter
 import com.zenvetia.core.utils.UMengMobPointParam
 import com.zenvetia.shangxue.youtu.R
@@ -136,7 +136,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
                         selectedPositions.add(position)
                         binding.nextStepTv.text = "我选好了（${selectedPositions.size}/3个）"
                     } else {
-                        ToastUtils2.showToast(this@CollectionEducationActivity,
+                        ToastHelper.showToast(this@CollectionEducationActivity,
                             getString(R.string.user_center_do_not_greedy_must_select_three_category_text))
                     }
                 }
@@ -177,7 +177,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
                         startActivity(intent)
                         finish()
                     } else {
-                        ToastUtils2.showToast(application, getString(R.string.user_center_error_retry_later_text))
+                        ToastHelper.showToast(application, getString(R.string.user_center_error_retry_later_text))
                     }
                 }
             }
@@ -205,7 +205,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
                             intent.putExtra("goto_home_index", 1)
                             startActivity(intent)
                         } else{
-                            ToastUtils2.showToast(application, getString(R.string.user_center_error_retry_later_text))
+                            ToastHelper.showToast(application, getString(R.string.user_center_error_retry_later_text))
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.JsonUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.util.KeyboardHeightObserver
 import com.zenvetia.shangxue.youtu.R
 
@@ -216,7 +216,7 @@ class ZenvetiaAdviceActivity : BaseActivity(), AdviceFragment.OnSubmitEnable {
                     hideLoading5()
                     "意见反馈提交接口请求失败" + e
                     if (isFinishingOrDestroyed()) return
-                    ToastUtils2.showToast(this@ZenvetiaAdviceActivity, "提交失败，请稍后重试")
+                    ToastHelper.showToast(this@ZenvetiaAdviceActivity, "提交失败，请稍后重试")
                 }
 
                 override fun onResponse(res: JSONObject?, id: Int) {
@@ -224,10 +224,10 @@ class ZenvetiaAdviceActivity : BaseActivity(), AdviceFragment.OnSubmitEnable {
                     "意见反馈提交接口请求成功" + res
                     if (isFinishingOrDestroyed()) return
                     if (res?.optInt("rs") != 1) {
-                        ToastUtils2.showToast(this@ZenvetiaAdviceActivity, "提交失败，请稍后重试")
+                        ToastHelper.showToast(this@ZenvetiaAdviceActivity, "提交失败，请稍后重试")
                         return
                     }
-                    ToastUtils2.showToast(this@ZenvetiaAdviceActivity, "提交成功，感谢您的反馈")
+                    ToastHelper.showToast(this@ZenvetiaAdviceActivity, "提交成功，感谢您的反馈")
                     finish()
                 }
             })

@@ -24,7 +24,7 @@ import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.FileUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.expand.setBold
@@ -200,9 +200,9 @@ class HomeMineFragment : BaseFragment(), MinePresenter.MineCallback {
 		// succeeded.
 		hideLoading5()
 		if (result) {
-			ToastUtils2.showToast(requireActivity(), "清理缓存成功")
+			ToastHelper.showToast(requireActivity(), "清理缓存成功")
 		} else {
-			ToastUtils2.showToast(requireActivity(), "清理缓存失败")
+			ToastHelper.showToast(requireActivity(), "清理缓存失败")
 		}
 	}
 
@@ -227,7 +227,7 @@ class HomeMineFragment : BaseFragment(), MinePresenter.MineCallback {
 		// Switching needs multi-shop enabled and at least two merchants; the viewModel is asserted
 		// non-null here.
 		if (!DisplayUtils.isMultiShopEnabled() || binding.viewModel!!.merchants.size < 2) {
-			ToastUtils2.showToast(requireActivity(), "只有一个店铺，无需切换~")
+			ToastHelper.showToast(requireActivity(), "只有一个店铺，无需切换~")
 		} else {
 			ChangeShopBottomSheetDialog(requireContext(),
 				binding.viewModel!!,
@@ -265,7 +265,7 @@ class HomeMineFragment : BaseFragment(), MinePresenter.MineCallback {
 		if (binding.viewModel?.switchSubjectUrl != "") {
 			startActivity(ZenvetiaWebActivity.createIntentWithTitle(requireActivity(), binding.viewModel?.switchSubjectUrl, "科目管理"))
 		} else {
-			ToastUtils2.showToast(requireActivity(), "您没有需要进行科目管理的订单哦~")
+			ToastHelper.showToast(requireActivity(), "您没有需要进行科目管理的订单哦~")
 		}
 	}
 

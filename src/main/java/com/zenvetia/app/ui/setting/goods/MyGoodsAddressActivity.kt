@@ -19,7 +19,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.shangxue.youtu.R
 
 /**
@@ -45,40 +45,40 @@ class MyGoodsAddressActivity : BaseActivity(), AddressView, View.OnClickListener
     private fun validateInput(): Boolean {
         val name = findViewById<EditText>(ViewIds.name).text.toString().trim()
         if (TextUtils.isEmpty(name)) {
-            ToastUtils2.showToast(this, "收货人姓名不能为空")
+            ToastHelper.showToast(this, "收货人姓名不能为空")
             return false
         }
         val phone = findViewById<EditText>(ViewIds.phone).text.toString().trim()
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils2.showToast(this, "手机号不能为空")
+            ToastHelper.showToast(this, "手机号不能为空")
             return false
         }
         if (TextUtils.isEmpty(findViewById<TextView>(ViewIds.province).text)) {
-            ToastUtils2.showToast(this, "省份不能为空")
+            ToastHelper.showToast(this, "省份不能为空")
             return false
         }
         if (TextUtils.isEmpty(findViewById<TextView>(ViewIds.city).text)) {
-            ToastUtils2.showToast(this, "市不能为空")
+            ToastHelper.showToast(this, "市不能为空")
             return false
         }
         val address = findViewById<EditText>(ViewIds.address).text.toString().trim()
         if (TextUtils.isEmpty(address)) {
-            ToastUtils2.showToast(this, "详细地址不能为空")
+            ToastHelper.showToast(this, "详细地址不能为空")
             return false
         }
 
         // Lengths are measured on the trimmed text, so "  张三 " counts as 2 characters and passes.
         if (name.length < 2 || name.length > 20) {
-            ToastUtils2.showToast(this, "名字在2-20个字符之间")
+            ToastHelper.showToast(this, "名字在2-20个字符之间")
             return false
         }
         // Only the length is checked here: exactly 11 characters after trimming.
         if (phone.length != 11) {
-            ToastUtils2.showToast(this, "无效的手机号")
+            ToastHelper.showToast(this, "无效的手机号")
             return false
         }
         if (address.length < 5 || address.length > 50) {
-            ToastUtils2.showToast(this, "详细地址字数在5-50字之间")
+            ToastHelper.showToast(this, "详细地址字数在5-50字之间")
             return false
         }
         return true
@@ -156,7 +156,7 @@ class MyGoodsAddressActivity : BaseActivity(), AddressView, View.OnClickListener
     }
 
     override fun showDeleteError() {
-        ToastUtils2.showToast(this, "删除失败")
+        ToastHelper.showToast(this, "删除失败")
     }
 
     override fun showAddress(result: GoodsAddressEntity) {
@@ -218,7 +218,7 @@ class MyGoodsAddressActivity : BaseActivity(), AddressView, View.OnClickListener
     override fun showError(e: Exception?) {
         val message = e?.message
         // A null or empty exception message falls back to the generic network-unavailable text.
-        ToastUtils2.showToast(this, if (TextUtils.isEmpty(message)) getString(R.string.network_unavailable) else message)
+        ToastHelper.showToast(this, if (TextUtils.isEmpty(message)) getString(R.string.network_unavailable) else message)
     }
 
     override fun onRegionSelected(dialog: Dialog, entity: GoodsAddressEntity) {
@@ -244,7 +244,7 @@ class MyGoodsAddressActivity : BaseActivity(), AddressView, View.OnClickListener
     }
 
     override fun showResultAndClose(result: String) {
-        ToastUtils2.showToast(this, result)
+        ToastHelper.showToast(this, result)
         finish()
     }
 

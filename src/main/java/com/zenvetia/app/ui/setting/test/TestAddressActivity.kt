@@ -16,7 +16,7 @@ import com.zenvetia.core.net.BuildType
 import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.ui.customView.NonScrollableListView
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.shangxue.youtu.R
 import java.util.Locale
 
@@ -243,7 +243,7 @@ class TestAddressActivity : AppCompatActivity() {
      */
     private fun onSwitchConfirmed(di: DialogInterface, i: Int) {
         applyEnvironment()
-        ToastUtils2.showToast(this@TestAddressActivity, "测试环境已切换")
+        ToastHelper.showToast(this@TestAddressActivity, "测试环境已切换")
         finish()
     }
 

@@ -32,7 +32,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.core.utils.CommonDialog;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import org.json.JSONObject;
@@ -165,7 +165,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements
         // schema stays.
         DaoMaster.dropAllTables(DaoUtil.getDaoSession(this).getDatabase(),true);
         DaoMaster.createAllTables(DaoUtil.getDaoSession(this).getDatabase(),true);
-        ToastUtils2.showToast(this, "数据库清理完成");
+        ToastHelper.showToast(this, "数据库清理完成");
     }
 
     /**
@@ -178,7 +178,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements
         ClipData mClipData = ClipData.newPlainText("text", binding.envTitleText.getText().toString().trim());
         // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData);
-        ToastUtils2.showToast(this,"Token已复制到剪贴板");
+        ToastHelper.showToast(this,"Token已复制到剪贴板");
     }
 
     private void refreshAskList(){
@@ -200,7 +200,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements
 
             @Override
             public void onAfter(int id) {
-                ToastUtils2.showToast(appContext, "应该可能也许成功了吧");
+                ToastHelper.showToast(appContext, "应该可能也许成功了吧");
             }
         });
     }
@@ -221,7 +221,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements
 
             @Override
             public void onAfter(int id) {
-                ToastUtils2.showToast(appContext, "应该可能也许成功了吧");
+                ToastHelper.showToast(appContext, "应该可能也许成功了吧");
             }
         });
     }
@@ -268,7 +268,7 @@ public class ZenvetiaTestActivity extends BaseActivity implements
                 AccountUtils.setHasWatchedCoupon(this, false);
                 AccountUtils.clearSavedIds(this);
                 AccountUtils.clearIndicator(this);
-                ToastUtils2.showToast(this, "弹窗记录已清除");
+                ToastHelper.showToast(this, "弹窗记录已清除");
                 break;
             case R.id.activity_test_btn_cleardb:
                 clearDatabase();

@@ -26,7 +26,7 @@ import com.zenvetia.core.ui.FrescoImageLoader;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ThemeHolder;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.image.compress.ImageCompressor;
 
 import java.io.File;
@@ -427,7 +427,7 @@ public class PostSendImageLayout extends ViewGroup {
 
         @Override
         public void onHanlderFailure(int requestCode, String errorMsg) {
-            ToastUtils2.show(context, errorMsg);
+            ToastHelper.show(context, errorMsg);
         }
     };
 

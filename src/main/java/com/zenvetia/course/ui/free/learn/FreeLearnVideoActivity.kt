@@ -19,7 +19,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.CommonDialog
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.WindowUtils
 import com.zenvetia.course.AnimRes
@@ -271,8 +271,8 @@ class FreeLearnVideoActivity : BaseActivity(), FreeLearnVideoView, View.OnClickL
     override fun showMessage(errorType: Int) {
         // Only codes 1 and 3 show a toast. Any other value is ignored.
         when (errorType) {
-            1 -> ToastUtils2.showToast(this, CourseResourceIds.free_learn_video_failed_message)
-            3 -> ToastUtils2.showToast(this, CourseResourceIds.free_learn_add_failed_message)
+            1 -> ToastHelper.showToast(this, CourseResourceIds.free_learn_video_failed_message)
+            3 -> ToastHelper.showToast(this, CourseResourceIds.free_learn_add_failed_message)
         }
     }
 

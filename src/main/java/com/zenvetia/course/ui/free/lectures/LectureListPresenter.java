@@ -8,7 +8,7 @@ import com.zenvetia.core.net.request.callback.JavaBeanCallback;
 import com.zenvetia.core.net.request.callback.ZenvetiaStringCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.entity.LecturesCourseEntity;
 import com.zenvetia.course.entity.LecturesCourseHistoryEntity;
 import com.zenvetia.course.entity.LecturesCourseLiveEntity;
@@ -143,9 +143,9 @@ public class LectureListPresenter implements LecturePresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (applyType == 1){
-                    ToastUtils2.showToast(view.getContext(), "网络错误，报名失败");
+                    ToastHelper.showToast(view.getContext(), "网络错误，报名失败");
                 }else if (applyType == 0){
-                    ToastUtils2.showToast(view.getContext(), "网络错误，取消报名失败");
+                    ToastHelper.showToast(view.getContext(), "网络错误，取消报名失败");
                 }
             }
 

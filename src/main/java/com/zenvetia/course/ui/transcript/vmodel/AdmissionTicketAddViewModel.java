@@ -27,7 +27,7 @@ import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CityData;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseTitleViewModel;
@@ -445,10 +445,10 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
                     int anInt = response.optInt("rs");
                     //1.删除成功。 0.删除失败
                     if (anInt == 1) {
-                        ToastUtils2.showToast(context, "删除成功");
+                        ToastHelper.showToast(context, "删除成功");
                         finishPage();
                     } else if (anInt == 0) {
-                        ToastUtils2.showIconToast(context, RawRes2.json_error, "删除失败，稍后再试一次吧");
+                        ToastHelper.showIconToast(context, RawRes2.json_error, "删除失败，稍后再试一次吧");
                     }
             }
 
@@ -466,7 +466,7 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showErrorToast(context, context.getString(CourseResourceIds.no_network_tips));
+                ToastHelper.showErrorToast(context, context.getString(CourseResourceIds.no_network_tips));
             }
 
         });
@@ -530,7 +530,7 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
                 //存储或者添加准考证的结果 -1.需要二次确认 -2.已被他人绑定
                 if (anInt == 1) {
                     if (isModify) {
-                        ToastUtils2.showToast(context, "修改成功");
+                        ToastHelper.showToast(context, "修改成功");
                     } else {
                         TscriptDialogFragment serviceDialogFragment = TscriptDialogFragment.newInstance("choose_service", true);
                         serviceDialogFragment.show(context.getSupportFragmentManager(), "");
@@ -545,7 +545,7 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
                     TscriptDialogFragment serviceDialogFragment = TscriptDialogFragment.newInstance("choose_service", false);
                     serviceDialogFragment.show(context.getSupportFragmentManager(), "");
                 } else if (anInt == -2) {
-                    ToastUtils2.showToast(context, "该准考证已被他人绑定，无法添加");
+                    ToastHelper.showToast(context, "该准考证已被他人绑定，无法添加");
                 }
             }
 
@@ -564,7 +564,7 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
             @Override
             public void onError(Call call, Exception e, int id) {
                 context.hideLoading5();
-                ToastUtils2.showErrorToast(context, context.getString(CourseResourceIds.no_network_tips));
+                ToastHelper.showErrorToast(context, context.getString(CourseResourceIds.no_network_tips));
             }
 
         });

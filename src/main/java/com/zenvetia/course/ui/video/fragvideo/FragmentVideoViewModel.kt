@@ -24,7 +24,7 @@ import com.zenvetia.core.netretrofit.service.LearnerCenterRetrofit
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.exam.ExamOptionEntity
 import com.zenvetia.course.exam.ExamQuestionEntity
 import com.zenvetia.course.ui.video.fragvideo.api.ImportantCardApi
@@ -343,7 +343,7 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
                 goldAmount.postValue(gold)
             } else {
                 giftSent.postValue(false)
-                ToastUtils2.showToast(getApplication(), "礼物发送失败，请重新发送")
+                ToastHelper.showToast(getApplication(), "礼物发送失败，请重新发送")
             }
         }
     }
@@ -417,10 +417,10 @@ class FragmentVideoViewModel(application: Application) : AndroidViewModel(applic
             // Success is judged by rs == 1 here rather than by isSuccess. The caught-exception
             // bean carries 0, so it takes the failure branch.
             if (response.rs == 1) {
-                ToastUtils2.showToast(getApplication(), "保存成功")
+                ToastHelper.showToast(getApplication(), "保存成功")
                 notesSaved.value = true
             } else {
-                ToastUtils2.showToast(getApplication(), "保存失败")
+                ToastHelper.showToast(getApplication(), "保存失败")
                 notesSaved.value = false
             }
         }

@@ -12,7 +12,7 @@ import com.zenvetia.core.netretrofit.bean.RespJavaBeanError
 import com.zenvetia.core.netretrofit.bean.RespJsonObj
 import com.zenvetia.core.netretrofit.service.IpCourseRetrofit
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.ui.video.fragvideo.api.ImportantCardApi
 import com.zenvetia.course.ui.video.fragvideo.api.ImportantRecordsApi
 import com.zenvetia.course.ui.video.fragvideo.entity.ImportantRecordsEntity
@@ -269,12 +269,12 @@ class ImportantRecordsViewModel(application: Application) : AndroidViewModel(app
             // Only rs equal to 1 counts as a save. A missing rs, or the 0 produced for a network
             // exception, counts as failure.
             if (response?.rs == null || response?.rs != 1) {
-                ToastUtils2.showToast(getApplication(), "保存失败")
+                ToastHelper.showToast(getApplication(), "保存失败")
                 // saveState is set to true in both branches, so it signals that the save finished,
                 // not that it succeeded.
                 saveState.value = true
             } else {
-                ToastUtils2.showToast(getApplication(), "保存成功")
+                ToastHelper.showToast(getApplication(), "保存成功")
                 saveState.value = true
             }
         }

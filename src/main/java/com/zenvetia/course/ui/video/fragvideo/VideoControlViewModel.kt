@@ -23,7 +23,7 @@ import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.image.ImageUploadManager
 import com.zenvetia.core.utils.image.ImageUploadTask
 import com.zenvetia.course.ui.video.fragvideo.api.ImportantCardApi
@@ -433,7 +433,7 @@ class VideoControlViewModel(
         }
 
         override fun onFailure() {
-            ToastUtils2.show(model.context, "上传失败")
+            ToastHelper.show(model.context, "上传失败")
         }
 
     }
@@ -441,7 +441,7 @@ class VideoControlViewModel(
     fun uploadScreenshot(bitmap: Bitmap?, json: JsonObject) {
         // A null or recycled bitmap cannot be saved or uploaded, so it fails immediately.
         if (bitmap == null || bitmap.isRecycled) {
-            ToastUtils2.show(context, "上传失败")
+            ToastHelper.show(context, "上传失败")
             return
         }
         ScreenshotSaver.saveBitmap(context, bitmap)
@@ -471,11 +471,11 @@ class VideoControlViewModel(
             "接口请求成功 ==== rs = ${result.rs} ==== rsdesp = ${result.rsdesp}"
             // Only rs == 1 counts as success. The returned id is then selected.
             if (result.rs == 1) {
-                ToastUtils2.show(context, "保存图片成功")
+                ToastHelper.show(context, "保存图片成功")
                 actVmodel.getSelectedIndexData().value = result.value?.optInt("id")
                 uploadResult.value = true
             } else {
-                ToastUtils2.show(context, "保存图片失败")
+                ToastHelper.show(context, "保存图片失败")
                 // On failure the selection is reset to 0.
                 actVmodel.getSelectedIndexData().value = 0
                 uploadResult.value = false

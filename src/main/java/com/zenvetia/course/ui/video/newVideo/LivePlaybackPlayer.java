@@ -16,7 +16,7 @@ import com.zenvetia.core.nodestudy.ShortVideoEntity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppUtils2;
 import com.zenvetia.core.utils.StatisticsReporter;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.entity.NewVideoEntity;
 import com.zenvetia.course.ui.video.ChatEmojiParser;
@@ -246,7 +246,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
             @Override
             public void onSendMsgFailed(int reason, ImLiveSendMsgRes.DataBean dataBean) {
                 if (reason == 14) {//错误码14：发送频繁
-                    ToastUtils2.showToast(context2, "发送消息频繁，请稍后");
+                    ToastHelper.showToast(context2, "发送消息频繁，请稍后");
                 }
             }
 
@@ -283,7 +283,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
                 if (null == liveError) {
                     return;
                 }
-                ToastUtils2.showToast(context2, "直播登录错误，错误码 " + liveError.getiCode());
+                ToastHelper.showToast(context2, "直播登录错误，错误码 " + liveError.getiCode());
             }
 
             @Override
@@ -293,12 +293,12 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
                     return;
                 }
                 String vError = TextUtils.isEmpty(videoError.getsError()) ? "点播登录错误" : videoError.getsError();
-                ToastUtils2.showToast(context2, String.format("%s，错误码: %d", vError, videoError.getiCode()));
+                ToastHelper.showToast(context2, String.format("%s，错误码: %d", vError, videoError.getiCode()));
             }
 
             @Override
             public void onPlayError(IMediaPlayer iMediaPlayer, int i, int i1) {
-                ToastUtils2.showToast(context2, "播放器发生错误，错误码 " + i);
+                ToastHelper.showToast(context2, "播放器发生错误，错误码 " + i);
             }
         });
         liveSdk.setPromotesListener(new PromotesListener() {
@@ -471,7 +471,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
 
     public void initSdk(PlatformInitParam platformInitParam) {
         if (platformInitParam == null) {
-            ToastUtils2.showToast(context2, "获取课程失败");
+            ToastHelper.showToast(context2, "获取课程失败");
             return;
         }
         if (liveSdk == null) {
@@ -535,7 +535,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
             // The saved position goes through seekInternal, so a position at or past duration is
             // clamped to the end.
             seekInternal(dataEntity.getPlayPosition());
-            ToastUtils2.showToast(context2, "已⾃动跳转⾄上次观看位置");
+            ToastHelper.showToast(context2, "已⾃动跳转⾄上次观看位置");
         }
     }
 

@@ -16,7 +16,7 @@ import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.nodestudy.ShortVideoEntity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.dao.DownloadRecordManager;
 import com.zenvetia.course.entity.NewVideoEntity;
@@ -561,7 +561,7 @@ public abstract class LiveVideoPresenter implements VideoPlayerControl2, VideoRe
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils2.showToast(context, message);
+                    ToastHelper.showToast(context, message);
                 }
             });
         }

@@ -30,7 +30,7 @@ import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.DisplayUtils2;
 import com.zenvetia.core.utils.RandomUtil;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WatermarkHelper;
 import com.zenvetia.course.CourseStringIds;
@@ -900,7 +900,7 @@ public class NewVideoFloatFragment extends Fragment
             SharedPrefsManager.getInstance(context).put("closeChat", Boolean.TRUE);
             ((NewVideoOnliveActivity) context).closeDanmu();
             danmuImage.setImageResource(DrawableRes2.icon_close_danmu);
-            ToastUtils2.showToast(context,"已关闭");
+            ToastHelper.showToast(context,"已关闭");
             ((NewVideoOnliveActivity) context).refreshChatArea();
             ((NewVideoOnliveActivity) context).refreshDanmuArea();
 
@@ -914,7 +914,7 @@ public class NewVideoFloatFragment extends Fragment
             SharedPrefsManager.getInstance(context).put("closeChat", Boolean.FALSE);
             ((NewVideoOnliveActivity) context).openDanmu();
             danmuImage.setImageResource(DrawableRes2.icon_open_danmu);
-            ToastUtils2.showToast(context,"已打开");
+            ToastHelper.showToast(context,"已打开");
             ((NewVideoOnliveActivity) context).refreshChatArea();
             ((NewVideoOnliveActivity) context).refreshDanmuArea();
 

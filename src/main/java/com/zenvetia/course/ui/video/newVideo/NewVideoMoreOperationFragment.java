@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.databinding.FragmentNewVideoMoreOperationBinding;
 import com.zenvetia.course.CourseViewIds;
@@ -135,7 +135,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                 if (isGiftEnabled) {
                     activity.showGiftPanel();
                 } else {
-                    ToastUtils2.showToast(context, "老师暂时关闭礼物功能");
+                    ToastHelper.showToast(context, "老师暂时关闭礼物功能");
                 }
             }
         } else if (id == CourseViewIds.iv_screen_more_opration || id == CourseViewIds.tv_screen_more_opration) {
@@ -195,7 +195,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                 SharedPrefsManager.getInstance(context).put("closeChat", true);
                 ((NewVideoOnliveActivity)context).closeChatArea();
                 binding.tvCloseChatMoreOpration.setText("开启聊天区");
-                ToastUtils2.showToast(context, "已关闭");
+                ToastHelper.showToast(context, "已关闭");
                 ((NewVideoOnliveActivity)context).hideMoreMenu();
                 ((NewVideoOnliveActivity)context).removeMoreMenu();
             } else {
@@ -204,7 +204,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
                 SharedPrefsManager.getInstance(context).put("closeChat", false);
                 ((NewVideoOnliveActivity)context).openChatArea();
                 binding.tvCloseChatMoreOpration.setText("关闭聊天区");
-                ToastUtils2.showToast(context, "已打开");
+                ToastHelper.showToast(context, "已打开");
                 ((NewVideoOnliveActivity)context).hideMoreMenu();
                 ((NewVideoOnliveActivity)context).removeMoreMenu();
             }

@@ -27,7 +27,7 @@ import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DataCache;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.launch.CourseLauncher;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -151,7 +151,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         loadingText = findViewById(CourseViewIds.tv_loading_new_video);
         setQuizEntryVisible(false);
         if (courseEntity == null) {
-            ToastUtils2.showToast(this, "课程信息错误");
+            ToastHelper.showToast(this, "课程信息错误");
             finish();
             return;
         }
@@ -379,7 +379,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
 
     @Override
     public void showTip(String msg) {
-        ToastUtils2.showToast(this, msg);
+        ToastHelper.showToast(this, msg);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
             loadingLayout.setVisibility(View.VISIBLE);
             loadingText.setText(msg);
         }
-        ToastUtils2.showToast(this, msg);
+        ToastHelper.showToast(this, msg);
     }
 
     @Override
@@ -630,7 +630,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
 
     public void showKnowledgePoints() {
         if (knowledgePoints.isEmpty()) {
-            ToastUtils2.showToast(this, "暂无知识点");
+            ToastHelper.showToast(this, "暂无知识点");
         } else {
             new KnowledgeListDialog(this, CourseStyles.videoDialogLandscapeTheme, knowledgePoints, 1, -1).show();
         }
@@ -653,7 +653,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
     }
 
     public void showGiftPanel() {
-        ToastUtils2.showToast(this, "暂不支持送礼物");
+        ToastHelper.showToast(this, "暂不支持送礼物");
     }
 
     public void hideMoreMenu() {

@@ -14,7 +14,7 @@ import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.nodestudy.ShortVideoEntity;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.StatisticsReporter;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.entity.NewVideoEntity;
 import com.zenvetia.course.ui.video.ChatEmojiParser;
@@ -220,7 +220,7 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
         VideoPlayDataEntity historyEntity = playDataDaoUtil.getEntityForHistoryPlay(videoEntity.getClassNumber(), entityId+"");
         if (historyEntity != null) {
             seekTo(historyEntity.getPlayPosition());
-            ToastUtils2.showShort(context, "已\u2f83动跳转\u2f84上次观看位置");
+            ToastHelper.showShort(context, "已\u2f83动跳转\u2f84上次观看位置");
         }
     }
 

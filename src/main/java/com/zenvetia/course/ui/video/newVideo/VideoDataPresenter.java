@@ -16,7 +16,7 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.entity.KnowledgeLisEntity;
 import com.zenvetia.course.entity.QuizzesPaperEntity;
 import com.zenvetia.course.util.ConnectionChangeReceiver;
@@ -95,7 +95,7 @@ public abstract class VideoDataPresenter implements ConnectionChangeReceiver.Net
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils2.showToast(context, message);
+                    ToastHelper.showToast(context, message);
                 }
             });
         }

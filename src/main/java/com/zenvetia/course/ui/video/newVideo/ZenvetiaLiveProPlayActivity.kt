@@ -33,7 +33,7 @@ import com.zenvetia.core.utils.AppContextHolder
 import com.zenvetia.core.utils.AttendanceSync
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.RandomUtil
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WatermarkHelper
 import com.zenvetia.core.utils.expand.loadUrl
 import com.zenvetia.core.utils.expand.setVisible
@@ -212,7 +212,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
             // With no download record, appId falls back to -1.
             model.appId = offlineVod?.appId ?: -1
             binding.superVodPlayerView.playWithModelNeedLicence(model)
-            ToastUtils2.show(this,"您处于离线观看模式，无需消耗流量")
+            ToastHelper.show(this,"您处于离线观看模式，无需消耗流量")
             //考勤
             offlineWatcher = AttendanceSync.AttendanceRecorder((this@ZenvetiaLiveProPlayActivity),
                     liveDto?.roomId ?: "0", 2, liveDto?.teachUnitId, AccountUtils.buildUserUrl(AccountUtils.getUserIdOrVisitId(

@@ -20,7 +20,7 @@ import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.greendao.entity.CoursewareEntity;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.CourseViewIds;
@@ -353,7 +353,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils2.show(activity, toast);
+                    ToastHelper.show(activity, toast);
                 }
             });
         }

@@ -13,7 +13,7 @@ import com.zenvetia.core.greendao.entity.CoursewareEntity;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.R;
 import com.zenvetia.course.databinding.ActivityCoursePackageBatchDownloadBinding;
 import com.zenvetia.course.entity.CourseAllAttachmentsEntity;
@@ -137,7 +137,7 @@ public class CoursePackageBatchDownloadActivity extends BaseActivity implements 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showShort(CoursePackageBatchDownloadActivity.this, message);
+                ToastHelper.showShort(CoursePackageBatchDownloadActivity.this, message);
             }
         });
     }

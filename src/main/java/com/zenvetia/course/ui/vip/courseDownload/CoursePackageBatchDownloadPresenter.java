@@ -20,7 +20,7 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.dao.DownloadRecordManager;
 import com.zenvetia.course.entity.CourseAllAttachmentEntityUtil;
 import com.zenvetia.course.entity.CourseAllAttachmentsEntity;
@@ -156,7 +156,7 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showShort(activity, message);
+                ToastHelper.showShort(activity, message);
             }
         });
     }

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.CommonDialog
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.ColorRes2
 import com.zenvetia.course.CourseResourceIds
@@ -334,7 +334,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         if (isActivityGone()) return
         // This restores the province name that was shown before the failed update.
         tv_province?.text = provinceName
-        ToastUtils2.showToast(this, message ?: getString(CourseResourceIds.exam_plan_change_area_failed_tips))
+        ToastHelper.showToast(this, message ?: getString(CourseResourceIds.exam_plan_change_area_failed_tips))
     }
 
     override fun onSubjectSelected(entity: ExamPlanSubjectEntity?, examTime: String, courseTip: String) {

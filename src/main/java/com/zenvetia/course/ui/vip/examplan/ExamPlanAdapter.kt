@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DateTimeUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.R
 import com.zenvetia.course.entity.ExamPlanDateEntity
 import com.zenvetia.course.entity.ExamPlanSubjectEntity
@@ -145,7 +145,7 @@ class ExamPlanAdapter(val context: Context, private var entities: List<ExamPlanD
                     if (subjectId != null && subjectId == -1) {
                         disableButton(itemView.findViewById(R.id.btn_am_change))
                         itemView.findViewById<Button>(R.id.btn_am_change).setOnClickListener { v ->
-                            ToastUtils2.showToast(context, "暂无可选科目")
+                            ToastHelper.showToast(context, "暂无可选科目")
                         }
                     } else {
                         enableButton(itemView.findViewById(R.id.btn_am_change))
@@ -187,7 +187,7 @@ class ExamPlanAdapter(val context: Context, private var entities: List<ExamPlanD
                     if (subjectId != null && subjectId == -1) {
                         disableButton(itemView.findViewById(R.id.btn_pm_change))
                         itemView.findViewById<Button>(R.id.btn_pm_change).setOnClickListener { v ->
-                            ToastUtils2.showToast(context, "暂无可选科目")
+                            ToastHelper.showToast(context, "暂无可选科目")
                         }
                     } else {
                         enableButton(itemView.findViewById(R.id.btn_pm_change))

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.R
 import com.zenvetia.course.entity.AllotExamEntity
@@ -106,7 +106,7 @@ class ExamPlanChangeActivity : BaseActivity(), ExamPlanChangeView, ExamPlanChang
         // Both a null result and a zero totalSize mean there is nothing to choose, so a toast is
         // shown instead of the dialog.
         if (entity == null || entity.totalSize == 0) {
-            ToastUtils2.showToast(this, "该科目暂无可选的上课时间，请更换其它科目")
+            ToastHelper.showToast(this, "该科目暂无可选的上课时间，请更换其它科目")
         } else {
             try {
                 // The dialog takes non-null values, so missing ones become 0L or an empty string.

@@ -6,7 +6,7 @@ import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.JsonUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.entity.ExamPlanChangeEntity
 import okhttp3.Call
 import org.json.JSONObject
@@ -83,7 +83,7 @@ class ExamPlanChangePresenter(private val view: ExamPlanChangeView?) : ExamPlanC
                 view?.hideLoading5()
                 // Any request failure is shown as "no selectable times for this subject", not as a
                 // network error.
-                ToastUtils2.showToast(view?.getContext(), "该科目暂无可选的上课时间，请更换其它科目")
+                ToastHelper.showToast(view?.getContext(), "该科目暂无可选的上课时间，请更换其它科目")
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {

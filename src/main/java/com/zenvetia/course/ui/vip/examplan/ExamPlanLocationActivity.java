@@ -17,7 +17,7 @@ import com.zenvetia.core.greendao.entity.CityInfoEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
@@ -136,7 +136,7 @@ public class ExamPlanLocationActivity extends BaseActivity implements ExamPlanLo
         UserActionLogger.logAction(this, "Click_province", "choose_area");
         // Picking the province already held only shows a toast: no dialog and no result.
         if(currentCityId == cityId){
-            ToastUtils2.show(this, "已选择报考省份与之前一致，不用变更");
+            ToastHelper.show(this, "已选择报考省份与之前一致，不用变更");
         } else {
             final CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
             builder.setTitle("请确认将报考省份更改为");

@@ -14,7 +14,7 @@ import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.ColorRes2
 import com.zenvetia.course.CourseStyles
@@ -104,7 +104,7 @@ class ExamTimeChooseDialog(
             }
             // Empty when no group is selected or the selected group holds no rounds.
             if (TextUtils.isEmpty(chosenRoundIds)) {
-                ToastUtils2.showToast(activity, "请选择上课时间")
+                ToastHelper.showToast(activity, "请选择上课时间")
                 return@setOnClickListener
             }
             // Drops the trailing comma, so "3,7," becomes "3,7". The check above guarantees at
@@ -150,7 +150,7 @@ class ExamTimeChooseDialog(
         builder.build().execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call, e: Exception?, id: Int) {
                 "updateExamCourse onError:${e?.message}"
-                ToastUtils2.showImageToast(activity, RawRes2.json_error, "变更失败")
+                ToastHelper.showImageToast(activity, RawRes2.json_error, "变更失败")
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
@@ -160,10 +160,10 @@ class ExamTimeChooseDialog(
                 val desp = response?.optString("rsdesp") ?: ""
                 if (status == 1) {
                     val tip = if (lessonTimeMode) "上课时间已变更成功" else "考试科目已变更成功"
-                    ToastUtils2.showSuccessToast(activity, tip)
+                    ToastHelper.showSuccessToast(activity, tip)
                     EventBus.getDefault().post(ExamPlanChangedEvent)
                 } else {
-                    ToastUtils2.showImageToast(activity, RawRes2.json_error, "变更失败$desp")
+                    ToastHelper.showImageToast(activity, RawRes2.json_error, "变更失败$desp")
                 }
             }
         })

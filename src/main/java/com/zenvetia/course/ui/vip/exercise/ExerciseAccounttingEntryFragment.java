@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.AnimRes;
 import com.zenvetia.course.ColorRes2;
@@ -61,7 +61,7 @@ public class ExerciseAccounttingEntryFragment extends Fragment implements View.O
         // warning can appear.
         if (isVisibleToUser) {
             if(questionListEntity != null && questionListEntity.getIsDisable() == 1) {
-                ToastUtils2.showToast(activity, getString(CourseResourceIds.question_no_support_answer));
+                ToastHelper.showToast(activity, getString(CourseResourceIds.question_no_support_answer));
             }
         }
     }
@@ -160,18 +160,18 @@ public class ExerciseAccounttingEntryFragment extends Fragment implements View.O
         int id = v.getId();
         // Favoriting only swaps the two bottom-bar views and shows a toast. No state is stored.
         if(id == CourseViewIds.ll_no_favorited){
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_favorite_success));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_favorite_success));
             binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
             binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
         } else if(id == CourseViewIds.ll_favorited){
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_cancel_favorite));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_cancel_favorite));
             binding.questionBottomBar.llFavorited.setVisibility(View.GONE);
             binding.questionBottomBar.llNoFavorited.setVisibility(View.VISIBLE);
         } else if(id == CourseViewIds.ll_remove_close){
             binding.questionBottomBar.llRemoveClose.setVisibility(View.GONE);
             binding.questionBottomBar.llRemoveOpen.setVisibility(View.GONE);
             binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
         } else if(id == CourseViewIds.rl_bottom_middle) {
             toggleAnswerDetail();
         } else if(id == CourseViewIds.btn_submit_answer) {

@@ -26,7 +26,7 @@ import com.zenvetia.core.utils.SharedPrefsManager;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.PreferenceKeys;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.R;
 import com.zenvetia.course.databinding.FillInBlankQuestionBinding;
@@ -361,13 +361,13 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
         int id = v.getId();
         if (id == R.id.ll_no_favorited) {
             UserActionLogger.logActionWithCode(activity, "click_collect", "Answerpage", currentQuestion.getQuestionId());
-            ToastUtils2.showToast(activity, activity.getResources().getString(R.string.question_favorite_success));
+            ToastHelper.showToast(activity, activity.getResources().getString(R.string.question_favorite_success));
             binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
             binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
             isFavorited = true;
             presenter.addToFavorite(activity, currentQuestion.getQuestionId(), SharedPrefsManager.getInstance(activity).getInt(PreferenceKeys.currentNumFavoriteKey, -1), PreferenceKeys.knowledgeTypeKey, currentQuestion.getUserQuestionId());
         } else if (id == R.id.ll_favorited) {
-            ToastUtils2.showToast(activity, activity.getResources().getString(R.string.question_cancel_favorite));
+            ToastHelper.showToast(activity, activity.getResources().getString(R.string.question_cancel_favorite));
             binding.questionBottomBar.llFavorited.setVisibility(View.GONE);
             binding.questionBottomBar.llNoFavorited.setVisibility(View.VISIBLE);
             isFavorited = false;
@@ -390,7 +390,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
             presenter.deleteIncorrect(activity, currentQuestion.getQuestionId());
             binding.questionBottomBar.llRemoveOpen.setVisibility(View.GONE);
             binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
-            ToastUtils2.showToast(activity, activity.getResources().getString(R.string.question_remove_error));
+            ToastHelper.showToast(activity, activity.getResources().getString(R.string.question_remove_error));
             if (listener != null) {
                 listener.onPageChanged3(position);
             }
@@ -409,7 +409,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
             // Returns before hasSubmitted is set, so the user can still edit the answer and submit
             // again.
             if (DisplayUtils.containsEmoji(answerText)) {
-                ToastUtils2.showToast(activity, activity.getString(R.string.no_support_emoji));
+                ToastHelper.showToast(activity, activity.getString(R.string.no_support_emoji));
                 return;
             }
             // The answer text is kept in myAnswer so onStart can refill the blanks after the
@@ -470,7 +470,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (currentQuestion != null && currentQuestion.getIsDisable() == 1) {
-                ToastUtils2.showToast(activity, getString(R.string.question_no_support_answer));
+                ToastHelper.showToast(activity, getString(R.string.question_no_support_answer));
             }
         }
     }
@@ -516,7 +516,7 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showAnimationToast(activity,
+                ToastHelper.showAnimationToast(activity,
                         isCorrect ? R.raw.json_complete : R.raw.json_error,
                         isCorrect ? "回答正确" : "回答错误");
                 if (isCorrect) {

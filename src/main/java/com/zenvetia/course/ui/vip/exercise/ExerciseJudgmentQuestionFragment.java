@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.ObjectCache;
@@ -405,7 +405,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         //如果点击了收藏按钮
         if (id == CourseViewIds.ll_no_favorited) {
             UserActionLogger.logActionWithCode(activity, "click_collect", "Answerpage", questionEntity.getQuestionId());
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_favorite_success));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_favorite_success));
             binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
             binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
             favorited = true;
@@ -415,7 +415,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
                     SharedPrefsManager.getInstance(activity).getInt(PreferenceKeys.subjectIdKey, -1),
                     PreferenceKeys.knowledgeTypeKey, questionEntity.getUserQuestionId());
         } else if (id == CourseViewIds.ll_favorited) {
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_cancel_favorite));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_cancel_favorite));
             binding.questionBottomBar.llFavorited.setVisibility(View.GONE);
             favorited = false;
             binding.questionBottomBar.llNoFavorited.setVisibility(View.VISIBLE);
@@ -436,7 +436,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             presenter.deleteIncorrect(activity, questionEntity.getQuestionId());
             binding.questionBottomBar.llRemoveOpen.setVisibility(View.GONE);
             binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
             if (exerciseListener != null) {
                 exerciseListener.onPageChanged3(questionIndex);
             }
@@ -519,7 +519,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showAnimationToast(activity, isCorrect ? RawRes2.json_complete : RawRes2.json_error, isCorrect ? "回答正确" : "回答错误");
+                ToastHelper.showAnimationToast(activity, isCorrect ? RawRes2.json_complete : RawRes2.json_error, isCorrect ? "回答正确" : "回答错误");
                 if (isCorrect) {
                     binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
                 } else {

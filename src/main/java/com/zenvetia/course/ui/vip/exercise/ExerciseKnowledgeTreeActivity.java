@@ -18,7 +18,7 @@ import com.zenvetia.core.ui.customView.LoadingDialog2;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.R;
 
@@ -189,7 +189,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
                 // The "no questions" toast only applies once counts have loaded. Before that,
                 // totalNum is 0 and the click goes on to load with the 5000 page size.
                 if (hasCounts && totalNum == 0) {
-                    ToastUtils2.showToast(ExerciseKnowledgeTreeActivity.this, "当前无题目");
+                    ToastHelper.showToast(ExerciseKnowledgeTreeActivity.this, "当前无题目");
                     return;
                 }
                 if (selectedNode.getIsLastNode() == 1) {

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.ObjectCache;
@@ -457,14 +457,14 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         int resId = v.getId();
         if (resId == CourseViewIds.ll_no_favorited) {
             UserActionLogger.logActionWithCode(activity, "click_collect", "Answerpage", question.getQuestionId());
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_favorite_success));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_favorite_success));
             binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
             isFavorited = true;
             binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
             presenter.addToFavorite(activity, question.getQuestionId(), SharedPrefsManager.getInstance(activity).getInt(PreferenceKeys.subjectIdKey, -1), PreferenceKeys.knowledgeTypeKey, question.getUserQuestionId());
 
         } else if (resId == CourseViewIds.ll_favorited) {
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_cancel_favorite));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_cancel_favorite));
             binding.questionBottomBar.llFavorited.setVisibility(View.GONE);
             isFavorited = false;
             binding.questionBottomBar.llNoFavorited.setVisibility(View.VISIBLE);
@@ -482,7 +482,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             binding.questionBottomBar.llRemoveOpen.setVisibility(View.VISIBLE);
             binding.questionBottomBar.llRemoveOpen.setVisibility(View.GONE);
             binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
             presenter.deleteIncorrect(activity,question.getQuestionId());
             if (listener != null) {
                 listener.onPageChanged3(position);
@@ -563,7 +563,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showAnimatedToast(activity, isCorrect ? RawRes2.json_complete : RawRes2.json_error, isCorrect ? "回答正确" : "回答错误");
+                ToastHelper.showAnimatedToast(activity, isCorrect ? RawRes2.json_complete : RawRes2.json_error, isCorrect ? "回答正确" : "回答错误");
                 if (isCorrect) {
                     binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
                 } else {

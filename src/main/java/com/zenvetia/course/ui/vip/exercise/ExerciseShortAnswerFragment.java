@@ -20,7 +20,7 @@ import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.EmojiUtils;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.DataCache;
@@ -375,7 +375,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
         int viewId = v.getId();
         if (viewId == CourseViewIds.ll_no_favorited) {
             UserActionLogger.logActionWithCode(exerciseActivity, "click_collect", "Answerpage", currentQuestion.getQuestionId());
-            ToastUtils2.showToast(exerciseActivity, getResources().getString(CourseResourceIds.question_favorite_success));
+            ToastHelper.showToast(exerciseActivity, getResources().getString(CourseResourceIds.question_favorite_success));
             binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
             binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
             favorited = true;
@@ -386,7 +386,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
                     SharedPrefsManager.getInstance(exerciseActivity).getInt(PreferenceKeys.subjectIdKey, -1), PreferenceKeys.knowledgeTypeKey, currentQuestion.getUserQuestionId());
         } else if (viewId == CourseViewIds.ll_favorited) {
             //如果是收藏选中的状态,按下切换到未选中的状态和提示用户已取消收藏
-            ToastUtils2.showToast(exerciseActivity, getResources().getString(CourseResourceIds.question_cancel_favorite));
+            ToastHelper.showToast(exerciseActivity, getResources().getString(CourseResourceIds.question_cancel_favorite));
             binding.questionBottomBar.llFavorited.setVisibility(View.GONE);
             binding.questionBottomBar.llNoFavorited.setVisibility(View.VISIBLE);
             favorited = false;
@@ -409,7 +409,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
             answerPresenter.deleteIncorrect(exerciseActivity, currentQuestion.getQuestionId());
             binding.questionBottomBar.llRemoveOpen.setVisibility(View.GONE);
             binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
-            ToastUtils2.showToast(exerciseActivity, getResources().getString(CourseResourceIds.question_remove_error));
+            ToastHelper.showToast(exerciseActivity, getResources().getString(CourseResourceIds.question_remove_error));
 
             if (listener != null) {
                 listener.onPageChanged3(position);
@@ -432,7 +432,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
             // Emoji answers are rejected before any state changes, so the text stays editable and
             // can be corrected.
             if (EmojiUtils.containsEmoji(answer)) {
-                ToastUtils2.showToast(exerciseActivity, exerciseActivity.getString(CourseResourceIds.no_support_emoji));
+                ToastHelper.showToast(exerciseActivity, exerciseActivity.getString(CourseResourceIds.no_support_emoji));
                 return;
             }
             // hasSubmitted and myAnswer are set before the request so onStart can restore the
@@ -501,7 +501,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
         if (isVisibleToUser && null != currentQuestion) {
             // 如果题目不可作答就提示用户
             if (currentQuestion.getIsDisable() == 1) {
-                ToastUtils2.showToast(exerciseActivity, getString(CourseResourceIds.question_no_support_answer));
+                ToastHelper.showToast(exerciseActivity, getString(CourseResourceIds.question_no_support_answer));
             }
         }
     }
@@ -516,7 +516,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
         exerciseActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showAnimToast(exerciseActivity, correct ? RawRes2.json_complete : RawRes2.json_error,
+                ToastHelper.showAnimToast(exerciseActivity, correct ? RawRes2.json_complete : RawRes2.json_error,
                         correct ? "回答正确" : "回答错误");
 
                 // 显示结果并锁定题目

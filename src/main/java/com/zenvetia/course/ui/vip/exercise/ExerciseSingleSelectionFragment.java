@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.ObjectCache;
@@ -125,14 +125,14 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         int id = v.getId();
         if (id == CourseViewIds.ll_no_favorited) {
             UserActionLogger.logActionWithCode(this.context, "click_collect", "Answerpage", this.currentQuestion.getQuestionId());
-            ToastUtils2.showToast(this.context, getResources().getString(CourseResourceIds.question_favorite_success));
+            ToastHelper.showToast(this.context, getResources().getString(CourseResourceIds.question_favorite_success));
             // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
             this.binding.questionBottomBar.llNoFavorited.setVisibility(8);
             this.binding.questionBottomBar.llFavorited.setVisibility(0);
             this.isCollected = true;
             this.presenter.addToFavorite(this.context, this.currentQuestion.getQuestionId(), SharedPrefsManager.getInstance(this.context).getInt(PreferenceKeys.subjectIdKey, -1), PreferenceKeys.knowledgeTypeKey, this.currentQuestion.getUserQuestionId());
         } else if (id == CourseViewIds.ll_favorited) {
-            ToastUtils2.showToast(this.context, getResources().getString(CourseResourceIds.question_cancel_favorite));
+            ToastHelper.showToast(this.context, getResources().getString(CourseResourceIds.question_cancel_favorite));
             this.binding.questionBottomBar.llFavorited.setVisibility(8);
             this.binding.questionBottomBar.llNoFavorited.setVisibility(0);
             this.isCollected = false;
@@ -148,7 +148,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
             this.binding.questionBottomBar.llRemoveOpen.setVisibility(0);
             this.binding.questionBottomBar.llRemoveOpen.setVisibility(8);
             this.binding.questionBottomBar.llRemoveClose.setVisibility(0);
-            ToastUtils2.showToast(this.context, getResources().getString(CourseResourceIds.question_remove_error));
+            ToastHelper.showToast(this.context, getResources().getString(CourseResourceIds.question_remove_error));
             this.presenter.deleteIncorrect(this.context, this.currentQuestion.getQuestionId());
             if (this.listener != null) {
                 this.listener.onPageChanged3(this.questionIndex);
@@ -486,7 +486,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         this.context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showAnimationToast(ExerciseSingleSelectionFragment.this.context, isRight ? RawRes2.json_complete : RawRes2.json_error, isRight ? "回答正确" : "回答错误");
+                ToastHelper.showAnimationToast(ExerciseSingleSelectionFragment.this.context, isRight ? RawRes2.json_complete : RawRes2.json_error, isRight ? "回答正确" : "回答错误");
                 if (isRight) {
                     ExerciseSingleSelectionFragment.this.binding.answerDetailLl.llAnswerResultRight.setVisibility(0);
                 } else {

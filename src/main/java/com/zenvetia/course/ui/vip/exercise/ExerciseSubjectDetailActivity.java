@@ -15,7 +15,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.LoadingDialog2;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
@@ -279,7 +279,7 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
             // Compares the displayed text, not a field. Until showSubjectInfo fills it in, the
             // layout's initial text decides.
             if ("0".equals(binding.subjectTvErrorExerciseCount.getText().toString())) {
-                ToastUtils2.showToast(this, getResources().getString(CourseResourceIds.current_not_error_exercise));
+                ToastHelper.showToast(this, getResources().getString(CourseResourceIds.current_not_error_exercise));
                 return;
             } else {
                 SharedPrefsManager.getInstance(this).putString(PreferenceKeys.typecodeKey, PreferenceKeys.wrongQuestionTypeKey);
@@ -288,7 +288,7 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
         } else if (id == CourseViewIds.subject_favorite_exercise_ll) {
             UserActionLogger.logActionWithCode(this, "click_mycollections", "tikudetail_page", subjectId);
             if ("0".equals(binding.subjectTvFavoriteExerciseCount.getText().toString())) {
-                ToastUtils2.showToast(this, getResources().getString(CourseResourceIds.current_not_favorite_exercise));
+                ToastHelper.showToast(this, getResources().getString(CourseResourceIds.current_not_favorite_exercise));
                 return;
             } else {
                 SharedPrefsManager.getInstance(context).putString(PreferenceKeys.typecodeKey, PreferenceKeys.favoriteTypeKey);

@@ -10,7 +10,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class KnowledgeTreePresenter {
         jpb.build().enqueue(new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception exception, int id) {
-                ToastUtils2.showToast(activity, "清除失败");
+                ToastHelper.showToast(activity, "清除失败");
             }
 
             @Override
@@ -77,11 +77,11 @@ public class KnowledgeTreePresenter {
                     if (rs == 1) {
                         activity.retryPractice(knowledgeTreeId);
                     } else {
-                        ToastUtils2.showToast(activity, rsdescp);
+                        ToastHelper.showToast(activity, rsdescp);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ToastUtils2.showToast(activity, "清除失败");
+                    ToastHelper.showToast(activity, "清除失败");
                 }
             }
         });

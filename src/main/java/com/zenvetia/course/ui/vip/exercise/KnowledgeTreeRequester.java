@@ -13,7 +13,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class KnowledgeTreeRequester {
         RawJsonObjectCallback callback = new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.show(activity, "清除失败");
+                ToastHelper.show(activity, "清除失败");
             }
 
             @Override
@@ -66,11 +66,11 @@ public class KnowledgeTreeRequester {
                         // On success the activity reloads the cleared node.
                         activity.restartNode(currentKnowledgeTreeId);
                     } else {
-                        ToastUtils2.show(activity, rsdescp);
+                        ToastHelper.show(activity, rsdescp);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ToastUtils2.show(activity, "清除失败");
+                    ToastHelper.show(activity, "清除失败");
                 }
             }
         };

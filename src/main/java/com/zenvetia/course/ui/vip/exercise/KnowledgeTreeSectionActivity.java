@@ -15,7 +15,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.LoadingDialog2;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.CommonDialog.CommonDialogBuilder;
 import com.zenvetia.course.CourseResourceIds;
@@ -174,7 +174,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
                     // A zero total blocks the click only after onCountsLoaded has run. Before that
                     // the click still starts practice with the 5000 fallback page size.
                     if (countsLoaded && num == 0) {
-                        ToastUtils2.showToast(KnowledgeTreeSectionActivity.this, getString(CourseResourceIds.current_no_question));
+                        ToastHelper.showToast(KnowledgeTreeSectionActivity.this, getString(CourseResourceIds.current_no_question));
                         return false;
                     }
                     // When every question is done, e.g. 10 of 10, the user is asked before
@@ -220,7 +220,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
                 }
                 String s2 = "-------------------------onChildClick:flag--------------------- " + countsLoaded;
                 if (countsLoaded && entity2 != null && num == 0) {
-                    ToastUtils2.showToast(KnowledgeTreeSectionActivity.this, getString(CourseResourceIds.current_no_question));
+                    ToastHelper.showToast(KnowledgeTreeSectionActivity.this, getString(CourseResourceIds.current_no_question));
                     return false;
                 }
                 if (completeNum != 0 && num != 0 && completeNum == num) {

@@ -12,7 +12,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class SubjectDetailRequester {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils2.show(activity, "网络连接异常");
+                        ToastHelper.show(activity, "网络连接异常");
                     }
                 });
 

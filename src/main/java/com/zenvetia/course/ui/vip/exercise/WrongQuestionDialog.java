@@ -34,7 +34,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
@@ -220,7 +220,7 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
         paramBuilder.build().execute(new RawJsonObjectCallback() {
             @Override
             public void onResponse(JSONObject response, int id) {
-                ToastUtils2.showShort(context, "感谢您的反馈，我们会尽快处理问题");
+                ToastHelper.showShort(context, "感谢您的反馈，我们会尽快处理问题");
                 cancel();
             }
 
@@ -241,7 +241,7 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
             // toast and keeps the dialog open. An empty note is allowed through.
             wrongContent = detailInput.getText().toString().trim();
             if (!TextUtils.isEmpty(wrongContent) && DisplayUtils.containsEmoji(wrongContent)) {
-                ToastUtils2.showShort(context, context.getString(CourseResourceIds.no_support_emoji));
+                ToastHelper.showShort(context, context.getString(CourseResourceIds.no_support_emoji));
                 return;
             }
             collectWrongTypes();

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.databinding.HomeworkAccountingEntryBinding;
@@ -201,7 +201,7 @@ public class HomeworkAccounttingEntryFragment extends Fragment implements View.O
         // shows no toast. An isDisable value of 1 means the question cannot be answered here.
         if (isVisibleToUser) {
             if (questionListEntity != null && questionListEntity.getIsDisable() == 1) {
-                ToastUtils2.showToast(activity, getString(CourseResourceIds.question_no_support_answer));
+                ToastHelper.showToast(activity, getString(CourseResourceIds.question_no_support_answer));
             }
         }
     }

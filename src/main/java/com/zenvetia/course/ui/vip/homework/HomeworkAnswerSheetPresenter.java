@@ -6,7 +6,7 @@ import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.Logger;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public class HomeworkAnswerSheetPresenter {
             public void onError(Call call, Exception e, int id) {
                 // No toast is shown when there is no activity to show it on.
                 if (activity == null) return;
-                ToastUtils2.showToast(activity, "提交作业失败");
+                ToastHelper.showToast(activity, "提交作业失败");
             }
 
             @Override

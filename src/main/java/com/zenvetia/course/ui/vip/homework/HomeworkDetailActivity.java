@@ -17,7 +17,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.databinding.ActivityHomeworkDetailBinding;
 import com.zenvetia.course.CourseStyles;
@@ -303,7 +303,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
             if (("FILLIN_BLANKS".equals(questionType)
                     || "SHORT_ANSWER".equals(questionType)) &&
                     DisplayUtils.containsEmoji(userAnswer)) {
-                ToastUtils2.showToast(this, "暂不支持发送emoji表情哦~");
+                ToastHelper.showToast(this, "暂不支持发送emoji表情哦~");
                 return;
             }
             submitQuestionSubmit(item, position);
@@ -372,7 +372,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils2.showToast(HomeworkDetailActivity.this, "已经是第一题了");
+                    ToastHelper.showToast(HomeworkDetailActivity.this, "已经是第一题了");
                 }
             });
         }

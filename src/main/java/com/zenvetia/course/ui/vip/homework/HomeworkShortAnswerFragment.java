@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.databinding.HomeworkShortAnswerQuestionBinding;
@@ -254,7 +254,7 @@ public class HomeworkShortAnswerFragment extends Fragment {
                 if(activity == null){
                     return;
                 }
-                ToastUtils2.showToast(activity,getString(CourseResourceIds.question_no_support_answer));
+                ToastHelper.showToast(activity,getString(CourseResourceIds.question_no_support_answer));
             }
         }
     }

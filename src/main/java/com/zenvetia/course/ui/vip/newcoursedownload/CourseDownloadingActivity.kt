@@ -18,7 +18,7 @@ import com.zenvetia.core.event.EventHelper
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.ColorRes2
 import com.zenvetia.course.CourseViewIds
@@ -350,7 +350,7 @@ class CourseDownloadingActivity : BaseActivity() {
         runOnUiThread(Runnable {
             // memoryWarningCount limits the warning to once per activity instance.
             if (memoryWarningCount == 0 && availMemory == "100MB") {  //达到内存警告
-                ToastUtils2.showToast(this, "手机内存不足")
+                ToastHelper.showToast(this, "手机内存不足")
                 memoryWarningCount++
             }
         })

@@ -29,7 +29,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.LessonNavigator
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.dao.DownloadRecordManager
@@ -661,7 +661,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                             )
                         }
                     } else {
-                        ToastUtils2.showToast(application, application.getString(
+                        ToastHelper.showToast(application, application.getString(
                             CourseResourceIds.core_temporarily_unavailable_for_viewing_course))
                     }
                 }
@@ -733,7 +733,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 } else {
                     subjectLoadFailed.value = true
                     val msg = response?.optString("msg")
-                    ToastUtils2.showToast(AppContextHolder.getInstance().application, msg)
+                    ToastHelper.showToast(AppContextHolder.getInstance().application, msg)
                 }
             }
         })
@@ -784,7 +784,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         // A non-make-up entry with replay state 1 is refused as expired before any download
         // lookup.
         if (coursewareEntity.isMakeUp == false && coursewareEntity.replayState == 1) {
-            ToastUtils2.showToast(application, "课程已过期，如有问题请联系班主任。")
+            ToastHelper.showToast(application, "课程已过期，如有问题请联系班主任。")
             return
         }
         var record = recordManager.findByDownloadId(coursewareEntity.playWebcastId)
@@ -794,7 +794,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             // 无网络时只允许打开已下载完成的视频
             if (NetworkUtil.getNetworkType(application) == 0) {
                 if (record?.getNStatus() != 4) {
-                    ToastUtils2.showToast(application, "无法连接到网络")
+                    ToastHelper.showToast(application, "无法连接到网络")
                     return
                 }
             }
@@ -839,7 +839,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             }
             handleVodEntity(coursewareEntity, record)
         } else {
-            ToastUtils2.showToast(application, "无法连接到网络")
+            ToastHelper.showToast(application, "无法连接到网络")
         }
     }
 
@@ -854,7 +854,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             return
         }
         if (item.isMakeUp == false && item.replayState == 1) {
-            ToastUtils2.showToast(application, "课程已过期，如有问题请联系班主任。")
+            ToastHelper.showToast(application, "课程已过期，如有问题请联系班主任。")
             return
         }
         var entity: DownloadCoursewareEntity? = null
@@ -871,7 +871,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         if (NetworkUtil.getNetworkType(application) != 0 || entity != null) {
             if (NetworkUtil.getNetworkType(application) == 0) {
                 if (entity?.getStatus() != 4) {
-                    ToastUtils2.showToast(application, "无法连接到网络")
+                    ToastHelper.showToast(application, "无法连接到网络")
                     return
                 }
             }
@@ -900,7 +900,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 }
             }
         } else {
-            ToastUtils2.showToast(application, "无法连接到网络")
+            ToastHelper.showToast(application, "无法连接到网络")
         }
     }
 
@@ -1057,12 +1057,12 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 application.startActivity(intent)
             } else {
-                ToastUtils2.showToast(application, "文件不存在,请删除后重新下载")
+                ToastHelper.showToast(application, "文件不存在,请删除后重新下载")
             }
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            ToastUtils2.showToast(application, "无对应可用应用")
+            ToastHelper.showToast(application, "无对应可用应用")
         }
 
     }

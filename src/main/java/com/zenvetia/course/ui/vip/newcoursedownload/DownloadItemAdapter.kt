@@ -15,7 +15,7 @@ import com.zenvetia.core.greendao.entity.CoursewareTypeEnum
 import com.zenvetia.core.utils.ClipboardUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StoragePermissionHelper
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.expand.CourseWatchChecker
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
@@ -152,7 +152,7 @@ class DownloadItemAdapter(private val viewType: Int) : RecyclerView.Adapter<Down
                 return;
             }
             ClipboardUtils.copyText(coursewareEntity.prefix + coursewareEntity.filePath)
-            ToastUtils2.showToast(holder.itemView.context, "复制成功")
+            ToastHelper.showToast(holder.itemView.context, "复制成功")
         }
 
         private fun onPreviewClick(holder: DownloadItemViewHolder, coursewareEntity: CoursewareEntity, view: View) {

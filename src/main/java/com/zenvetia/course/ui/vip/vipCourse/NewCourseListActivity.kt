@@ -28,7 +28,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.R
 import com.zenvetia.course.entity.CourseListEntity
@@ -574,7 +574,7 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
         if (channelService?.isAvailable == true) {
             val consultSessions = channelService!!.getConsultSessions()
             if (CollectionUtils.isEmpty(consultSessions)) {
-                ToastUtils2.showToast(this, getString(R.string.txt_no_consults_tips))
+                ToastHelper.showToast(this, getString(R.string.txt_no_consults_tips))
                 return
             } else if (consultSessions.size == 1) {
                 AppRouter.openConsultSession(consultSessions[0])
@@ -588,7 +588,7 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
             }
 
         }
-        ToastUtils2.showToast(this, getString(R.string.txt_im_offline_tip))
+        ToastHelper.showToast(this, getString(R.string.txt_im_offline_tip))
     }
 
     override fun onSubjectClick(entity: SubjectListEntity?) {
@@ -615,12 +615,12 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
             if (entity?.subjectStatus == 0) {
                 if (it.hasExamPlan == 1) {
                     if (selectedTermSubject?.currentTerm != 1) {
-                        ToastUtils2.showToast(this, "该科目暂未开始哦")
+                        ToastHelper.showToast(this, "该科目暂未开始哦")
                         return
                     }
                 }
                 if (it.hasExamPlan == 0) {
-                    ToastUtils2.showToast(this, "该科目暂未开始哦")
+                    ToastHelper.showToast(this, "该科目暂未开始哦")
                     return
                 }
             }

@@ -31,7 +31,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.LessonNavigator;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.core.utils.launch.CourseLauncher;
@@ -165,7 +165,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             binding.rlContentNoClass.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtils2.showToast(context,"课程尚未开始");
+                    ToastHelper.showToast(context,"课程尚未开始");
                 }
             });
         }
@@ -197,7 +197,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
              ((Activity) context).runOnUiThread(new Runnable() {
                  @Override
                  public void run() {
-                     ToastUtils2.showToast(context, msg);
+                     ToastHelper.showToast(context, msg);
                  }
              });
          }
@@ -366,7 +366,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
          private void openOnlineLive(String liveProvider, final CourseEntity course,String type) {
              if (context == null) return;
              if (TextUtils.isEmpty(liveProvider) || LiveProvider.GENSEE.getType().equals(liveProvider)) {
-                 ToastUtils2.showToast(context, context.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
+                 ToastHelper.showToast(context, context.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
              } else if (liveProvider.equals(LiveProvider.SUNLND_LIVE_PRO.getType())) {
                  launchLivePro(course,type);
              } else {
@@ -388,7 +388,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
          private void updatePointLive(String liveProvider, CourseEntity course,String type) {
              if (context == null) return;
              if (TextUtils.isEmpty(liveProvider)) {
-                 ToastUtils2.showToast(context, context.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
+                 ToastHelper.showToast(context, context.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
              } else if (liveProvider.equals(LiveProvider.SUNLND_LIVE_PRO.getType())) {
                  launchLivePro(course,type);
              } else {
@@ -617,7 +617,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                  public void onClick(View v) {//跳转到老师主页
                      // Without a teacher email there is no profile to open.
                      if(TextUtils.isEmpty(course.getTeacherEmail())){
-                         ToastUtils2.showToast(context,"该老师暂无个人主页");
+                         ToastHelper.showToast(context,"该老师暂无个人主页");
                          return;
                      }
                      UserActionLogger.logActionInternal(context
@@ -768,7 +768,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         private void openExamAnswerSheet(CourseEntity course) {
             if (course == null) return;
             if (TextUtils.isEmpty(course.getPaperIdSource())) {
-                ToastUtils2.showToast(context, "请求模考信息失败");
+                ToastHelper.showToast(context, "请求模考信息失败");
                 return;
             }
             if (course.getPaperIdSource().equals("new")) {
@@ -787,7 +787,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             UserActionLogger.logAction(context, "Click_exam", "subject_details");
             UserActionLogger.logAction(context, "Click_go_exam", "subject_details");
             if (TextUtils.isEmpty(course.getPaperIdSource())) {
-                ToastUtils2.showToast(context, "请求模考信息失败");
+                ToastHelper.showToast(context, "请求模考信息失败");
                 return;
             }
             if (course.getPaperIdSource().equals("new")) {
@@ -807,7 +807,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
         private void openExamResultPage(CourseEntity course) {
             if (course == null) return;
             if (TextUtils.isEmpty(course.getPaperIdSource())) {
-                ToastUtils2.showToast(context, "请求模考信息失败");
+                ToastHelper.showToast(context, "请求模考信息失败");
                 return;
             }
             if (course.getPaperIdSource().equals("new")) {
@@ -831,7 +831,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             // String switch.
             switch (course.getStatusCode()) {
                 case "NOT_START":
-                    ToastUtils2.showToast(context,"模考暂未开始");
+                    ToastHelper.showToast(context,"模考暂未开始");
                     break;
                 case "NOT_ATTEND":
                     //进入考试

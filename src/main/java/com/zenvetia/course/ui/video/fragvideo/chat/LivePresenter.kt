@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.zenvetia.core.net.RequestCallback
 import com.zenvetia.core.utils.AppEnvironment
 import com.zenvetia.core.utils.AppUtils2
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.dao.DownloadRecordManager
 import com.zenvetia.course.entity.NewVideoEntity
 import com.zenvetia.course.live.LiveSdkInitializer
@@ -103,7 +103,7 @@ open class LivePresenter : VideoPlayer{
                     }
 
                 }
-                ToastUtils2.showToast(context, msg)
+                ToastHelper.showToast(context, msg)
             }
 
             override fun onSuccess(result: PlatformInitParam) {
@@ -345,7 +345,7 @@ open class LivePresenter : VideoPlayer{
                         else -> "发送消息失败"
                     }
                 }
-                ToastUtils2.showToast(AppEnvironment.getInstance().application, toast)
+                ToastHelper.showToast(AppEnvironment.getInstance().application, toast)
             }
 
             override fun onSendMsgSuccess(msgData: ImLiveSendMsgRes.DataBean) {

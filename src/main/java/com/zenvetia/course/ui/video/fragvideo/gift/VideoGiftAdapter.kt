@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.R
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
 
@@ -126,7 +126,7 @@ class VideoGiftAdapter
             // toast.
             if (GiftOverlayManager.getComboCount(entity) >= MAX_COUNT) {
 
-                ToastUtils2.showToast(context, context.getString(R.string.video_gift_send_max_count_tips))
+                ToastHelper.showToast(context, context.getString(R.string.video_gift_send_max_count_tips))
                 return
             }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.R
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity
 import com.zenvetia.course.ui.video.fragvideo.entity.GiftMessageEntity
@@ -167,7 +167,7 @@ class VideoGiftDialog : DialogFragment(), VideoGiftAdapter.OnGiftSendListener {
 
         if (goldCoin - price < 0) {
 
-            ToastUtils2.showToastRes(requireContext(), com.zenvetia.course.R.string.video_gift_send_fail)
+            ToastHelper.showToastRes(requireContext(), com.zenvetia.course.R.string.video_gift_send_fail)
             return false
         }
 

@@ -1,7 +1,7 @@
 package com.zenvetia.course.ui.video.fragvideo.listeners
 
 import com.zenvetia.core.utils.AppEnvironment
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.melsanor.melsanor_live_sdk.listener.OnErrorListener
 import com.melsanor.melsanor_live_sdk.websocket.packet.roomclient.Error
 import tv.danmaku.ijk.media.player.IMediaPlayer
@@ -12,7 +12,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer
  */
 abstract class ErrorListenerAdapter : OnErrorListener {
     override fun onLiveError(error: Error?) {
-        ToastUtils2.show(
+        ToastHelper.show(
             AppEnvironment.instance.application,
             "直播登录错误，错误码 ${error?.getiCode()} ${error?.getsError()}"
         )
@@ -20,7 +20,7 @@ abstract class ErrorListenerAdapter : OnErrorListener {
 
     override fun onVideoError(error: Error?) {
         val defaultMessage = "点播登录错误，错误码 ${error?.getiCode()} ${error?.getsError()}"
-        ToastUtils2.show(
+        ToastHelper.show(
             AppEnvironment.instance.application,
             when (error?.getiCode()) {
                 10027 -> "重播生成中，请稍后再试"
@@ -30,7 +30,7 @@ abstract class ErrorListenerAdapter : OnErrorListener {
     }
 
     override fun onPlayError(player: IMediaPlayer?, what: Int, extra: Int) {
-        ToastUtils2.show(
+        ToastHelper.show(
             AppEnvironment.instance.application,
             "播放器发生错误，错误码 $what"
         )

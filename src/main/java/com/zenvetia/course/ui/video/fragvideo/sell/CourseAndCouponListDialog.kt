@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.R
 import com.zenvetia.course.ui.video.fragvideo.entity.CouponListEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity
@@ -150,13 +150,13 @@ class CourseAndCouponListDialog : DialogFragment(), SellDataCallback {
         // A null result counts as failure.
         viewModel?.couponDrawResultLiveData?.observe(viewLifecycleOwner, { success ->
             if (success == true) {
-                ToastUtils2.showToast(context, getString(R.string.receive_coupon_success))
+                ToastHelper.showToast(context, getString(R.string.receive_coupon_success))
                 // This coupon is the same object held in the adapter's list, so the rebind shows
                 // it as claimed.
                 selectedCoupon?.isJoined = true
                 couponAdapter?.notifyDataSetChanged()
             } else {
-                ToastUtils2.showToast(context, getString(R.string.receive_coupon_failed))
+                ToastHelper.showToast(context, getString(R.string.receive_coupon_failed))
             }
         })
     }
@@ -197,7 +197,7 @@ class CourseAndCouponListDialog : DialogFragment(), SellDataCallback {
         // Already-claimed coupons only show a toast. No draw is requested and selectedCoupon stays
         // unchanged.
         if (coupon.isJoined) {
-            ToastUtils2.showToast(context, getString(R.string.has_receive_coupon))
+            ToastHelper.showToast(context, getString(R.string.has_receive_coupon))
             return
         }
         // Remembered so the draw-result observer knows which card to mark as claimed. A later tap

@@ -18,7 +18,7 @@ import com.zenvetia.core.bean.PaymentEntity
 import com.zenvetia.core.ui.ClickThrottle
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.isLiveEnded
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseStyles
@@ -61,7 +61,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             // a missing intent is treated like a successful payment
             val isSuccess = intent?.getBooleanExtra("bundleData", false) ?: true
             if (!isSuccess) {
-                ToastUtils2.showToast(this@FreeCourseVideoActivity, "支付失败")
+                ToastHelper.showToast(this@FreeCourseVideoActivity, "支付失败")
                 return
             }
 
@@ -140,7 +140,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         // One throttle instance is shared by payDeposit, cardPay and startDetailPay, so taps on
         // any of them count together.
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(this,
+            ToastHelper.showToast(this,
                 getString(CourseResourceIds.course_goods_pay_quick_click_tips))
             return
         }
@@ -189,7 +189,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             }
             payViewModel.queryDepositDetail(courseEntity.classId, playWebcastId, requestParams)
         } else {
-            ToastUtils2.showToast(this, "请安装微信或支付宝支付")
+            ToastHelper.showToast(this, "请安装微信或支付宝支付")
         }
     }
 
@@ -292,7 +292,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
     fun cardPay(item: CourseGoodsEntity) {
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(this,
+            ToastHelper.showToast(this,
                 getString(CourseResourceIds.course_goods_pay_quick_click_tips))
             return
         }
@@ -319,7 +319,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
     private fun onDepositPayFailed(fail: Boolean?) {
         hideLoading5()
-        ToastUtils2.showError(this, "订金支付失败")
+        ToastHelper.showError(this, "订金支付失败")
     }
 
     private fun onPayStateFinished(finished: Boolean?) {
@@ -339,13 +339,13 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             )
             dialog.show(supportFragmentManager, "CourseGoodsDetailDialog")
         } else {
-            ToastUtils2.showToast(this, getString(CourseResourceIds.get_course_detail_failed))
+            ToastHelper.showToast(this, getString(CourseResourceIds.get_course_detail_failed))
         }
     }
 
     private fun startDetailPay(goodsDetail: CourseGoodsDetailEntity) {
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(this,
+            ToastHelper.showToast(this,
                 getString(CourseResourceIds.course_goods_pay_quick_click_tips))
             return
         }
@@ -409,7 +409,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                     }
                     payViewModel.queryDepositDetail(courseEntity.classId, playWebcastId, requestParams)
                 } else {
-                    ToastUtils2.showToast(this@FreeCourseVideoActivity, "请安装微信或支付宝支付")
+                    ToastHelper.showToast(this@FreeCourseVideoActivity, "请安装微信或支付宝支付")
                 }
                 null
             }
@@ -418,7 +418,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                 if (orderStatus == "PAID") {
                     // The early return skips the also block below, so loading is hidden here.
                     hideLoading5()
-                    ToastUtils2.showToast(this@FreeCourseVideoActivity, getString(CourseResourceIds.course_detail_pay_again))
+                    ToastHelper.showToast(this@FreeCourseVideoActivity, getString(CourseResourceIds.course_detail_pay_again))
                     return@withContext null
                 } else {
                     val requestParams = JsonObject().apply {

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import cn.finalteam.galleryfinal.utils.DeviceUtils
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WeChatUtils
 import com.zenvetia.core.utils.isLiveEnded
 import com.zenvetia.course.CourseResourceIds
@@ -53,13 +53,13 @@ class FreeVideoExitAddWxDialog : DialogFragment() {
                 // Without WeChat, the dialog stays open so the user can still use exit.
                 if (WeChatUtils.isWeChatInstalled(requireContext())) {
                     DeviceUtils.copyToClipBoard(context, teacherWechat)
-                    ToastUtils2.showToast(context, getString(CourseResourceIds.video_add_teacher_copy_wechat))
+                    ToastHelper.showToast(context, getString(CourseResourceIds.video_add_teacher_copy_wechat))
                     WeChatUtils.openWeChat(context)
                     AccountUtils.markUserKeyed(context, activity?.courseEntity?.classId)
                     dismissAllowingStateLoss()
                 } else {
                     // show error
-                    ToastUtils2.showToast(context, getString(CourseResourceIds.wx_app_not_installed_tips))
+                    ToastHelper.showToast(context, getString(CourseResourceIds.wx_app_not_installed_tips))
                 }
             }
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import cn.finalteam.galleryfinal.utils.DeviceUtils
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WeChatUtils
 import com.zenvetia.core.utils.isLiveEnded
 import com.zenvetia.course.R
@@ -111,11 +111,11 @@ class VideoAddTeacherDialog : DialogFragment() {
             if (teacherWechat.isNotEmpty()) {
                 if (WeChatUtils.isWeChatInstalled(requireContext())) {
                     DeviceUtils.copyToClipBoard(this.context, teacherWechat)
-                    ToastUtils2.showToast(this.context, getString(R.string.video_add_teacher_copy_wechat))
+                    ToastHelper.showToast(this.context, getString(R.string.video_add_teacher_copy_wechat))
                     WeChatUtils.openWeChat(this.context)
                     AccountUtils.markUserKeyed(this.context, courseActivity?.courseEntity?.classId)
                 } else {
-                    ToastUtils2.showToast(this.context, getString(R.string.wx_app_not_installed_tips))
+                    ToastHelper.showToast(this.context, getString(R.string.wx_app_not_installed_tips))
                 }
             }
             trackClick("click_addwechat")

@@ -21,7 +21,7 @@ import com.zenvetia.core.netretrofit.bean.RespJavaBeanError
 import com.zenvetia.core.netretrofit.service.ZenvetiaApiRetrofit
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppUtils2
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WeChatUtils
 import com.zenvetia.course.ui.video.fragvideo.entity.CreateDepositEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.CreateOrderEntity
@@ -205,7 +205,7 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
                 //已支付
                 "PAID" -> {
                   _paidEvent.value = true
-                  ToastUtils2.showToast(getApplication(), "同学已经购买了，不要重复购买哦")
+                  ToastHelper.showToast(getApplication(), "同学已经购买了，不要重复购买哦")
                 }
                 //已使用
                 "USED" -> _paidEvent.value = true
@@ -224,7 +224,7 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
             //2.code = 20200 已购买
             20200 -> {
               _paidEvent.value = true
-              ToastUtils2.showToast(getApplication(), "同学已经购买了，不要重复购买哦")
+              ToastHelper.showToast(getApplication(), "同学已经购买了，不要重复购买哦")
             }
             //3.code = 20300 进入订金创建流程
             20300 -> createDeposit(req)
@@ -268,7 +268,7 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
           // States other than PAID and UNPAID, including unlisted ones, leave the page unchanged.
           when (queryOrderResult.value?.orderStatus) {
             "PAID" -> {
-              ToastUtils2.showToast(getApplication(), "同学已经购买了，不要重复购买哦")
+              ToastHelper.showToast(getApplication(), "同学已经购买了，不要重复购买哦")
             }
             "UNPAID" -> {
               ARouter.getInstance().build("/mall/AppPayActivity")

@@ -14,7 +14,7 @@ import com.zenvetia.core.bean.PaymentEntity
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.isLiveEnded
 import com.zenvetia.core.utils.pay.PayHandler
 import com.zenvetia.core.utils.pay.PayListener
@@ -138,7 +138,7 @@ class AdvancePaymentDialogFragment : DialogFragment() {
                     override fun onFailure(errorMessage: String?) {
                         // A null or empty error message shows no toast.
                         if (!TextUtils.isEmpty(errorMessage)) {
-                            ToastUtils2.showToast(hostActivity, errorMessage)
+                            ToastHelper.showToast(hostActivity, errorMessage)
                         }
                     }
 

@@ -12,7 +12,7 @@ import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WeChatUtils
 import com.zenvetia.core.utils.isLiveEnded
 import com.zenvetia.course.CourseResourceIds
@@ -151,14 +151,14 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
             // This copies the text view's content rather than the field, so a null number copies
             // "".
             DeviceUtils.copyToClipBoard(context, requireView().findViewById<TextView>(CourseViewIds.tv_teacher_wechat_num).text.toString())
-            ToastUtils2.showToast(context, getString(CourseResourceIds.video_add_teacher_copy_wechat))
+            ToastHelper.showToast(context, getString(CourseResourceIds.video_add_teacher_copy_wechat))
             WeChatUtils.openWeChat(context)
             AccountUtils.markUserKeyed(context, courseEntity?.classId)
             // The dialog closes only on this path. Without WeChat it stays open after the toast,
             // so the user can retry.
             dismissAllowingStateLoss()
         } else {
-            ToastUtils2.showToast(context, getString(CourseResourceIds.wx_app_not_installed_tips))
+            ToastHelper.showToast(context, getString(CourseResourceIds.wx_app_not_installed_tips))
         }
     }
 

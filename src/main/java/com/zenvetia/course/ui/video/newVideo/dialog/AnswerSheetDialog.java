@@ -16,7 +16,7 @@ import com.zenvetia.core.ui.customView.CountDownProgress;
 import com.zenvetia.core.ui.customView.OutsideTouchDismissDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.databinding.DialogVideoAnswerSheetBinding;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -64,7 +64,7 @@ public class AnswerSheetDialog extends OutsideTouchDismissDialog implements View
                 if (answered) {
                     return;
                 }
-                ToastUtils2.showToast(context, "答题结束，请听老师讲解");
+                ToastHelper.showToast(context, "答题结束，请听老师讲解");
                 submitAnswer(null);
                 activity.onAnswerSheetDismissed();
                 cancel();
@@ -139,7 +139,7 @@ public class AnswerSheetDialog extends OutsideTouchDismissDialog implements View
                 binding.rb0.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils2.showToast(context, "答题结束，请听老师讲解");
+                        ToastHelper.showToast(context, "答题结束，请听老师讲解");
                         binding.cdpTimer.stopCountDown();
                         activity.onAnswerSheetDismissed();
                         cancel();
@@ -153,7 +153,7 @@ public class AnswerSheetDialog extends OutsideTouchDismissDialog implements View
                 binding.rb1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils2.showToast(context, "答题结束，请听老师讲解");
+                        ToastHelper.showToast(context, "答题结束，请听老师讲解");
                         binding.cdpTimer.stopCountDown();
                         activity.onAnswerSheetDismissed();
                         cancel();
@@ -168,7 +168,7 @@ public class AnswerSheetDialog extends OutsideTouchDismissDialog implements View
                 binding.rb2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils2.showToast(context, "答题结束，请听老师讲解");
+                        ToastHelper.showToast(context, "答题结束，请听老师讲解");
                         binding.cdpTimer.stopCountDown();
                         activity.onAnswerSheetDismissed();
                         cancel();
@@ -182,7 +182,7 @@ public class AnswerSheetDialog extends OutsideTouchDismissDialog implements View
                 binding.rb3.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils2.showToast(context, "答题结束，请听老师讲解");
+                        ToastHelper.showToast(context, "答题结束，请听老师讲解");
                         binding.cdpTimer.stopCountDown();
                         activity.onAnswerSheetDismissed();
                         cancel();
@@ -211,7 +211,7 @@ public class AnswerSheetDialog extends OutsideTouchDismissDialog implements View
     protected void onOutsideTouch() {
         submitAnswer(null);
         binding.cdpTimer.stopCountDown();
-        ToastUtils2.showToast(context, "答题结束，请听老师讲解");
+        ToastHelper.showToast(context, "答题结束，请听老师讲解");
         activity.onAnswerSheetDismissed();
     }
 
@@ -223,13 +223,13 @@ public class AnswerSheetDialog extends OutsideTouchDismissDialog implements View
         if (id == CourseViewIds.vv_bac_dialog_answer) {
             submitAnswer(null);
             binding.cdpTimer.stopCountDown();
-            ToastUtils2.showToast(context, "答题结束，请听老师讲解");
+            ToastHelper.showToast(context, "答题结束，请听老师讲解");
             activity.onAnswerSheetDismissed();
             cancel();
         } else if (id == CourseViewIds.iv_close_answer) {
             submitAnswer(null);
             binding.cdpTimer.stopCountDown();
-            ToastUtils2.showToast(context, "答题结束，请听老师讲解");
+            ToastHelper.showToast(context, "答题结束，请听老师讲解");
             activity.onAnswerSheetDismissed();
             cancel();
         }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.zenvetia.core.ui.customView.OutsideTouchDismissDialog;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -99,7 +99,7 @@ public class ScreenModeDialog extends OutsideTouchDismissDialog implements View.
                             teacherVideoOpen = false;
                             ((NewVideoOnliveActivity)context).closeTeacherVideo();
                             binding.ivCloseTeacherVideo.setImageResource(DrawableRes2.iv_close_teacher_video);
-                            ToastUtils2.showToast(context, "已关闭");
+                            ToastHelper.showToast(context, "已关闭");
                             cancel();
                             ((NewVideoOnliveActivity)context).onOptionDialogClosed();
                             ((NewVideoOnliveActivity)context).restorePlayerControls();
@@ -107,7 +107,7 @@ public class ScreenModeDialog extends OutsideTouchDismissDialog implements View.
                             teacherVideoOpen = true;
                             ((NewVideoOnliveActivity)context).openTeacherVideo();
                             binding.ivCloseTeacherVideo.setImageResource(DrawableRes2.iv_close_teacher_video1);
-                            ToastUtils2.showToast(context, "已打开");
+                            ToastHelper.showToast(context, "已打开");
                             cancel();
                             ((NewVideoOnliveActivity)context).onOptionDialogClosed();
                             ((NewVideoOnliveActivity)context).restorePlayerControls();
@@ -176,7 +176,7 @@ public class ScreenModeDialog extends OutsideTouchDismissDialog implements View.
                 mainShowsCourseware = true;
             }
             ((NewVideoOnliveActivity) context).switchMainScreen();
-            ToastUtils2.showToast(context, "切换成功");
+            ToastHelper.showToast(context, "切换成功");
             cancel();
             ((NewVideoOnliveActivity)context).onOptionDialogClosed();
             ((NewVideoOnliveActivity)context).restorePlayerControls();

@@ -16,7 +16,7 @@ import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.JsonObjectCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.R
 import okhttp3.Call
 import org.json.JSONObject
@@ -273,7 +273,7 @@ class VideoEvaluationViewModel(private val context: Context, private val teachUn
         // Feedback over 40 characters only shows a toast, and nothing is sent. For example, 41
         // characters is rejected. Null or empty feedback passes.
         if (!TextUtils.isEmpty(feedback.get()) && feedback.get()!!.length > 40) {
-            ToastUtils2.showToast(context, "评价内容字符数不能超过40哦")
+            ToastHelper.showToast(context, "评价内容字符数不能超过40哦")
             return
         }
         // Only label ids are sent, in selection order.
@@ -292,14 +292,14 @@ class VideoEvaluationViewModel(private val context: Context, private val teachUn
                     override fun onError(call: Call, e: java.lang.Exception, id: Int) {
 
                         super.onError(call, e, id)
-                        ToastUtils2.showAnimatedToast(context, R.raw.json_warning, "评价失败,请您稍后再试")
+                        ToastHelper.showAnimatedToast(context, R.raw.json_warning, "评价失败,请您稍后再试")
 
                     }
 
 
                     override fun onResponse(response: JSONObject, id: Int) {
 
-                        ToastUtils2.showToast(context, "评价成功")
+                        ToastHelper.showToast(context, "评价成功")
                         // The local record mirrors what was sent. Setting it runs the record
                         // callback, so the dialog switches to the saved state without reloading.
                         // toList takes a snapshot, so a later clear of selectedLabels leaves it

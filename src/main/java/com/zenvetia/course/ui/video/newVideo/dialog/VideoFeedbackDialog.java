@@ -27,7 +27,7 @@ import com.zenvetia.core.ui.customView.OutsideTouchDismissDialog;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.databinding.VideoFeedbackDialogBinding;
 import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.DrawableRes2;
@@ -151,7 +151,7 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
                 if (context == null) {
                     return;
                 }
-                ToastUtils2.showIconToast(context, RawRes2.json_warning, "评价失败,请您稍后再试");
+                ToastHelper.showIconToast(context, RawRes2.json_warning, "评价失败,请您稍后再试");
                 // On failure the user is told, and the whole dialog is closed instead of leaving
                 // the form open.
                 cancel();
@@ -657,7 +657,7 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
                         // submitBlocked starts true. It is cleared by the first non-empty text or
                         // the first picked label, and nothing in this class sets it back to true.
                         if (submitBlocked) {
-                            ToastUtils2.showToast(context, "请先评分和填写标签");
+                            ToastHelper.showToast(context, "请先评分和填写标签");
                             return;
                         }
                         String content = VideoFeedbackDialog.this.v
@@ -665,11 +665,11 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
                         // The checks run in a fixed order (blocked, more than 1000 characters,
                         // emoji), and the first failure stops the submit with its own toast.
                         if (content.length() > 1000) {
-                            ToastUtils2.showToast(context, "评价内容字符数不能超过1000哦");
+                            ToastHelper.showToast(context, "评价内容字符数不能超过1000哦");
                             return;
                         }
                         if (!TextUtils.isEmpty(content) && DisplayUtils.containsEmoji(content)) {
-                            ToastUtils2.showToast(context, context.getString(CourseResourceIds.no_support_emoji));
+                            ToastHelper.showToast(context, context.getString(CourseResourceIds.no_support_emoji));
                             return;
                         }
 

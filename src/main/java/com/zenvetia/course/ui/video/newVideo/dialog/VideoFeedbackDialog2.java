@@ -23,7 +23,7 @@ import com.zenvetia.core.greendao.entity.FeedBackLabelsEntity;
 import com.zenvetia.core.greendao.entity.FeedbacEntity;
 import com.zenvetia.core.ui.customView.OutsideTouchDismissDialog;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
@@ -259,7 +259,7 @@ public class VideoFeedbackDialog2 extends OutsideTouchDismissDialog implements V
             String describe = binding.etDetail.getText().toString().trim();
             if (!TextUtils.isEmpty(describe)) {
                 if (DensityUtils.containsEmoji(describe)) {
-                    ToastUtils2.showToast(context, context.getString(CourseResourceIds.no_support_emoji));
+                    ToastHelper.showToast(context, context.getString(CourseResourceIds.no_support_emoji));
                     return;
                 }
             }
@@ -273,7 +273,7 @@ public class VideoFeedbackDialog2 extends OutsideTouchDismissDialog implements V
             // Submitting needs at least one checked label. Detail text alone is refused here,
             // although isCommit accepts it.
             if (labelIds.length < 1) {
-                ToastUtils2.showToast(context, "请选择要提交的反馈信息");
+                ToastHelper.showToast(context, "请选择要提交的反馈信息");
                 return ;
             }
             // The last argument is 1 for the live page and 0 otherwise.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.core.utils.AppContextHolder
 import com.zenvetia.core.utils.ClipboardUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.databinding.DialogVideoInfoLayoutBinding
 
@@ -96,7 +96,7 @@ class VideoInfoDialog(private val dataList: List<VideoInfoItemEntity>) : DialogF
                 sb.append("\r\n")
             }
             ClipboardUtils.copyText(sb.toString())
-            ToastUtils2.showToast(AppContextHolder.instance.application, "复制成功")
+            ToastHelper.showToast(AppContextHolder.instance.application, "复制成功")
             dismissSafely()
         }
         binding.tvTestVideoNet.setOnClickListener {

@@ -17,7 +17,7 @@ import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.core.utils.StringUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.R
 import com.zenvetia.course.entity.QuizzesPaperEntity
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity
@@ -151,7 +151,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
             {
                 if(videoMoreVM.stringLiveData.value.isNullOrEmpty())
                 {
-                    ToastUtils2.showToast(context, "暂无随堂考")
+                    ToastHelper.showToast(context, "暂无随堂考")
                     return@setOnClickListener
                 }
             }
@@ -173,7 +173,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                 // A group id of "-1" is treated as having no quiz.
                 if(groupId == "-1")
                 {
-                    ToastUtils2.showToast(context, "暂无随堂考")
+                    ToastHelper.showToast(context, "暂无随堂考")
                     return@setOnClickListener
                 }else{
                     VideoQuizzNewHtmlDialog.newInstance(NetEnvironment.getTkwsServer() +
@@ -208,11 +208,11 @@ open class VideoMoreDialog : VideoBaseDialog() {
             // loadState -1 means the request failed and 0 means there is nothing to show. Any
             // other value opens the evaluation dialog.
             if (evaluationViewModel.getLoadState().get() == -1) {
-                ToastUtils2.showToast(context, "获取接口失败")
+                ToastHelper.showToast(context, "获取接口失败")
                 return@setOnClickListener
             }
             if (evaluationViewModel.getLoadState().get() == 0) {
-                ToastUtils2.showToast(context, "暂无随堂考")
+                ToastHelper.showToast(context, "暂无随堂考")
                 return@setOnClickListener
             }
             VideoEvaluationDialog(requireContext(), teachUnitId).show(requireActivity().supportFragmentManager,"VideoEvaluationDialog")
@@ -286,7 +286,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                         val courseId = (activity as FragmentVideoLandActivity).getCourseEntity().courseId
                         StatisticsReporter.trackEventWithIntId("closevideo","short_replay_page", courseId.toInt())
                     }
-                    ToastUtils2.showToast(context, "已关闭")
+                    ToastHelper.showToast(context, "已关闭")
                 }
                 else{
                     if(activity is NewVideoOnliveActivity)
@@ -299,7 +299,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                         val courseId = (activity as FragmentVideoLandActivity).getCourseEntity().courseId
                         StatisticsReporter.trackEventWithIntId("enablevideo","short_replay_page", courseId.toInt())
                     }
-                    ToastUtils2.showToast(context, "已打开")
+                    ToastHelper.showToast(context, "已打开")
                 }
                 // The flag flips after the host has been told, so the icon below shows the new
                 // state.

@@ -25,7 +25,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.NumberFormats
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
@@ -184,13 +184,13 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
         }
         recommendViewModel.couponDrawResultLiveData.observe(viewLifecycleOwner) {
             if (it == true) {
-                ToastUtils2.showToast(context, getString(CourseResourceIds.receive_coupon_success))
+                ToastHelper.showToast(context, getString(CourseResourceIds.receive_coupon_success))
                 // Relies on selectedCoupon having been set in onCouponClicked before drawCoupon was
                 // called; only that coupon is marked as joined.
                 selectedCoupon?.let { coupon -> coupon.isJoined = true }
                 couponAdapter?.notifyDataSetChanged()
             } else {
-                ToastUtils2.showToast(context, getString(CourseResourceIds.receive_coupon_failed))
+                ToastHelper.showToast(context, getString(CourseResourceIds.receive_coupon_failed))
             }
         }
         recommendViewModel.goodsDetailLiveData.observe(viewLifecycleOwner) {
@@ -203,7 +203,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                 })
                 dialog.show(requireActivity().supportFragmentManager, "CourseGoodsDetailDialog")
             } else {
-                ToastUtils2.showToast(requireActivity(), getString(CourseResourceIds.get_course_detail_failed))
+                ToastHelper.showToast(requireActivity(), getString(CourseResourceIds.get_course_detail_failed))
             }
         }
         payViewModel.paymentData.observe(viewLifecycleOwner) {
@@ -218,7 +218,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
         }
         payViewModel.failedEvent.observe(viewLifecycleOwner) {
             hideLoading5()
-            ToastUtils2.showErrorToast(requireActivity(), "订金支付失败")
+            ToastHelper.showErrorToast(requireActivity(), "订金支付失败")
         }
         payViewModel.paidEvent.observe(viewLifecycleOwner) { hideLoading5() }
     }
@@ -241,7 +241,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
 
     private fun onDepositClick(deposit: Double) {
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(requireActivity(), getString(CourseResourceIds.course_goods_pay_quick_click_tips))
+            ToastHelper.showToast(requireActivity(), getString(CourseResourceIds.course_goods_pay_quick_click_tips))
             return
         }
         trackClick("click_p_deposit_entrance")
@@ -261,14 +261,14 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                 jsonObject.addProperty("itemNo", "") //商品编号
                 payViewModel.queryDepositDetail("-1", replayId, jsonObject)
             } else {
-                ToastUtils2.showToast(requireActivity(), "请安装微信或支付宝支付")
+                ToastHelper.showToast(requireActivity(), "请安装微信或支付宝支付")
             }
         }
     }
 
     override fun onCouponClicked(entity: CouponListEntity) {
         if (entity.isJoined) {
-            ToastUtils2.showToast(context, getString(CourseResourceIds.has_receive_coupon))
+            ToastHelper.showToast(context, getString(CourseResourceIds.has_receive_coupon))
         } else {
             selectedCoupon = entity
             recommendViewModel.drawCoupon(
@@ -292,7 +292,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                     // A missing "bundleData" extra counts as a failure, the same as an explicit
                     // false.
                     if (intent?.getBooleanExtra("bundleData", false) == false) {
-                        ToastUtils2.showToast(requireActivity(), "支付失败")
+                        ToastHelper.showToast(requireActivity(), "支付失败")
                     } else {
                         val fragment = VideoPaySuccessDialog.newInstance(
                             payViewModel.messageData.value,
@@ -414,7 +414,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
     /**详情页支付回调*/
     private fun detailPay(detailEntity: CourseGoodsDetailEntity) {
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(requireActivity(), getString(CourseResourceIds.course_goods_pay_quick_click_tips))
+            ToastHelper.showToast(requireActivity(), getString(CourseResourceIds.course_goods_pay_quick_click_tips))
             return
         }
         lifecycleScope.launch {
@@ -451,14 +451,14 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                     jsonObject.addProperty("itemNo", itemNo) //商品编号
                     payViewModel.queryDepositDetail("-1", replayId, jsonObject)
                 } else {
-                    ToastUtils2.showToast(requireActivity(), "请安装微信或支付宝支付")
+                    ToastHelper.showToast(requireActivity(), "请安装微信或支付宝支付")
                 }
             } else if (saleType == 2) {
                 // An order already marked PAID is not paid again; loading is hidden here because
                 // this path returns before the shared hideLoading5 below.
                 if (orderStatus == "PAID") {
                     hideLoading5()
-                    ToastUtils2.showToast(requireActivity(), getString(CourseResourceIds.course_detail_pay_again))
+                    ToastHelper.showToast(requireActivity(), getString(CourseResourceIds.course_detail_pay_again))
                     return@withContext null
                 }
                 payViewModel._messageData.postValue("课程购买成功")

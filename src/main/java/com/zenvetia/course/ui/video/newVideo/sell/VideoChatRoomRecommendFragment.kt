@@ -18,7 +18,7 @@ import com.zenvetia.core.ui.ClickThrottle
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.NumberFormats
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.R
 import com.zenvetia.course.ui.video.VideoChatRoomFragment
 import com.zenvetia.course.ui.video.fragvideo.DepositComparator
@@ -237,7 +237,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                     "CourseGoodsDetailDialog"
                 )
             } else {
-                ToastUtils2.showToast(
+                ToastHelper.showToast(
                     requireActivity(),
                     getString(R.string.get_course_detail_failed)
                 )
@@ -261,7 +261,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         }
         payViewModel.failedEvent.observe(viewLifecycleOwner) {
             hideLoading5()
-            ToastUtils2.showShortToast(requireActivity(), "订金支付失败")
+            ToastHelper.showShortToast(requireActivity(), "订金支付失败")
         }
         payViewModel.paidEvent.observe(viewLifecycleOwner) {
             hideLoading5()
@@ -328,7 +328,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                 // A false or missing "bundleData" extra shows the failure toast. Anything else
                 // shows the success dialog with the stored message and order number.
                 if (intent?.getBooleanExtra("bundleData", false) == false) {
-                    ToastUtils2.showToast(requireActivity(), "支付失败")
+                    ToastHelper.showToast(requireActivity(), "支付失败")
                 } else {
                     val dialog =
                         VideoPaySuccessDialog.FACTORY.newInstance(
@@ -398,14 +398,14 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                             jsonObject
                         )
                     } else {
-                        ToastUtils2.showToast(requireActivity(), "请安装微信或支付宝支付")
+                        ToastHelper.showToast(requireActivity(), "请安装微信或支付宝支付")
                     }
                 }
                 2 -> {
                     //立即购买
                     if (orderStatus == "PAID") {
                         hideLoading5()
-                        ToastUtils2.showToast(
+                        ToastHelper.showToast(
                             requireActivity(),
                             getString(R.string.course_detail_pay_again)
                         )
@@ -433,7 +433,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
         // The throttle is shared by cardPay, detailPay and depositPay, so a second pay click of
         // any kind within 1000 ms is refused.
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(requireActivity(), getString(R.string.course_goods_pay_quick_click_tips))
+            ToastHelper.showToast(requireActivity(), getString(R.string.course_goods_pay_quick_click_tips))
             return
         }
         lifecycleScope.launch {
@@ -455,7 +455,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
 
     private fun detailPay(entity: CourseGoodsDetailEntity) {
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(requireActivity(), getString(R.string.course_goods_pay_quick_click_tips))
+            ToastHelper.showToast(requireActivity(), getString(R.string.course_goods_pay_quick_click_tips))
             return
         }
         lifecycleScope.launch {
@@ -474,7 +474,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
 
     private fun depositPay(deposit: Double) {
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(requireActivity(), getString(R.string.course_goods_pay_quick_click_tips))
+            ToastHelper.showToast(requireActivity(), getString(R.string.course_goods_pay_quick_click_tips))
             return
         }
         // The click is tracked before the amount check, so zero-amount clicks are still counted.
@@ -499,7 +499,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                 jsonObject
             )
         } else {
-            ToastUtils2.showToast(requireActivity(), "请安装微信或支付宝支付")
+            ToastHelper.showToast(requireActivity(), "请安装微信或支付宝支付")
         }
 
     }

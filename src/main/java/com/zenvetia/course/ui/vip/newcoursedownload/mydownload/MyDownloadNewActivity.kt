@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
@@ -207,7 +207,7 @@ override fun onActionBarInflated(actionBarView: View?) {
             val view = findViewById<TextView>(CourseViewIds.tv_space_my_download)
             view.text = "总空间" + totalMemory + "/剩余" + availMemory
             if (lowMemoryWarnCount == 0 && availMemory == "100MB") {
-                ToastUtils2.showToast(this, "手机内存不足")
+                ToastHelper.showToast(this, "手机内存不足")
                 lowMemoryWarnCount++
             }
         }

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
@@ -260,7 +260,7 @@ class MyDownloadingActivity: BaseActivity() {
             // Warns only when the available-space text equals "100MB" exactly, and at most once
             // per activity instance because storageWarnCount is never reset.
             if (storageWarnCount == 0 && availSpace == "100MB") {
-                ToastUtils2.showToast(this, "手机内存不足")
+                ToastHelper.showToast(this, "手机内存不足")
                 storageWarnCount ++
             }
         }

@@ -20,7 +20,7 @@ import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.LessonNavigator
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.dao.DownloadRecordManager
 import com.zenvetia.course.api.CourseApiHolder
@@ -645,11 +645,11 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 application.startActivity(intent)
             } else {
-                ToastUtils2.showToast(application, "文件不存在,请删除后重新下载")
+                ToastHelper.showToast(application, "文件不存在,请删除后重新下载")
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils2.showToast(application, "无对应可用应用")
+            ToastHelper.showToast(application, "无对应可用应用")
         }
     }
 
@@ -706,7 +706,7 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
     private fun handleVodClick(entity: VodDownLoadMyEntity?) {
         val nonNullEntity = entity ?: return
         if (NetworkUtil.getNetworkType(application) == 0 && nonNullEntity.nStatus != 4) {
-            ToastUtils2.showToast(application, "无法连接到网络")
+            ToastHelper.showToast(application, "无法连接到网络")
             return
         }
         when (nonNullEntity.nStatus) {
@@ -764,7 +764,7 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
                     }
                     TextUtils.isEmpty(nonNullEntity.liveProvider) ||
                         LiveProvider.GENSEE.type == nonNullEntity.liveProvider -> {
-                        ToastUtils2.showToast(
+                        ToastHelper.showToast(
                             application,
                             application.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course),
                         )
@@ -799,7 +799,7 @@ class MyDownloadingViewModel(mApplication: Application) : AndroidViewModel(mAppl
     private fun handleCoursewareClick(entity: DownloadCoursewareEntity?) {
         val nonNullEntity = entity ?: return
         if (NetworkUtil.getNetworkType(application) == 0 && nonNullEntity.status != 4) {
-            ToastUtils2.showToast(application, "无法连接到网络")
+            ToastHelper.showToast(application, "无法连接到网络")
             return
         }
         // Status 4 opens the local file and is the only status allowed without a network. All

@@ -18,7 +18,7 @@ import com.zenvetia.core.ViewIds;
  * Short toasts: plain text, or text under an animated icon (a Lottie file of res/raw, such as
  * json_complete, json_warning, json_error). An empty text shows nothing.
  */
-public class ToastUtils2 {
+public class ToastHelper {
 
     private static final int ICON_SUCCESS = R.raw.json_complete;
     private static final int ICON_ERROR = R.raw.json_error;
