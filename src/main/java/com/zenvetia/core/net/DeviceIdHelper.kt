@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.SharedPrefsManager
 
 object DeviceIdHelper {
@@ -49,7 +49,7 @@ object DeviceIdHelper {
     fun resolveDeviceId(context: Context?, defaultId: String? = null): String? {
         // A null context falls back to defaultId on every API level.
         context ?: return defaultId
-        if (!AppUtils2.isApiLevelAtLeast(Build.VERSION_CODES.Q)) {
+        if (!AppUtils.isApiLevelAtLeast(Build.VERSION_CODES.Q)) {
             //非安卓Q正常获取
             try {
                 // Below Q, a missing permission or any exception yields null, never defaultId.
@@ -90,7 +90,7 @@ object DeviceIdHelper {
     @SuppressLint("HardwareIds")
     fun getSimSerialNumber2(context: Context?): String? {
         // Below Q, a missing permission or a failure returns a real null.
-        if (context != null && !AppUtils2.isApiLevelAtLeast(Build.VERSION_CODES.Q)) { //非安卓Q正常获取
+        if (context != null && !AppUtils.isApiLevelAtLeast(Build.VERSION_CODES.Q)) { //非安卓Q正常获取
             if (hasPhonePermission(context)) {
                 try {
                     val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

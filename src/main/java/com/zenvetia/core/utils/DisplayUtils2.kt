@@ -32,7 +32,7 @@ object DisplayUtils2 {
     @JvmStatic
     fun isPictureInPictureSupported(context: Context): Boolean {
         // Picture-in-picture exists only from API 26, so older devices always report false.
-        return if (AppUtils2.isApiLevelAtLeast(Build.VERSION_CODES.O)) {
+        return if (AppUtils.isApiLevelAtLeast(Build.VERSION_CODES.O)) {
             context.packageManager
                 .hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
         } else {

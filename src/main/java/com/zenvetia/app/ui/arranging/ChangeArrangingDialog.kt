@@ -14,7 +14,7 @@ import com.zenvetia.core.WebViewBuilder
 import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseDialogFragment
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.shangxue.youtu.R
 import kotlinx.android.synthetic.main.dialog_change_arranging.*
@@ -79,7 +79,7 @@ class ChangeArrangingDialog : BaseDialogFragment() {
         rv_add_content.layoutManager = linearLayoutManager
         rv_add_content.addItemDecoration(
             SimpleItemDecoration.Builder()
-                .dividerColor(AppUtils2.getColor2(requireContext(), R.color.color_value_e5e5e5))
+                .dividerColor(AppUtils.getColor2(requireContext(), R.color.color_value_e5e5e5))
                 .showLastDivider(true)
                 .dividerHeight(DisplayUtils.dpToPx(context, 0.5f).toInt())
                 .paddingLeft(DisplayUtils.dpToPx(context, 0f).toInt())
@@ -98,7 +98,7 @@ class ChangeArrangingDialog : BaseDialogFragment() {
         rv_remove_content.layoutManager = linearLayoutManager
         rv_remove_content.addItemDecoration(
             SimpleItemDecoration.Builder()
-                .dividerColor(AppUtils2.getColor2(requireContext(), R.color.color_value_e5e5e5))
+                .dividerColor(AppUtils.getColor2(requireContext(), R.color.color_value_e5e5e5))
                 .showLastDivider(true)
                 .dividerHeight(DisplayUtils.dpToPx(context, 0.5f).toInt())
                 .paddingLeft(DisplayUtils.dpToPx(context, 0f).toInt())

@@ -13,7 +13,7 @@ import com.zenvetia.core.WebViewBuilder
 import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseDialogFragment
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.shangxue.youtu.R
 import kotlinx.android.synthetic.main.dialog_new_arranging.*
@@ -78,7 +78,7 @@ class NewArrangingDialog : BaseDialogFragment() {
         // padding.
         rv_content.addItemDecoration(
             SimpleItemDecoration.Builder()
-                .dividerColor(AppUtils2.getColor2(requireContext(), R.color.color_value_e5e5e5))
+                .dividerColor(AppUtils.getColor2(requireContext(), R.color.color_value_e5e5e5))
                 .showLastDivider(true)
                 .dividerHeight(DisplayUtils.dpToPx(context, 0.5f).toInt())
                 .paddingLeft(DisplayUtils.dpToPx(context, 0f).toInt())

@@ -21,7 +21,7 @@ import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.greendao.entity.LessonEntity
 import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.param.dto.ZenvetiaLiveProDto
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.LessonNavigator
 import com.zenvetia.core.utils.ToastHelper
@@ -210,11 +210,11 @@ class AllGreatCourseHolder(
         // view for a short time. Listeners are set again on every bind so they capture the entity
         // currently bound.
         itemView.findViewById<TextView>(com.zenvetia.app.ViewIds.course_right_btn).setOnClickListener {
-            AppUtils2.ClickDebouncer.disableClickTemporarily(it)
+            AppUtils.ClickDebouncer.disableClickTemporarily(it)
             onCourseClick(entity)
         }
         itemView.setOnClickListener {
-            AppUtils2.ClickDebouncer.disableClickTemporarily(it)
+            AppUtils.ClickDebouncer.disableClickTemporarily(it)
             onCourseClick(entity)
         }
     }

@@ -13,7 +13,7 @@ import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.greendao.entity.LearnTaskEntity
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.ui.vip.CoursewareDialog
@@ -33,11 +33,11 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
         when (entity?.courseLiveStatus) {
             1 -> {
                 itemView.findViewById<TextView>(R.id.begin_time).text = itemView.context.getString(R.string.in_live)
-                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils2.getColor2(itemView.context, R.color.color_value_e26666))
+                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_e26666))
             }
             3 -> {
                 itemView.findViewById<TextView>(R.id.begin_time).text = itemView.context.getString(R.string.end_live)
-                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils2.getColor2(itemView.context, R.color.color_value_999999))
+                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_999999))
             }
             0 -> {
                 // beginTime is parsed and re-formatted for display inside the live_begin_time
@@ -45,7 +45,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
                 val date = DateTimeUtils.formatTime(DateTimeUtils.parseTime(entity?.beginTime))
                 val content = itemView.context.getString(R.string.live_begin_time, "$date")
                 itemView.findViewById<TextView>(R.id.begin_time).text = content
-                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils2.getColor2(itemView.context, R.color.color_value_e26666))
+                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_e26666))
             }
             // Status 4 clears the text but leaves the colour from the previous bind.
             4 -> itemView.findViewById<TextView>(R.id.begin_time).text = ""
@@ -128,8 +128,8 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
         if (!TextUtils.isEmpty(entity?.preparePostUrl) && entity?.courseLiveStatus == 0) {
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.preview).text = itemView.context.getString(R.string.to_preview)
-            itemView.findViewById<TextView>(R.id.preview).background = AppUtils2.getDrawable3(itemView.context, R.drawable.btn_preview_bg)
-            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils2.getColor2(itemView.context, R.color.color_value_t0_ffffff))
+            itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg)
+            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_t0_ffffff))
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).setOnClickListener {
                 onPreviewClick(entity, it)
             }
@@ -137,8 +137,8 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
         } else if (entity?.courseLiveStatus == 1) {
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.preview).text = itemView.context.getString(R.string.goto_class)
-            itemView.findViewById<TextView>(R.id.preview).background = AppUtils2.getDrawable3(itemView.context, R.drawable.btn_preview_bg)
-            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils2.getColor2(itemView.context, R.color.color_value_t0_ffffff))
+            itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg)
+            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_t0_ffffff))
             // In this branch the listener goes on the preview TextView, while the preview branch
             // above uses rl_preview.
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).setOnClickListener(null)
@@ -148,8 +148,8 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
         } else if (!TextUtils.isEmpty(entity?.homeworkId) && entity?.isWorkFinished == 0 && entity.courseLiveStatus == 3 && entity.statusCode == "COMPLETE") {
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.preview).text = itemView.context.getString(R.string.do_homework)
-            itemView.findViewById<TextView>(R.id.preview).background = AppUtils2.getDrawable3(itemView.context, R.drawable.btn_preview_bg1)
-            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils2.getColor2(itemView.context, R.color.color_value_ce0000))
+            itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg1)
+            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_ce0000))
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).setOnClickListener(null)
             itemView.findViewById<TextView>(R.id.preview).setOnClickListener {
                 onDoHomeworkClick(entity, it)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.zenvetia.app.ViewIds
 import com.zenvetia.core.greendao.entity.MockOrTikuEntity
 import com.zenvetia.core.greendao.entity.SubjectEntityNew
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.LessonNavigator
 import com.zenvetia.core.utils.StatisticsUtils
@@ -40,11 +40,11 @@ class MockExamHolder(private val parent: ViewGroup)
                         // Entrance tests use a fixed blue for the button text instead of the color
                         // resource.
                         setTextColor(
-                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils2.getColor2(
+                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor2(
                                 context, R.color.color_value_0078ff
                             )
                         )
-                        background = AppUtils2.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
+                        background = AppUtils.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
                         setOnClickListener {
                             onNotStartedEndClick(data, it)
                         }
@@ -57,11 +57,11 @@ class MockExamHolder(private val parent: ViewGroup)
                         visibility = View.VISIBLE
                         text = context.getString(R.string.check_parse)
                         setTextColor(
-                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils2.getColor2(
+                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor2(
                                 context, R.color.color_value_0078ff
                             )
                         )
-                        background = AppUtils2.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
+                        background = AppUtils.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
                         setOnClickListener { onMarkFailedClick(data, it) }
                     }
                 }
@@ -89,8 +89,8 @@ class MockExamHolder(private val parent: ViewGroup)
                         text = context.getString(R.string.not_start)
                         // A not-started exam shows a gray label with a transparent background
                         // instead of the button drawable.
-                        setTextColor(AppUtils2.getColor2(context, R.color.color_value_9ea3ba))
-                        setBackgroundColor(AppUtils2.getColor2(context, R.color.transparent))
+                        setTextColor(AppUtils.getColor2(context, R.color.color_value_9ea3ba))
+                        setBackgroundColor(AppUtils.getColor2(context, R.color.transparent))
                         setOnClickListener(null)
                         isClickable = false
                     }
@@ -105,11 +105,11 @@ class MockExamHolder(private val parent: ViewGroup)
                         visibility = View.VISIBLE
                         text = context.getString(R.string.goto_exam)
                         setTextColor(
-                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils2.getColor2(
+                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor2(
                                 context, R.color.color_value_f8920e
                             )
                         )
-                        background = AppUtils2.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
+                        background = AppUtils.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
                         setOnClickListener { onGoToExamClick(data, it) }
                     }
                 }
@@ -121,11 +121,11 @@ class MockExamHolder(private val parent: ViewGroup)
                         visibility = View.VISIBLE
                         text = context.getString(R.string.check_parse)
                         setTextColor(
-                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils2.getColor2(
+                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor2(
                                 context, R.color.color_value_0078ff
                             )
                         )
-                        background = AppUtils2.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
+                        background = AppUtils.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
                         setOnClickListener { onMarkingClick(data, it) }
                     }
                 }
@@ -137,11 +137,11 @@ class MockExamHolder(private val parent: ViewGroup)
                         visibility = View.VISIBLE
                         text = context.getString(R.string.goon_exam)
                         setTextColor(
-                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils2.getColor2(
+                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor2(
                                 context, R.color.color_value_f8920e
                             )
                         )
-                        background = AppUtils2.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
+                        background = AppUtils.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
                         setOnClickListener { onGoOnExamClick(data, it) }
                     }
                 }

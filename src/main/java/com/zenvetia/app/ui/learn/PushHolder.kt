@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.zenvetia.app.ViewIds
 import com.zenvetia.core.greendao.entity.LearnTaskEntity
 import com.zenvetia.core.ui.QuestionGuideDialog
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.shangxue.youtu.R
@@ -30,10 +30,10 @@ class PushHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
         // any other value fall to the else branch.
         if ("COMPLETE" == entity?.statusCode) {
            itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
-               background = AppUtils2.getDrawable3(itemView.context, R.drawable.dialog_submit_btn_unenable_bg)
+               background = AppUtils.getDrawable3(itemView.context, R.drawable.dialog_submit_btn_unenable_bg)
            }
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
-                setTextColor(AppUtils2.getColor2(itemView.context, R.color.color_value_ce0000))
+                setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_ce0000))
             }
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
                 text = itemView.context.getString(R.string.intelligent_continue)
@@ -43,10 +43,10 @@ class PushHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
             }
         }else {
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
-                background = AppUtils2.getDrawable3(itemView.context, R.drawable.dialog_submit_btn_enable_bg)
+                background = AppUtils.getDrawable3(itemView.context, R.drawable.dialog_submit_btn_enable_bg)
             }
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
-                setTextColor(AppUtils2.getColor2(itemView.context, R.color.color_value_t0_ffffff))
+                setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_t0_ffffff))
             }
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
                 text = itemView.context.getString(R.string.intelligent_go)

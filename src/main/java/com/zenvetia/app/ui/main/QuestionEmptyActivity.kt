@@ -14,7 +14,7 @@ import com.zenvetia.core.bean.UserCollectionMiniProgramParam
 import com.zenvetia.core.event.TrackEventType
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.RecycleViewLineDivider
 import com.zenvetia.core.utils.StatisticsReporter
@@ -65,7 +65,7 @@ class QuestionEmptyActivity : BaseActivity() {
                 this, LinearLayoutManager.VERTICAL,
                 DensityUtils.dp2px(this, 18.5f).toInt(),
                 DensityUtils.dp2px(this, 15f).toInt(),
-                AppUtils2.getColor2(this, R.color.transparent)
+                AppUtils.getColor2(this, R.color.transparent)
             )
         )
         adapter.setListener(object : ExamItemClickListener {

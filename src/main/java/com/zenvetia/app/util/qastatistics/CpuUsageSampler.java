@@ -2,7 +2,7 @@ package com.zenvetia.app.util.qastatistics;
 
 import android.text.TextUtils;
 
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -34,7 +34,7 @@ public class CpuUsageSampler {
         String result = null;
         // On API 24 and above the line is first read through su. If that gives nothing, the file
         // is read directly. Returns null when both fail.
-        if (AppUtils2.isApiLevelAtLeast(24)) {
+        if (AppUtils.isApiLevelAtLeast(24)) {
             List<String> results = RootShell.execForLines("cat /proc/stat");
             if (results != null && results.size() > 0) {
                 return results.get(0);

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.zenvetia.core.AppVisibilityTracker;
 import com.zenvetia.core.IKeepEntity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 
 /**
@@ -53,11 +53,11 @@ public class QaStatisticsInfo implements Parcelable, IKeepEntity {
 	 */
 	public static QaStatisticsInfo getInstance(Context context) {
 		if (TextUtils.isEmpty(mApp_name)) {
-			mApp_name = AppUtils2.getAppName(context);
+			mApp_name = AppUtils.getAppName(context);
 		}
 		
 		if (TextUtils.isEmpty(mApp_version)) {
-			mApp_version = AppUtils2.getVersionName(context);
+			mApp_version = AppUtils.getVersionName(context);
 		}
 		
 		if (TextUtils.isEmpty(mDevice_no)) {

@@ -23,7 +23,7 @@ import com.zenvetia.core.DrawableRes;
 import com.zenvetia.core.ui.customView.LoadingDialog2;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.DisplayUtils2;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.core.net.NetEnvironment;
 
@@ -273,7 +273,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
             ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.AppTask> appTasks = manager.getAppTasks();
             if (appTasks.size() > 1) {
-                int appTaskId = AppUtils2.getTaskId(appTasks.get(1).getTaskInfo());
+                int appTaskId = AppUtils.getTaskId(appTasks.get(1).getTaskInfo());
                 if (appTaskId > 0) {
                     DisplayUtils2 displayUtils = DisplayUtils2.INSTANCE;
                     if (appTaskId == displayUtils.getScreenWidth() && !displayUtils.isFullscreen()) {

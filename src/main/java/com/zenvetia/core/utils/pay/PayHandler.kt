@@ -7,7 +7,7 @@ import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.api.ApiRequest
 import com.zenvetia.core.net.api.JsonObjectCallback
 import com.zenvetia.core.net.api.RequestFactory
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WeChatUtils
 import okhttp3.Call
@@ -29,7 +29,7 @@ class PayHandler {
         }
 
         if (payMethodCode == "FM_ALIPAY") {
-            return AppUtils2.isPackageInstalled(context, "com.eg.android.AlipayGphone")
+            return AppUtils.isPackageInstalled(context, "com.eg.android.AlipayGphone")
         }
 
         return true

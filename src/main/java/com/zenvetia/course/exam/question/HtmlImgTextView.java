@@ -22,7 +22,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.course.ColorRes2;
 
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -81,7 +81,7 @@ public class HtmlImgTextView extends AppCompatTextView {
             if (point == null) {
                 point = new Point();
             }
-            ColorDrawable default2Drawable = new ColorDrawable(AppUtils2.getColor2(getContext(), ColorRes2.color_value_999999));
+            ColorDrawable default2Drawable = new ColorDrawable(AppUtils.getColor2(getContext(), ColorRes2.color_value_999999));
 
             DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
             // The image is scaled to at most the screen width while keeping its aspect ratio. For

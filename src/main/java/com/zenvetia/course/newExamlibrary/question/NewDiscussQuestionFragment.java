@@ -31,7 +31,7 @@ import com.zenvetia.core.net.api.RequestFactory;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.customView.LoadingDialog2;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DisplayUtils;
@@ -145,9 +145,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
         binding.discussQuestionCount.setText(String.valueOf(count));
 
         if (count == 2000) {
-            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes2.color_value_ce0000));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor2(getContext(), ColorRes2.color_value_ce0000));
         } else {
-            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes2.color_value_999999));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor2(getContext(), ColorRes2.color_value_999999));
         }
     }
 

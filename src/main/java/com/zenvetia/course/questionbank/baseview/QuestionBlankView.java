@@ -29,7 +29,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.course.ColorRes2;
@@ -198,7 +198,7 @@ public class QuestionBlankView {
      */
     private Drawable createImageDrawable(String source) {
         LevelListDrawable imageDrawable = new LevelListDrawable();
-        imageDrawable.addLevel(0, 0, new ColorDrawable(AppUtils2.getColor2(context, ColorRes2.color_value_999999)));
+        imageDrawable.addLevel(0, 0, new ColorDrawable(AppUtils.getColor2(context, ColorRes2.color_value_999999)));
         loadImageInto(imageDrawable, source);
         return imageDrawable;
     }

@@ -11,7 +11,7 @@ import android.widget.Checkable
 import android.widget.CheckedTextView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.course.CourseAttrs
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
@@ -96,7 +96,7 @@ class BottomTitleButton @JvmOverloads constructor(
 
     fun setColorRes(colorRes: Int) {
         (findChildView(CourseViewIds.bottom_title_button_text) as CheckedTextView)
-                .setTextColor(AppUtils2.getColor2(this@BottomTitleButton.context, colorRes))
+                .setTextColor(AppUtils.getColor2(this@BottomTitleButton.context, colorRes))
     }
 
     fun setImgResourse(resId: Int) {

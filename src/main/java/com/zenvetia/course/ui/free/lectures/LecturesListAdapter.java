@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.CollectionUtils;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.LecturesCourseEntity;
 import com.zenvetia.course.entity.LecturesCourseHistoryEntity;
@@ -381,7 +381,7 @@ public class LecturesListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
                         if(actionListener != null) {
                             // Briefly disables the button to absorb repeated taps before the
                             // action fires.
-                            AppUtils2.ClickDebouncer.disableClickTemporarily(v);
+                            AppUtils.ClickDebouncer.disableClickTemporarily(v);
                             actionListener.onActionClick(course);
                         }
                     }

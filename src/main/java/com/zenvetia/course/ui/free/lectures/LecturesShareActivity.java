@@ -15,7 +15,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WechatShare;
 import com.zenvetia.course.CourseViewIds;
@@ -95,7 +95,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
                         }
                         // getAllocationByteCount exists from API 19 on. Older versions use
                         // getByteCount. An empty bitmap leaves the view unchanged.
-                        if((AppUtils2.isApiLevelAtLeast(19) ? bitmap.getAllocationByteCount() : bitmap.getByteCount()) <= 0) {
+                        if((AppUtils.isApiLevelAtLeast(19) ? bitmap.getAllocationByteCount() : bitmap.getByteCount()) <= 0) {
                             return;
                         }
                         binding.lecturesShareQrcode.getHierarchy().setImage(new BitmapDrawable(getResources(), bitmap), 0, true);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.DrawableRes;
 
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 
@@ -95,7 +95,7 @@ public class LecturesTabItem extends LinearLayout implements Checkable {
      * The id is resolved as a color state list, so the text color can follow the checked state.
      */
     public void setTextColorRes(@DrawableRes int id) {
-        textView.setTextColor(AppUtils2.getColorStateList3(getContext(), id));
+        textView.setTextColor(AppUtils.getColorStateList3(getContext(), id));
     }
 
     public void setDivisionBg(@DrawableRes int resId) {

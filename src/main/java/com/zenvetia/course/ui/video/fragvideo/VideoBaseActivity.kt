@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.DisplayUtils2
 
 /**
@@ -40,7 +40,7 @@ open class VideoBaseActivity : BaseActivity() {
         val appTasks = am.appTasks
         try {
             for (task in appTasks) {
-                val taskId = AppUtils2.getTaskId(task.taskInfo)
+                val taskId = AppUtils.getTaskId(task.taskInfo)
                 if (taskId == DisplayUtils2.getScreenWidth()) {
                     task.moveToFront()
                     DisplayUtils2.setScreenWidth(0)

@@ -14,7 +14,7 @@ import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.nodestudy.ShortVideoEntity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.StatisticsReporter;
 import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.DrawableRes2;
@@ -480,7 +480,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
         // The environment must be set before initSDK. It follows the app's NetEnvironment
         // selection.
         liveSdk.setEnvironment(NetEnvironment.selectByEnv(LiveNetEnv.Env.QA, LiveNetEnv.Env.RELEASE, LiveNetEnv.Env.RELEASE));
-        String packageVersionName = AppUtils2.getVersionName(context2);
+        String packageVersionName = AppUtils.getVersionName(context2);
         String userAgent = TextUtils.isEmpty(packageVersionName) ? "版本号未知" : packageVersionName;
         // Pseudo-live init is used only when the entity is fake-live and this player was created
         // for live play. A fake-live entity in replay mode uses the normal initSDK.

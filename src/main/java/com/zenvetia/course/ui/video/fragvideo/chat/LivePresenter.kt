@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.ViewGroup
 import com.zenvetia.core.net.RequestCallback
 import com.zenvetia.core.utils.AppEnvironment
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.dao.DownloadRecordManager
 import com.zenvetia.course.entity.NewVideoEntity
@@ -197,7 +197,7 @@ open class LivePresenter : VideoPlayer{
         destroyed = false
         duration = 0
         sdk.setEnvironment(LiveNetEnv.Env.RELEASE)
-        var version = AppUtils2.getVersionName(AppEnvironment.getInstance().application)
+        var version = AppUtils.getVersionName(AppEnvironment.getInstance().application)
         if (TextUtils.isEmpty(version)) {
             version = "版本号未知"
         }

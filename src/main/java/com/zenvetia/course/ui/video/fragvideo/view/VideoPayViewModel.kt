@@ -20,7 +20,7 @@ import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
 import com.zenvetia.core.netretrofit.bean.RespJavaBeanError
 import com.zenvetia.core.netretrofit.service.ZenvetiaApiRetrofit
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WeChatUtils
 import com.zenvetia.course.ui.video.fragvideo.entity.CreateDepositEntity
@@ -124,7 +124,7 @@ class VideoPayViewModel(application: Application) : AndroidViewModel(application
     return if (payMethodCode == "FM_WEIXIN") {
       WeChatUtils.isWeChatInstalled(mContext)
     } else if (payMethodCode == "FM_ALIPAY") {
-      AppUtils2.isPackageInstalled(mContext, "com.eg.android.AlipayGphone")
+      AppUtils.isPackageInstalled(mContext, "com.eg.android.AlipayGphone")
     } else true
   }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.zenvetia.core.utils.AppUtils2
+import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.course.R
 import com.zenvetia.course.util.CourseDialogUtils
@@ -79,10 +79,10 @@ class PointVideoPositionAdapter(
             if (isSelected) {
                 // 选中状态
                 timeLayout.background =
-                    AppUtils2.getDrawable3(context, R.drawable.point_video_position_bg_select)
+                    AppUtils.getDrawable3(context, R.drawable.point_video_position_bg_select)
             } else {
                 timeLayout.background =
-                    AppUtils2.getDrawable3(context, R.drawable.point_video_position_bg_unselect)
+                    AppUtils.getDrawable3(context, R.drawable.point_video_position_bg_unselect)
             }
             // 设置图片
             val imageView = viewGroup.findViewById<SimpleDraweeView>(R.id.item_point_video_position_image)

@@ -24,7 +24,7 @@ import java.util.List;
  * Static helpers for RecyclerView scrolling, click debouncing, package info, resource lookups
  * across API levels and task ids.
  */
-public class AppUtils2 {
+public class AppUtils {
 
     /**
      * Safe scroll recyclerView to position.
