@@ -126,7 +126,7 @@ public class AppUtils {
     /**
      * 安全性获取：getColor
      */
-    public static int getColor2(@NonNull Context context, @ColorRes int id) {
+    public static int getColor(@NonNull Context context, @ColorRes int id) {
         // The theme-taking getColor exists from API 23. Older devices use the one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getResources().getColor(id, null);

@@ -79,7 +79,7 @@ class ChangeArrangingDialog : BaseDialogFragment() {
         rv_add_content.layoutManager = linearLayoutManager
         rv_add_content.addItemDecoration(
             SimpleItemDecoration.Builder()
-                .dividerColor(AppUtils.getColor2(requireContext(), R.color.color_value_e5e5e5))
+                .dividerColor(AppUtils.getColor(requireContext(), R.color.color_value_e5e5e5))
                 .showLastDivider(true)
                 .dividerHeight(DisplayUtils.dpToPx(context, 0.5f).toInt())
                 .paddingLeft(DisplayUtils.dpToPx(context, 0f).toInt())
@@ -98,7 +98,7 @@ class ChangeArrangingDialog : BaseDialogFragment() {
         rv_remove_content.layoutManager = linearLayoutManager
         rv_remove_content.addItemDecoration(
             SimpleItemDecoration.Builder()
-                .dividerColor(AppUtils.getColor2(requireContext(), R.color.color_value_e5e5e5))
+                .dividerColor(AppUtils.getColor(requireContext(), R.color.color_value_e5e5e5))
                 .showLastDivider(true)
                 .dividerHeight(DisplayUtils.dpToPx(context, 0.5f).toInt())
                 .paddingLeft(DisplayUtils.dpToPx(context, 0f).toInt())

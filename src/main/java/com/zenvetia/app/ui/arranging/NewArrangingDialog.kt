@@ -78,7 +78,7 @@ class NewArrangingDialog : BaseDialogFragment() {
         // padding.
         rv_content.addItemDecoration(
             SimpleItemDecoration.Builder()
-                .dividerColor(AppUtils.getColor2(requireContext(), R.color.color_value_e5e5e5))
+                .dividerColor(AppUtils.getColor(requireContext(), R.color.color_value_e5e5e5))
                 .showLastDivider(true)
                 .dividerHeight(DisplayUtils.dpToPx(context, 0.5f).toInt())
                 .paddingLeft(DisplayUtils.dpToPx(context, 0f).toInt())

@@ -28,12 +28,12 @@ class GroupWorkHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(ite
             itemView.findViewById<TextView>(ViewIds.practice).text = itemView.context.getString(R.string.check_result)
             itemView.findViewById<TextView>(ViewIds.practice).setOnClickListener { onAnalysisClick(entity) }
             itemView.findViewById<TextView>(ViewIds.practice).setBackgroundResource(R.drawable.btn_preview_bg1)
-            itemView.findViewById<TextView>(ViewIds.practice).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_ce0000))
+            itemView.findViewById<TextView>(ViewIds.practice).setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ce0000))
         } else {
             itemView.findViewById<TextView>(ViewIds.practice).text = itemView.context.getString(R.string.practice)
             itemView.findViewById<TextView>(ViewIds.practice).setOnClickListener { onExerciseClick(entity) }
             itemView.findViewById<TextView>(ViewIds.practice).setBackgroundResource(R.drawable.btn_preview_bg)
-            itemView.findViewById<TextView>(ViewIds.practice).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_t0_ffffff))
+            itemView.findViewById<TextView>(ViewIds.practice).setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_t0_ffffff))
         }
 
         // Tapping the card opens the same paper as the button but reports its own action key.

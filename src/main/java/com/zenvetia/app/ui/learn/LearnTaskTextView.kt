@@ -50,7 +50,7 @@ class LearnTaskTextView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.item_learn_task_textview, this, true)
         (findCachedView(ViewIds.left_img) as ImageView?)?.setImageResource(leftImgRes)
         (findCachedView(ViewIds.learn_task_textview) as TextView).setText(contentValue)
-        (findCachedView(ViewIds.learn_task_textview) as TextView).setTextColor(AppUtils.getColor2(context, color)) //字体颜色设置
+        (findCachedView(ViewIds.learn_task_textview) as TextView).setTextColor(AppUtils.getColor(context, color)) //字体颜色设置
 
     }
 

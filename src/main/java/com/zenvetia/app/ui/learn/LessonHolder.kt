@@ -33,11 +33,11 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
         when (entity?.courseLiveStatus) {
             1 -> {
                 itemView.findViewById<TextView>(R.id.begin_time).text = itemView.context.getString(R.string.in_live)
-                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_e26666))
+                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_e26666))
             }
             3 -> {
                 itemView.findViewById<TextView>(R.id.begin_time).text = itemView.context.getString(R.string.end_live)
-                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_999999))
+                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_999999))
             }
             0 -> {
                 // beginTime is parsed and re-formatted for display inside the live_begin_time
@@ -45,7 +45,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
                 val date = DateTimeUtils.formatTime(DateTimeUtils.parseTime(entity?.beginTime))
                 val content = itemView.context.getString(R.string.live_begin_time, "$date")
                 itemView.findViewById<TextView>(R.id.begin_time).text = content
-                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_e26666))
+                itemView.findViewById<TextView>(R.id.begin_time).setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_e26666))
             }
             // Status 4 clears the text but leaves the colour from the previous bind.
             4 -> itemView.findViewById<TextView>(R.id.begin_time).text = ""
@@ -129,7 +129,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.preview).text = itemView.context.getString(R.string.to_preview)
             itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg)
-            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_t0_ffffff))
+            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_t0_ffffff))
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).setOnClickListener {
                 onPreviewClick(entity, it)
             }
@@ -138,7 +138,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.preview).text = itemView.context.getString(R.string.goto_class)
             itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg)
-            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_t0_ffffff))
+            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_t0_ffffff))
             // In this branch the listener goes on the preview TextView, while the preview branch
             // above uses rl_preview.
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).setOnClickListener(null)
@@ -149,7 +149,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.preview).text = itemView.context.getString(R.string.do_homework)
             itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg1)
-            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_ce0000))
+            itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ce0000))
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).setOnClickListener(null)
             itemView.findViewById<TextView>(R.id.preview).setOnClickListener {
                 onDoHomeworkClick(entity, it)

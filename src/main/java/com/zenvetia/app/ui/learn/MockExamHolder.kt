@@ -40,7 +40,7 @@ class MockExamHolder(private val parent: ViewGroup)
                         // Entrance tests use a fixed blue for the button text instead of the color
                         // resource.
                         setTextColor(
-                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor2(
+                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor(
                                 context, R.color.color_value_0078ff
                             )
                         )
@@ -57,7 +57,7 @@ class MockExamHolder(private val parent: ViewGroup)
                         visibility = View.VISIBLE
                         text = context.getString(R.string.check_parse)
                         setTextColor(
-                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor2(
+                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor(
                                 context, R.color.color_value_0078ff
                             )
                         )
@@ -89,8 +89,8 @@ class MockExamHolder(private val parent: ViewGroup)
                         text = context.getString(R.string.not_start)
                         // A not-started exam shows a gray label with a transparent background
                         // instead of the button drawable.
-                        setTextColor(AppUtils.getColor2(context, R.color.color_value_9ea3ba))
-                        setBackgroundColor(AppUtils.getColor2(context, R.color.transparent))
+                        setTextColor(AppUtils.getColor(context, R.color.color_value_9ea3ba))
+                        setBackgroundColor(AppUtils.getColor(context, R.color.transparent))
                         setOnClickListener(null)
                         isClickable = false
                     }
@@ -105,7 +105,7 @@ class MockExamHolder(private val parent: ViewGroup)
                         visibility = View.VISIBLE
                         text = context.getString(R.string.goto_exam)
                         setTextColor(
-                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor2(
+                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor(
                                 context, R.color.color_value_f8920e
                             )
                         )
@@ -121,7 +121,7 @@ class MockExamHolder(private val parent: ViewGroup)
                         visibility = View.VISIBLE
                         text = context.getString(R.string.check_parse)
                         setTextColor(
-                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor2(
+                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor(
                                 context, R.color.color_value_0078ff
                             )
                         )
@@ -137,7 +137,7 @@ class MockExamHolder(private val parent: ViewGroup)
                         visibility = View.VISIBLE
                         text = context.getString(R.string.goon_exam)
                         setTextColor(
-                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor2(
+                            if (data.params?.isEntranceTest == true) Color.parseColor("#3E88F7") else AppUtils.getColor(
                                 context, R.color.color_value_f8920e
                             )
                         )

@@ -32,7 +32,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 val endTime = DateTimeUtils.formatMonthDayTime(entity.endTime)
                 val time = itemView.context.getString(R.string.exam_time, startTime, endTime)
                 itemView.findViewById<TextView>(R.id.time)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_e26666))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_e26666))
                 itemView.findViewById<TextView>(R.id.time)
                     .text = time
                 // INVISIBLE keeps the button's layout space, while the score is GONE. An invisible
@@ -48,7 +48,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 val s = DateTimeUtils.formatChineseDuration(residueTime)
                 val leftTime = itemView.context.getString(R.string.exam_end_time, s)
                 itemView.findViewById<TextView>(R.id.time)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_999999))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_999999))
                 itemView.findViewById<TextView>(R.id.time)
                     .text = leftTime
                 itemView.findViewById<TextView>(R.id.check_parse)
@@ -65,7 +65,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg))
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_ffffff))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ffffff))
                 itemView.findViewById<TextView>(R.id.score).visibility = View.GONE
             }
             "NOT_ATTEND" -> {
@@ -73,7 +73,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 val s1 = DateTimeUtils.formatChineseDuration(residueTime1)
                 val leftTime1 = itemView.context.getString(R.string.exam_end_time, s1)
                 itemView.findViewById<TextView>(R.id.time)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_999999))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_999999))
                 itemView.findViewById<TextView>(R.id.time)
                     .text = leftTime1
                 itemView.findViewById<TextView>(R.id.check_parse).visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg))
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_ffffff))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ffffff))
                 itemView.findViewById<TextView>(R.id.score).visibility = View.GONE
             }
             "MARKING" -> {//批改中
@@ -95,7 +95,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 val wait = entity.waitDays
                 val markingText = itemView.context.getString(R.string.in_the_marking, wait)
                 itemView.findViewById<TextView>(R.id.time)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_999999))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_999999))
                 itemView.findViewById<TextView>(R.id.time)
                     .text = markingText
                 itemView.findViewById<TextView>(R.id.check_parse).visibility = View.VISIBLE
@@ -112,12 +112,12 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg1))
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_ce0000))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ce0000))
                 itemView.findViewById<TextView>(R.id.score).visibility = View.GONE
             }
             "MARK_FAILED" -> {
                 itemView.findViewById<TextView>(R.id.time)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_999999))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_999999))
                 itemView.findViewById<TextView>(R.id.time)
                     .text = itemView.context.getString(R.string.being_processed)
                 itemView.findViewById<TextView>(R.id.check_parse).visibility = View.VISIBLE
@@ -131,12 +131,12 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg1))
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_ce0000))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ce0000))
                 itemView.findViewById<TextView>(R.id.score).visibility = View.GONE
             }
             "COMPLETE" -> {
                 itemView.findViewById<TextView>(R.id.time)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_999999))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_999999))
                 val complete_time = itemView.context.getString(R.string.exam_time,
                     DateTimeUtils.formatMonthDayTime(entity.startTime), DateTimeUtils.formatMonthDayTime(entity.endTime))
                 itemView.findViewById<TextView>(R.id.time)
@@ -152,7 +152,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg1))
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_ce0000))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ce0000))
                 // Only the score row is made visible in this branch.
                 val text = itemView.context.getString(R.string.score, entity.score)
                 val spannableString = SpannableString(text)
@@ -166,7 +166,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
             }
             "NOT_ATTEND_EXAM_END" -> {
                 itemView.findViewById<TextView>(R.id.time)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_e26666))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_e26666))
                 itemView.findViewById<TextView>(R.id.time)
                     .text = itemView.context.getString(R.string.exam_end)
                 itemView.findViewById<TextView>(R.id.check_parse).visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg))
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_ffffff))
+                    .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ffffff))
                 itemView.findViewById<TextView>(R.id.score).visibility = View.GONE
             }
         }

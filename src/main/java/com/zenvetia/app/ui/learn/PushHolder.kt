@@ -33,7 +33,7 @@ class PushHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                background = AppUtils.getDrawable3(itemView.context, R.drawable.dialog_submit_btn_unenable_bg)
            }
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
-                setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_ce0000))
+                setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ce0000))
             }
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
                 text = itemView.context.getString(R.string.intelligent_continue)
@@ -46,7 +46,7 @@ class PushHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 background = AppUtils.getDrawable3(itemView.context, R.drawable.dialog_submit_btn_enable_bg)
             }
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
-                setTextColor(AppUtils.getColor2(itemView.context, R.color.color_value_t0_ffffff))
+                setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_t0_ffffff))
             }
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
                 text = itemView.context.getString(R.string.intelligent_go)

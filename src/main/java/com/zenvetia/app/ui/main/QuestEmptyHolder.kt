@@ -44,7 +44,7 @@ class QuestEmptyHolder(parent: ViewGroup) :
             RoundRectShape(floatArrayOf(0f, 0f, 0f, 0f, dm, dm, dm, dm), null, null)
         val shapeDrawable = ShapeDrawable(roundRectShape)
         // item.color holds a color resource id, not an ARGB value, so it is resolved here.
-        shapeDrawable.paint.color = AppUtils.getColor2(itemView.context, item.color)
+        shapeDrawable.paint.color = AppUtils.getColor(itemView.context, item.color)
         itemView.findViewById<LinearLayout>(ViewIds.quest_e_llyt).background = shapeDrawable
     }
 }

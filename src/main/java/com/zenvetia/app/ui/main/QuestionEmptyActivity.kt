@@ -65,7 +65,7 @@ class QuestionEmptyActivity : BaseActivity() {
                 this, LinearLayoutManager.VERTICAL,
                 DensityUtils.dp2px(this, 18.5f).toInt(),
                 DensityUtils.dp2px(this, 15f).toInt(),
-                AppUtils.getColor2(this, R.color.transparent)
+                AppUtils.getColor(this, R.color.transparent)
             )
         )
         adapter.setListener(object : ExamItemClickListener {

@@ -50,7 +50,7 @@ public class ExamChangeTitleActivity extends BaseActivity {
 
     protected void setTitleText(final String titleText) {
         final TextView titleView = (TextView) actionBarView.findViewById(CourseViewIds.actionbarTitle);
-        titleView.setTextColor(AppUtils.getColor2(this, ColorRes2.color_value_323232));
+        titleView.setTextColor(AppUtils.getColor(this, ColorRes2.color_value_323232));
         titleView.post(new Runnable() {
             @Override
             public void run() {

@@ -273,9 +273,9 @@ public class DiscussQuestionFragment extends ExamBaseFragment implements ExamIte
         // Only a length of exactly 2000 turns the counter red. Every other length, including a
         // longer one, keeps it grey.
         if (count == 2000) {
-            binding.discussQuestionCount.setTextColor(AppUtils.getColor2(getContext(), ColorRes2.color_value_ce0000));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes2.color_value_ce0000));
         } else {
-            binding.discussQuestionCount.setTextColor(AppUtils.getColor2(getContext(), ColorRes2.color_value_999999));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes2.color_value_999999));
         }
     }
 

@@ -81,7 +81,7 @@ public class HtmlImgTextView extends AppCompatTextView {
             if (point == null) {
                 point = new Point();
             }
-            ColorDrawable default2Drawable = new ColorDrawable(AppUtils.getColor2(getContext(), ColorRes2.color_value_999999));
+            ColorDrawable default2Drawable = new ColorDrawable(AppUtils.getColor(getContext(), ColorRes2.color_value_999999));
 
             DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
             // The image is scaled to at most the screen width while keeping its aspect ratio. For

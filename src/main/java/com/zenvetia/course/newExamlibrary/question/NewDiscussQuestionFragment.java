@@ -145,9 +145,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
         binding.discussQuestionCount.setText(String.valueOf(count));
 
         if (count == 2000) {
-            binding.discussQuestionCount.setTextColor(AppUtils.getColor2(getContext(), ColorRes2.color_value_ce0000));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes2.color_value_ce0000));
         } else {
-            binding.discussQuestionCount.setTextColor(AppUtils.getColor2(getContext(), ColorRes2.color_value_999999));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes2.color_value_999999));
         }
     }
 

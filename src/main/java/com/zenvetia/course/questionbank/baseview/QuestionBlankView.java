@@ -198,7 +198,7 @@ public class QuestionBlankView {
      */
     private Drawable createImageDrawable(String source) {
         LevelListDrawable imageDrawable = new LevelListDrawable();
-        imageDrawable.addLevel(0, 0, new ColorDrawable(AppUtils.getColor2(context, ColorRes2.color_value_999999)));
+        imageDrawable.addLevel(0, 0, new ColorDrawable(AppUtils.getColor(context, ColorRes2.color_value_999999)));
         loadImageInto(imageDrawable, source);
         return imageDrawable;
     }

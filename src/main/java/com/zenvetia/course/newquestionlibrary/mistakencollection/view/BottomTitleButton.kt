@@ -96,7 +96,7 @@ class BottomTitleButton @JvmOverloads constructor(
 
     fun setColorRes(colorRes: Int) {
         (findChildView(CourseViewIds.bottom_title_button_text) as CheckedTextView)
-                .setTextColor(AppUtils.getColor2(this@BottomTitleButton.context, colorRes))
+                .setTextColor(AppUtils.getColor(this@BottomTitleButton.context, colorRes))
     }
 
     fun setImgResourse(resId: Int) {

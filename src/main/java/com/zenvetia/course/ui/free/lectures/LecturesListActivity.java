@@ -185,7 +185,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 			@Override
 			public void onStateChanged(AppBarLayout appBarLayout, AppBarState state) {
 				if (state == AppBarState.EXPANDED) {
-					actionBarTitle.setTextColor(AppUtils.getColor2(LecturesListActivity.this, ColorRes2.color_value_t0_ffffff));
+					actionBarTitle.setTextColor(AppUtils.getColor(LecturesListActivity.this, ColorRes2.color_value_t0_ffffff));
 					backButton.setImageResource(DrawableRes2.actionbar_button_back_white);
 					tabLayout.setTabItemDivisionBg(DrawableRes2.lectures_tab_division_white_bg);
 					tabLayout.setTabItemTextColor(DrawableRes2.lectures_tab_textcolor_white);
@@ -193,7 +193,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 					// is collapsed or in between, pulling is disabled.
 					binding.lecturesRecycleview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 				} else if (state == AppBarState.COLLAPSED) {
-					actionBarTitle.setTextColor(AppUtils.getColor2(LecturesListActivity.this, ColorRes2.color_value_322f2c));
+					actionBarTitle.setTextColor(AppUtils.getColor(LecturesListActivity.this, ColorRes2.color_value_322f2c));
 					backButton.setImageResource(DrawableRes2.actionbar_button_back);
 					tabLayout.setTabItemDivisionBg(DrawableRes2.lectures_tab_division_red_bg);
 					tabLayout.setTabItemTextColor(DrawableRes2.lectures_tab_textcolor_red);
