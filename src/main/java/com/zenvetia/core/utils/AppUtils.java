@@ -135,18 +135,18 @@ public class AppUtils {
     }
 
     /**
-     * Same as getColorStateList2 with no theme.
+     * Same as getColorStateList with no theme.
      */
     @Nullable
-    public static ColorStateList getColorStateList3(@NonNull Context context, @ColorRes int id) {
-        return getColorStateList2(context, id, null);
+    public static ColorStateList getColorStateList(@NonNull Context context, @ColorRes int id) {
+        return getColorStateList(context, id, null);
     }
 
     /**
      * 安全性获取：ColorStateList
      */
     @Nullable
-    public static ColorStateList getColorStateList2(@NonNull Context context, @ColorRes int id,
+    public static ColorStateList getColorStateList(@NonNull Context context, @ColorRes int id,
                                                     @Nullable Resources.Theme theme) {
         // The theme is only honoured on API 23 and above. Below that it is ignored.
         if (isApiLevelAtLeast(Build.VERSION_CODES.M)) {

@@ -95,7 +95,7 @@ public class LecturesTabItem extends LinearLayout implements Checkable {
      * The id is resolved as a color state list, so the text color can follow the checked state.
      */
     public void setTextColorRes(@DrawableRes int id) {
-        textView.setTextColor(AppUtils.getColorStateList3(getContext(), id));
+        textView.setTextColor(AppUtils.getColorStateList(getContext(), id));
     }
 
     public void setDivisionBg(@DrawableRes int resId) {
