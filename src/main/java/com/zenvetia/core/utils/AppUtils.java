@@ -162,9 +162,9 @@ public class AppUtils {
      * @param drawable drawable
      * @return drawable
      */
-    public static Drawable getDrawable3(@NonNull Context context, @DrawableRes int drawable) {
-        // Same as getDrawable2 with no theme.
-        return getDrawable2(context, drawable, null);
+    public static Drawable getDrawable(@NonNull Context context, @DrawableRes int drawable) {
+        // Same as getDrawable with no theme.
+        return getDrawable(context, drawable, null);
     }
 
     /**
@@ -175,7 +175,7 @@ public class AppUtils {
      * @param theme    theme
      * @return drawable
      */
-    public static Drawable getDrawable2(@NonNull Context context, @DrawableRes int drawable,
+    public static Drawable getDrawable(@NonNull Context context, @DrawableRes int drawable,
                                         @Nullable Resources.Theme theme) {
         // The theme is only honoured on API 21 and above. Below that it is ignored.
         if (isApiLevelAtLeast(Build.VERSION_CODES.LOLLIPOP)) {

@@ -128,7 +128,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
         if (!TextUtils.isEmpty(entity?.preparePostUrl) && entity?.courseLiveStatus == 0) {
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.preview).text = itemView.context.getString(R.string.to_preview)
-            itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg)
+            itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable(itemView.context, R.drawable.btn_preview_bg)
             itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_t0_ffffff))
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).setOnClickListener {
                 onPreviewClick(entity, it)
@@ -137,7 +137,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
         } else if (entity?.courseLiveStatus == 1) {
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.preview).text = itemView.context.getString(R.string.goto_class)
-            itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg)
+            itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable(itemView.context, R.drawable.btn_preview_bg)
             itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_t0_ffffff))
             // In this branch the listener goes on the preview TextView, while the preview branch
             // above uses rl_preview.
@@ -148,7 +148,7 @@ class LessonHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemVi
         } else if (!TextUtils.isEmpty(entity?.homeworkId) && entity?.isWorkFinished == 0 && entity.courseLiveStatus == 3 && entity.statusCode == "COMPLETE") {
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.preview).text = itemView.context.getString(R.string.do_homework)
-            itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg1)
+            itemView.findViewById<TextView>(R.id.preview).background = AppUtils.getDrawable(itemView.context, R.drawable.btn_preview_bg1)
             itemView.findViewById<TextView>(R.id.preview).setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ce0000))
             itemView.findViewById<RelativeLayout>(R.id.rl_preview).setOnClickListener(null)
             itemView.findViewById<TextView>(R.id.preview).setOnClickListener {

@@ -44,7 +44,7 @@ class MockExamHolder(private val parent: ViewGroup)
                                 context, R.color.color_value_0078ff
                             )
                         )
-                        background = AppUtils.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
+                        background = AppUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
                         setOnClickListener {
                             onNotStartedEndClick(data, it)
                         }
@@ -61,7 +61,7 @@ class MockExamHolder(private val parent: ViewGroup)
                                 context, R.color.color_value_0078ff
                             )
                         )
-                        background = AppUtils.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
+                        background = AppUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
                         setOnClickListener { onMarkFailedClick(data, it) }
                     }
                 }
@@ -109,7 +109,7 @@ class MockExamHolder(private val parent: ViewGroup)
                                 context, R.color.color_value_f8920e
                             )
                         )
-                        background = AppUtils.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
+                        background = AppUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
                         setOnClickListener { onGoToExamClick(data, it) }
                     }
                 }
@@ -125,7 +125,7 @@ class MockExamHolder(private val parent: ViewGroup)
                                 context, R.color.color_value_0078ff
                             )
                         )
-                        background = AppUtils.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
+                        background = AppUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
                         setOnClickListener { onMarkingClick(data, it) }
                     }
                 }
@@ -141,7 +141,7 @@ class MockExamHolder(private val parent: ViewGroup)
                                 context, R.color.color_value_f8920e
                             )
                         )
-                        background = AppUtils.getDrawable3(context, R.drawable.mock_exam_item_btn_bg)
+                        background = AppUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
                         setOnClickListener { onGoOnExamClick(data, it) }
                     }
                 }

@@ -63,7 +63,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                         onTaskClicked(entity)
                     }
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg))
+                    .setBackground(AppUtils.getDrawable(itemView.context, R.drawable.btn_preview_bg))
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ffffff))
                 itemView.findViewById<TextView>(R.id.score).visibility = View.GONE
@@ -85,7 +85,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                         onTaskClicked(entity)
                     }
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg))
+                    .setBackground(AppUtils.getDrawable(itemView.context, R.drawable.btn_preview_bg))
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ffffff))
                 itemView.findViewById<TextView>(R.id.score).visibility = View.GONE
@@ -110,7 +110,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 // red text. The active-exam branches and NOT_ATTEND_EXAM_END use btn_preview_bg
                 // with white text.
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg1))
+                    .setBackground(AppUtils.getDrawable(itemView.context, R.drawable.btn_preview_bg1))
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ce0000))
                 itemView.findViewById<TextView>(R.id.score).visibility = View.GONE
@@ -129,7 +129,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                         onTaskClicked(entity)
                     }
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg1))
+                    .setBackground(AppUtils.getDrawable(itemView.context, R.drawable.btn_preview_bg1))
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ce0000))
                 itemView.findViewById<TextView>(R.id.score).visibility = View.GONE
@@ -150,7 +150,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                         onTaskClicked(entity)
                     })
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg1))
+                    .setBackground(AppUtils.getDrawable(itemView.context, R.drawable.btn_preview_bg1))
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ce0000))
                 // Only the score row is made visible in this branch.
@@ -178,7 +178,7 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                         onTaskClicked(entity)
                     }
                 itemView.findViewById<TextView>(R.id.check_parse)
-                    .setBackground(AppUtils.getDrawable3(itemView.context, R.drawable.btn_preview_bg))
+                    .setBackground(AppUtils.getDrawable(itemView.context, R.drawable.btn_preview_bg))
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ffffff))
                 itemView.findViewById<TextView>(R.id.score).visibility = View.GONE

@@ -30,7 +30,7 @@ class PushHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
         // any other value fall to the else branch.
         if ("COMPLETE" == entity?.statusCode) {
            itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
-               background = AppUtils.getDrawable3(itemView.context, R.drawable.dialog_submit_btn_unenable_bg)
+               background = AppUtils.getDrawable(itemView.context, R.drawable.dialog_submit_btn_unenable_bg)
            }
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
                 setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_ce0000))
@@ -43,7 +43,7 @@ class PushHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
             }
         }else {
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
-                background = AppUtils.getDrawable3(itemView.context, R.drawable.dialog_submit_btn_enable_bg)
+                background = AppUtils.getDrawable(itemView.context, R.drawable.dialog_submit_btn_enable_bg)
             }
             itemView.findViewById<TextView>(ViewIds.tv_push)?.run {
                 setTextColor(AppUtils.getColor(itemView.context, R.color.color_value_t0_ffffff))

@@ -890,7 +890,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable3(context, DrawableRes2.btn_preview_bg_course));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg_course));
                     binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;
@@ -906,7 +906,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable3(context, DrawableRes2.btn_preview_bg1_course));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg1_course));
                     binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ce0000));
                     binding.score.setVisibility(View.GONE);
                     break;
@@ -922,7 +922,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable3(context, DrawableRes2.btn_preview_bg_course));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg_course));
                     binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;
@@ -938,7 +938,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable3(context, DrawableRes2.btn_preview_bg1_course));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg1_course));
                     binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ce0000));
                     String scoreStr = course.getScore();
                     // Whole scores lose the ".0": "85.0" becomes "85分", while "85.5" becomes
@@ -970,7 +970,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable3(context, DrawableRes2.btn_preview_bg1_course));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg1_course));
                     binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ce0000));
                     binding.score.setVisibility(View.GONE);
                     break;
@@ -986,7 +986,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable3(context, DrawableRes2.btn_preview_bg_course));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg_course));
                     binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;

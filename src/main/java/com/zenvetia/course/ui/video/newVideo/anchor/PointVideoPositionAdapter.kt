@@ -79,10 +79,10 @@ class PointVideoPositionAdapter(
             if (isSelected) {
                 // 选中状态
                 timeLayout.background =
-                    AppUtils.getDrawable3(context, R.drawable.point_video_position_bg_select)
+                    AppUtils.getDrawable(context, R.drawable.point_video_position_bg_select)
             } else {
                 timeLayout.background =
-                    AppUtils.getDrawable3(context, R.drawable.point_video_position_bg_unselect)
+                    AppUtils.getDrawable(context, R.drawable.point_video_position_bg_unselect)
             }
             // 设置图片
             val imageView = viewGroup.findViewById<SimpleDraweeView>(R.id.item_point_video_position_image)
