@@ -135,7 +135,7 @@ public class AppUtils {
     }
 
     /**
-     * Same as getColorStateList with no theme.
+     * Same as the three-argument getColorStateList with no theme.
      */
     @Nullable
     public static ColorStateList getColorStateList(@NonNull Context context, @ColorRes int id) {
@@ -163,7 +163,7 @@ public class AppUtils {
      * @return drawable
      */
     public static Drawable getDrawable(@NonNull Context context, @DrawableRes int drawable) {
-        // Same as getDrawable with no theme.
+        // Same as the three-argument getDrawable with no theme.
         return getDrawable(context, drawable, null);
     }
 
