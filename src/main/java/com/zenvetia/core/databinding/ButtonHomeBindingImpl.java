@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zenvetia.core.ColorRes2;
+import com.zenvetia.core.ColorRes;
 import com.zenvetia.core.PropertyIds;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.core.callback.PositionClickListener;
@@ -270,7 +270,7 @@ public class ButtonHomeBindingImpl extends ButtonHomeBinding implements Position
                 if ((dirtyFlags & 0x182L) != 0) {
                     // read vmodel.selected.get() ? @color/color_value_main : @color/color_value_1A1B27
                     vmodelSelectedColor = ViewDataBinding.getColorFromResource(this.tvSubtitle,
-                            vmodelSelectedGet ? ColorRes2.color_value_main : ColorRes2.color_value_1A1B27);
+                            vmodelSelectedGet ? ColorRes.color_value_main : ColorRes.color_value_1A1B27);
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import com.zenvetia.core.ColorRes2
+import com.zenvetia.core.ColorRes
 import com.zenvetia.core.bean.WeChatBean
 import com.zenvetia.core.databinding.DialogAddTeacherWechatBinding
 import com.zenvetia.core.utils.StatisticsReporter
@@ -43,7 +43,7 @@ class AddTeacherWeChatDialog : DialogFragment() {
         val window = dialog?.window
 
         window?.setGravity(Gravity.BOTTOM)
-        window?.setBackgroundDrawableResource(ColorRes2.transparent)
+        window?.setBackgroundDrawableResource(ColorRes.transparent)
 
         val lp = window?.attributes
 

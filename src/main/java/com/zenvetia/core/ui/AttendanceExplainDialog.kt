@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import co.lujun.androidtagview.Utils
-import com.zenvetia.core.ColorRes2
+import com.zenvetia.core.ColorRes
 import com.zenvetia.core.RStyle
 import com.zenvetia.core.databinding.DialogAttendanceExplainBinding
 import com.zenvetia.core.utils.RichText
@@ -46,12 +46,12 @@ class AttendanceExplainDialog : DialogFragment() {
         // The middle phrase gets color_value_ff6e44, and the text around it gets
         // color_value_333333.
         val spanBuilder = RichText.of("温馨提示：已观看的时间需要").run {
-            foregroundColor(ContextCompat.getColor(requireContext(), ColorRes2.color_value_333333))
+            foregroundColor(ContextCompat.getColor(requireContext(), ColorRes.color_value_333333))
             append("第二天")
-            foregroundColor(ContextCompat.getColor(requireContext(), ColorRes2.color_value_ff6e44))
+            foregroundColor(ContextCompat.getColor(requireContext(), ColorRes.color_value_ff6e44))
 
             append("才能更新哦")
-            foregroundColor(ContextCompat.getColor(requireContext(), ColorRes2.color_value_333333))
+            foregroundColor(ContextCompat.getColor(requireContext(), ColorRes.color_value_333333))
 
             return@run build()
         }

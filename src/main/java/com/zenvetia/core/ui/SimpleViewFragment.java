@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.zenvetia.core.ColorRes2;
+import com.zenvetia.core.ColorRes;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
@@ -114,7 +114,7 @@ public abstract class SimpleViewFragment extends BaseFragment implements PostRec
 
   @ColorInt
   protected int getBackgroundColor() {
-    return context.getResources().getColor(ColorRes2.color_value_f8f8f8);
+    return context.getResources().getColor(ColorRes.color_value_f8f8f8);
   }
 
   protected abstract void loadData();

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.zenvetia.core.ColorRes2
+import com.zenvetia.core.ColorRes
 import com.zenvetia.core.utils.DensityUtils
 
 /**
@@ -44,7 +44,7 @@ class StrokeTextView : AppCompatTextView {
         val tp = mOutTextView.paint
         tp.strokeWidth = DensityUtils.dpToPx(context, 1.5f)
         tp.style = Paint.Style.STROKE
-        mOutTextView.setTextColor(resources.getColor(ColorRes2.white))
+        mOutTextView.setTextColor(resources.getColor(ColorRes.white))
         mOutTextView.gravity = gravity
     }
 

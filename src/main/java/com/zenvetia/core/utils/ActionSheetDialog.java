@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zenvetia.core.ColorRes2;
+import com.zenvetia.core.ColorRes;
 import com.zenvetia.core.RStyle;
 import com.zenvetia.core.databinding.DialogActionSheetBinding;
 
@@ -109,7 +109,7 @@ public class ActionSheetDialog extends Dialog {
         TextView textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(15);
-        textView.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_323232));
+        textView.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_323232));
         textView.setText(items[index]);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class ActionSheetDialog extends Dialog {
 
     private View createDivider() {
         View view = new View(context);
-        view.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.color_value_e5e5e5));
+        view.setBackgroundColor(ContextCompat.getColor(context, ColorRes.color_value_e5e5e5));
         return view;
     }
 

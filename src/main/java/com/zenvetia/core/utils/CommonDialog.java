@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
-import com.zenvetia.core.ColorRes2;
 import com.zenvetia.core.RStyle;
 import com.zenvetia.core.databinding.DialogBaseBinding;
 
@@ -93,10 +92,10 @@ public class CommonDialog extends Dialog {
         if (!TextUtils.isEmpty(message)) {
             binding.title.setMaxLines(messageMaxLines);
             binding.title.setText(message);
-            binding.contentText.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_888888));
+            binding.contentText.setTextColor(ContextCompat.getColor(context, com.zenvetia.core.ColorRes.color_value_888888));
         } else {
             binding.title.setVisibility(View.GONE);
-            binding.contentText.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_323232));
+            binding.contentText.setTextColor(ContextCompat.getColor(context, com.zenvetia.core.ColorRes.color_value_323232));
         }
         // Gravity is applied only together with HTML content.
         if (!TextUtils.isEmpty(htmlText)) {
@@ -212,7 +211,7 @@ public class CommonDialog extends Dialog {
         private OnCancelListener cancelListener;
         private DialogCallback positiveCallback;
         private DialogCallback negativeCallback;
-        private int negativeTextColor = ColorRes2.color_value_0577ff;
+        private int negativeTextColor = com.zenvetia.core.ColorRes.color_value_0577ff;
         private int theme;
 
         public CommonDialogBuilder(Context context) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.zenvetia.core.ColorRes2;
+import com.zenvetia.core.ColorRes;
 import com.zenvetia.core.databinding.DialogSelectBinding;
 import com.zenvetia.core.utils.DensityUtils;
 
@@ -48,7 +48,7 @@ public class SelectDialog extends Dialog{
         textView.setPadding(0, (int) DensityUtils.dpToPx(context, 10), 0, (int)DensityUtils.dpToPx(context,10));
         textView.setText(option);
         textView.setGravity(Gravity.CENTER);
-        textView.setTextColor(ResourcesCompat.getColor(context.getResources(), ColorRes2.color_value_323232, null));
+        textView.setTextColor(ResourcesCompat.getColor(context.getResources(), ColorRes.color_value_323232, null));
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
