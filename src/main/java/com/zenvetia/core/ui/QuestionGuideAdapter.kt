@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ColorRes
-import com.zenvetia.core.DrawableRes2
+import com.zenvetia.core.DrawableRes
 import com.zenvetia.core.LayoutIds
 import com.zenvetia.core.StringResources
 import com.zenvetia.core.ViewIds
@@ -62,17 +62,17 @@ class QuestionGuideAdapter constructor(context: Context?, entities: List<Knowled
                     0  -> {
                         itemView.findViewById<TextView>(ViewIds.tv_type).text = context?.getString(StringResources.question_guide_knowledge_type_middle) as CharSequence?
                         itemView.findViewById<TextView>(ViewIds.tv_type).setTextColor(ContextCompat.getColor(context!!, ColorRes.color_value_ff771a))
-                        itemView.findViewById<TextView>(ViewIds.tv_type).setBackgroundResource(DrawableRes2.question_guide_type_middle)
+                        itemView.findViewById<TextView>(ViewIds.tv_type).setBackgroundResource(DrawableRes.question_guide_type_middle)
                     }
                     1  -> {
                         itemView.findViewById<TextView>(ViewIds.tv_type).text = context?.getString(StringResources.question_guide_knowledge_type_high) as CharSequence?
                         itemView.findViewById<TextView>(ViewIds.tv_type).setTextColor(ContextCompat.getColor(context!!, ColorRes.color_value_ff1010))
-                        itemView.findViewById<TextView>(ViewIds.tv_type).setBackgroundResource(DrawableRes2.question_guide_type_high)
+                        itemView.findViewById<TextView>(ViewIds.tv_type).setBackgroundResource(DrawableRes.question_guide_type_high)
                     }
                     2  -> {
                         itemView.findViewById<TextView>(ViewIds.tv_type).text = context?.getString(StringResources.question_guide_knowledge_type_higher) as CharSequence?
                         itemView.findViewById<TextView>(ViewIds.tv_type).setTextColor(ContextCompat.getColor(context!!, ColorRes.color_value_9f0000))
-                        itemView.findViewById<TextView>(ViewIds.tv_type).setBackgroundResource(DrawableRes2.question_guide_type_higher)
+                        itemView.findViewById<TextView>(ViewIds.tv_type).setBackgroundResource(DrawableRes.question_guide_type_higher)
                     }
                 }
 

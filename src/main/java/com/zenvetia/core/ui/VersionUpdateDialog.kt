@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import co.lujun.androidtagview.Utils
-import com.zenvetia.core.DrawableRes2
+import com.zenvetia.core.DrawableRes
 import com.zenvetia.core.RStyle
 import com.zenvetia.core.StringResources
 import com.zenvetia.core.VersionUpdateEvent
@@ -184,7 +184,7 @@ class VersionUpdateDialog(val mContext: Context?,
                         binding?.downloadFailText?.setVisible(true)
                         binding?.downloadRetryView?.setVisible(true)
                         binding?.titleIcon?.setVisible(true)
-                        binding?.titleIcon?.setImageResource(DrawableRes2.update_title_icon_failed)
+                        binding?.titleIcon?.setImageResource(DrawableRes.update_title_icon_failed)
                         binding?.tipsView?.setVisible(false)
                         binding?.downloadProgressBar?.setVisible(false)
                     }

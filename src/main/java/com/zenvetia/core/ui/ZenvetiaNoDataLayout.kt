@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.zenvetia.core.DrawableRes2
+import com.zenvetia.core.DrawableRes
 import com.zenvetia.core.LayoutIds
 import com.zenvetia.core.StringResources
 import com.zenvetia.core.StyleableRes
@@ -45,7 +45,7 @@ class ZenvetiaNoDataLayout @JvmOverloads constructor(context: Context, attrs: At
         noDataImg = findViewById(ViewIds.no_data_img)
         noDataText = findViewById(ViewIds.no_data_text)
         // A resource id of 0 means no attribute was given, so the default picture is used.
-        noDataImg.setImageResource(if (imgId == 0) DrawableRes2.zenvetia_empty_pic else imgId)
+        noDataImg.setImageResource(if (imgId == 0) DrawableRes.zenvetia_empty_pic else imgId)
         // A missing or empty attribute falls back to the default no-data string.
         noDataText.text = if (text.isNullOrEmpty()) context.getString(StringResources.core_cur_page_no_date) else text
         val layoutParams = noDataText.layoutParams

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.zenvetia.core.DrawableIds;
-import com.zenvetia.core.DrawableRes2;
+import com.zenvetia.core.DrawableRes;
 import com.zenvetia.core.StringResources;
 import com.zenvetia.core.WxConfig;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -134,7 +134,7 @@ public class WechatShare {
      */
     private static void sendImage(Context context, Bitmap img, int scene){
         IWXAPI wxAPI = WXAPIFactory.createWXAPI(context, WxConfig.APP_ID,true);
-        Bitmap bm = BitmapFactory.decodeResource(context.getResources(), DrawableRes2.logo_activity_launching_bac);
+        Bitmap bm = BitmapFactory.decodeResource(context.getResources(), DrawableRes.logo_activity_launching_bac);
         if(img != null){
             bm = img;
         }
@@ -189,7 +189,7 @@ public class WechatShare {
         // A null thumb falls back to the launch background, so thumbData is always set.
         Bitmap bm = thumb;
         if(thumb == null) {
-            bm = BitmapFactory.decodeResource(context.getResources(), DrawableRes2.logo_activity_launching_bac);
+            bm = BitmapFactory.decodeResource(context.getResources(), DrawableRes.logo_activity_launching_bac);
         }
         Bitmap scaled  = DensityUtils.compressToLimit(bm, 32 * 1024);//小程序消息封面图片
 

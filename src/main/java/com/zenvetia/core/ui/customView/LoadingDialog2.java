@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.zenvetia.core.DrawableRes2;
+import com.zenvetia.core.DrawableRes;
 import com.zenvetia.core.RStyle;
 import com.zenvetia.core.databinding.DialogLoadingBinding;
 
@@ -40,7 +40,7 @@ public class LoadingDialog2 extends Dialog {
      */
     private void startLoadingAnimation() {
         if(animation == null) {
-            animation = (AnimationDrawable) ResourcesCompat.getDrawable(context.getResources(), DrawableRes2.loading_animation_header, null);
+            animation = (AnimationDrawable) ResourcesCompat.getDrawable(context.getResources(), DrawableRes.loading_animation_header, null);
         }
         if (Build.VERSION.SDK_INT >= 16) {
             binding.loadingImage.setBackground(animation);

@@ -25,7 +25,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.zenvetia.core.DrawableRes2;
+import com.zenvetia.core.DrawableRes;
 import com.zenvetia.core.StringResources;
 import com.zenvetia.core.databinding.FragmentGalleryBinding;
 import com.zenvetia.core.utils.AccountUtils;
@@ -234,8 +234,8 @@ public class GalleryFragment extends Fragment implements View.OnLongClickListene
         hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
 
         // 加载失败, 显示错误画面
-        hierarchy.setRetryImage(ResourcesCompat.getDrawable(getResources(), DrawableRes2.fragment_gallery_drawable_error, null));
-        hierarchy.setFailureImage(ResourcesCompat.getDrawable(getResources(), DrawableRes2.fragment_gallery_drawable_error, null));
+        hierarchy.setRetryImage(ResourcesCompat.getDrawable(getResources(), DrawableRes.fragment_gallery_drawable_error, null));
+        hierarchy.setFailureImage(ResourcesCompat.getDrawable(getResources(), DrawableRes.fragment_gallery_drawable_error, null));
         return hierarchy.build();
     }
 

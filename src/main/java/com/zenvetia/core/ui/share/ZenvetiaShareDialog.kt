@@ -9,7 +9,7 @@ import android.widget.Button
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.core.DrawableRes2
+import com.zenvetia.core.DrawableRes
 import com.zenvetia.core.RStyle
 import com.zenvetia.core.ViewIds
 import com.zenvetia.core.databinding.DialogZenvetiaShareBinding
@@ -51,7 +51,7 @@ class ZenvetiaShareDialog(private val builder: Builder, theme: Int = RStyle.shar
         // Parsed as (mask and 1) > 0, because the infix and binds tighter than >.
         if (mask and 1 > 0) {//私聊群
             var item = ZenvetiaShareAdapter.ShareItem()
-            item.iconRes = DrawableRes2.icon_msg
+            item.iconRes = DrawableRes.icon_msg
             item.label = "私聊和群"
             item.shareType = 1
             item.title = builder.title
@@ -64,7 +64,7 @@ class ZenvetiaShareDialog(private val builder: Builder, theme: Int = RStyle.shar
         }
         if (mask and 2 > 0) {//微信好友
             var item = ZenvetiaShareAdapter.ShareItem()
-            item.iconRes = DrawableRes2.icon_wechat
+            item.iconRes = DrawableRes.icon_wechat
             item.label = "微信"
             item.shareType = 2
             item.title = builder.title
@@ -77,7 +77,7 @@ class ZenvetiaShareDialog(private val builder: Builder, theme: Int = RStyle.shar
         }
         if (mask and 4 > 0) {//朋友圈
             var item = ZenvetiaShareAdapter.ShareItem()
-            item.iconRes = DrawableRes2.icon_timeline
+            item.iconRes = DrawableRes.icon_timeline
             item.label = "朋友圈"
             item.shareType = 4
             item.title = builder.title
@@ -90,7 +90,7 @@ class ZenvetiaShareDialog(private val builder: Builder, theme: Int = RStyle.shar
         }
         if (mask and 8 > 0) {//微博
             var item = ZenvetiaShareAdapter.ShareItem()
-            item.iconRes = DrawableRes2.icon_weibo
+            item.iconRes = DrawableRes.icon_weibo
             item.label = "微博"
             item.shareType = 8
             item.title = builder.title
@@ -103,7 +103,7 @@ class ZenvetiaShareDialog(private val builder: Builder, theme: Int = RStyle.shar
         }
         if (mask and 0x10 > 0) {//复制链接
             var item = ZenvetiaShareAdapter.ShareItem()
-            item.iconRes = DrawableRes2.icon_copy
+            item.iconRes = DrawableRes.icon_copy
             item.label = "复制链接"
             item.shareType = 16
             item.title = builder.title

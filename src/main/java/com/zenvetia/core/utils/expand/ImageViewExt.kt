@@ -1,14 +1,14 @@
 package com.zenvetia.core.utils.expand
 
 import android.widget.ImageView
-import com.zenvetia.core.DrawableRes2
+import com.zenvetia.core.DrawableRes
 import com.zenvetia.core.utils.image.ImageLoader2
 
 /**
  * Only URLs starting with "http", which includes https, are loaded from the network. Null, empty
  * or other schemes fall back to defaultRes, which may itself be null.
  */
-fun ImageView.loadImage(url: String?, defaultRes: Int? = DrawableRes2.mine_ads_item_placeholder) {
+fun ImageView.loadImage(url: String?, defaultRes: Int? = DrawableRes.mine_ads_item_placeholder) {
     if (url != null && url.isNotEmpty() && url.startsWith("http")) {
         ImageLoader2.loadImage(context, url, this)
     } else {
@@ -21,8 +21,8 @@ fun ImageView.loadImage(url: String?, defaultRes: Int? = DrawableRes2.mine_ads_i
  */
 fun ImageView.loadUrl(
     url: String,
-    placeholderRes: Int = DrawableRes2.icon_live_teacher_student_default,
-    errorRes: Int = DrawableRes2.icon_live_teacher_student_default
+    placeholderRes: Int = DrawableRes.icon_live_teacher_student_default,
+    errorRes: Int = DrawableRes.icon_live_teacher_student_default
 ) {
     ImageLoader2.loadWithPlaceholder(context, url, this, placeholderRes, errorRes)
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
-import com.zenvetia.core.DrawableRes2
+import com.zenvetia.core.DrawableRes
 
 object ImageLoader2 {
 
@@ -13,8 +13,8 @@ object ImageLoader2 {
      * Shared by loadImage and loadResourceImage: the same drawable shows while loading and on
      * failure, at high priority.
      */
-    private val requestOptions = RequestOptions().placeholder(DrawableRes2.mine_ads_item_placeholder)
-        .error(DrawableRes2.mine_ads_item_placeholder)
+    private val requestOptions = RequestOptions().placeholder(DrawableRes.mine_ads_item_placeholder)
+        .error(DrawableRes.mine_ads_item_placeholder)
         .priority(Priority.HIGH)
 
     /**

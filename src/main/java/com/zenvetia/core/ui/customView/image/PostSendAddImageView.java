@@ -16,7 +16,7 @@ import cn.finalteam.galleryfinal.widget.GFImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zenvetia.core.DrawableRes2;
+import com.zenvetia.core.DrawableRes;
 import com.zenvetia.core.utils.DisplayUtils;
 
 import image.transform.RoundedCornersTransformation;
@@ -81,7 +81,7 @@ public class PostSendAddImageView extends ViewGroup {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(deleteButtonSize, deleteButtonSize);
         deleteButton.setPadding(0, (int) DisplayUtils.dipToPx(context, 2), (int) DisplayUtils.dipToPx(context, 2), 0);
         deleteButton.setLayoutParams(layoutParams);
-        Drawable drawable = ContextCompat.getDrawable(context, DrawableRes2.icon_send_post_delete);
+        Drawable drawable = ContextCompat.getDrawable(context, DrawableRes.icon_send_post_delete);
         deleteButton.setImageDrawable(drawable);
         deleteButton.setOnClickListener(view -> onDeleteClicked(view));
         addView(deleteButton);  //叉叉的ImageView

@@ -15,7 +15,7 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.zenvetia.core.BbsRouter;
-import com.zenvetia.core.DrawableRes2;
+import com.zenvetia.core.DrawableRes;
 import com.zenvetia.core.StyleableRes;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.net.ApiUrls;
@@ -155,7 +155,7 @@ public class PostSendImageLayout extends ViewGroup {
         addButton = new ImageView(context);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(itemWidth, itemHeight);
         addButton.setLayoutParams(layoutParams);
-        addButton.setImageResource(DrawableRes2.icon_send_post);
+        addButton.setImageResource(DrawableRes.icon_send_post);
         addButton.setOnClickListener(view -> onAddClicked(view));
     }
 
