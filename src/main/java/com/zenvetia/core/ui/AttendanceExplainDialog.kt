@@ -14,7 +14,7 @@ import com.zenvetia.core.ColorRes
 import com.zenvetia.core.RStyle
 import com.zenvetia.core.databinding.DialogAttendanceExplainBinding
 import com.zenvetia.core.utils.RichText
-import com.zenvetia.core.utils.ScreenUtils2
+import com.zenvetia.core.utils.ScreenUtils
 
 class AttendanceExplainDialog : DialogFragment() {
     lateinit var mViewBinding: DialogAttendanceExplainBinding
@@ -32,7 +32,7 @@ class AttendanceExplainDialog : DialogFragment() {
 
         val lp = window?.attributes
 
-        lp?.width = ScreenUtils2.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 25f).toInt()
+        lp?.width = ScreenUtils.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 25f).toInt()
 
         lp?.height = ViewGroup.LayoutParams.WRAP_CONTENT
 

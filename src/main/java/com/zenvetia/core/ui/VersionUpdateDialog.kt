@@ -20,7 +20,7 @@ import com.zenvetia.core.databinding.DialogVersionUpdateBinding
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.InstallUtils
 import com.zenvetia.core.utils.NetworkUtils
-import com.zenvetia.core.utils.ScreenUtils2
+import com.zenvetia.core.utils.ScreenUtils
 import com.zenvetia.core.utils.expand.setVisible
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
@@ -60,7 +60,7 @@ class VersionUpdateDialog(val mContext: Context?,
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         val layoutParams = dialog?.window?.attributes
-        layoutParams?.width = ScreenUtils2.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 50f).toInt()
+        layoutParams?.width = ScreenUtils.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 50f).toInt()
         layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams?.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
         layoutParams?.y = Utils.dp2px(requireActivity(), 172f).toInt()

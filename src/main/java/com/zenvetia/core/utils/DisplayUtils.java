@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
  * Static helpers of the screens: sizes in pixels (unrounded floats), the screen, click throttling, app and device
  * facts, number, size and duration texts, the wrapper tags of question texts, local download
  * folders, bitmaps, and phone number and nickname checks. {@link DensityUtils}, {@link UiUtils},
- * {@link EmojiUtils} and {@link ScreenUtils2} are other names of this class.
+ * {@link EmojiUtils} and {@link ScreenUtils} are other names of this class.
  */
 public class DisplayUtils {
 

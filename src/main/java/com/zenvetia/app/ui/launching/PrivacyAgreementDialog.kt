@@ -20,7 +20,7 @@ import com.zenvetia.core.WebViewBuilder
 import com.zenvetia.core.utils.AppContextHolder
 import com.zenvetia.core.utils.DialogCallback
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ScreenUtils2
+import com.zenvetia.core.utils.ScreenUtils
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.shangxue.youtu.R
 
@@ -41,7 +41,7 @@ class PrivacyAgreementDialog : DialogFragment() {
         }?.attributes
         // The dialog is as wide as the screen minus 37dp. For example, a 1080px screen at density
         // 3 gives 1080 - 111 = 969px.
-        params?.width = (ScreenUtils2.getScreenWidth(requireActivity()) - DisplayUtils.dp2px(
+        params?.width = (ScreenUtils.getScreenWidth(requireActivity()) - DisplayUtils.dp2px(
             requireActivity(),
             37f
         ).toInt())
@@ -119,7 +119,7 @@ class PrivacyAgreementDialog : DialogFragment() {
         val layoutParams = mViewBinding.scrollContent.layoutParams
         // The scroll area is fixed at one third of the screen height, regardless of how long the
         // text is.
-        layoutParams.height = ScreenUtils2.getScreenHeight(requireActivity()) / 3
+        layoutParams.height = ScreenUtils.getScreenHeight(requireActivity()) / 3
         mViewBinding.scrollContent.layoutParams = layoutParams
         mViewBinding.privacyContent.text = spannableStringBuilder
         // 设置可点击的链接

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import co.lujun.androidtagview.Utils
 import com.zenvetia.app.databinding.DialogChooseSubjectBinding
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity
-import com.zenvetia.core.utils.ScreenUtils2
+import com.zenvetia.core.utils.ScreenUtils
 import com.zenvetia.shangxue.youtu.R
 
 /**
@@ -102,7 +102,7 @@ class ChooseSubjectDialog() : DialogFragment() {
         dialog?.window?.decorView?.setBackgroundColor(0)
         val lp = dialog?.window?.attributes
         // The width is the screen width less the result for 40f, and the height wraps content.
-        lp?.width = ScreenUtils2.getScreenWidth(requireActivity()) - Utils.dp2px(
+        lp?.width = ScreenUtils.getScreenWidth(requireActivity()) - Utils.dp2px(
             requireActivity(),
             40f
         ).toInt()

@@ -19,7 +19,7 @@ import com.zenvetia.core.greendao.dao.ExamAnswerStoreEntity;
 import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.ScreenUtils2;
+import com.zenvetia.core.utils.ScreenUtils;
 import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.databinding.FragmentDiscussQuestionBinding;
@@ -191,7 +191,7 @@ public class DiscussQuestionFragment extends ExamBaseFragment implements ExamIte
         }
         // The input is half the screen height minus 72dp. For example, a 1920px screen at density
         // 3 gives 960 - 216 = 744px.
-        binding.discussQuestionInput.setHeight(ScreenUtils2.getScreenHeight(getActivity()) / 2 - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        binding.discussQuestionInput.setHeight(ScreenUtils.getScreenHeight(getActivity()) / 2 - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 72, getResources().getDisplayMetrics()));
         DisplayUtils.initEditText(binding.discussQuestionInput);
         binding.questionTitle.setCurQuestionSequence(question.sequence);

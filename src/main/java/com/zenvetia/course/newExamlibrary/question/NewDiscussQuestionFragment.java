@@ -37,7 +37,7 @@ import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.EmojiInputFilter;
 import com.zenvetia.core.utils.IntentUtils;
-import com.zenvetia.core.utils.ScreenUtils2;
+import com.zenvetia.core.utils.ScreenUtils;
 import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
@@ -415,7 +415,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
 
 
         //设置输入区域高度
-        binding.discussQuestionInput.setHeight(ScreenUtils2.getScreenHeight(getActivity()) / 2 - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, this.getResources().getDisplayMetrics()));
+        binding.discussQuestionInput.setHeight(ScreenUtils.getScreenHeight(getActivity()) / 2 - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, this.getResources().getDisplayMetrics()));
 
         EmojiInputFilter filter = new EmojiInputFilter();
 

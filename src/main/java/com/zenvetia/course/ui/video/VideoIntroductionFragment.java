@@ -30,7 +30,7 @@ import com.zenvetia.core.greendao.entity.IntroductionEntity;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
-import com.zenvetia.core.utils.ScreenUtils2;
+import com.zenvetia.core.utils.ScreenUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.CourseStyles;
@@ -290,7 +290,7 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
                 public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
                     if (imageInfo != null) {
                         if (getActivity() != null) {
-                            int screenWidth = ScreenUtils2.getScreenWidth(getActivity());
+                            int screenWidth = ScreenUtils.getScreenWidth(getActivity());
                             int height = imageInfo.getHeight();
                             int width = imageInfo.getWidth();
                             // The image is scaled to the screen width and keeps its aspect ratio:

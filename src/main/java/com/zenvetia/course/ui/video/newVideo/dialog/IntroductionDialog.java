@@ -32,7 +32,7 @@ import com.zenvetia.core.ui.customView.OutsideTouchDismissDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.ScreenUtils2;
+import com.zenvetia.core.utils.ScreenUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -366,7 +366,7 @@ public class IntroductionDialog extends OutsideTouchDismissDialog implements Lec
                     if (imageInfo == null || activity == null) {
                         return;
                     }
-                    int screentWidth = ScreenUtils2.getScreenWidth(activity);
+                    int screentWidth = ScreenUtils.getScreenWidth(activity);
                     int imageHeight = imageInfo.getHeight();
                     int imageWight = imageInfo.getWidth();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screentWidth,

@@ -3,8 +3,8 @@ package com.zenvetia.core.utils;
 /**
  * Another name of {@link DisplayUtils}, whose helpers it shares.
  */
-public class ScreenUtils2 extends DisplayUtils {
+public class ScreenUtils extends DisplayUtils {
 
-    private ScreenUtils2() {
+    private ScreenUtils() {
     }
 }
