@@ -16,7 +16,7 @@ import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.ImagePreviewDialog;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.CalendarUtils2;
+import com.zenvetia.core.utils.CalendarUtils;
 import com.zenvetia.core.utils.InputMethodUtils;
 import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
@@ -96,7 +96,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             // week offset below lands on the week of the new date.
             restoreWeekPosition();
             // 选中日期后，根据选中的日期确定周视图的位置，同时刷新周视图
-            int weekOffset = CalendarUtils2.weeksBetween(selectedYear, selectedMonth, selectedDay, year, month, dayOfMonth);
+            int weekOffset = CalendarUtils.weeksBetween(selectedYear, selectedMonth, selectedDay, year, month, dayOfMonth);
 
             updateDisplayDate(year, month, dayOfMonth);
 
@@ -124,7 +124,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
             restoreWeekPosition();
             // 选中日期后，根据选中的日期确定周视图的位置，同时刷新周视图
-            int weekOffset = CalendarUtils2.weeksBetween(selectedYear, selectedMonth, selectedDay, year, month, dayOfMonth);
+            int weekOffset = CalendarUtils.weeksBetween(selectedYear, selectedMonth, selectedDay, year, month, dayOfMonth);
 
             updateDisplayDate(year, month, dayOfMonth);
 
@@ -177,7 +177,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             // it.
             restoreMonthPosition();
             // 选中日期后，根据选中的日期确定月视图的位置，同时刷新月视图
-            int newMonthItem = CalendarUtils2.monthsBetween(selectedYear, selectedMonth, year, month);
+            int newMonthItem = CalendarUtils.monthsBetween(selectedYear, selectedMonth, year, month);
 
             updateDisplayDate(year, month, dayOfMonth);
 
@@ -194,7 +194,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
             if (autoSelectEnabled) {
                 // Six weeks in the month means its grid needs six rows.
-                showSixRows = CalendarUtils2.weeksInMonth(year, month) == 6;
+                showSixRows = CalendarUtils.weeksInMonth(year, month) == 6;
             }
             binding.activityCalendarForWeekYear.setText("/" + year);
             binding.activityCalendarForWeekMonth.setText((month + 1) + "");
@@ -210,7 +210,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
             restoreMonthPosition();
             // 选中日期后，根据选中的日期确定月视图的位置，同时刷新月视图
-            int newMonthItem = CalendarUtils2.monthsBetween(selectedYear, selectedMonth, year, month);
+            int newMonthItem = CalendarUtils.monthsBetween(selectedYear, selectedMonth, year, month);
 
             updateDisplayDate(year, month, dayOfMonth);
 
@@ -225,7 +225,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             binding.mcvCalendar.setOnCalendarClickListener(weekClickListener);
 
             if (autoSelectEnabled) {
-                showSixRows = CalendarUtils2.weeksInMonth(year, month) == 6;
+                showSixRows = CalendarUtils.weeksInMonth(year, month) == 6;
             }
             binding.activityCalendarForWeekYear.setText("/" + year);
             binding.activityCalendarForWeekMonth.setText((month + 1) + "");
@@ -237,7 +237,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
                 // The row count is only recomputed when the week view pages into a month other
                 // than the selected one.
                 if (selectedMonth != month) {
-                    showSixRows = CalendarUtils2.weeksInMonth(year, month) == 6;
+                    showSixRows = CalendarUtils.weeksInMonth(year, month) == 6;
                 }
             }
             binding.activityCalendarForWeekYear.setText("/" + year);
@@ -415,7 +415,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
      */
     private void updateShowSixRows(int year, int month) {
         if (autoSelectEnabled) {
-            boolean newShowSixRows = CalendarUtils2.weeksInMonth(year, month) == 6;
+            boolean newShowSixRows = CalendarUtils.weeksInMonth(year, month) == 6;
             if (showSixRows != newShowSixRows) {
                 showSixRows = newShowSixRows;
             }
@@ -816,9 +816,9 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         // Both offsets must be taken before updateDisplayDate replaces the old selection. Example:
         // selected 0-based month 2, month argument 5, month - 1 is 4, so the month pager moves two
         // pages on.
-        int newDIndex = CalendarUtils2.weeksBetween(selectedYear, selectedMonth, selectedDay,
+        int newDIndex = CalendarUtils.weeksBetween(selectedYear, selectedMonth, selectedDay,
                 year, month - 1, dayOfMonth);
-        int newMIndex = CalendarUtils2.monthsBetween(selectedYear, selectedMonth, year, month - 1);
+        int newMIndex = CalendarUtils.monthsBetween(selectedYear, selectedMonth, year, month - 1);
 
         updateDisplayDate(year, month - 1, dayOfMonth);
 
@@ -841,7 +841,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         refreshMonthView();
 
         if (autoSelectEnabled) {
-            showSixRows = CalendarUtils2.weeksInMonth(year, month - 1) == 6;
+            showSixRows = CalendarUtils.weeksInMonth(year, month - 1) == 6;
         }
 
         binding.activityCalendarForWeekYear.setText("/" + year);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
-import com.zenvetia.core.utils.CalendarUtils2;
+import com.zenvetia.core.utils.CalendarUtils;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.ui.calendar.month.MonthView;
 import com.zenvetia.testing.StandInSession;
@@ -43,19 +43,19 @@ public class ScheduleCalendarTest {
         assertEquals(1, march.getDayAt(0, 6));
         assertEquals(31, march.getDayAt(5, 1));
         assertEquals(0, march.getDayAt(5, 2));
-        assertEquals(CalendarUtils2.weeksInMonth(2025, Calendar.MARCH), march.getWeekRows());
+        assertEquals(CalendarUtils.weeksInMonth(2025, Calendar.MARCH), march.getWeekRows());
 
         // 1 February 2026 is a Sunday and the month has 28 days: exactly four rows.
         MonthView february = new MonthView(RuntimeEnvironment.getApplication(), 2026, Calendar.FEBRUARY, Color.RED);
         assertEquals(0, february.getFirstDayOffset());
         assertEquals(4, february.getWeekRows());
         assertEquals(28, february.getDayAt(3, 6));
-        assertEquals(CalendarUtils2.weeksInMonth(2026, Calendar.FEBRUARY), february.getWeekRows());
+        assertEquals(CalendarUtils.weeksInMonth(2026, Calendar.FEBRUARY), february.getWeekRows());
 
         // Weeks run Sunday to Saturday, across a year's end too.
-        assertEquals(0, CalendarUtils2.weeksBetween(2025, Calendar.DECEMBER, 31, 2026, Calendar.JANUARY, 3));
-        assertEquals(1, CalendarUtils2.weeksBetween(2025, Calendar.DECEMBER, 31, 2026, Calendar.JANUARY, 4));
-        assertEquals(-13, CalendarUtils2.monthsBetween(2026, Calendar.FEBRUARY, 2025, Calendar.JANUARY));
+        assertEquals(0, CalendarUtils.weeksBetween(2025, Calendar.DECEMBER, 31, 2026, Calendar.JANUARY, 3));
+        assertEquals(1, CalendarUtils.weeksBetween(2025, Calendar.DECEMBER, 31, 2026, Calendar.JANUARY, 4));
+        assertEquals(-13, CalendarUtils.monthsBetween(2026, Calendar.FEBRUARY, 2025, Calendar.JANUARY));
     }
 
     @Test

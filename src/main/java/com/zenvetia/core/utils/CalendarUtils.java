@@ -6,7 +6,7 @@ import java.util.Calendar;
  * Week and month distances of the schedule calendar. Months are 0-based, as in Calendar; weeks
  * start on Sunday.
  */
-public class CalendarUtils2 {
+public class CalendarUtils {
 
     private static Calendar day(int year, int month, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
