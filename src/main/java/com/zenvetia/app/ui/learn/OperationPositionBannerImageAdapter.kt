@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenvetia.core.bean.UserAdInfoSubBean
 import com.zenvetia.core.utils.AppContextHolder
-import com.zenvetia.core.utils.image.ImageLoader2
+import com.zenvetia.core.utils.image.ImageLoader
 import com.zenvetia.shangxue.youtu.R
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -24,7 +24,7 @@ class OperationPositionBannerImageAdapter constructor() :
     ) {
         // Loads with the application context, so the request is not tied to an activity. A missing
         // floatBarUrl becomes an empty URL. A null holder throws.
-        ImageLoader2.loadImage(
+        ImageLoader.loadImage(
             AppContextHolder.getInstance().application, data?.param?.floatBarUrl ?: "", holder?.imageView!!
         )
     }

@@ -2,7 +2,7 @@ package com.zenvetia.core.utils.expand
 
 import android.widget.ImageView
 import com.zenvetia.core.DrawableRes
-import com.zenvetia.core.utils.image.ImageLoader2
+import com.zenvetia.core.utils.image.ImageLoader
 
 /**
  * Only URLs starting with "http", which includes https, are loaded from the network. Null, empty
@@ -10,9 +10,9 @@ import com.zenvetia.core.utils.image.ImageLoader2
  */
 fun ImageView.loadImage(url: String?, defaultRes: Int? = DrawableRes.mine_ads_item_placeholder) {
     if (url != null && url.isNotEmpty() && url.startsWith("http")) {
-        ImageLoader2.loadImage(context, url, this)
+        ImageLoader.loadImage(context, url, this)
     } else {
-        ImageLoader2.loadResourceImage(context, defaultRes, this)
+        ImageLoader.loadResourceImage(context, defaultRes, this)
     }
 }
 
@@ -24,9 +24,9 @@ fun ImageView.loadUrl(
     placeholderRes: Int = DrawableRes.icon_live_teacher_student_default,
     errorRes: Int = DrawableRes.icon_live_teacher_student_default
 ) {
-    ImageLoader2.loadWithPlaceholder(context, url, this, placeholderRes, errorRes)
+    ImageLoader.loadWithPlaceholder(context, url, this, placeholderRes, errorRes)
 }
 
 fun ImageView.loadResource(resId: Int) {
-    ImageLoader2.loadResourceImage(context, resId, this)
+    ImageLoader.loadResourceImage(context, resId, this)
 }

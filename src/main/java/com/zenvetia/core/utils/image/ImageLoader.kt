@@ -7,7 +7,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import com.zenvetia.core.DrawableRes
 
-object ImageLoader2 {
+object ImageLoader {
 
     /**
      * Shared by loadImage and loadResourceImage: the same drawable shows while loading and on
