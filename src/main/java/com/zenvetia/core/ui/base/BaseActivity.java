@@ -20,7 +20,7 @@ import com.zenvetia.core.ViewIds;
 import com.zenvetia.core.LayoutIds;
 import com.zenvetia.core.ColorRes;
 import com.zenvetia.core.DrawableRes;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.DisplayUtils2;
 import com.zenvetia.core.utils.AppUtils;
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
      */
     protected View actionBarView;
 
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
 
     protected boolean resumed;
 
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
     private void showLoadingDialog() {
         if(loadingDialog == null){
             // Created lazily and reused by every later show or hide.
-            loadingDialog = new LoadingDialog2(this);
+            loadingDialog = new CommonLoadingDialog(this);
         }
         // Showing on a finishing or destroyed activity is skipped, and the isShowing check
         // prevents a second show.
@@ -341,7 +341,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
                 return;
             }
         }else{
-            loadingDialog = new LoadingDialog2(this);
+            loadingDialog = new CommonLoadingDialog(this);
         }
 
         loadingDialog.setCancelable(false);

@@ -13,7 +13,7 @@ import com.zenvetia.core.DrawableRes
 import com.zenvetia.core.RStyle
 import com.zenvetia.core.ViewIds
 import com.zenvetia.core.databinding.DialogZenvetiaShareBinding
-import com.zenvetia.core.ui.customView.LoadingDialog2
+import com.zenvetia.core.ui.customView.CommonLoadingDialog
 import org.json.JSONObject
 
 /**
@@ -27,7 +27,7 @@ class ZenvetiaShareDialog(private val builder: Builder, theme: Int = RStyle.shar
     private lateinit var adapter: ZenvetiaShareAdapter
     var viewModel: ShareHelper? = null
         private set
-    private var loadingDialog:LoadingDialog2? = null
+    private var loadingDialog:CommonLoadingDialog? = null
 
     /**
      * Does nothing while this dialog is hidden, matching showLoading.
@@ -123,7 +123,7 @@ class ZenvetiaShareDialog(private val builder: Builder, theme: Int = RStyle.shar
     private fun showLoading() {
         if (!isShowing) return
 
-        if (loadingDialog == null) loadingDialog = LoadingDialog2(context)
+        if (loadingDialog == null) loadingDialog = CommonLoadingDialog(context)
         if (loadingDialog?.isShowing == true) return
         loadingDialog?.show()
     }

@@ -29,7 +29,7 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.api.ApiRequestBuilder;
 import com.zenvetia.core.net.api.RequestFactory;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.CollectionUtils;
@@ -82,7 +82,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
     private int questionTotal;
     private boolean showAnalysis;
     private int recordId2;
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
     private File photoFile;
     private String taskId;
     private String questionStatus = "";
@@ -677,7 +677,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
             // -1 is Activity.RESULT_OK. A cancelled capture shows no dialog and uploads nothing.
             if (resultCode == -1) {
                 //显示识别dialog
-                loadingDialog = new LoadingDialog2(context);
+                loadingDialog = new CommonLoadingDialog(context);
                 loadingDialog.show();
                 loadingDialog.setMessage("识别中...");
                 new Thread(new Runnable() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.ui.customView.LoadingDialog2
+import com.zenvetia.core.ui.customView.CommonLoadingDialog
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.R
 import com.zenvetia.course.entity.MistakeClassifyByTeam
@@ -26,7 +26,7 @@ private const val ORDDETAILID="ordDetailId"
  */
 class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
 
-    private var loadingDialog8: LoadingDialog2?=null
+    private var loadingDialog8: CommonLoadingDialog?=null
     private var presenter: MistakeDataSource?=null
 
     private var teams:List<MistakeClassifyByTeam>?=null
@@ -196,7 +196,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
                 title_txt.text=getString(R.string.all_collect)
             }
         }
-        loadingDialog8= LoadingDialog2(this)
+        loadingDialog8= CommonLoadingDialog(this)
 
         // Hides the error view before reloading.
         all_data_no_network.setOnRefreshListener {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseFragment
-import com.zenvetia.core.ui.customView.LoadingDialog2
+import com.zenvetia.core.ui.customView.CommonLoadingDialog
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
@@ -36,7 +36,7 @@ class MistakeFragment : BaseFragment(), MistakeListView, ItemEventListener {
      * title bar.
      */
     private var ordDetailId: Int = 0
-    private var loadingDialog: LoadingDialog2? = null
+    private var loadingDialog: CommonLoadingDialog? = null
     private var visibleToUser: Boolean = false
     /**
      * Set in onResume and never cleared, so after the first resume tryLoadData is gated only by
@@ -106,7 +106,7 @@ class MistakeFragment : BaseFragment(), MistakeListView, ItemEventListener {
     }
 
     private fun initViews() {
-        loadingDialog = LoadingDialog2(activity)
+        loadingDialog = CommonLoadingDialog(activity)
         val noNetworkLayout = requireView().findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.mistake_no_network)
         noNetworkLayout.setOnRefreshListener  {  loadData(this@MistakeFragment) }
 

@@ -20,7 +20,7 @@ import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.PermissionDialogHelper;
 import com.zenvetia.core.utils.ToastHelper;
@@ -42,7 +42,7 @@ import org.json.JSONException;
  */
 public class HistoryCourseFragment extends Fragment implements AdapterView.OnItemClickListener {
     private ListView listView;
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
     private PopularCourseAdapter adapter;
     private List<FreeCourseEntity> courseList = new ArrayList<>();
     private int pageNo = 1;
@@ -204,7 +204,7 @@ public class HistoryCourseFragment extends Fragment implements AdapterView.OnIte
             return;
         }
         if (loadingDialog == null) {
-            LoadingDialog2 dialog = new LoadingDialog2(getContext());
+            CommonLoadingDialog dialog = new CommonLoadingDialog(getContext());
             loadingDialog = dialog;
         }
         loadingDialog.show();

@@ -19,7 +19,7 @@ import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
@@ -50,7 +50,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements
     private FreeCourseViewPagerAdapter pagerAdapter;
     private ArrayList<Fragment> fragments;
     private ImageView leftArrow, rightArrow;
-    private LoadingDialog2 loadingDialog9;
+    private CommonLoadingDialog loadingDialog9;
 
     private HomeFreeCardFragment h1;
     private HomeFreeCardHistoryFragment h2;
@@ -294,7 +294,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements
         if(loadingDialog9 != null && loadingDialog9.isShowing())
             return;
         if(loadingDialog9 == null)
-            loadingDialog9 = new LoadingDialog2(this);
+            loadingDialog9 = new CommonLoadingDialog(this);
         loadingDialog9.show();
     }
 

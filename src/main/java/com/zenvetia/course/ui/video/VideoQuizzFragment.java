@@ -25,7 +25,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.StringUtils;
@@ -389,7 +389,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
         });
     }
 
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
 
     public void hideLoading() {
         // Dismissing a dialog whose window is already detached can throw IllegalArgumentException.
@@ -440,14 +440,14 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
     }
 
     /**
-     * One LoadingDialog2 is created lazily and reused. A second call while it is showing does
+     * One CommonLoadingDialog is created lazily and reused. A second call while it is showing does
      * nothing.
      */
     public void showLoading() {
         if (activity == null || !isAdded()) return;
         if (loadingDialog != null && loadingDialog.isShowing()) return;
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog2(activity);
+            loadingDialog = new CommonLoadingDialog(activity);
         }
         if (!activity.isFinishing()) {
             if (!loadingDialog.isShowing()) {

@@ -15,7 +15,7 @@ import com.zenvetia.core.greendao.dao.CoursePackageEntity;
 import com.zenvetia.core.greendao.entity.QuestionLibraryEntity;
 import com.zenvetia.core.greendao.entity.SubjectEntity;
 import com.zenvetia.core.greendao.entity.SubjectQuestionCountEntity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.databinding.CourseDetailExerciseBinding;
 import com.zenvetia.course.ui.vip.exercise.ExerciseLeftListAdapter;
@@ -34,7 +34,7 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Vip
 
     private Activity activity;
     private CourseDetailExerciseBinding binding;
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
 
     private VipExercisePresenter presenter;
     private ExerciseRightListAdapter subjectAdapter;
@@ -304,7 +304,7 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Vip
                     return;
                 }
                 if (loadingDialog == null) {
-                    loadingDialog = new LoadingDialog2(activity);
+                    loadingDialog = new CommonLoadingDialog(activity);
                 }
                 try {
                     loadingDialog.show();

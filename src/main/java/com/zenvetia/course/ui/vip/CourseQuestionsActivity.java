@@ -20,7 +20,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.CourseResourceIds;
@@ -68,7 +68,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
      */
     private Map<Integer, Integer> progressMap = new HashMap<>();
 
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -287,7 +287,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
                     return;
                 }
                 if (loadingDialog == null) {
-                    loadingDialog = new LoadingDialog2(CourseQuestionsActivity.this);
+                    loadingDialog = new CommonLoadingDialog(CourseQuestionsActivity.this);
                     loadingDialog.show();
                 } else {
                     loadingDialog.show();

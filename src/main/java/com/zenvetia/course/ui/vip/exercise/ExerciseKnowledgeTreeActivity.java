@@ -14,7 +14,7 @@ import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.greendao.entity.QuestionHistoryEntity;
 import com.zenvetia.core.greendao.entity.TreeQuestionCountEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
@@ -39,7 +39,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
     private boolean isError;
     private KnowledgeTreeAdapter adapter;
     private KnowledgeTreeEntity selectedNode;
-    private LoadingDialog2 loadingDialog11;
+    private CommonLoadingDialog loadingDialog11;
     private KnowledgeTreeRequester presenter;
     private int subjectId, completeNum = 0, pageSize = 10, pageIndex = 1, historyNodeId, expandNodeId;
     private String subjectName, nodeName, historyNodeIds = null, historyNodeName;
@@ -299,7 +299,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
         if (loadingDialog11 != null && loadingDialog11.isShowing() || isFinishing())
             return;
         if (loadingDialog11 == null) {
-            loadingDialog11 = new LoadingDialog2(this);
+            loadingDialog11 = new CommonLoadingDialog(this);
         }
         loadingDialog11.show();
     }

@@ -12,7 +12,7 @@ import com.zenvetia.core.greendao.entity.SubjectEntity;
 import com.zenvetia.core.greendao.entity.SubjectInfoEntity;
 import com.zenvetia.core.greendao.entity.SubjectQuestionCountEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
 import com.zenvetia.core.utils.ToastHelper;
@@ -61,7 +61,7 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
      */
     private int fastTotalNum;
 
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
 
     /**
      * 启动本activity的intent
@@ -253,7 +253,7 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog2(this);
+            loadingDialog = new CommonLoadingDialog(this);
         }
         loadingDialog.show();
     }

@@ -12,7 +12,7 @@ import com.zenvetia.core.greendao.entity.KnowledgeTreeEntity;
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.greendao.entity.TreeQuestionCountEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
 import com.zenvetia.core.utils.ToastHelper;
@@ -47,7 +47,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
     private boolean isError;
     private boolean isHistory;
     private int totalNum = 0;
-    private LoadingDialog2 loadingDialog13;
+    private CommonLoadingDialog loadingDialog13;
     private KnowledgeTreeEntity selectedEntity;
     private boolean countsLoaded;
 
@@ -415,7 +415,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
             return;
         }
         if (loadingDialog13 == null) {
-            loadingDialog13 = new LoadingDialog2(this);
+            loadingDialog13 = new CommonLoadingDialog(this);
         }
         if (!isFinishing()) {
             loadingDialog13.show();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.core.greendao.entity.HomeworkRanklistEntity;
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.Logger;
 import com.zenvetia.core.utils.PreferenceKeys;
@@ -62,7 +62,7 @@ public class HomeworkResultActivity extends BaseActivity
      * Created on the first showLoading4 call and dropped in onPause, so the next show after
      * resuming builds a new dialog.
      */
-    private LoadingDialog2 loadingDialog14;
+    private CommonLoadingDialog loadingDialog14;
 
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> cardList = new ArrayList<>();
 
@@ -219,7 +219,7 @@ public class HomeworkResultActivity extends BaseActivity
                     return;
                 }
                 if (loadingDialog14 == null) {
-                    loadingDialog14 = new LoadingDialog2(HomeworkResultActivity.this);
+                    loadingDialog14 = new CommonLoadingDialog(HomeworkResultActivity.this);
                 }
                 loadingDialog14.show();
             }

@@ -18,18 +18,18 @@ import com.zenvetia.core.databinding.DialogLoadingBinding;
 /**
  * 显示加载文案的通用动画dialog
  */
-public class LoadingDialog2 extends Dialog {
+public class CommonLoadingDialog extends Dialog {
 
     private Context context;
     private AnimationDrawable animation;
     private DialogLoadingBinding binding;
 
-    public LoadingDialog2(Context context) {
+    public CommonLoadingDialog(Context context) {
         this(context, RStyle.loadingDialogTheme);
         this.context = context;
     }
 
-    public LoadingDialog2(@NonNull Context context, int themeResId) {
+    public CommonLoadingDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
     }
