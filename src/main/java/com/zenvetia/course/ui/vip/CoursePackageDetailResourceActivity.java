@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
-import com.zenvetia.core.greendao.entity.DownloadIndexEntity2;
+import com.zenvetia.core.greendao.entity.CheckableDownloadIndexEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
@@ -84,7 +84,7 @@ public class CoursePackageDetailResourceActivity extends BaseActivity implements
         headerRightView.setOnClickListener(this);
     }
 
-    private List<DownloadIndexEntity2> downloadEntityList;
+    private List<CheckableDownloadIndexEntity> downloadEntityList;
 
     /**
      * Counts down before onItemClick flips the flag, so it relies on the item having been checked.
@@ -118,7 +118,7 @@ public class CoursePackageDetailResourceActivity extends BaseActivity implements
     /**
      * The count starts at the full list size, whatever each item's checked state or status.
      */
-    public void setDownloadData(List<DownloadIndexEntity2> list, List<DownloadIndexEntity> downloadList) {
+    public void setDownloadData(List<CheckableDownloadIndexEntity> list, List<DownloadIndexEntity> downloadList) {
         this.downloadIndexList = downloadList;
         this.downloadEntityList = list;
         adapter = new DownloadListAdapter(this, downloadList, list, this);
@@ -297,7 +297,7 @@ public class CoursePackageDetailResourceActivity extends BaseActivity implements
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DownloadIndexEntity2 entity = downloadEntityList.get(position);
+        CheckableDownloadIndexEntity entity = downloadEntityList.get(position);
         // Status 4 items cannot be toggled. Status 1 and 3 can, but the next recount unchecks them
         // again.
         if (entity.getStatus() != null && entity.getStatus() == 4) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
-import com.zenvetia.core.greendao.entity.DownloadIndexEntity2;
+import com.zenvetia.core.greendao.entity.CheckableDownloadIndexEntity;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.course.ColorRes2;
 import com.zenvetia.course.CourseViewIds;
@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * List adapter for a package's resource files. Each row pairs a DownloadIndexEntity2 from
+ * List adapter for a package's resource files. Each row pairs a CheckableDownloadIndexEntity from
  * resourceItems with the stored DownloadIndexEntity of the same bundle id, and shows one of the
  * download statuses 0 to 5.
  */
@@ -35,7 +35,7 @@ public class DownloadListAdapter extends BaseAdapter {
     /**
      * 实际的包的内容
      */
-    private List<DownloadIndexEntity2> resourceItems;
+    private List<CheckableDownloadIndexEntity> resourceItems;
     private LayoutInflater inflater;
     // 本地文件
     private File[] localFiles;
@@ -46,7 +46,7 @@ public class DownloadListAdapter extends BaseAdapter {
     private BatchSelectionListener listener;
 
     public DownloadListAdapter(Activity activity, List<DownloadIndexEntity> downloadEntities,
-                               List<DownloadIndexEntity2> downloadEntities2, BatchSelectionListener listener) {
+                               List<CheckableDownloadIndexEntity> downloadEntities2, BatchSelectionListener listener) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         // Local files are listed once here, so files saved later are only matched by a new
@@ -63,7 +63,7 @@ public class DownloadListAdapter extends BaseAdapter {
 
 
     private void bindView(ViewHolder holder, final DownloadIndexEntity downloadEntity,
-                          DownloadIndexEntity2 item) {
+                          CheckableDownloadIndexEntity item) {
         if (downloadEntity == null)
             return;
         if (!TextUtils.isEmpty(downloadEntity.getFileName())) {
@@ -248,7 +248,7 @@ public class DownloadListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = createViewHolder(convertView);
-        DownloadIndexEntity2 item = resourceItems.get(position);
+        CheckableDownloadIndexEntity item = resourceItems.get(position);
         // The stored record for the row's bundle id wins. When none exists, the item is saved and
         // a fresh entity is built from it with status 0.
         DownloadIndexEntity entity = dao.getDownloadEntity(resourceItems.get(position)

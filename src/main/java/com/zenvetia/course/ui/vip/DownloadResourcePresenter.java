@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 import com.zenvetia.core.greendao.daoutils.DownloadIndexEntityUtil;
-import com.zenvetia.core.greendao.entity.DownloadIndexEntity2;
+import com.zenvetia.core.greendao.entity.CheckableDownloadIndexEntity;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.okhttp.callback.DefaultJsonArrayCallback;
@@ -88,7 +88,7 @@ public class DownloadResourcePresenter {
         }
     }
     public void markDownloadingItems(List<DownloadIndexEntity> downloadEntities,
-                                     List<DownloadIndexEntity2> items) {
+                                     List<CheckableDownloadIndexEntity> items) {
         if(downloadEntities == null){
             return;
         }
@@ -163,12 +163,12 @@ public class DownloadResourcePresenter {
     public void saveDownloadIndexes(List<DownloadIndexEntity> downloadEntities){
         // Builds one list item per entity in the same order. Each entity is written to the
         // database, and each item starts selected (checkout true) with hasOpen false.
-        List<DownloadIndexEntity2> items = new ArrayList<>();
+        List<CheckableDownloadIndexEntity> items = new ArrayList<>();
         for(int i = 0; i < downloadEntities.size(); i++){
             downloadDao.addEntity(downloadEntities.get(i));
 
             DownloadIndexEntity entity = downloadEntities.get(i);
-            DownloadIndexEntity2 item = new DownloadIndexEntity2();
+            CheckableDownloadIndexEntity item = new CheckableDownloadIndexEntity();
 
             item.setSize(entity.getSize());
             item.setAddTime(entity.getAddTime());

@@ -6,7 +6,7 @@ import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
  * A material file as a row of a package's resource list: the stored DownloadIndexEntity plus
  * whether the row is ticked for batch download.
  */
-public class DownloadIndexEntity2 extends DownloadIndexEntity {
+public class CheckableDownloadIndexEntity extends DownloadIndexEntity {
     private boolean checkout;
 
     public boolean isCheckout() {
