@@ -8,7 +8,7 @@ import android.view.WindowManager
 
 object DisplayUtils2 {
     private var fullscreen: Boolean = false
-    private var screenWidth: Int = 0
+    private var videoTaskId: Int = 0
     private var screenHeight: Int = 0
 
     fun isFullscreen(): Boolean = fullscreen
@@ -17,10 +17,10 @@ object DisplayUtils2 {
         this.fullscreen = fullscreen
     }
 
-    fun getScreenWidth(): Int = screenWidth
+    fun getVideoTaskId(): Int = videoTaskId
 
-    fun setScreenWidth(screenWidth: Int) {
-        this.screenWidth = screenWidth
+    fun setVideoTaskId(videoTaskId: Int) {
+        this.videoTaskId = videoTaskId
     }
 
     fun getScreenHeight(): Int = screenHeight

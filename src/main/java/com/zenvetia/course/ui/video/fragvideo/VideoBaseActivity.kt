@@ -9,20 +9,20 @@ import com.zenvetia.core.utils.AppUtils
 import com.zenvetia.core.utils.DisplayUtils2
 
 /**
- * The task id is stored through DisplayUtils2.setScreenWidth and reset to 0 on destroy. The
+ * The task id is stored through DisplayUtils2.setVideoTaskId and reset to 0 on destroy. The
  * fullscreen flag follows picture-in-picture mode.
  */
 open class VideoBaseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DisplayUtils2.setScreenWidth(taskId)
+        DisplayUtils2.setVideoTaskId(taskId)
         DisplayUtils2.setFullscreen(false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        DisplayUtils2.setScreenWidth(0)
+        DisplayUtils2.setVideoTaskId(0)
         DisplayUtils2.setFullscreen(false)
     }
 
@@ -41,9 +41,9 @@ open class VideoBaseActivity : BaseActivity() {
         try {
             for (task in appTasks) {
                 val taskId = AppUtils.getTaskId(task.taskInfo)
-                if (taskId == DisplayUtils2.getScreenWidth()) {
+                if (taskId == DisplayUtils2.getVideoTaskId()) {
                     task.moveToFront()
-                    DisplayUtils2.setScreenWidth(0)
+                    DisplayUtils2.setVideoTaskId(0)
                     break
                 }
             }
