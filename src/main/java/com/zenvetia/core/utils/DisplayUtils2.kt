@@ -7,14 +7,14 @@ import android.view.Window
 import android.view.WindowManager
 
 object DisplayUtils2 {
-    private var fullscreen: Boolean = false
+    private var pictureInPicture: Boolean = false
     private var videoTaskId: Int = 0
     private var screenHeight: Int = 0
 
-    fun isFullscreen(): Boolean = fullscreen
+    fun isPictureInPicture(): Boolean = pictureInPicture
 
-    fun setFullscreen(fullscreen: Boolean) {
-        this.fullscreen = fullscreen
+    fun setPictureInPicture(pictureInPicture: Boolean) {
+        this.pictureInPicture = pictureInPicture
     }
 
     fun getVideoTaskId(): Int = videoTaskId

@@ -276,7 +276,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
                 int appTaskId = AppUtils.getTaskId(appTasks.get(1).getTaskInfo());
                 if (appTaskId > 0) {
                     DisplayUtils2 displayUtils = DisplayUtils2.INSTANCE;
-                    if (appTaskId == displayUtils.getVideoTaskId() && !displayUtils.isFullscreen()) {
+                    if (appTaskId == displayUtils.getVideoTaskId() && !displayUtils.isPictureInPicture()) {
                         appTasks.get(1).moveToFront();
                     }
                 }

@@ -10,27 +10,27 @@ import com.zenvetia.core.utils.DisplayUtils2
 
 /**
  * The task id is stored through DisplayUtils2.setVideoTaskId and reset to 0 on destroy. The
- * fullscreen flag follows picture-in-picture mode.
+ * picture-in-picture flag follows the activity's mode.
  */
 open class VideoBaseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DisplayUtils2.setVideoTaskId(taskId)
-        DisplayUtils2.setFullscreen(false)
+        DisplayUtils2.setPictureInPicture(false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         DisplayUtils2.setVideoTaskId(0)
-        DisplayUtils2.setFullscreen(false)
+        DisplayUtils2.setPictureInPicture(false)
     }
 
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean, newConfig: Configuration?
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        DisplayUtils2.setFullscreen(isInPictureInPictureMode)
+        DisplayUtils2.setPictureInPicture(isInPictureInPictureMode)
     }
 
 
