@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.DisplayUtils2
+import com.zenvetia.core.utils.VideoWindowUtils
 
 class LandscapeQuestionDialog(context: Context, theme: Int, data: List<AnswerCardEntity>?, listener: AnswerCardListener?) : AnswerCardDialog(context, theme, data, listener) {
     // 答题卡靠右显示，固定宽度、铺满高度
@@ -20,6 +20,6 @@ class LandscapeQuestionDialog(context: Context, theme: Int, data: List<AnswerCar
         attr?.height = WindowManager.LayoutParams.MATCH_PARENT
         // Setting the attributes back is what applies the edited width and height.
         window?.attributes = attr
-        window?.let { DisplayUtils2.applyFullscreenFlag(it, true) }
+        window?.let { VideoWindowUtils.applyFullscreenFlag(it, true) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.WindowManager
 
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.DisplayUtils2
+import com.zenvetia.core.utils.VideoWindowUtils
 
 class SideExamDialog(context: Context, themeResId: Int, id: Int, flag: Boolean, extra: Int, private val displayType: Int,
 ) : ExamErrorReportDialog(context, themeResId, id, flag, extra, displayType) {
@@ -23,7 +23,7 @@ class SideExamDialog(context: Context, themeResId: Int, id: Int, flag: Boolean, 
                 attributes?.width = DisplayUtils.dipToPx(this.context, 375.0f).toInt()
                 attributes?.height = WindowManager.LayoutParams.MATCH_PARENT
                 dialogWindow.attributes = attributes
-                DisplayUtils2.applyFullscreenFlag(dialogWindow, true)
+                VideoWindowUtils.applyFullscreenFlag(dialogWindow, true)
             } else {
                 super.applyWindowLayout()
             }

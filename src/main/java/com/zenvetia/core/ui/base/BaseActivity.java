@@ -22,7 +22,7 @@ import com.zenvetia.core.ColorRes;
 import com.zenvetia.core.DrawableRes;
 import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.DisplayUtils2;
+import com.zenvetia.core.utils.VideoWindowUtils;
 import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.core.net.NetEnvironment;
@@ -275,7 +275,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
             if (appTasks.size() > 1) {
                 int appTaskId = AppUtils.getTaskId(appTasks.get(1).getTaskInfo());
                 if (appTaskId > 0) {
-                    DisplayUtils2 displayUtils = DisplayUtils2.INSTANCE;
+                    VideoWindowUtils displayUtils = VideoWindowUtils.INSTANCE;
                     if (appTaskId == displayUtils.getVideoTaskId() && !displayUtils.isPictureInPicture()) {
                         appTasks.get(1).moveToFront();
                     }

@@ -3,7 +3,7 @@ package com.zenvetia.course.newExamlibrary.examQuizzes
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.zenvetia.core.utils.DisplayUtils2
+import com.zenvetia.core.utils.VideoWindowUtils
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.newExamlibrary.LandscapeQuestionDialog
 import com.zenvetia.course.newExamlibrary.questionResult.ExamResultLandDialog
@@ -55,6 +55,6 @@ class HidenTitleNewVideoQuizzesDialog:NewVideoQuizzesDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fullscreen is turned on only when the current orientation is landscape.
-        DisplayUtils2.applyFullscreenFlag(window, getOrientation() == getFixedValue())
+        VideoWindowUtils.applyFullscreenFlag(window, getOrientation() == getFixedValue())
     }
 }

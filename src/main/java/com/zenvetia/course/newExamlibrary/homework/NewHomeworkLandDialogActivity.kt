@@ -6,7 +6,7 @@ import android.view.Window
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.DisplayUtils2
+import com.zenvetia.core.utils.VideoWindowUtils
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.newExamlibrary.SideExamDialog
 
@@ -51,6 +51,6 @@ class NewHomeworkLandDialogActivity : NewHomeworkActivity() {
         attr.width = DensityUtils.dipToPx(this, 375f).toInt()
         attr.height = WindowManager.LayoutParams.MATCH_PARENT
         window.attributes = attr
-        DisplayUtils2.applyFullscreenFlag(window, true)
+        VideoWindowUtils.applyFullscreenFlag(window, true)
     }
 }

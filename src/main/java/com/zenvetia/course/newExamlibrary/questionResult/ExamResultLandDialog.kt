@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.DisplayUtils2
+import com.zenvetia.core.utils.VideoWindowUtils
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.R
 import com.zenvetia.course.newExamlibrary.homework.NewHomeworkLandDialogActivity
@@ -41,7 +41,7 @@ class ExamResultLandDialog(
         layoutParams?.width = DensityUtils.dpToPx(context, 375f).toInt()
         layoutParams?.height = WindowManager.LayoutParams.MATCH_PARENT
         window?.attributes = layoutParams
-        window?.let { DisplayUtils2.applyFullscreenFlag(it, true) }
+        window?.let { VideoWindowUtils.applyFullscreenFlag(it, true) }
     }
 
     /**

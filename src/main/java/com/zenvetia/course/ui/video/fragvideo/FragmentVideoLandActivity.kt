@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.DisplayUtils2
+import com.zenvetia.core.utils.VideoWindowUtils
 import com.zenvetia.core.utils.InputLimitConfig
 import com.zenvetia.core.utils.ObjectCache
 import com.zenvetia.core.utils.isLiveEnded
@@ -233,7 +233,7 @@ open class FragmentVideoLandActivity : VideoBaseActivity() {
     }
 
     fun enterPip() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && DisplayUtils2.isPictureInPictureSupported(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && VideoWindowUtils.isPictureInPictureSupported(this)) {
             enterPictureInPictureMode(PictureInPictureParams.Builder().build())
         }
     }

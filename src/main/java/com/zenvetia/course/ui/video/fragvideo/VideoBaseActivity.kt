@@ -6,31 +6,31 @@ import android.content.res.Configuration
 import android.os.Bundle
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AppUtils
-import com.zenvetia.core.utils.DisplayUtils2
+import com.zenvetia.core.utils.VideoWindowUtils
 
 /**
- * The task id is stored through DisplayUtils2.setVideoTaskId and reset to 0 on destroy. The
+ * The task id is stored through VideoWindowUtils.setVideoTaskId and reset to 0 on destroy. The
  * picture-in-picture flag follows the activity's mode.
  */
 open class VideoBaseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DisplayUtils2.setVideoTaskId(taskId)
-        DisplayUtils2.setPictureInPicture(false)
+        VideoWindowUtils.setVideoTaskId(taskId)
+        VideoWindowUtils.setPictureInPicture(false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        DisplayUtils2.setVideoTaskId(0)
-        DisplayUtils2.setPictureInPicture(false)
+        VideoWindowUtils.setVideoTaskId(0)
+        VideoWindowUtils.setPictureInPicture(false)
     }
 
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean, newConfig: Configuration?
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        DisplayUtils2.setPictureInPicture(isInPictureInPictureMode)
+        VideoWindowUtils.setPictureInPicture(isInPictureInPictureMode)
     }
 
 
@@ -41,9 +41,9 @@ open class VideoBaseActivity : BaseActivity() {
         try {
             for (task in appTasks) {
                 val taskId = AppUtils.getTaskId(task.taskInfo)
-                if (taskId == DisplayUtils2.getVideoTaskId()) {
+                if (taskId == VideoWindowUtils.getVideoTaskId()) {
                     task.moveToFront()
-                    DisplayUtils2.setVideoTaskId(0)
+                    VideoWindowUtils.setVideoTaskId(0)
                     break
                 }
             }

@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.ui.customView.MarqueeView;
 import com.zenvetia.core.utils.DateTimeUtils;
-import com.zenvetia.core.utils.DisplayUtils2;
+import com.zenvetia.core.utils.VideoWindowUtils;
 import com.zenvetia.core.utils.RandomUtil;
 import com.zenvetia.core.utils.SharedPrefsManager;
 import com.zenvetia.core.utils.ToastHelper;
@@ -176,7 +176,7 @@ public class NewVideoFloatFragment extends Fragment
     }
     topLayout.setVisibility(View.INVISIBLE);
     bottomLayout.setVisibility(View.INVISIBLE);
-    if (openSuccess && DisplayUtils2.isPictureInPictureSupported(activity)) {
+    if (openSuccess && VideoWindowUtils.isPictureInPictureSupported(activity)) {
       pictureInPictureView.setVisibility(View.GONE);
     }
     if (isPointVideo && openSuccess) {
@@ -643,7 +643,7 @@ public class NewVideoFloatFragment extends Fragment
     }
     topLayout.setVisibility(View.VISIBLE);
     bottomLayout.setVisibility(View.VISIBLE);
-    if (openSuccess && DisplayUtils2.isPictureInPictureSupported(activity)) {
+    if (openSuccess && VideoWindowUtils.isPictureInPictureSupported(activity)) {
       pictureInPictureView.setVisibility(View.VISIBLE);
     }
     if (isPointVideo && openSuccess) {

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.Window
 import android.view.WindowManager
 
-object DisplayUtils2 {
+object VideoWindowUtils {
     private var pictureInPicture: Boolean = false
     private var videoTaskId: Int = 0
     private var screenHeight: Int = 0
