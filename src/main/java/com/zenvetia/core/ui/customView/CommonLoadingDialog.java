@@ -42,7 +42,7 @@ public class CommonLoadingDialog extends Dialog {
         if(animation == null) {
             animation = (AnimationDrawable) ResourcesCompat.getDrawable(context.getResources(), DrawableRes.loading_animation_header, null);
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             binding.loadingImage.setBackground(animation);
         } else {
             binding.loadingImage.setBackgroundDrawable(animation);
