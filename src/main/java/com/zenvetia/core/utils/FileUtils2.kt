@@ -71,8 +71,7 @@ object FileUtils2 {
 
             override fun onResponse(response: File, id: Int) {
                 if (context != null) {
-                    val file = response
-                    val uri = Uri.fromFile(file)
+                    val uri = Uri.fromFile(response)
                     // This asks the media scanner to index the saved file so that galleries can
                     // show it.
                     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
