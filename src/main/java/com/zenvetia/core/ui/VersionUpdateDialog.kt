@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import co.lujun.androidtagview.Utils
-import com.zenvetia.core.DrawableRes2
+import com.zenvetia.core.DrawableRes
 import com.zenvetia.core.RStyle
 import com.zenvetia.core.StringResources
 import com.zenvetia.core.VersionUpdateEvent
@@ -20,7 +20,7 @@ import com.zenvetia.core.databinding.DialogVersionUpdateBinding
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.InstallUtils
 import com.zenvetia.core.utils.NetworkUtils
-import com.zenvetia.core.utils.ScreenUtils2
+import com.zenvetia.core.utils.ScreenUtils
 import com.zenvetia.core.utils.expand.setVisible
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
@@ -60,7 +60,7 @@ class VersionUpdateDialog(val mContext: Context?,
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         val layoutParams = dialog?.window?.attributes
-        layoutParams?.width = ScreenUtils2.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 50f).toInt()
+        layoutParams?.width = ScreenUtils.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 50f).toInt()
         layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams?.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
         layoutParams?.y = Utils.dp2px(requireActivity(), 172f).toInt()
@@ -184,7 +184,7 @@ class VersionUpdateDialog(val mContext: Context?,
                         binding?.downloadFailText?.setVisible(true)
                         binding?.downloadRetryView?.setVisible(true)
                         binding?.titleIcon?.setVisible(true)
-                        binding?.titleIcon?.setImageResource(DrawableRes2.update_title_icon_failed)
+                        binding?.titleIcon?.setImageResource(DrawableRes.update_title_icon_failed)
                         binding?.tipsView?.setVisible(false)
                         binding?.downloadProgressBar?.setVisible(false)
                     }

@@ -6,11 +6,11 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
 import com.zenvetia.core.greendao.daoutils.VideoPlayDataEntityDaoUtil;
-import com.zenvetia.core.greendao.entity.VideoPlayDataEntity2;
+import com.zenvetia.core.greendao.entity.CheckableVideoPlayDataEntity;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseResourceIds;
 
 import java.util.Calendar;
@@ -58,9 +58,9 @@ public class RecentWatchPresenter {
         }
     }
 
-    public void deleteSelected(List<VideoPlayDataEntity2> dataEntityList) {
+    public void deleteSelected(List<CheckableVideoPlayDataEntity> dataEntityList) {
         for (int i = 0; i < dataEntityList.size(); i++) {
-            VideoPlayDataEntity2 dataEntity = dataEntityList.get(i);
+            CheckableVideoPlayDataEntity dataEntity = dataEntityList.get(i);
             if (dataEntity.isChecked()) {
                 daoUtil.deleteEntity(dataEntity);
             }
@@ -100,14 +100,14 @@ public class RecentWatchPresenter {
             loadRecords();
         } else if (loadMore) {
             Activity context = activity;
-            ToastUtils2.showToast(context, context.getString(CourseResourceIds.no_more_record));
+            ToastHelper.showToast(context, context.getString(CourseResourceIds.no_more_record));
             loadMore = false;
         } else {
             activity.showEmptyView();
         }
     }
 
-    public void checkLessonExpired(int userId, VideoPlayDataEntity2 entity) {
+    public void checkLessonExpired(int userId, CheckableVideoPlayDataEntity entity) {
         String teachUnitId = entity.getTeacherUnitId() == null ? "" : entity.getTeacherUnitId();
         JsonPostBuilder jsonBuilder = Http.newParamBuilder();
         jsonBuilder.setUrl("mobile_uc/my_lesson/checkUserLessonExpired.action");

@@ -20,10 +20,10 @@ import com.zenvetia.core.ViewIds;
 import com.zenvetia.core.LayoutIds;
 import com.zenvetia.core.ColorRes;
 import com.zenvetia.core.DrawableRes;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.DisplayUtils2;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.VideoWindowUtils;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.core.net.NetEnvironment;
 
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
      */
     protected View actionBarView;
 
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
 
     protected boolean resumed;
 
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
     private void showLoadingDialog() {
         if(loadingDialog == null){
             // Created lazily and reused by every later show or hide.
-            loadingDialog = new LoadingDialog2(this);
+            loadingDialog = new CommonLoadingDialog(this);
         }
         // Showing on a finishing or destroyed activity is skipped, and the isShowing check
         // prevents a second show.
@@ -273,10 +273,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
             ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.AppTask> appTasks = manager.getAppTasks();
             if (appTasks.size() > 1) {
-                int appTaskId = AppUtils2.getTaskId(appTasks.get(1).getTaskInfo());
+                int appTaskId = AppUtils.getTaskId(appTasks.get(1).getTaskInfo());
                 if (appTaskId > 0) {
-                    DisplayUtils2 displayUtils = DisplayUtils2.INSTANCE;
-                    if (appTaskId == displayUtils.getScreenWidth() && !displayUtils.isFullscreen()) {
+                    VideoWindowUtils displayUtils = VideoWindowUtils.INSTANCE;
+                    if (appTaskId == displayUtils.getVideoTaskId() && !displayUtils.isPictureInPicture()) {
                         appTasks.get(1).moveToFront();
                     }
                 }
@@ -341,7 +341,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
                 return;
             }
         }else{
-            loadingDialog = new LoadingDialog2(this);
+            loadingDialog = new CommonLoadingDialog(this);
         }
 
         loadingDialog.setCancelable(false);

@@ -29,17 +29,17 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.api.ApiRequestBuilder;
 import com.zenvetia.core.net.api.RequestFactory;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.EmojiInputFilter;
 import com.zenvetia.core.utils.IntentUtils;
-import com.zenvetia.core.utils.ScreenUtils2;
+import com.zenvetia.core.utils.ScreenUtils;
 import com.zenvetia.core.utils.StorageUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.core.utils.image.compress.ImageCompressor;
@@ -82,7 +82,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
     private int questionTotal;
     private boolean showAnalysis;
     private int recordId2;
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
     private File photoFile;
     private String taskId;
     private String questionStatus = "";
@@ -145,9 +145,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
         binding.discussQuestionCount.setText(String.valueOf(count));
 
         if (count == 2000) {
-            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes2.color_value_ce0000));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes2.color_value_ce0000));
         } else {
-            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes2.color_value_999999));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes2.color_value_999999));
         }
     }
 
@@ -207,9 +207,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
                 }
                 String errorMessage = "onError: 拍照识别的接口请求失败：" + e;
                 if (isActive()) {
-                    ToastUtils2.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
+                    ToastHelper.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
                 } else {
-                    ToastUtils2.showToast(context, "请检查网络设置");
+                    ToastHelper.showToast(context, "请检查网络设置");
                 }
             }
 
@@ -228,9 +228,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
                 // nothing.
                 int rs = jsonObject.optInt("rs");
                 if (rs == 0) {
-                    ToastUtils2.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
+                    ToastHelper.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
                 } else if (rs == 1) {
-                    ToastUtils2.showToast(context, "识别成功");
+                    ToastHelper.showToast(context, "识别成功");
                     JSONObject object = jsonObject.optJSONObject("resultMessage");
                     if (object == null) {
                         return;
@@ -415,7 +415,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
 
 
         //设置输入区域高度
-        binding.discussQuestionInput.setHeight(ScreenUtils2.getScreenHeight(getActivity()) / 2 - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, this.getResources().getDisplayMetrics()));
+        binding.discussQuestionInput.setHeight(ScreenUtils.getScreenHeight(getActivity()) / 2 - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, this.getResources().getDisplayMetrics()));
 
         EmojiInputFilter filter = new EmojiInputFilter();
 
@@ -677,7 +677,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
             // -1 is Activity.RESULT_OK. A cancelled capture shows no dialog and uploads nothing.
             if (resultCode == -1) {
                 //显示识别dialog
-                loadingDialog = new LoadingDialog2(context);
+                loadingDialog = new CommonLoadingDialog(context);
                 loadingDialog.show();
                 loadingDialog.setMessage("识别中...");
                 new Thread(new Runnable() {

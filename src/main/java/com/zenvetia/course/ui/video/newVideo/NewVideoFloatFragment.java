@@ -27,10 +27,10 @@ import androidx.fragment.app.Fragment;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.ui.customView.MarqueeView;
 import com.zenvetia.core.utils.DateTimeUtils;
-import com.zenvetia.core.utils.DisplayUtils2;
+import com.zenvetia.core.utils.VideoWindowUtils;
 import com.zenvetia.core.utils.RandomUtil;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WatermarkHelper;
 import com.zenvetia.course.CourseStringIds;
@@ -176,7 +176,7 @@ public class NewVideoFloatFragment extends Fragment
     }
     topLayout.setVisibility(View.INVISIBLE);
     bottomLayout.setVisibility(View.INVISIBLE);
-    if (openSuccess && DisplayUtils2.isPictureInPictureSupported(activity)) {
+    if (openSuccess && VideoWindowUtils.isPictureInPictureSupported(activity)) {
       pictureInPictureView.setVisibility(View.GONE);
     }
     if (isPointVideo && openSuccess) {
@@ -643,7 +643,7 @@ public class NewVideoFloatFragment extends Fragment
     }
     topLayout.setVisibility(View.VISIBLE);
     bottomLayout.setVisibility(View.VISIBLE);
-    if (openSuccess && DisplayUtils2.isPictureInPictureSupported(activity)) {
+    if (openSuccess && VideoWindowUtils.isPictureInPictureSupported(activity)) {
       pictureInPictureView.setVisibility(View.VISIBLE);
     }
     if (isPointVideo && openSuccess) {
@@ -900,7 +900,7 @@ public class NewVideoFloatFragment extends Fragment
             SharedPrefsManager.getInstance(context).put("closeChat", Boolean.TRUE);
             ((NewVideoOnliveActivity) context).closeDanmu();
             danmuImage.setImageResource(DrawableRes2.icon_close_danmu);
-            ToastUtils2.showToast(context,"已关闭");
+            ToastHelper.showToast(context,"已关闭");
             ((NewVideoOnliveActivity) context).refreshChatArea();
             ((NewVideoOnliveActivity) context).refreshDanmuArea();
 
@@ -914,7 +914,7 @@ public class NewVideoFloatFragment extends Fragment
             SharedPrefsManager.getInstance(context).put("closeChat", Boolean.FALSE);
             ((NewVideoOnliveActivity) context).openDanmu();
             danmuImage.setImageResource(DrawableRes2.icon_open_danmu);
-            ToastUtils2.showToast(context,"已打开");
+            ToastHelper.showToast(context,"已打开");
             ((NewVideoOnliveActivity) context).refreshChatArea();
             ((NewVideoOnliveActivity) context).refreshDanmuArea();
 

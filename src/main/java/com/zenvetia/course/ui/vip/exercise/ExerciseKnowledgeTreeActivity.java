@@ -14,11 +14,11 @@ import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.greendao.entity.QuestionHistoryEntity;
 import com.zenvetia.core.greendao.entity.TreeQuestionCountEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.R;
 
@@ -39,7 +39,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
     private boolean isError;
     private KnowledgeTreeAdapter adapter;
     private KnowledgeTreeEntity selectedNode;
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
     private KnowledgeTreeRequester presenter;
     private int subjectId, completeNum = 0, pageSize = 10, pageIndex = 1, historyNodeId, expandNodeId;
     private String subjectName, nodeName, historyNodeIds = null, historyNodeName;
@@ -189,7 +189,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
                 // The "no questions" toast only applies once counts have loaded. Before that,
                 // totalNum is 0 and the click goes on to load with the 5000 page size.
                 if (hasCounts && totalNum == 0) {
-                    ToastUtils2.showToast(ExerciseKnowledgeTreeActivity.this, "当前无题目");
+                    ToastHelper.showToast(ExerciseKnowledgeTreeActivity.this, "当前无题目");
                     return;
                 }
                 if (selectedNode.getIsLastNode() == 1) {
@@ -299,7 +299,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
         if (loadingDialog != null && loadingDialog.isShowing() || isFinishing())
             return;
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog2(this);
+            loadingDialog = new CommonLoadingDialog(this);
         }
         loadingDialog.show();
     }

@@ -12,10 +12,10 @@ import com.zenvetia.core.greendao.entity.KnowledgeTreeEntity;
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.greendao.entity.TreeQuestionCountEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.CommonDialog.CommonDialogBuilder;
 import com.zenvetia.course.CourseResourceIds;
@@ -47,7 +47,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
     private boolean isError;
     private boolean isHistory;
     private int totalNum = 0;
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
     private KnowledgeTreeEntity selectedEntity;
     private boolean countsLoaded;
 
@@ -174,7 +174,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
                     // A zero total blocks the click only after onCountsLoaded has run. Before that
                     // the click still starts practice with the 5000 fallback page size.
                     if (countsLoaded && num == 0) {
-                        ToastUtils2.showToast(KnowledgeTreeSectionActivity.this, getString(CourseResourceIds.current_no_question));
+                        ToastHelper.showToast(KnowledgeTreeSectionActivity.this, getString(CourseResourceIds.current_no_question));
                         return false;
                     }
                     // When every question is done, e.g. 10 of 10, the user is asked before
@@ -220,7 +220,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
                 }
                 String s2 = "-------------------------onChildClick:flag--------------------- " + countsLoaded;
                 if (countsLoaded && countEntity != null && num == 0) {
-                    ToastUtils2.showToast(KnowledgeTreeSectionActivity.this, getString(CourseResourceIds.current_no_question));
+                    ToastHelper.showToast(KnowledgeTreeSectionActivity.this, getString(CourseResourceIds.current_no_question));
                     return false;
                 }
                 if (completeNum != 0 && num != 0 && completeNum == num) {
@@ -415,7 +415,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog2(this);
+            loadingDialog = new CommonLoadingDialog(this);
         }
         if (!isFinishing()) {
             loadingDialog.show();

@@ -6,21 +6,21 @@ import android.os.Build
 import android.view.Window
 import android.view.WindowManager
 
-object DisplayUtils2 {
-    private var fullscreen: Boolean = false
-    private var screenWidth: Int = 0
+object VideoWindowUtils {
+    private var pictureInPicture: Boolean = false
+    private var videoTaskId: Int = 0
     private var screenHeight: Int = 0
 
-    fun isFullscreen(): Boolean = fullscreen
+    fun isPictureInPicture(): Boolean = pictureInPicture
 
-    fun setFullscreen(fullscreen: Boolean) {
-        this.fullscreen = fullscreen
+    fun setPictureInPicture(pictureInPicture: Boolean) {
+        this.pictureInPicture = pictureInPicture
     }
 
-    fun getScreenWidth(): Int = screenWidth
+    fun getVideoTaskId(): Int = videoTaskId
 
-    fun setScreenWidth(screenWidth: Int) {
-        this.screenWidth = screenWidth
+    fun setVideoTaskId(videoTaskId: Int) {
+        this.videoTaskId = videoTaskId
     }
 
     fun getScreenHeight(): Int = screenHeight
@@ -32,7 +32,7 @@ object DisplayUtils2 {
     @JvmStatic
     fun isPictureInPictureSupported(context: Context): Boolean {
         // Picture-in-picture exists only from API 26, so older devices always report false.
-        return if (AppUtils2.isApiLevelAtLeast(Build.VERSION_CODES.O)) {
+        return if (AppUtils.isApiLevelAtLeast(Build.VERSION_CODES.O)) {
             context.packageManager
                 .hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
         } else {
