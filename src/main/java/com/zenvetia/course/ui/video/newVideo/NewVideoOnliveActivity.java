@@ -743,7 +743,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         }
 
         @Override
-        public void onFinish3() {
+        public void onFinish() {
             prepareForExit();
         }
 

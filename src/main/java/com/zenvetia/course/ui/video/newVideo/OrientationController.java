@@ -77,7 +77,7 @@ public class OrientationController implements PlayerActionHandler {
 
     @Override
     public void finish() {
-        playerControl.onFinish3();
+        playerControl.onFinish();
     }
 
     /**

@@ -8,7 +8,7 @@ public interface VideoPlayerControl {
 
     void onBackPressed();
 
-    void onFinish3();
+    void onFinish();
 
     void pause();
 
