@@ -798,7 +798,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         }
 
         @Override
-        public void start2() {
+        public void start() {
             play();
         }
 

@@ -115,14 +115,14 @@ public class OrientationController implements PlayerActionHandler {
     }
 
     /**
-     * Chooses between pause and start2 from the player's current state.
+     * Chooses between pause and start from the player's current state.
      */
     @Override
     public void togglePlayPause() {
         if (playerControl.isPlaying()){
             playerControl.pause();
         } else {
-            playerControl.start2();
+            playerControl.start();
         }
 
     }

@@ -28,7 +28,7 @@ public interface VideoPlayerControl {
 
     void showControls();
 
-    void start2();
+    void start();
 
     void switchDefinition();
 
