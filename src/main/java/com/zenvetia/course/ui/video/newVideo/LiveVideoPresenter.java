@@ -36,7 +36,7 @@ import java.util.List;
  * Base for the live and playback presenters. It fans each event out to every registered
  * LiveRoomCallback, in the order they were added.
  */
-public abstract class LiveVideoPresenter implements VideoPlayerControl2, VideoRefreshListener {
+public abstract class LiveVideoPresenter implements LivePlayerControl, VideoRefreshListener {
     public Context context;
     protected int displayType;
     protected VideoPlayDataEntityDaoUtil playDataDaoUtil;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
  * Player operations, plus lifecycle hooks named after the host's onResume, onPause, onStop and
  * onDestroy.
  */
-public interface VideoPlayerControl2 {
+public interface LivePlayerControl {
     void setVolume(int volume);
     void play();
     void setSource(String path, String cloudDiskPath);
