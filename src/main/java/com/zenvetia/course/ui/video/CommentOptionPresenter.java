@@ -12,7 +12,7 @@ import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackDialog2;
+import com.zenvetia.course.ui.video.newVideo.dialog.CoursewareFeedbackDialog;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -24,13 +24,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Loads feedback options into VideoFeedbackDialog2 and submits the options the user chose.
+ * Loads feedback options into CoursewareFeedbackDialog and submits the options the user chose.
  */
 public class CommentOptionPresenter {
     private Activity activity;
-    private VideoFeedbackDialog2 dialog;
+    private CoursewareFeedbackDialog dialog;
 
-    public CommentOptionPresenter(Activity activity, VideoFeedbackDialog2 dialog) {
+    public CommentOptionPresenter(Activity activity, CoursewareFeedbackDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -40,7 +40,7 @@ import java.util.List;
  * 课件反馈
  */
 @Deprecated
-public class VideoFeedbackDialog2 extends OutsideTouchDismissDialog implements View.OnClickListener, FeedbackListener {
+public class CoursewareFeedbackDialog extends OutsideTouchDismissDialog implements View.OnClickListener, FeedbackListener {
 
     private DialogVideoFeedbackBinding binding;
     private CommentOptionPresenter presenter;
@@ -56,7 +56,7 @@ public class VideoFeedbackDialog2 extends OutsideTouchDismissDialog implements V
     private String[] labels;
     private boolean isFreeClass;
 
-    public VideoFeedbackDialog2(@NonNull Context context, @StyleRes int themeResId, @NonNull String lessonId, long sessionId, int type, boolean isLive, boolean isFreeClass) {
+    public CoursewareFeedbackDialog(@NonNull Context context, @StyleRes int themeResId, @NonNull String lessonId, long sessionId, int type, boolean isLive, boolean isFreeClass) {
         super(context, themeResId);
         this.type = type;
         this.context = context;
