@@ -97,7 +97,7 @@ public class DownloadingAudioPresenter extends BroadcastReceiver implements Down
         }
     }
 
-    private void deleteEntity2(DownloadCoursewareEntity entity) {
+    private void deleteEntityRecord(DownloadCoursewareEntity entity) {
         if (entity == null) {
             return;
         }
@@ -120,7 +120,7 @@ public class DownloadingAudioPresenter extends BroadcastReceiver implements Down
     private void deleteEntityFully(DownloadCoursewareEntity entity) {
         stopDownloadService(entity);
         deleteEntityFile(entity);
-        deleteEntity2(entity);
+        deleteEntityRecord(entity);
     }
 
     private void stopDownloadService(DownloadCoursewareEntity entity) {
