@@ -139,7 +139,7 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
 
     }
 
-    private void deleteEntity3() {
+    private void deleteEntityRecord() {
         if (entity == null) {
             return;
         }
@@ -156,7 +156,7 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
         // then the record are removed.
         pauseDownload();
         deleteFile();
-        deleteEntity3();
+        deleteEntityRecord();
     }
 
     // 删除已经下载的文件
