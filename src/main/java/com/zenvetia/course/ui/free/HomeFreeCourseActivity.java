@@ -50,7 +50,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements
     private FreeCourseViewPagerAdapter pagerAdapter;
     private ArrayList<Fragment> fragments;
     private ImageView leftArrow, rightArrow;
-    private LoadingDialog2 loadingDialog9;
+    private LoadingDialog2 loadingDialog;
 
     private HomeFreeCardFragment h1;
     private HomeFreeCardHistoryFragment h2;
@@ -126,8 +126,8 @@ public class HomeFreeCourseActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (loadingDialog9 != null && loadingDialog9.isShowing()) {
-                    loadingDialog9.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -291,11 +291,11 @@ public class HomeFreeCourseActivity extends BaseActivity implements
      */
     @Override
     public void showLoading4() {
-        if(loadingDialog9 != null && loadingDialog9.isShowing())
+        if(loadingDialog != null && loadingDialog.isShowing())
             return;
-        if(loadingDialog9 == null)
-            loadingDialog9 = new LoadingDialog2(this);
-        loadingDialog9.show();
+        if(loadingDialog == null)
+            loadingDialog = new LoadingDialog2(this);
+        loadingDialog.show();
     }
 
     @Override
@@ -342,9 +342,9 @@ public class HomeFreeCourseActivity extends BaseActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        if (loadingDialog9 != null && loadingDialog9.isShowing()) {
-            loadingDialog9.dismiss();
-            loadingDialog9 = null;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
         }
     }
 
