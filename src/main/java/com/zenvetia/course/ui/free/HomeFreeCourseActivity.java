@@ -52,9 +52,9 @@ public class HomeFreeCourseActivity extends BaseActivity implements
     private ImageView leftArrow, rightArrow;
     private LoadingDialog2 loadingDialog;
 
-    private HomeFreeCardFragment h1;
-    private HomeFreeCardHistoryFragment h2;
-    private HomeFreeCardWelfareCourseFragment h3;
+    private HomeFreeCardFragment cardFragment;
+    private HomeFreeCardHistoryFragment historyFragment;
+    private HomeFreeCardWelfareCourseFragment welfareFragment;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -154,25 +154,25 @@ public class HomeFreeCourseActivity extends BaseActivity implements
                         }
 
                         if (!isOutdatedCourse(course)) {
-                            h1 = new HomeFreeCardFragment();
+                            cardFragment = new HomeFreeCardFragment();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("freeCard", course);
                             bundle.putInt("num", i);
-                            h1.setArguments(bundle);
-                            fragments.add(h1);
+                            cardFragment.setArguments(bundle);
+                            fragments.add(cardFragment);
                         }
                     }
                     showRightArrow();
-                    h2 = new HomeFreeCardHistoryFragment();
-                    fragments.add(h2);
+                    historyFragment = new HomeFreeCardHistoryFragment();
+                    fragments.add(historyFragment);
                     pageCount = fragments.size();
                     pagerAdapter = new FreeCourseViewPagerAdapter(getSupportFragmentManager(), fragments);
                     viewPager.setAdapter(pagerAdapter);
                     // Keeps every page alive while swiping.
                     viewPager.setOffscreenPageLimit(pageCount);
                 } else {
-                    h2 = new HomeFreeCardHistoryFragment();
-                    fragments.add(h2);
+                    historyFragment = new HomeFreeCardHistoryFragment();
+                    fragments.add(historyFragment);
                     pagerAdapter = new FreeCourseViewPagerAdapter(getSupportFragmentManager(), fragments);
                     viewPager.setAdapter(pagerAdapter);
                 }
@@ -196,8 +196,8 @@ public class HomeFreeCourseActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                h2 = new HomeFreeCardHistoryFragment();
-                fragments.add(h2);
+                historyFragment = new HomeFreeCardHistoryFragment();
+                fragments.add(historyFragment);
                 pagerAdapter = new FreeCourseViewPagerAdapter(getSupportFragmentManager(), fragments);
                 viewPager.setAdapter(pagerAdapter);
             }
@@ -259,8 +259,8 @@ public class HomeFreeCourseActivity extends BaseActivity implements
         // A welfare course id skips the list request entirely.
         if(courseId != -9999) {
             setActionBarTitle();
-            h3 = HomeFreeCardWelfareCourseFragment.newInstance(courseId);
-            fragments.add(h3);
+            welfareFragment = HomeFreeCardWelfareCourseFragment.newInstance(courseId);
+            fragments.add(welfareFragment);
             pagerAdapter = new FreeCourseViewPagerAdapter(getSupportFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
         } else {
