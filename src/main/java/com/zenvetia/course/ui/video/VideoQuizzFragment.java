@@ -61,7 +61,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
     private RecyclerView quizzList;
     private List<QuizzesPaperEntity> quizzPapers2;
     private VideoQuizzesAdapter quizzAdapter;
-    public VideoQuizzListener listener2;
+    public VideoQuizzListener listener;
 
     private String quizzUrl;
     private ZenvetiaNoNetworkLayout noNetworkLayout;
@@ -406,11 +406,11 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
 
     @Override
     public void onItemClick(int pos) {
-        // Clicks are dropped when the position is past the list or no listener2 is set.
-        // listener2.onAction runs before any navigation.
-        if (quizzPapers2 != null && pos < quizzPapers2.size() && listener2 != null) {
+        // Clicks are dropped when the position is past the list or no listener is set.
+        // listener.onAction runs before any navigation.
+        if (quizzPapers2 != null && pos < quizzPapers2.size() && listener != null) {
             QuizzesPaperEntity entity = quizzPapers2.get(pos);
-            listener2.onAction();
+            listener.onAction();
             UserActionLogger.logAction(activity, "click_newClassWork", "newClass");
             if (entity != null && !TextUtils.isEmpty(entity.getQuizzesPaperStatusCode())) {
                 // 已交卷或批改中的试卷显示成绩报告

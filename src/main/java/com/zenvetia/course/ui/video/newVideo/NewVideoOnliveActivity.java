@@ -204,7 +204,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         quizArgs.putString("groupId", courseEntity.getQuizzesGroupId());
         quizArgs.putString("courseName", courseEntity.getCourseName());
         quizFragment.setArguments(quizArgs);
-        quizFragment.listener2 = this;
+        quizFragment.listener = this;
         pages.addFragment(quizFragment, "随堂考");
         pages.addFragment(AskStudentListFragment.FACTORY.newInstance(courseEntity.getOrdDetailId(), courseEntity.getSubjectId(),
                 courseEntity.getCourseId(), courseEntity.getTeacherEmail(), courseEntity.getPlayWebcastId(), courseEntity.getSubjectName()), "问同学");
