@@ -59,7 +59,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
     private WebView webView;
     private RelativeLayout emptyLayout;
     private RecyclerView quizzList;
-    private List<QuizzesPaperEntity> quizzPapers2;
+    private List<QuizzesPaperEntity> quizzPapers;
     private VideoQuizzesAdapter quizzAdapter;
     public VideoQuizzListener listener;
 
@@ -223,10 +223,10 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                     return;
                 }
                 setNoNetworkVisible(false);
-                quizzPapers2 = papers;
+                quizzPapers = papers;
                 emptyLayout.setVisibility(View.GONE);
                 // Each success builds a new adapter over the same list object kept in
-                // quizzPapers2, so click positions index the rows that were bound.
+                // quizzPapers, so click positions index the rows that were bound.
                 quizzAdapter = new VideoQuizzesAdapter(activity, papers, VideoQuizzFragment.this);
                 quizzList.setLayoutManager(new LinearLayoutManager(activity));
                 quizzList.setAdapter(quizzAdapter);
@@ -408,8 +408,8 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
     public void onItemClick(int pos) {
         // Clicks are dropped when the position is past the list or no listener is set.
         // listener.onAction runs before any navigation.
-        if (quizzPapers2 != null && pos < quizzPapers2.size() && listener != null) {
-            QuizzesPaperEntity entity = quizzPapers2.get(pos);
+        if (quizzPapers != null && pos < quizzPapers.size() && listener != null) {
+            QuizzesPaperEntity entity = quizzPapers.get(pos);
             listener.onAction();
             UserActionLogger.logAction(activity, "click_newClassWork", "newClass");
             if (entity != null && !TextUtils.isEmpty(entity.getQuizzesPaperStatusCode())) {
