@@ -161,8 +161,8 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                     return;
                 }
 
-                JSONObject jsonObject1 = jsonObject.optJSONObject("resultMessage");
-                String tempGroupId = jsonObject1 != null ? jsonObject1.optString("quizzesGroupId") : "";
+                JSONObject resultMessageObject = jsonObject.optJSONObject("resultMessage");
+                String tempGroupId = resultMessageObject != null ? resultMessageObject.optString("quizzesGroupId") : "";
                 if (TextUtils.isEmpty(tempGroupId)) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     return;
