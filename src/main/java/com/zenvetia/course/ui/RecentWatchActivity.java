@@ -36,27 +36,27 @@ public class RecentWatchActivity extends BaseActivity implements AdapterView.OnI
         List<VideoPlayDataEntity2> result = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             com.zenvetia.core.greendao.dao.VideoPlayDataEntity entity = list.get(i);
-            VideoPlayDataEntity2 entity2 = new VideoPlayDataEntity2();
-            entity2.setId(entity.getId());
-            entity2.setCourseId(entity.getCourseId());
-            entity2.setPlayPosition(entity.getPlayPosition());
-            entity2.setPeriod(entity.getPeriod());
-            entity2.setPlayTotalTime(entity.getPlayTotalTime());
-            entity2.setWatchTime(entity.getWatchTime());
-            entity2.setTotalTime(entity.getTotalTime());
-            entity2.setCourseName(entity.getCourseName());
-            entity2.setSubjectsName(entity.getSubjectsName());
-            entity2.setTeacherUnitId(entity.getTeacherUnitId());
-            entity2.setQuizzesGroupId(entity.getQuizzesGroupId());
-            entity2.setLiveProvider(entity.getLiveProvider());
-            entity2.setIsTraining(entity.getIsTraining());
-            entity2.setIsMakeUp(entity.getIsMakeUp());
-            entity2.setTeacherName(entity.getTeacherName());
-            entity2.setCourseTime(entity.getCourseTime());
-            entity2.setCraetTime(entity.getCraetTime());
-            entity2.setPdfUrl(entity.getPdfUrl());
-            entity2.setShortVideoId(entity.getShortVideoId());
-            result.add(entity2);
+            VideoPlayDataEntity2 converted = new VideoPlayDataEntity2();
+            converted.setId(entity.getId());
+            converted.setCourseId(entity.getCourseId());
+            converted.setPlayPosition(entity.getPlayPosition());
+            converted.setPeriod(entity.getPeriod());
+            converted.setPlayTotalTime(entity.getPlayTotalTime());
+            converted.setWatchTime(entity.getWatchTime());
+            converted.setTotalTime(entity.getTotalTime());
+            converted.setCourseName(entity.getCourseName());
+            converted.setSubjectsName(entity.getSubjectsName());
+            converted.setTeacherUnitId(entity.getTeacherUnitId());
+            converted.setQuizzesGroupId(entity.getQuizzesGroupId());
+            converted.setLiveProvider(entity.getLiveProvider());
+            converted.setIsTraining(entity.getIsTraining());
+            converted.setIsMakeUp(entity.getIsMakeUp());
+            converted.setTeacherName(entity.getTeacherName());
+            converted.setCourseTime(entity.getCourseTime());
+            converted.setCraetTime(entity.getCraetTime());
+            converted.setPdfUrl(entity.getPdfUrl());
+            converted.setShortVideoId(entity.getShortVideoId());
+            result.add(converted);
         }
         return result;
     }
@@ -100,13 +100,13 @@ public class RecentWatchActivity extends BaseActivity implements AdapterView.OnI
         }
     }
 
-    public void playRecord(VideoPlayDataEntity2 entity2) {
-        String liveProvider = entity2.getLiveProvider();
+    public void playRecord(VideoPlayDataEntity2 record) {
+        String liveProvider = record.getLiveProvider();
         if (!TextUtils.isEmpty(liveProvider)) {
-            AppRouter.openLiveVideo(entity2.getCourseId(), entity2.getCourseName(),
-                    entity2.getTeacherUnitId() == null ? 0L : Integer.parseInt(entity2.getTeacherUnitId()),
-                    entity2.getQuizzesGroupId(), false, Integer.parseInt(entity2.getIsTraining()), 4, -1,
-                    entity2.getSubjectsName(), "", "POINT", entity2.getIsMakeUp(), liveProvider, true);
+            AppRouter.openLiveVideo(record.getCourseId(), record.getCourseName(),
+                    record.getTeacherUnitId() == null ? 0L : Integer.parseInt(record.getTeacherUnitId()),
+                    record.getQuizzesGroupId(), false, Integer.parseInt(record.getIsTraining()), 4, -1,
+                    record.getSubjectsName(), "", "POINT", record.getIsMakeUp(), liveProvider, true);
         }
     }
 
