@@ -119,9 +119,9 @@ public class RecentWatchActivity extends BaseActivity implements AdapterView.OnI
 
     public void showRecords(List<com.zenvetia.core.greendao.dao.VideoPlayDataEntity> list) {
         String showListText = "showList------->" + list;
-        List<VideoPlayDataEntity2> list2 = convertEntities(list);
-        String list2Text = "list2------->" + list2;
-        watchList.addAll(list2);
+        List<VideoPlayDataEntity2> records = convertEntities(list);
+        String recordsText = "list2------->" + records;
+        watchList.addAll(records);
         String allListText = "allList------->" + watchList;
         updateGroupCounts();
         adapter.notifyDataSetChanged();
