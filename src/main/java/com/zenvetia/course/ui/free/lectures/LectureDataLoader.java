@@ -74,21 +74,21 @@ public class LectureDataLoader {
         // any failure onDataLoaded cannot fire.
         final AtomicInteger count = new AtomicInteger(3);
 
-        RequestCall call1 = buildMyCall(context);
-        RequestCall call2 = buildLiveCall(context);
-        RequestCall call3 = buildHistoryCall(context);
+        RequestCall myCall = buildMyCall(context);
+        RequestCall liveCall = buildLiveCall(context);
+        RequestCall historyCall = buildHistoryCall(context);
 
         final List<LecturesMyEntity> collectEntities = new ArrayList<>();
         final List<LecturesCourseLiveEntity> liveEntities = new ArrayList<>();
         // Created empty and filled in place, so onDataLoaded never receives a null wrapper.
         final ResponsePageWrapper<LecturesCourseHistoryEntity> historyEntities = new ResponsePageWrapper<>();
 
-        call1.execute(new JavaBeanCallback<List<LecturesMyEntity>>() {
+        myCall.execute(new JavaBeanCallback<List<LecturesMyEntity>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // When this request fails, the other two go to cancelCalls, then the failure is
                 // reported and the callback is finished.
-                cancelCalls(call2, call3);
+                cancelCalls(liveCall, historyCall);
                 callback.onPartialError(call, e, id);
                 callback.onFinished();
             }
@@ -105,7 +105,7 @@ public class LectureDataLoader {
             }
         });
 
-        call2.execute(new JavaBeanCallback<List<LecturesCourseLiveEntity>>() {
+        liveCall.execute(new JavaBeanCallback<List<LecturesCourseLiveEntity>>() {
             @Override
             public void onResponse(List<LecturesCourseLiveEntity> response, int id) {
                 liveEntities.addAll(response);
@@ -117,13 +117,13 @@ public class LectureDataLoader {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                cancelCalls(call1, call3);
+                cancelCalls(myCall, historyCall);
                 callback.onPartialError(call, e, id);
                 callback.onFinished();
             }
         });
 
-        call3.execute(new JavaBeanCallback<ResponsePageWrapper<LecturesCourseHistoryEntity>>() {
+        historyCall.execute(new JavaBeanCallback<ResponsePageWrapper<LecturesCourseHistoryEntity>>() {
             @Override
             public void onResponse(ResponsePageWrapper<LecturesCourseHistoryEntity> response, int id) {
                 historyEntities.updateResponsePageWrapper(response);
@@ -135,7 +135,7 @@ public class LectureDataLoader {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                cancelCalls(call1, call2);
+                cancelCalls(myCall, liveCall);
                 // A history failure is reported through onError, while the other two requests use
                 // onPartialError.
                 callback.onError(call, e, id);
