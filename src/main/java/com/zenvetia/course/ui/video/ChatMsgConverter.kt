@@ -140,8 +140,8 @@ object ChatMsgConverter {
         if (data.size == 5 && data[2].toIntOrNull() != null) {
             val giftInfo = data[1]
             val giftNumber = data[2]
-            val giftInfo2 = data[3]
-            val giftMessage = studendName + "学员送给老师" + giftInfo2 + "礼物*" + giftNumber
+            val giftDesc = data[3]
+            val giftMessage = studendName + "学员送给老师" + giftDesc + "礼物*" + giftNumber
             // Also writes the count onto the caller's entity as a side effect.
             chatEntity.giftNumber = giftNumber
             userSendGiftEntity.userTag = userId + ":" + giftInfo + giftNumber + ":" + tag
