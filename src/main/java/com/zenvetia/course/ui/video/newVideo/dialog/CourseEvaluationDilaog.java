@@ -131,10 +131,10 @@ public class CourseEvaluationDilaog extends DialogFragment implements View.OnCli
     private boolean hasValidInput() {
         boolean validByRatingbar = viewModel.getScore().get() != 0
                 && !CollectionUtils.isEmpty(viewModel.getSelectedLabels());
-        boolean validByRatingBar2 = !TextUtils.isEmpty(viewModel.getFeedback().get())
+        boolean validByFeedback = !TextUtils.isEmpty(viewModel.getFeedback().get())
                 && viewModel.getUnitDesignScore().get() != 0;
 
-        return validByRatingbar || validByRatingBar2;
+        return validByRatingbar || validByFeedback;
     }
 
     private void initViewModel() {
