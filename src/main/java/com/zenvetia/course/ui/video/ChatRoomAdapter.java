@@ -138,7 +138,7 @@ public class ChatRoomAdapter extends BaseAdapter {
         }
         // 消息内容长按
         holder.contentView
-                .setOnLongClickListener(view1 -> notifyLongClick(roomEntity, pos, view1));
+                .setOnLongClickListener(v -> notifyLongClick(roomEntity, pos, v));
         // 发送者头像
         String avatar = roomEntity.getmUserHeadPortrait();
         // A null or invalid URL is cleared to an empty URI.
@@ -150,9 +150,9 @@ public class ChatRoomAdapter extends BaseAdapter {
         return holder.root;
     }
 
-    private boolean notifyLongClick(GenseeChatEntity msg, int pos, View view1) {
+    private boolean notifyLongClick(GenseeChatEntity msg, int pos, View view) {
         if (this.itemLongClickListener != null) {
-            this.itemLongClickListener.onItemLongClick(view1, msg, pos);
+            this.itemLongClickListener.onItemLongClick(view, msg, pos);
         }
         // Returns true even with no listener, so the long press is always consumed.
         return true;
