@@ -39,7 +39,7 @@ public class DanmakuItem {
         long timePast = System.currentTimeMillis() - startTime;
         // Moves from startX to 0 in 3000 ms and keeps going negative after that. For example,
         // startX 1000 after 1500 ms gives 500.
-        currentX = (float) (startX - startX * (timePast / 3000.0f));
+        currentX = startX - startX * (timePast / 3000.0f);
         return currentX;
     }
 
