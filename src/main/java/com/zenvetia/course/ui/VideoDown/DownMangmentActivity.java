@@ -77,7 +77,7 @@ public class DownMangmentActivity extends BaseActivity implements View.OnClickLi
         returnImage.setOnClickListener(this);
 
         pagerAdapter = new DownMangmentViewpagerAdapter(getSupportFragmentManager());
-        viewPager.setAdapter((DownMangmentViewpagerAdapter) pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
         // Returning true consumes every touch, so swiping is disabled and pages change only
         // through the tab buttons.
         viewPager.setOnTouchListener(new View.OnTouchListener() {
