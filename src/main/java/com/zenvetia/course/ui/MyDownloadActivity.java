@@ -178,8 +178,7 @@ public class MyDownloadActivity extends BaseActivity implements
 			// The stored value is the float result truncated to whole bytes.
 			downloadedBytes = (long) speed;
 		}
-		String speedText = DisplayUtils.formatSize(downloadedBytes);
-		return speedText;
+		return DisplayUtils.formatSize(downloadedBytes);
 	}
 
 	/**
