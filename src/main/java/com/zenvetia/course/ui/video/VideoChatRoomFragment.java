@@ -178,8 +178,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         loadGiftEmojis();
         toolbox.setAdapter(pagerAdapter);
         // The size is fixed at 200dp by 80dp regardless of how many emoji the set holds.
-        PopupWindow emojiPopup = new PopupWindow(toolbox, (int) DisplayUtils.dpToPx(activity, 200f), (int) DisplayUtils.dpToPx(activity, 80f));
-        return emojiPopup;
+        return new PopupWindow(toolbox, (int) DisplayUtils.dpToPx(activity, 200f), (int) DisplayUtils.dpToPx(activity, 80f));
     }
 
     /**
