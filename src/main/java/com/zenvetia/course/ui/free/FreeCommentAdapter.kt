@@ -20,8 +20,7 @@ class FreeCommentAdapter(private val context: Context, private var comments: Lis
     override fun getDataCount(): Int {
         // A non-empty list reports Integer.MAX_VALUE items so scrolling effectively never ends. A
         // null or empty list reports 0.
-        val size = if (comments?.size ?: 0 > 0) Integer.MAX_VALUE else 0;
-        return size
+        return if (comments?.size ?: 0 > 0) Integer.MAX_VALUE else 0
     }
 
     override fun createDataViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
