@@ -76,7 +76,7 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
         } else {
             // Landscape shows a full-height, content-width panel over a tinted backdrop; portrait
             // shows a full-width sheet at the bottom.
-            dialog?.window?.setGravity(8388613)
+            dialog?.window?.setGravity(Gravity.END)
             dialog?.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), ColorRes2.color_value_b3000000)))
             dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
