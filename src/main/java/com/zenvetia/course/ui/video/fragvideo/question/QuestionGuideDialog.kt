@@ -77,7 +77,7 @@ class QuestionGuideDialog(private var mContext: Context, private var entity: Kno
         // Empty chosen title, false and this as listener. QuestionResultDialog instead passes the
         // chosen title, true and no listener.
         val adapter = FragmentSingleChoiceAdapter(context, entity.questionList!![0], "", false, this)
-        val decoration = SimpleItemDecoration.Builder().setOrientation(0)
+        val decoration = SimpleItemDecoration.Builder().setOrientation(RecyclerView.HORIZONTAL)
                 .setIncludeEdge(true).setSpacing(DisplayUtils.dpToPx(context, 12f).toInt()).build()
         findViewById<RecyclerView>(CourseViewIds.optionRecyclerView).addItemDecoration(decoration)
         findViewById<RecyclerView>(CourseViewIds.optionRecyclerView).layoutManager = LinearLayoutManager(context)

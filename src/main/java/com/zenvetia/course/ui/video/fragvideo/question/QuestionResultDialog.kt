@@ -49,7 +49,7 @@ class QuestionResultDialog(private var mContext: Context, private var knowledgeN
 
         // Passes the chosen option's title and true, with no click listener.
         val adapter = FragmentSingleChoiceAdapter(context, question, optionEntity.optionTitle, true, null)
-        val decoration = SimpleItemDecoration.Builder().setOrientation(0)
+        val decoration = SimpleItemDecoration.Builder().setOrientation(RecyclerView.HORIZONTAL)
                 .setIncludeEdge(true).setSpacing(DisplayUtils.dpToPx(context, 10f).toInt()).build()
         findViewById<RecyclerView>(CourseViewIds.optionRecyclerView).addItemDecoration(decoration)
         findViewById<RecyclerView>(CourseViewIds.optionRecyclerView).layoutManager = LinearLayoutManager(context)

@@ -126,7 +126,7 @@ class VideoQuizzNewDialog : VideoBaseDialog() {
         val itemDecorationBuilder = SimpleItemDecoration.Builder()
         itemDecorationBuilder.setVerticalSpace(DisplayUtils.dpToPx(context, 15f).toInt())
         itemDecorationBuilder.setHorizontal(false)
-        itemDecorationBuilder.setOrientation(0)
+        itemDecorationBuilder.setOrientation(RecyclerView.HORIZONTAL)
 
         recyclerView.addItemDecoration(itemDecorationBuilder.build())
         // The activity receives the same preloaded list the adapter shows.

@@ -55,7 +55,7 @@ class PromotListFrgment : BaseFragment(){
         findCachedView(CourseViewIds.promote_cy_view).also {
             (it as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val decorationBuilder = SimpleItemDecoration.Builder()
-            decorationBuilder.setOrientation(0)
+            decorationBuilder.setOrientation(RecyclerView.HORIZONTAL)
             decorationBuilder.setShowLastDivider(false)
             // Items are spaced 15dp apart, with no divider after the last item.
             decorationBuilder.setSize(DisplayUtils.dpToPx(context, 15F).toInt())
