@@ -15,7 +15,7 @@ import com.zenvetia.core.utils.DisplayUtils;
  */
 public class VideoLayout extends FrameLayout {
 
-    private Callback2 callBack;
+    private Callback callBack;
 
     public VideoLayout(Context context) {
         this(context, null);
@@ -64,11 +64,11 @@ public class VideoLayout extends FrameLayout {
         return true;
     }
 
-    public void setCallBack(Callback2 callBack) {
+    public void setCallBack(Callback callBack) {
         this.callBack = callBack;
     }
 
-    interface Callback2 {
+    interface Callback {
         void onTouchDown();
     }
 }
