@@ -78,13 +78,13 @@ public class RecentWatchPresenter {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         beginTime = calendar.getTime();
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(endTime);
-        calendar2.set(Calendar.HOUR_OF_DAY, 0);
-        calendar2.set(Calendar.MINUTE, 0);
-        calendar2.set(Calendar.SECOND, 0);
-        calendar2.set(Calendar.MILLISECOND, 0);
-        endTime = calendar2.getTime();
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.setTime(endTime);
+        endCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        endCalendar.set(Calendar.MINUTE, 0);
+        endCalendar.set(Calendar.SECOND, 0);
+        endCalendar.set(Calendar.MILLISECOND, 0);
+        endTime = endCalendar.getTime();
         return (int) ((endTime.getTime() - beginTime.getTime()) / (1000 * 60 * 60 * 24));
     }
 
