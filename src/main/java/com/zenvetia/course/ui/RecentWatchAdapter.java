@@ -33,9 +33,9 @@ public class RecentWatchAdapter extends BaseAdapter {
         long[] end = DensityUtils.splitDuration(endTime);
         long hours = start[0] * 24 * 60 + start[1] * 60 + start[2];
         long minutes = start[3];
-        long hours2 = end[0] * 24 * 60 + end[1] * 60 + end[2];
-        long minutes2 = end[3];
-        return new long[]{hours, minutes, hours2, minutes2};
+        long endHours = end[0] * 24 * 60 + end[1] * 60 + end[2];
+        long endMinutes = end[3];
+        return new long[]{hours, minutes, endHours, endMinutes};
     }
 
     public void setDeleteMode(boolean enabled) {
