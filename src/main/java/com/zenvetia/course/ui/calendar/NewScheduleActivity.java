@@ -361,22 +361,22 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         int pos = 0;
         for (int i = 0; i < courseList.size(); i++) {
             NewScheduleListEntity.DataEntity entity = courseList.get(i);
-            String str2;
+            String itemDate;
             // Lessons use the attend date; every other type, not only mock, uses the mock calendar
             // date.
             if ("lesson".equals(entity.getType())) {
-                str2 = entity.getAttendClassDate();
+                itemDate = entity.getAttendClassDate();
             } else {
-                str2 = entity.getMockCalendarDate();
+                itemDate = entity.getMockCalendarDate();
 
             }
-            if (str2 != null) {
-                String str3 = "scrollToDate in: " + str2;
+            if (itemDate != null) {
+                String str3 = "scrollToDate in: " + itemDate;
                 try {
                     // Item dates parse to midnight, while dates built by selectDate keep the
                     // current time of day, so an item on the same day still gives a gap of zero or
                     // more and counts. Dates that fail to parse are skipped.
-                    long gap = date.getTime() - dateFormat.parse(str2).getTime();
+                    long gap = date.getTime() - dateFormat.parse(itemDate).getTime();
                     if (gap >= 0L && gap < min) {
                         min = gap;
                         pos = i;
