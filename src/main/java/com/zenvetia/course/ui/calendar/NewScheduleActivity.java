@@ -371,7 +371,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
             }
             if (itemDate != null) {
-                String str3 = "scrollToDate in: " + itemDate;
+                String logText = "scrollToDate in: " + itemDate;
                 try {
                     // Item dates parse to midnight, while dates built by selectDate keep the
                     // current time of day, so an item on the same day still gives a gap of zero or
