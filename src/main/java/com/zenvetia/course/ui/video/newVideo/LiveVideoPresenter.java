@@ -106,8 +106,8 @@ public abstract class LiveVideoPresenter implements LivePlayerControl, VideoRefr
      * both stay empty and the entity gets an empty count and emoji text "".
      */
     public void parseGiftMessage(String text, GenseeChatEntity mChatEntity) {
-        String text1 = extractText(text);
-        String[] split = text1.split("/");
+        String extractedText = extractText(text);
+        String[] split = extractedText.split("/");
         String giftNumber = "";
         String giftType = "";
         if (split.length == 5) {
@@ -127,8 +127,8 @@ public abstract class LiveVideoPresenter implements LivePlayerControl, VideoRefr
         // listeners.
         long currentTimeMillis = System.currentTimeMillis();
         UserSendGiftEntity giftEntity = new UserSendGiftEntity();
-        String text1 = extractText(msg);
-        String[] split = text1.split("/");
+        String extractedText = extractText(msg);
+        String[] split = extractedText.split("/");
         if (split.length == 5 && split[2].matches("\\d+")) {
             String giftCode = split[1];
             String giftNumber = split[2];
@@ -156,7 +156,7 @@ public abstract class LiveVideoPresenter implements LivePlayerControl, VideoRefr
             }
             return text;
         }
-        return text1;
+        return extractedText;
     }
 
     /**
