@@ -418,10 +418,10 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
                 smallScreenButton.setLayoutParams(layoutParams);
             }
             if(changeButton!=null){
-                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) changeButton.getLayoutParams();
-                layoutParams1.width = 0;
-                layoutParams1.height = 0;
-                changeButton.setLayoutParams(layoutParams1);
+                RelativeLayout.LayoutParams changeButtonParams = (RelativeLayout.LayoutParams) changeButton.getLayoutParams();
+                changeButtonParams.width = 0;
+                changeButtonParams.height = 0;
+                changeButton.setLayoutParams(changeButtonParams);
             }
         }
         if (!showVideoWindow) {
