@@ -840,10 +840,10 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         // touch-down point, so each scroll event recomputes the target from playPosition rather
         // than adding to the last one.
         float pos = temp / windowManager.getDefaultDisplay().getWidth() * 360000;
-        float temp1=(playPosition-pos);
+        float target=(playPosition-pos);
         // The target is clamped at 0. The percentage below is still computed from the unclamped
         // difference.
-        seekPosition=(int)temp1;
+        seekPosition=(int)target;
         if(seekPosition<0){
             seekPosition=0;
         }
@@ -883,8 +883,8 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         // A swipe across the full screen width moves 300000 forward, less than the backward rate
         // of 360000. For example, 540 px on a 1080 px wide display gives 150000.
         float pos = temp / windowManager.getDefaultDisplay().getWidth() * 300000;
-        float temp1=(playPosition+pos);
-        seekPosition=(int)temp1;
+        float target=(playPosition+pos);
+        seekPosition=(int)target;
         // The target is clamped at totalLength. The percentage below is still computed from the
         // unclamped sum.
         if (seekPosition>totalLength){
