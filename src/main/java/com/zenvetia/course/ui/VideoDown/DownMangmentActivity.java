@@ -82,7 +82,7 @@ public class DownMangmentActivity extends BaseActivity implements View.OnClickLi
         // through the tab buttons.
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View v, MotionEvent event) {
                 return true;
             }
         });
@@ -138,18 +138,18 @@ public class DownMangmentActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        updateTabs(arg0);
+    public void onPageSelected(int position) {
+        updateTabs(position);
     }
 
     /**
