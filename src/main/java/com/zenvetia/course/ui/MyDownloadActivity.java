@@ -322,8 +322,8 @@ public class MyDownloadActivity extends BaseActivity implements
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
-			switch (arg0) {
+		public Fragment getItem(int position) {
+			switch (position) {
 				case 0:
 					return videoResourceFragment;
 				case 1:
@@ -355,9 +355,9 @@ public class MyDownloadActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Keeps the tab highlight in step when the user swipes instead of tapping a tab.
-		selectTab(arg0);
+		selectTab(position);
 	}
 
 	public void stopSpeedTimer() {
