@@ -29,7 +29,7 @@ public class NoCourseHintActivity extends BaseActivity{
 		closeButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
