@@ -353,7 +353,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements
         actionBarView.findViewById(CourseViewIds.actionbarButtonBack).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         UserActionLogger.logActionWithCode(HomeFreeCourseActivity.this, "back", "freeclass", -1);
                         finish();
                     }
