@@ -42,10 +42,10 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
     private boolean mClickLocked;
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
         binding = ActivityLecturesShareBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
 
         loadShareInfo();
 
