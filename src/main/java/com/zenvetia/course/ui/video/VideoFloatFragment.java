@@ -249,7 +249,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         }
         //点击事件
         @Override
-        public boolean onSingleTapUp(MotionEvent arg0) {
+        public boolean onSingleTapUp(MotionEvent e) {
             return false;
         }
         /**
