@@ -363,11 +363,11 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             return 1;
         }
 
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
-        public void onItemClick(AdapterView<?> adapter, View view, int index, long arg3) {
+        public void onItemClick(AdapterView<?> adapter, View view, int index, long id) {
             // Each pick closes the popup, so one emoji is inserted per opening.
             emojiPopup.dismiss();
 
@@ -420,11 +420,11 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             return 1;
         }
 
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
-        public void onItemClick(AdapterView<?> adapter, View view, int index, long arg3) {
+        public void onItemClick(AdapterView<?> adapter, View view, int index, long id) {
             emojiPopup.dismiss();
 
             String avatarName = gridAdapter.getKeyAt(index);
