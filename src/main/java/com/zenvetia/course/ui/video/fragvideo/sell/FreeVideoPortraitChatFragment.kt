@@ -316,11 +316,11 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
             StatisticsReporter.trackEventWithMap("click_livepage_addwechat", className, params)
 
             //点击按钮时弹出提示框时上报(添加班主任微信上报)
-            val params2 = freeCourseActivity?.trackingParams ?: return
+            val popupParams = freeCourseActivity?.trackingParams ?: return
             // "type" is added after the click event is sent, so only the popup event carries it.
-            params2["type"] = "2"
-            val className2 = freeCourseActivity?.addWechatEventName ?: ""
-            StatisticsReporter.trackEventWithMap("addwechat_popup_show", className2, params2)
+            popupParams["type"] = "2"
+            val popupClassName = freeCourseActivity?.addWechatEventName ?: ""
+            StatisticsReporter.trackEventWithMap("addwechat_popup_show", popupClassName, popupParams)
         } else if (id == CourseViewIds.iv_coupon) {
             freeCourseActivity?.showCourseAndCouponList()
             val className = freeCourseActivity?.pageEventName ?: ""
