@@ -279,9 +279,9 @@ public class HomeFreeCardFragment extends Fragment
 					} else {
 						try {
 							SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd");
-							Date date5 = sdf.parse(lessonDate);
+							Date lessonDay = sdf.parse(lessonDate);
 							Calendar ct1 = Calendar.getInstance();
-							ct1.setTime(date5);
+							ct1.setTime(lessonDay);
 							int d = ct1.get(Calendar.DAY_OF_MONTH);
 							ct1.setTimeInMillis(System.currentTimeMillis());
 							int dayy = ct1.get(Calendar.DAY_OF_MONTH);
@@ -331,9 +331,9 @@ public class HomeFreeCardFragment extends Fragment
 		titleImageView.setImageResource(DrawableRes2.free_course_advance);
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd");
-			Date date1 = sdf.parse(lessonDate);
+			Date lessonDay = sdf.parse(lessonDate);
 			Calendar ct1 = Calendar.getInstance();
-			ct1.setTime(date1);
+			ct1.setTime(lessonDay);
 			//距课程当天结束的剩余天数
 			ct1.add(Calendar.DAY_OF_MONTH, 1);
 			// Counts whole days left until the last millisecond of the lesson's day (midnight
