@@ -280,11 +280,11 @@ public class HomeFreeCardFragment extends Fragment
 						try {
 							SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd");
 							Date lessonDay = sdf.parse(lessonDate);
-							Calendar ct1 = Calendar.getInstance();
-							ct1.setTime(lessonDay);
-							int d = ct1.get(Calendar.DAY_OF_MONTH);
-							ct1.setTimeInMillis(System.currentTimeMillis());
-							int dayy = ct1.get(Calendar.DAY_OF_MONTH);
+							Calendar calendar = Calendar.getInstance();
+							calendar.setTime(lessonDay);
+							int d = calendar.get(Calendar.DAY_OF_MONTH);
+							calendar.setTimeInMillis(System.currentTimeMillis());
+							int dayy = calendar.get(Calendar.DAY_OF_MONTH);
 							// Only the day of the month is compared. A lesson on a later calendar
 							// day shows the day count even when it is less than 24 hours away.
 							if (d>dayy){
@@ -332,14 +332,14 @@ public class HomeFreeCardFragment extends Fragment
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd");
 			Date lessonDay = sdf.parse(lessonDate);
-			Calendar ct1 = Calendar.getInstance();
-			ct1.setTime(lessonDay);
+			Calendar calendar = Calendar.getInstance();
+			calendar.setTime(lessonDay);
 			//距课程当天结束的剩余天数
-			ct1.add(Calendar.DAY_OF_MONTH, 1);
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
 			// Counts whole days left until the last millisecond of the lesson's day (midnight
 			// after the lesson date, minus 1 ms), truncated. For example, if that moment is 30
 			// hours away, 1 day is shown.
-			long advanceTime = ct1.getTimeInMillis()-1-System.currentTimeMillis();
+			long advanceTime = calendar.getTimeInMillis()-1-System.currentTimeMillis();
 			int days = (int)(advanceTime/(24*3600*1000));
 			countdownView.setDay(days);
 		} catch (Exception e) {
