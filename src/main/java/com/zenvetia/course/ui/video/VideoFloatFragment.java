@@ -829,7 +829,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         if (!playable){
             return;
         }
-        if (Build.VERSION.SDK_INT>=16){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
             slidingImage.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_retreat_quickly, null));
         }else{
             slidingImage.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_retreat_quickly, null));
@@ -874,7 +874,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         if (!playable){
             return;
         }
-        if (Build.VERSION.SDK_INT>=16){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
             slidingImage.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_fast_forward, null));
         }else{
             slidingImage.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_fast_forward, null));
