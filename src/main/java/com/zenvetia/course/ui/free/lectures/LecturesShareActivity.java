@@ -3,6 +3,7 @@ package com.zenvetia.course.ui.free.lectures;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -95,7 +96,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
                         }
                         // getAllocationByteCount exists from API 19 on. Older versions use
                         // getByteCount. An empty bitmap leaves the view unchanged.
-                        if((AppUtils2.isApiLevelAtLeast(19) ? bitmap.getAllocationByteCount() : bitmap.getByteCount()) <= 0) {
+                        if((AppUtils2.isApiLevelAtLeast(Build.VERSION_CODES.KITKAT) ? bitmap.getAllocationByteCount() : bitmap.getByteCount()) <= 0) {
                             return;
                         }
                         binding.lecturesShareQrcode.getHierarchy().setImage(new BitmapDrawable(getResources(), bitmap), 0, true);
