@@ -124,7 +124,7 @@ public class CourseEvaluationDilaog extends DialogFragment implements View.OnCli
     }
 
     /**
-     * Valid when either a star score has at least one label, or feedback2 text has a unit-design
+     * Valid when either a star score has at least one label, or feedback text has a unit-design
      * score. For both scores, 0 means unset. Example: 4 stars with no labels and no text is
      * invalid.
      */
