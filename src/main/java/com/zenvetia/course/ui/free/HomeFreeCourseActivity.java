@@ -50,11 +50,11 @@ public class HomeFreeCourseActivity extends BaseActivity implements
     private FreeCourseViewPagerAdapter pagerAdapter;
     private ArrayList<Fragment> fragments;
     private ImageView leftArrow, rightArrow;
-    private CommonLoadingDialog loadingDialog9;
+    private CommonLoadingDialog loadingDialog;
 
-    private HomeFreeCardFragment h1;
-    private HomeFreeCardHistoryFragment h2;
-    private HomeFreeCardWelfareCourseFragment h3;
+    private HomeFreeCardFragment cardFragment;
+    private HomeFreeCardHistoryFragment historyFragment;
+    private HomeFreeCardWelfareCourseFragment welfareFragment;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -126,8 +126,8 @@ public class HomeFreeCourseActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (loadingDialog9 != null && loadingDialog9.isShowing()) {
-                    loadingDialog9.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -154,25 +154,25 @@ public class HomeFreeCourseActivity extends BaseActivity implements
                         }
 
                         if (!isOutdatedCourse(course)) {
-                            h1 = new HomeFreeCardFragment();
+                            cardFragment = new HomeFreeCardFragment();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("freeCard", course);
                             bundle.putInt("num", i);
-                            h1.setArguments(bundle);
-                            fragments.add(h1);
+                            cardFragment.setArguments(bundle);
+                            fragments.add(cardFragment);
                         }
                     }
                     showRightArrow();
-                    h2 = new HomeFreeCardHistoryFragment();
-                    fragments.add(h2);
+                    historyFragment = new HomeFreeCardHistoryFragment();
+                    fragments.add(historyFragment);
                     pageCount = fragments.size();
                     pagerAdapter = new FreeCourseViewPagerAdapter(getSupportFragmentManager(), fragments);
                     viewPager.setAdapter(pagerAdapter);
                     // Keeps every page alive while swiping.
                     viewPager.setOffscreenPageLimit(pageCount);
                 } else {
-                    h2 = new HomeFreeCardHistoryFragment();
-                    fragments.add(h2);
+                    historyFragment = new HomeFreeCardHistoryFragment();
+                    fragments.add(historyFragment);
                     pagerAdapter = new FreeCourseViewPagerAdapter(getSupportFragmentManager(), fragments);
                     viewPager.setAdapter(pagerAdapter);
                 }
@@ -196,8 +196,8 @@ public class HomeFreeCourseActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                h2 = new HomeFreeCardHistoryFragment();
-                fragments.add(h2);
+                historyFragment = new HomeFreeCardHistoryFragment();
+                fragments.add(historyFragment);
                 pagerAdapter = new FreeCourseViewPagerAdapter(getSupportFragmentManager(), fragments);
                 viewPager.setAdapter(pagerAdapter);
             }
@@ -259,8 +259,8 @@ public class HomeFreeCourseActivity extends BaseActivity implements
         // A welfare course id skips the list request entirely.
         if(courseId != -9999) {
             setActionBarTitle();
-            h3 = HomeFreeCardWelfareCourseFragment.newInstance(courseId);
-            fragments.add(h3);
+            welfareFragment = HomeFreeCardWelfareCourseFragment.newInstance(courseId);
+            fragments.add(welfareFragment);
             pagerAdapter = new FreeCourseViewPagerAdapter(getSupportFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
         } else {
@@ -291,11 +291,11 @@ public class HomeFreeCourseActivity extends BaseActivity implements
      */
     @Override
     public void showLoading4() {
-        if(loadingDialog9 != null && loadingDialog9.isShowing())
+        if(loadingDialog != null && loadingDialog.isShowing())
             return;
-        if(loadingDialog9 == null)
-            loadingDialog9 = new CommonLoadingDialog(this);
-        loadingDialog9.show();
+        if(loadingDialog == null)
+            loadingDialog = new CommonLoadingDialog(this);
+        loadingDialog.show();
     }
 
     @Override
@@ -342,9 +342,9 @@ public class HomeFreeCourseActivity extends BaseActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        if (loadingDialog9 != null && loadingDialog9.isShowing()) {
-            loadingDialog9.dismiss();
-            loadingDialog9 = null;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
         }
     }
 
@@ -353,7 +353,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements
         actionBarView.findViewById(CourseViewIds.actionbarButtonBack).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         UserActionLogger.logActionWithCode(HomeFreeCourseActivity.this, "back", "freeclass", -1);
                         finish();
                     }

@@ -178,8 +178,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         loadGiftEmojis();
         toolbox.setAdapter(pagerAdapter);
         // The size is fixed at 200dp by 80dp regardless of how many emoji the set holds.
-        PopupWindow emojiPopup = new PopupWindow(toolbox, (int) DisplayUtils.dpToPx(activity, 200f), (int) DisplayUtils.dpToPx(activity, 80f));
-        return emojiPopup;
+        return new PopupWindow(toolbox, (int) DisplayUtils.dpToPx(activity, 200f), (int) DisplayUtils.dpToPx(activity, 80f));
     }
 
     /**
@@ -684,8 +683,8 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -808,8 +807,8 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

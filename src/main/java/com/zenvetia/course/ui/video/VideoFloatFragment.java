@@ -249,7 +249,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         }
         //点击事件
         @Override
-        public boolean onSingleTapUp(MotionEvent arg0) {
+        public boolean onSingleTapUp(MotionEvent e) {
             return false;
         }
         /**
@@ -418,10 +418,10 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
                 smallScreenButton.setLayoutParams(layoutParams);
             }
             if(changeButton!=null){
-                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) changeButton.getLayoutParams();
-                layoutParams1.width = 0;
-                layoutParams1.height = 0;
-                changeButton.setLayoutParams(layoutParams1);
+                RelativeLayout.LayoutParams changeButtonParams = (RelativeLayout.LayoutParams) changeButton.getLayoutParams();
+                changeButtonParams.width = 0;
+                changeButtonParams.height = 0;
+                changeButton.setLayoutParams(changeButtonParams);
             }
         }
         if (!showVideoWindow) {
@@ -829,7 +829,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         if (!playable){
             return;
         }
-        if (Build.VERSION.SDK_INT>=16){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
             slidingImage.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_retreat_quickly, null));
         }else{
             slidingImage.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_retreat_quickly, null));
@@ -840,10 +840,10 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         // touch-down point, so each scroll event recomputes the target from playPosition rather
         // than adding to the last one.
         float pos = temp / windowManager.getDefaultDisplay().getWidth() * 360000;
-        float temp1=(playPosition-pos);
+        float target=(playPosition-pos);
         // The target is clamped at 0. The percentage below is still computed from the unclamped
         // difference.
-        seekPosition=(int)temp1;
+        seekPosition=(int)target;
         if(seekPosition<0){
             seekPosition=0;
         }
@@ -874,7 +874,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         if (!playable){
             return;
         }
-        if (Build.VERSION.SDK_INT>=16){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
             slidingImage.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_fast_forward, null));
         }else{
             slidingImage.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_fast_forward, null));
@@ -883,8 +883,8 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         // A swipe across the full screen width moves 300000 forward, less than the backward rate
         // of 360000. For example, 540 px on a 1080 px wide display gives 150000.
         float pos = temp / windowManager.getDefaultDisplay().getWidth() * 300000;
-        float temp1=(playPosition+pos);
-        seekPosition=(int)temp1;
+        float target=(playPosition+pos);
+        seekPosition=(int)target;
         // The target is clamped at totalLength. The percentage below is still computed from the
         // unclamped sum.
         if (seekPosition>totalLength){

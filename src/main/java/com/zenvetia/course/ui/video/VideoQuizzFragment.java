@@ -59,9 +59,9 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
     private WebView webView;
     private RelativeLayout emptyLayout;
     private RecyclerView quizzList;
-    private List<QuizzesPaperEntity> quizzPapers2;
+    private List<QuizzesPaperEntity> quizzPapers;
     private VideoQuizzesAdapter quizzAdapter;
-    public VideoQuizzListener listener2;
+    public VideoQuizzListener listener;
 
     private String quizzUrl;
     private ZenvetiaNoNetworkLayout noNetworkLayout;
@@ -161,8 +161,8 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                     return;
                 }
 
-                JSONObject jsonObject1 = jsonObject.optJSONObject("resultMessage");
-                String tempGroupId = jsonObject1 != null ? jsonObject1.optString("quizzesGroupId") : "";
+                JSONObject resultMessageObject = jsonObject.optJSONObject("resultMessage");
+                String tempGroupId = resultMessageObject != null ? resultMessageObject.optString("quizzesGroupId") : "";
                 if (TextUtils.isEmpty(tempGroupId)) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     return;
@@ -223,10 +223,10 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                     return;
                 }
                 setNoNetworkVisible(false);
-                quizzPapers2 = papers;
+                quizzPapers = papers;
                 emptyLayout.setVisibility(View.GONE);
                 // Each success builds a new adapter over the same list object kept in
-                // quizzPapers2, so click positions index the rows that were bound.
+                // quizzPapers, so click positions index the rows that were bound.
                 quizzAdapter = new VideoQuizzesAdapter(activity, papers, VideoQuizzFragment.this);
                 quizzList.setLayoutManager(new LinearLayoutManager(activity));
                 quizzList.setAdapter(quizzAdapter);
@@ -406,11 +406,11 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
 
     @Override
     public void onItemClick(int pos) {
-        // Clicks are dropped when the position is past the list or no listener2 is set.
-        // listener2.onAction runs before any navigation.
-        if (quizzPapers2 != null && pos < quizzPapers2.size() && listener2 != null) {
-            QuizzesPaperEntity entity = quizzPapers2.get(pos);
-            listener2.onAction();
+        // Clicks are dropped when the position is past the list or no listener is set.
+        // listener.onAction runs before any navigation.
+        if (quizzPapers != null && pos < quizzPapers.size() && listener != null) {
+            QuizzesPaperEntity entity = quizzPapers.get(pos);
+            listener.onAction();
             UserActionLogger.logAction(activity, "click_newClassWork", "newClass");
             if (entity != null && !TextUtils.isEmpty(entity.getQuizzesPaperStatusCode())) {
                 // 已交卷或批改中的试卷显示成绩报告

@@ -3,6 +3,7 @@ package com.zenvetia.course.ui.free.lectures;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -42,10 +43,10 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
     private boolean mClickLocked;
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
         binding = ActivityLecturesShareBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
 
         loadShareInfo();
 
@@ -95,7 +96,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
                         }
                         // getAllocationByteCount exists from API 19 on. Older versions use
                         // getByteCount. An empty bitmap leaves the view unchanged.
-                        if((AppUtils.isApiLevelAtLeast(19) ? bitmap.getAllocationByteCount() : bitmap.getByteCount()) <= 0) {
+                        if((AppUtils.isApiLevelAtLeast(Build.VERSION_CODES.KITKAT) ? bitmap.getAllocationByteCount() : bitmap.getByteCount()) <= 0) {
                             return;
                         }
                         binding.lecturesShareQrcode.getHierarchy().setImage(new BitmapDrawable(getResources(), bitmap), 0, true);

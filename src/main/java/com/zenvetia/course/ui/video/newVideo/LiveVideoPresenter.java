@@ -36,7 +36,7 @@ import java.util.List;
  * Base for the live and playback presenters. It fans each event out to every registered
  * LiveRoomCallback, in the order they were added.
  */
-public abstract class LiveVideoPresenter implements VideoPlayerControl2, VideoRefreshListener {
+public abstract class LiveVideoPresenter implements LivePlayerControl, VideoRefreshListener {
     public Context context;
     protected int displayType;
     protected VideoPlayDataEntityDaoUtil playDataDaoUtil;
@@ -106,8 +106,8 @@ public abstract class LiveVideoPresenter implements VideoPlayerControl2, VideoRe
      * both stay empty and the entity gets an empty count and emoji text "".
      */
     public void parseGiftMessage(String text, GenseeChatEntity mChatEntity) {
-        String text1 = extractText(text);
-        String[] split = text1.split("/");
+        String extractedText = extractText(text);
+        String[] split = extractedText.split("/");
         String giftNumber = "";
         String giftType = "";
         if (split.length == 5) {
@@ -127,8 +127,8 @@ public abstract class LiveVideoPresenter implements VideoPlayerControl2, VideoRe
         // listeners.
         long currentTimeMillis = System.currentTimeMillis();
         UserSendGiftEntity giftEntity = new UserSendGiftEntity();
-        String text1 = extractText(msg);
-        String[] split = text1.split("/");
+        String extractedText = extractText(msg);
+        String[] split = extractedText.split("/");
         if (split.length == 5 && split[2].matches("\\d+")) {
             String giftCode = split[1];
             String giftNumber = split[2];
@@ -156,7 +156,7 @@ public abstract class LiveVideoPresenter implements VideoPlayerControl2, VideoRe
             }
             return text;
         }
-        return text1;
+        return extractedText;
     }
 
     /**

@@ -204,7 +204,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         quizArgs.putString("groupId", courseEntity.getQuizzesGroupId());
         quizArgs.putString("courseName", courseEntity.getCourseName());
         quizFragment.setArguments(quizArgs);
-        quizFragment.listener2 = this;
+        quizFragment.listener = this;
         pages.addFragment(quizFragment, "随堂考");
         pages.addFragment(AskStudentListFragment.FACTORY.newInstance(courseEntity.getOrdDetailId(), courseEntity.getSubjectId(),
                 courseEntity.getCourseId(), courseEntity.getTeacherEmail(), courseEntity.getPlayWebcastId(), courseEntity.getSubjectName()), "问同学");
@@ -743,7 +743,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         }
 
         @Override
-        public void onFinish3() {
+        public void onFinish() {
             prepareForExit();
         }
 
@@ -798,7 +798,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         }
 
         @Override
-        public void start2() {
+        public void start() {
             play();
         }
 

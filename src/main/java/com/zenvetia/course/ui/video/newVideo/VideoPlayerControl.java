@@ -8,7 +8,7 @@ public interface VideoPlayerControl {
 
     void onBackPressed();
 
-    void onFinish3();
+    void onFinish();
 
     void pause();
 
@@ -28,7 +28,7 @@ public interface VideoPlayerControl {
 
     void showControls();
 
-    void start2();
+    void start();
 
     void switchDefinition();
 

@@ -124,17 +124,17 @@ public class CourseEvaluationDilaog extends DialogFragment implements View.OnCli
     }
 
     /**
-     * Valid when either a star score has at least one label, or feedback2 text has a unit-design
+     * Valid when either a star score has at least one label, or feedback text has a unit-design
      * score. For both scores, 0 means unset. Example: 4 stars with no labels and no text is
      * invalid.
      */
     private boolean hasValidInput() {
         boolean validByRatingbar = viewModel.getScore().get() != 0
                 && !CollectionUtils.isEmpty(viewModel.getSelectedLabels());
-        boolean validByRatingBar2 = !TextUtils.isEmpty(viewModel.getFeedback().get())
+        boolean validByFeedback = !TextUtils.isEmpty(viewModel.getFeedback().get())
                 && viewModel.getUnitDesignScore().get() != 0;
 
-        return validByRatingbar || validByRatingBar2;
+        return validByRatingbar || validByFeedback;
     }
 
     private void initViewModel() {
