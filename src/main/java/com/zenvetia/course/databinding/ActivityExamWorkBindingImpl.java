@@ -12,7 +12,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.zenvetia.course.BindingVariables;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 
 /**
@@ -189,13 +189,13 @@ public class ActivityExamWorkBindingImpl extends ActivityExamWorkBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightModel.getValue()) ? @color/color_value_3c5f96 : @color/color_value_main
-                tvGoResultViewColor = androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModelGet ? ViewDataBinding.getColorFromResource(tvGoResult, ColorRes2.color_value_3c5f96) : ViewDataBinding.getColorFromResource(tvGoResult, ColorRes2.color_value_main);
+                tvGoResultViewColor = androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModelGet ? ViewDataBinding.getColorFromResource(tvGoResult, ColorRes.color_value_3c5f96) : ViewDataBinding.getColorFromResource(tvGoResult, ColorRes.color_value_main);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightModel.getValue()) ? @color/color_value_t50_ffffff : @color/white
-                tvGoResultTextViewTextResourcesColor = androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModelGet ? ViewDataBinding.getColorFromResource(tvGoResult, ColorRes2.color_value_t50_ffffff) : ViewDataBinding.getColorFromResource(tvGoResult, ColorRes2.white);
+                tvGoResultTextViewTextResourcesColor = androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModelGet ? ViewDataBinding.getColorFromResource(tvGoResult, ColorRes.color_value_t50_ffffff) : ViewDataBinding.getColorFromResource(tvGoResult, ColorRes.white);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightModel.getValue()) ? @color/exam_work_tiku_bg_night : @color/exam_work_tiku_bg
-                mboundView0ViewColor = androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModelGet ? ViewDataBinding.getColorFromResource(mboundView0, ColorRes2.exam_work_tiku_bg_night) : ViewDataBinding.getColorFromResource(mboundView0, ColorRes2.exam_work_tiku_bg);
+                mboundView0ViewColor = androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModelGet ? ViewDataBinding.getColorFromResource(mboundView0, ColorRes.exam_work_tiku_bg_night) : ViewDataBinding.getColorFromResource(mboundView0, ColorRes.exam_work_tiku_bg);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightModel.getValue()) ? @color/exam_work_tiku_bg_night : @color/exam_work_tiku_bg
-                vpExamWorkViewColor = androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModelGet ? ViewDataBinding.getColorFromResource(vpExamWork, ColorRes2.exam_work_tiku_bg_night) : ViewDataBinding.getColorFromResource(vpExamWork, ColorRes2.exam_work_tiku_bg);
+                vpExamWorkViewColor = androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModelGet ? ViewDataBinding.getColorFromResource(vpExamWork, ColorRes.exam_work_tiku_bg_night) : ViewDataBinding.getColorFromResource(vpExamWork, ColorRes.exam_work_tiku_bg);
         }
         // All four view updates run whenever any of bits 0x1, 0x2 or 0x4 was set, so the views
         // always show one consistent mode.

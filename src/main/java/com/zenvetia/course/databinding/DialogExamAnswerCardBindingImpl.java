@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.ui.customView.MaxHeightRelativeLayout;
 import com.zenvetia.course.BindingVariables;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.questionbank.baseview.DayNightModel;
@@ -301,17 +301,17 @@ public class DialogExamAnswerCardBindingImpl extends DialogExamAnswerCardBinding
 
 
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
-                mboundView6TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView6, ColorRes2.color_value_t50_ffffff)) : (getColorFromResource(mboundView6, ColorRes2.color_value_666666)));
+                mboundView6TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView6, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView6, ColorRes.color_value_666666)));
                 // read vmodelIsNightModel ? @drawable/icon_has_answer_exam_night : @drawable/icon_has_answer_exam
                 mboundView10DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView10.getContext(), DrawableRes2.icon_has_answer_exam_night)) : (AppCompatResources.getDrawable(mboundView10.getContext(), DrawableRes2.icon_has_answer_exam)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_main
-                tvRestartTextColor = ((vmodelIsNightModel) ? (getColorFromResource(tvRestart, ColorRes2.color_value_t50_ffffff)) : (getColorFromResource(tvRestart, ColorRes2.color_value_main)));
+                tvRestartTextColor = ((vmodelIsNightModel) ? (getColorFromResource(tvRestart, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(tvRestart, ColorRes.color_value_main)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_323232
-                tvUnAnswerCountTextColor = ((vmodelIsNightModel) ? (getColorFromResource(tvUnAnswerCount, ColorRes2.color_value_t50_ffffff)) : (getColorFromResource(tvUnAnswerCount, ColorRes2.color_value_323232)));
+                tvUnAnswerCountTextColor = ((vmodelIsNightModel) ? (getColorFromResource(tvUnAnswerCount, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(tvUnAnswerCount, ColorRes.color_value_323232)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
-                mboundView5TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView5, ColorRes2.color_value_t50_ffffff)) : (getColorFromResource(mboundView5, ColorRes2.color_value_666666)));
+                mboundView5TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView5, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView5, ColorRes.color_value_666666)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
-                mboundView7TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView7, ColorRes2.color_value_t50_ffffff)) : (getColorFromResource(mboundView7, ColorRes2.color_value_666666)));
+                mboundView7TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView7, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView7, ColorRes.color_value_666666)));
                 // read vmodelIsNightModel ? @drawable/icon_un_exam_night : @drawable/icon_un_exam
                 mboundView11DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView11.getContext(), DrawableRes2.icon_un_exam_night)) : (AppCompatResources.getDrawable(mboundView11.getContext(), DrawableRes2.icon_un_exam)));
                 // read vmodelIsNightModel ? @drawable/icon_right_night : @drawable/icon_right
@@ -323,27 +323,27 @@ public class DialogExamAnswerCardBindingImpl extends DialogExamAnswerCardBinding
                 // read vmodelIsNightModel ? @drawable/icon_wrong_night : @drawable/icon_wrong
                 mboundView5DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView5.getContext(), DrawableRes2.icon_wrong_night)) : (AppCompatResources.getDrawable(mboundView5.getContext(), DrawableRes2.icon_wrong)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
-                mboundView11TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView11, ColorRes2.color_value_t50_ffffff)) : (getColorFromResource(mboundView11, ColorRes2.color_value_666666)));
+                mboundView11TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView11, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView11, ColorRes.color_value_666666)));
                 // read vmodelIsNightModel ? @color/color_value_3b3d4c : @color/color_value_fafafa
-                llExamBackgroundColor = ((vmodelIsNightModel) ? (getColorFromResource(llExam, ColorRes2.color_value_3b3d4c)) : (getColorFromResource(llExam, ColorRes2.color_value_fafafa)));
+                llExamBackgroundColor = ((vmodelIsNightModel) ? (getColorFromResource(llExam, ColorRes.color_value_3b3d4c)) : (getColorFromResource(llExam, ColorRes.color_value_fafafa)));
                 // read vmodelIsNightModel ? @drawable/icon_answering_exam_night : @drawable/icon_answering_exam
                 mboundView7DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView7.getContext(), DrawableRes2.icon_answering_exam_night)) : (AppCompatResources.getDrawable(mboundView7.getContext(), DrawableRes2.icon_answering_exam)));
                 // read vmodelIsNightModel ? @drawable/exam_setting_close_up_night : @drawable/exam_setting_close_up
                 ivExamCardCloseDrawable = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(ivExamCardClose.getContext(), DrawableRes2.exam_setting_close_up_night)) : (AppCompatResources.getDrawable(ivExamCardClose.getContext(), DrawableRes2.exam_setting_close_up)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
-                mboundView10TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView10, ColorRes2.color_value_t50_ffffff)) : (getColorFromResource(mboundView10, ColorRes2.color_value_666666)));
+                mboundView10TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView10, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView10, ColorRes.color_value_666666)));
                 // read vmodelIsNightModel ? @color/color_value_3b3d4c : @color/color_value_fafafa
-                llExerciseBackgroundColor = ((vmodelIsNightModel) ? (getColorFromResource(llExercise, ColorRes2.color_value_3b3d4c)) : (getColorFromResource(llExercise, ColorRes2.color_value_fafafa)));
+                llExerciseBackgroundColor = ((vmodelIsNightModel) ? (getColorFromResource(llExercise, ColorRes.color_value_3b3d4c)) : (getColorFromResource(llExercise, ColorRes.color_value_fafafa)));
                 // read vmodelIsNightModel ? @drawable/icon_answering_exam_night : @drawable/icon_answering_exam
                 mboundView9DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView9.getContext(), DrawableRes2.icon_answering_exam_night)) : (AppCompatResources.getDrawable(mboundView9.getContext(), DrawableRes2.icon_answering_exam)));
                 // read vmodelIsNightModel ? @drawable/icon_half_night : @drawable/icon_half
                 mboundView6DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView6.getContext(), DrawableRes2.icon_half_night)) : (AppCompatResources.getDrawable(mboundView6.getContext(), DrawableRes2.icon_half)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
-                mboundView9TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView9, ColorRes2.color_value_t50_ffffff)) : (getColorFromResource(mboundView9, ColorRes2.color_value_666666)));
+                mboundView9TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView9, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView9, ColorRes.color_value_666666)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_323232
-                tvAnswerCardTextColor = ((vmodelIsNightModel) ? (getColorFromResource(tvAnswerCard, ColorRes2.color_value_t50_ffffff)) : (getColorFromResource(tvAnswerCard, ColorRes2.color_value_323232)));
+                tvAnswerCardTextColor = ((vmodelIsNightModel) ? (getColorFromResource(tvAnswerCard, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(tvAnswerCard, ColorRes.color_value_323232)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
-                mboundView4TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView4, ColorRes2.color_value_t50_ffffff)) : (getColorFromResource(mboundView4, ColorRes2.color_value_666666)));
+                mboundView4TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView4, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView4, ColorRes.color_value_666666)));
         }
         // All setters run together under the same mask as the reads above. Every view therefore
         // switches theme in one pass, and none keeps a stale day or night resource.

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.exam.ExamQuestionEntity;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.questionbank.baseview.DayNightModel;
 import com.zenvetia.course.questionbank.baseview.ExamAnalysisViewV3;
@@ -329,23 +329,23 @@ public class ExamAnalysisViewV3BindingImpl extends ExamAnalysisViewV3Binding  {
             if((dirtyFlags & 0xdL) != 0) {
 
                 // read vModel.isNightMode ? @color/exam_tiku_analysis_normal_title_night : @color/exam_tiku_analysis_normal_title
-                tvAnalysisTitleColor = getColorFromResource(tvAnalysisTitle, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes2.exam_tiku_analysis_normal_title_night : ColorRes2.exam_tiku_analysis_normal_title);
+                tvAnalysisTitleColor = getColorFromResource(tvAnalysisTitle, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes.exam_tiku_analysis_normal_title_night : ColorRes.exam_tiku_analysis_normal_title);
                 // read vModel.isNightMode ? @color/exam_tiku_analysis_normal_title_night : @color/exam_tiku_analysis_normal_title
-                tvReferenceAnswerColor = getColorFromResource(tvReferenceAnswer, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes2.exam_tiku_analysis_normal_title_night : ColorRes2.exam_tiku_analysis_normal_title);
+                tvReferenceAnswerColor = getColorFromResource(tvReferenceAnswer, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes.exam_tiku_analysis_normal_title_night : ColorRes.exam_tiku_analysis_normal_title);
                 // read vModel.isNightMode ? @color/exam_tiku_analysis_main_title_night : @color/exam_tiku_analysis_main_title
-                tvExamAnalysisColor = getColorFromResource(tvExamAnalysis, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes2.exam_tiku_analysis_main_title_night : ColorRes2.exam_tiku_analysis_main_title);
+                tvExamAnalysisColor = getColorFromResource(tvExamAnalysis, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes.exam_tiku_analysis_main_title_night : ColorRes.exam_tiku_analysis_main_title);
                 // read vModel.isNightMode ? @color/exam_tiku_analysis_relevant_name_night : @color/exam_tiku_analysis_relevant_name
-                etvStudentAnswerColor = getColorFromResource(etvStudentAnswer, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes2.exam_tiku_analysis_relevant_name_night : ColorRes2.exam_tiku_analysis_relevant_name);
+                etvStudentAnswerColor = getColorFromResource(etvStudentAnswer, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes.exam_tiku_analysis_relevant_name_night : ColorRes.exam_tiku_analysis_relevant_name);
                 // read vModel.isNightMode ? @drawable/exam_tiku_analysis_submit_error_useful_night : @drawable/exam_tiku_analysis_submit_error_useful_day
                 ivAnalysisUsefulDrawable = ((vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) ? (AppCompatResources.getDrawable(ivAnalysisUseful.getContext(), DrawableRes2.exam_tiku_analysis_submit_error_useful_night)) : (AppCompatResources.getDrawable(ivAnalysisUseful.getContext(), DrawableRes2.exam_tiku_analysis_submit_error_useful_day)));
                 // read vModel.isNightMode ? @color/color_value_383d4c : @color/color_value_f9f9f9
-                scorePointRecyclerViewColor = getColorFromResource(scorePointRecyclerView, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes2.color_value_383d4c : ColorRes2.color_value_f9f9f9);
+                scorePointRecyclerViewColor = getColorFromResource(scorePointRecyclerView, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes.color_value_383d4c : ColorRes.color_value_f9f9f9);
                 // read vModel.isNightMode ? @color/color_value_3b3d4c : @color/color_value_1aff7767
-                tvAnalysisLineColor = ((vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) ? (getColorFromResource(tvAnalysisLine, ColorRes2.color_value_3b3d4c)) : (getColorFromResource(tvAnalysisLine, ColorRes2.color_value_1aff7767)));
+                tvAnalysisLineColor = ((vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) ? (getColorFromResource(tvAnalysisLine, ColorRes.color_value_3b3d4c)) : (getColorFromResource(tvAnalysisLine, ColorRes.color_value_1aff7767)));
                 // read vModel.isNightMode ? @color/exam_tiku_analysis_relevant_name_night : @color/exam_tiku_analysis_from_title
-                tvCorrectAnswerColor = getColorFromResource(tvCorrectAnswer, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes2.exam_tiku_analysis_relevant_name_night : ColorRes2.exam_tiku_analysis_from_title);
+                tvCorrectAnswerColor = getColorFromResource(tvCorrectAnswer, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes.exam_tiku_analysis_relevant_name_night : ColorRes.exam_tiku_analysis_from_title);
                 // read vModel.isNightMode ? @color/color_value_383d4c : @color/color_value_f2f2f2
-                answerWholeLayoutColor = ((vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) ? (getColorFromResource(answerWholeLayout, ColorRes2.color_value_383d4c)) : (getColorFromResource(answerWholeLayout, ColorRes2.color_value_f2f2f2)));
+                answerWholeLayoutColor = ((vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) ? (getColorFromResource(answerWholeLayout, ColorRes.color_value_383d4c)) : (getColorFromResource(answerWholeLayout, ColorRes.color_value_f2f2f2)));
                 // read vModel.isNightMode ? @drawable/exam_tiku_analysis_play_video_bg_night : @drawable/exam_tiku_analysis_play_video_bg_day
                 examTikuAnalysisPlayVideoLayoutBackground = AppCompatResources.getDrawable(examTikuAnalysisPlayVideoLayout.getContext(), vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? DrawableRes2.exam_tiku_analysis_play_video_bg_night : DrawableRes2.exam_tiku_analysis_play_video_bg_day);
                 // Drawables are resolved against each view's own context so that its theme
@@ -359,30 +359,30 @@ public class ExamAnalysisViewV3BindingImpl extends ExamAnalysisViewV3Binding  {
                     ivAnalysisUselessDrawable = AppCompatResources.getDrawable(ivAnalysisUseless.getContext(), DrawableRes2.exam_tiku_analysis_submit_error_useless_day);
                 }
                 // read vModel.isNightMode ? @color/exam_tiku_analysis_normal_title_night : @color/exam_tiku_analysis_normal_title
-                relevantPlaceColor = getColorFromResource(relevantPlace, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes2.exam_tiku_analysis_normal_title_night : ColorRes2.exam_tiku_analysis_normal_title);
+                relevantPlaceColor = getColorFromResource(relevantPlace, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes.exam_tiku_analysis_normal_title_night : ColorRes.exam_tiku_analysis_normal_title);
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @color/exam_tiku_analysis_relevant_name_night
-                    etvCorrectAnswerColor = getColorFromResource(etvCorrectAnswer, ColorRes2.exam_tiku_analysis_relevant_name_night);
+                    etvCorrectAnswerColor = getColorFromResource(etvCorrectAnswer, ColorRes.exam_tiku_analysis_relevant_name_night);
                 }
                 else {
                     // read @color/exam_tiku_analysis_relevant_name
-                    etvCorrectAnswerColor = getColorFromResource(etvCorrectAnswer, ColorRes2.exam_tiku_analysis_relevant_name);
+                    etvCorrectAnswerColor = getColorFromResource(etvCorrectAnswer, ColorRes.exam_tiku_analysis_relevant_name);
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @color/exam_tiku_analysis_option_divide_line_night
-                    lineScorePointColor = getColorFromResource(lineScorePoint, ColorRes2.exam_tiku_analysis_option_divide_line_night);
+                    lineScorePointColor = getColorFromResource(lineScorePoint, ColorRes.exam_tiku_analysis_option_divide_line_night);
                 }
                 else {
                     // read @color/exam_tiku_analysis_option_divide_line
-                    lineScorePointColor = getColorFromResource(lineScorePoint, ColorRes2.exam_tiku_analysis_option_divide_line);
+                    lineScorePointColor = getColorFromResource(lineScorePoint, ColorRes.exam_tiku_analysis_option_divide_line);
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @color/exam_tiku_analysis_submit_error_night
-                    tvAnalysisErrorColor = getColorFromResource(tvAnalysisError, ColorRes2.exam_tiku_analysis_submit_error_night);
+                    tvAnalysisErrorColor = getColorFromResource(tvAnalysisError, ColorRes.exam_tiku_analysis_submit_error_night);
                 }
                 else {
                     // read @color/exam_tiku_analysis_submit_error
-                    tvAnalysisErrorColor = getColorFromResource(tvAnalysisError, ColorRes2.exam_tiku_analysis_submit_error);
+                    tvAnalysisErrorColor = getColorFromResource(tvAnalysisError, ColorRes.exam_tiku_analysis_submit_error);
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @drawable/iv_exam_analysis_short_video_play_night
@@ -394,59 +394,59 @@ public class ExamAnalysisViewV3BindingImpl extends ExamAnalysisViewV3Binding  {
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @color/exam_tiku_analysis_relevant_frequency_night
-                    tvRelevantFrequencyColor = getColorFromResource(tvRelevantFrequency, ColorRes2.exam_tiku_analysis_relevant_frequency_night);
+                    tvRelevantFrequencyColor = getColorFromResource(tvRelevantFrequency, ColorRes.exam_tiku_analysis_relevant_frequency_night);
                 }
                 else {
                     // read @color/exam_tiku_analysis_relevant_frequency
-                    tvRelevantFrequencyColor = getColorFromResource(tvRelevantFrequency, ColorRes2.exam_tiku_analysis_relevant_frequency);
+                    tvRelevantFrequencyColor = getColorFromResource(tvRelevantFrequency, ColorRes.exam_tiku_analysis_relevant_frequency);
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @color/exam_tiku_analysis_divide_night
-                    viewLineDividerColor = getColorFromResource(viewLineDivider, ColorRes2.exam_tiku_analysis_divide_night);
+                    viewLineDividerColor = getColorFromResource(viewLineDivider, ColorRes.exam_tiku_analysis_divide_night);
                 }
                 else {
                     // read @color/exam_tiku_analysis_divide
-                    viewLineDividerColor = getColorFromResource(viewLineDivider, ColorRes2.exam_tiku_analysis_divide);
+                    viewLineDividerColor = getColorFromResource(viewLineDivider, ColorRes.exam_tiku_analysis_divide);
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @color/exam_tiku_analysis_divide_night
-                    viewLineDivider3Color = getColorFromResource(viewLineDivider3, ColorRes2.exam_tiku_analysis_divide_night);
+                    viewLineDivider3Color = getColorFromResource(viewLineDivider3, ColorRes.exam_tiku_analysis_divide_night);
                 }
                 else {
                     // read @color/exam_tiku_analysis_divide
-                    viewLineDivider3Color = getColorFromResource(viewLineDivider3, ColorRes2.exam_tiku_analysis_divide);
+                    viewLineDivider3Color = getColorFromResource(viewLineDivider3, ColorRes.exam_tiku_analysis_divide);
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @color/exam_tiku_analysis_divide_night
-                    viewLineDivider2Color = getColorFromResource(viewLineDivider2, ColorRes2.exam_tiku_analysis_divide_night);
+                    viewLineDivider2Color = getColorFromResource(viewLineDivider2, ColorRes.exam_tiku_analysis_divide_night);
                 }
                 else {
                     // read @color/exam_tiku_analysis_divide
-                    viewLineDivider2Color = getColorFromResource(viewLineDivider2, ColorRes2.exam_tiku_analysis_divide);
+                    viewLineDivider2Color = getColorFromResource(viewLineDivider2, ColorRes.exam_tiku_analysis_divide);
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @color/exam_tiku_analysis_relevant_name_night
-                    tvStudentAnswerColor = getColorFromResource(tvStudentAnswer, ColorRes2.exam_tiku_analysis_relevant_name_night);
+                    tvStudentAnswerColor = getColorFromResource(tvStudentAnswer, ColorRes.exam_tiku_analysis_relevant_name_night);
                 }
                 else {
                     // read @color/exam_tiku_analysis_from_title
-                    tvStudentAnswerColor = getColorFromResource(tvStudentAnswer, ColorRes2.exam_tiku_analysis_from_title);
+                    tvStudentAnswerColor = getColorFromResource(tvStudentAnswer, ColorRes.exam_tiku_analysis_from_title);
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @color/exam_tiku_analysis_relevant_name_night
-                    tvRelevantNameColor = getColorFromResource(tvRelevantName, ColorRes2.exam_tiku_analysis_relevant_name_night);
+                    tvRelevantNameColor = getColorFromResource(tvRelevantName, ColorRes.exam_tiku_analysis_relevant_name_night);
                 }
                 else {
                     // read @color/exam_tiku_analysis_relevant_name
-                    tvRelevantNameColor = getColorFromResource(tvRelevantName, ColorRes2.exam_tiku_analysis_relevant_name);
+                    tvRelevantNameColor = getColorFromResource(tvRelevantName, ColorRes.exam_tiku_analysis_relevant_name);
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @color/exam_tiku_analysis_play_short_video_night
-                    tvSeeShortVideoColor = getColorFromResource(tvSeeShortVideo, ColorRes2.exam_tiku_analysis_play_short_video_night);
+                    tvSeeShortVideoColor = getColorFromResource(tvSeeShortVideo, ColorRes.exam_tiku_analysis_play_short_video_night);
                 }
                 else {
                     // read @color/exam_tiku_analysis_play_short_video
-                    tvSeeShortVideoColor = getColorFromResource(tvSeeShortVideo, ColorRes2.exam_tiku_analysis_play_short_video);
+                    tvSeeShortVideoColor = getColorFromResource(tvSeeShortVideo, ColorRes.exam_tiku_analysis_play_short_video);
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.zenvetia.course.BindingVariables;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 
 /**
@@ -205,7 +205,7 @@ public class ExamToolBarViewBindingImpl extends ExamToolBarViewBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightMode.getValue()) ? @color/color_value_1affffff : @color/color_value_60c89e_30
-                vModelIsNightModeViewFlProgressAndroidColorColor_value_1afffffFlProgressAndroidColorColor_value_60c89e_30 = ((androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModeGetValue) ? (getColorFromResource(flProgress, ColorRes2.color_value_1affffff)) : (getColorFromResource(flProgress, ColorRes2.color_value_60c89e_30)));
+                vModelIsNightModeViewFlProgressAndroidColorColor_value_1afffffFlProgressAndroidColorColor_value_60c89e_30 = ((androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModeGetValue) ? (getColorFromResource(flProgress, ColorRes.color_value_1affffff)) : (getColorFromResource(flProgress, ColorRes.color_value_60c89e_30)));
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightMode.getValue()) ? @drawable/exam_work_btn_back_night : @drawable/exam_work_btn_back
                 vModelIsNightModeIvExamBackAndroidDrawableExam_work_btn_backIvExamBackAndroidDrawableExam_work_btn_back_night = ((androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModeGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivExamBack.getContext(), DrawableRes2.exam_work_btn_back_night)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivExamBack.getContext(), DrawableRes2.exam_work_btn_back)));
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightMode.getValue()) ? @drawable/btn_exam_card_night : @drawable/btn_exam_card
@@ -213,11 +213,11 @@ public class ExamToolBarViewBindingImpl extends ExamToolBarViewBinding {
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightMode.getValue()) ? @drawable/exam_collection_bg_night : @drawable/exam_collection_bg
                 vModelIsNightModeIvExamCollectionAndroidDrawableExam_collection_bgIvExamCollectionAndroidDrawableExam_collection_bg_night = ((androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModeGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivExamCollection.getContext(), DrawableRes2.exam_collection_bg_night)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivExamCollection.getContext(), DrawableRes2.exam_collection_bg)));
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightMode.getValue()) ? @color/color_value_t50_ffffff : @color/color_value_323232
-                vModelIsNightModeViewTvTimeAndroidColorColor_value_t50_ffffffTvTimeAndroidColorColor_value_323232 = ((androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModeGetValue) ? (getColorFromResource(tvTime, ColorRes2.color_value_t50_ffffff)) : (getColorFromResource(tvTime, ColorRes2.color_value_323232)));
+                vModelIsNightModeViewTvTimeAndroidColorColor_value_t50_ffffffTvTimeAndroidColorColor_value_323232 = ((androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModeGetValue) ? (getColorFromResource(tvTime, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(tvTime, ColorRes.color_value_323232)));
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightMode.getValue()) ? @drawable/btn_exam_setting_night : @drawable/btn_exam_setting
                 vModelIsNightModeIvExamSettingAndroidDrawableBtn_exam_settingIvExamSettingAndroidDrawableBtn_exam_setting_night = ((androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModeGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivExamSetting.getContext(), DrawableRes2.btn_exam_setting_night)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivExamSetting.getContext(), DrawableRes2.btn_exam_setting)));
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightMode.getValue()) ? @color/color_value_2e303b : @color/white
-                vModelIsNightModeViewRlExamToolbarAndroidColorWhiteRlExamToolbarAndroidColorColor_value_2e303b = ((androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModeGetValue) ? (getColorFromResource(rlExamToolbar, ColorRes2.color_value_2e303b)) : (getColorFromResource(rlExamToolbar, ColorRes2.white)));
+                vModelIsNightModeViewRlExamToolbarAndroidColorWhiteRlExamToolbarAndroidColorColor_value_2e303b = ((androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModeGetValue) ? (getColorFromResource(rlExamToolbar, ColorRes.color_value_2e303b)) : (getColorFromResource(rlExamToolbar, ColorRes.white)));
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vModel.isNightMode.getValue()) ? @drawable/exam_progress_bar_night : @drawable/exam_progress_bar
                 vModelIsNightModeViewViewProgressAndroidDrawableExam_progress_barViewViewProgressAndroidDrawableExam_progress_bar_night = ((androidxDatabindingViewDataBindingSafeUnboxVModelIsNightModeGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(viewProgress.getContext(), DrawableRes2.exam_progress_bar_night)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(viewProgress.getContext(), DrawableRes2.exam_progress_bar)));
         }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvetia.course.BindingVariables;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 
@@ -167,9 +167,9 @@ public class FragmentPracticeMultiChoiceBindingImpl extends FragmentPracticeMult
 
 
                 // read vModel.isNightMode.getValue() ? @color/selector_question_submit_enable_state_color_night : @color/selector_question_submit_enable_state_color
-                vModelIsNightModelColor200Int0color200Int1 = androidx.databinding.ViewDataBinding.getColorStateListFromResource(bottomButton, vModelIsNightModelGetValue ? ColorRes2.selector_question_submit_enable_state_color_night : ColorRes2.selector_question_submit_enable_state_color);
+                vModelIsNightModelColor200Int0color200Int1 = androidx.databinding.ViewDataBinding.getColorStateListFromResource(bottomButton, vModelIsNightModelGetValue ? ColorRes.selector_question_submit_enable_state_color_night : ColorRes.selector_question_submit_enable_state_color);
                 // read vModel.isNightMode.getValue() ? @color/exam_tiku_analysis_option_divide_line_night : @color/exam_tiku_analysis_option_divide_line
-                vModelIsNightModelColor100OptionDiv = androidx.databinding.ViewDataBinding.getColorFromResource(dividingLine, vModelIsNightModelGetValue ? ColorRes2.exam_tiku_analysis_option_divide_line_night : ColorRes2.exam_tiku_analysis_option_divide_line);
+                vModelIsNightModelColor100OptionDiv = androidx.databinding.ViewDataBinding.getColorFromResource(dividingLine, vModelIsNightModelGetValue ? ColorRes.exam_tiku_analysis_option_divide_line_night : ColorRes.exam_tiku_analysis_option_divide_line);
                 // read vModel.isNightMode.getValue() ? @drawable/selector_question_submit_enable_state_night : @drawable/selector_question_submit_enable_state
                 myBottomBtnBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(bottomButton.getContext(), vModelIsNightModelGetValue ? DrawableRes2.selector_question_submit_enable_state_night : DrawableRes2.selector_question_submit_enable_state);
         }

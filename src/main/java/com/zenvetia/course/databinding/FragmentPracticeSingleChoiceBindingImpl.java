@@ -115,8 +115,8 @@ public class FragmentPracticeSingleChoiceBindingImpl extends FragmentPracticeSin
             androidx.lifecycle.LiveData<java.lang.Boolean> vModelIsNightMode = vModel != null ? vModel.getNightMode() : null;
             updateLiveDataRegistration(0, vModelIsNightMode);
             boolean vModelIsNightModeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vModelIsNightMode != null ? vModelIsNightMode.getValue() : null);
-            android.content.res.ColorStateList nextTextColor = androidx.databinding.ViewDataBinding.getColorStateListFromResource(next, vModelIsNightModeGetValue ? com.zenvetia.course.ColorRes2.selector_question_submit_enable_state_color_night : com.zenvetia.course.ColorRes2.selector_question_submit_enable_state_color);
-            int dividingLineColor = androidx.databinding.ViewDataBinding.getColorFromResource(dividingLine, vModelIsNightModeGetValue ? com.zenvetia.course.ColorRes2.exam_tiku_analysis_option_divide_line_night : com.zenvetia.course.ColorRes2.exam_tiku_analysis_option_divide_line);
+            android.content.res.ColorStateList nextTextColor = androidx.databinding.ViewDataBinding.getColorStateListFromResource(next, vModelIsNightModeGetValue ? com.zenvetia.course.ColorRes.selector_question_submit_enable_state_color_night : com.zenvetia.course.ColorRes.selector_question_submit_enable_state_color);
+            int dividingLineColor = androidx.databinding.ViewDataBinding.getColorFromResource(dividingLine, vModelIsNightModeGetValue ? com.zenvetia.course.ColorRes.exam_tiku_analysis_option_divide_line_night : com.zenvetia.course.ColorRes.exam_tiku_analysis_option_divide_line);
             android.graphics.drawable.Drawable nextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(next.getContext(), vModelIsNightModeGetValue ? com.zenvetia.course.DrawableRes2.selector_question_submit_enable_state_night : com.zenvetia.course.DrawableRes2.selector_question_submit_enable_state);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.next, nextBackground);
             this.next.setTextColor(nextTextColor);

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.zenvetia.course.entity.AfterClassTermEntity;
 import com.zenvetia.course.BindingVariables;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.newquestionlibrary.extra.ExtraWorkActivity;
 import com.zenvetia.course.listener.PositionClickListener;
@@ -163,7 +163,7 @@ public class ItemAfterSubjectCellBindingImpl extends ItemAfterSubjectCellBinding
 
                 // The first position gets d9d9d9 and all others get e5e5e5. The variable holds
                 // whichever one was chosen.
-                androidColorD9d9d9 = getColorFromResource(this.dividerLine, itemFirstPosition ? ColorRes2.color_value_d9d9d9 : ColorRes2.color_value_e5e5e5);
+                androidColorD9d9d9 = getColorFromResource(this.dividerLine, itemFirstPosition ? ColorRes.color_value_d9d9d9 : ColorRes.color_value_e5e5e5);
             } else {
                 androidColorD9d9d9 = 0;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.zenvetia.course.BindingVariables;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.listener.PositionClickListener;
 
@@ -204,7 +204,7 @@ public class ItemTermSubjectBindingImpl extends ItemTermSubjectBinding implement
                     }
                 }
                     // read subjectItem.showTerm ? @color/color_value_d9d9d9 : @color/color_value_e5e5e5
-                    colorViewSpaceValueD9d9d9ColorViewSpaceValueE5e5e5 = getColorFromResource(viewSpace, subjectItemShowTerm ? ColorRes2.color_value_d9d9d9 : ColorRes2.color_value_e5e5e5);
+                    colorViewSpaceValueD9d9d9ColorViewSpaceValueE5e5e5 = getColorFromResource(viewSpace, subjectItemShowTerm ? ColorRes.color_value_d9d9d9 : ColorRes.color_value_e5e5e5);
                     // read subjectItem.showTerm ? View.VISIBLE : View.GONE
                     viewVisiblegoneviewVisibleVisible = subjectItemShowTerm ? View.VISIBLE : View.GONE;
             }

@@ -115,7 +115,7 @@ public class LayoutComprehensiveFragmentBindingImpl extends LayoutComprehensiveF
             updateLiveDataRegistration(0, vModelNightMode);
             boolean vModelNightModeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vModelNightMode != null ? vModelNightMode.getValue() : null);
             // vModel.nightMode ? divide_line_night : divide_line
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rlComprehensiveDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(rlComprehensiveDivider, vModelNightModeGetValue ? com.zenvetia.course.ColorRes2.exam_tiku_analysis_option_divide_line_night : com.zenvetia.course.ColorRes2.exam_tiku_analysis_option_divide_line)));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rlComprehensiveDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(rlComprehensiveDivider, vModelNightModeGetValue ? com.zenvetia.course.ColorRes.exam_tiku_analysis_option_divide_line_night : com.zenvetia.course.ColorRes.exam_tiku_analysis_option_divide_line)));
         }
     }
     // dirty flag

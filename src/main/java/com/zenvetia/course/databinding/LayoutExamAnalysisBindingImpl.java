@@ -467,7 +467,7 @@ public class LayoutExamAnalysisBindingImpl extends LayoutExamAnalysisBinding {
 
 
                     // read Vmodel.noHelpLabel.get() ? @color/color_value_ce0000 : @color/color_value_323232
-                    vmodelNoHelpLabelColor = vmodelNoHelpLabelGet ? getColorFromResource(btnNoHelp, com.zenvetia.course.ColorRes2.color_value_ce0000) : getColorFromResource(btnNoHelp, com.zenvetia.course.ColorRes2.color_value_323232);
+                    vmodelNoHelpLabelColor = vmodelNoHelpLabelGet ? getColorFromResource(btnNoHelp, com.zenvetia.course.ColorRes.color_value_ce0000) : getColorFromResource(btnNoHelp, com.zenvetia.course.ColorRes.color_value_323232);
                     // read Vmodel.noHelpLabel.get() ? @drawable/btn_analysis_label_chosen : @drawable/btn_analysis_label_unchosen
                     vmodelNoHelpLabelBtnNoHelp = vmodelNoHelpLabelGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_unchosen);
                 }
@@ -565,7 +565,7 @@ public class LayoutExamAnalysisBindingImpl extends LayoutExamAnalysisBinding {
                     // read Vmodel.isHelpLabel.get() ? @drawable/btn_analysis_label_chosen : @drawable/btn_analysis_label_unchosen
                     vmodelIsHelpLabelBtnHasHelp = vmodelIsHelpLabelGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_unchosen);
                     // read Vmodel.isHelpLabel.get() ? @color/color_value_ce0000 : @color/color_value_323232
-                    vmodelIsHelpLabelColor = vmodelIsHelpLabelGet ? getColorFromResource(btnHasHelp, com.zenvetia.course.ColorRes2.color_value_ce0000) : getColorFromResource(btnHasHelp, com.zenvetia.course.ColorRes2.color_value_323232);
+                    vmodelIsHelpLabelColor = vmodelIsHelpLabelGet ? getColorFromResource(btnHasHelp, com.zenvetia.course.ColorRes.color_value_ce0000) : getColorFromResource(btnHasHelp, com.zenvetia.course.ColorRes.color_value_323232);
                 }
             if ((dirtyFlags & 0x60200L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> vmodelAnswer = null;
@@ -706,7 +706,7 @@ public class LayoutExamAnalysisBindingImpl extends LayoutExamAnalysisBinding {
 
 
                     // read (Vmodel.totalscore.get() != 0) ? @color/color_value_38cda2 : @color/color_value_ce0000
-                    vmodelScoreColor = vmodelTotalscoreNotZero ? getColorFromResource(tvScoreNode, com.zenvetia.course.ColorRes2.color_value_38cda2) : getColorFromResource(tvScoreNode, com.zenvetia.course.ColorRes2.color_value_ce0000);
+                    vmodelScoreColor = vmodelTotalscoreNotZero ? getColorFromResource(tvScoreNode, com.zenvetia.course.ColorRes.color_value_38cda2) : getColorFromResource(tvScoreNode, com.zenvetia.course.ColorRes.color_value_ce0000);
                     // read @string/analysis_score_node
                     vmodelScoreNodeText = vmodelScoreText + (tvScoreNode.getResources().getString(com.zenvetia.course.CourseResourceIds.analysis_score_node));
                 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.course.BindingVariables;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.questionbank.baseview.DayNightModel;
@@ -200,14 +200,14 @@ public class LayoutJudgeFragmentBindingImpl extends LayoutJudgeFragmentBinding {
                 // night or day background for the submit button
                 androidxAppcompatContentResResColorsProperty0Path = AppCompatResources.getDrawable(tvSubmit.getContext(), vModelIsNightModel1 ? DrawableRes2.selector_question_submit_enable_state_night : DrawableRes2.selector_question_submit_enable_state);
                 if(vModelIsNightModel1) {
-                    dividerAnalysisViewJavaLangObjectColorResourceVModelIsNightMode = ColorRes2.exam_tiku_analysis_option_divide_line_night;
+                    dividerAnalysisViewJavaLangObjectColorResourceVModelIsNightMode = ColorRes.exam_tiku_analysis_option_divide_line_night;
                 } else {
-                    dividerAnalysisViewJavaLangObjectColorResourceVModelIsNightMode = ColorRes2.exam_tiku_analysis_option_divide_line;
+                    dividerAnalysisViewJavaLangObjectColorResourceVModelIsNightMode = ColorRes.exam_tiku_analysis_option_divide_line;
                 }
                 if(vModelIsNightModel1) {
-                    tvSubmitViewJavaLangObjectColorResourceVModelIsNightMode = ColorRes2.selector_question_submit_enable_state_color_night;
+                    tvSubmitViewJavaLangObjectColorResourceVModelIsNightMode = ColorRes.selector_question_submit_enable_state_color_night;
                 } else {
-                    tvSubmitViewJavaLangObjectColorResourceVModelIsNightMode = ColorRes2.selector_question_submit_enable_state_color;
+                    tvSubmitViewJavaLangObjectColorResourceVModelIsNightMode = ColorRes.selector_question_submit_enable_state_color;
                 }
 
 

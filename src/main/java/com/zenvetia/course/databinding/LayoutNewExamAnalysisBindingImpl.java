@@ -472,7 +472,7 @@ public class LayoutNewExamAnalysisBindingImpl extends LayoutNewExamAnalysisBindi
                         dirtyFlags |= 0x1000000L;
                 }
                 // read ViewBtnNoHelp.getAndroidColor(vmodel.noHelpLabel?@com.zenvetia.course:color/color_value_ce0000:@com.zenvetia.course:color/color_value_323232)
-                vmodelNoHelpLabelViewBtnNoHelpAndroidColorColor_ce0000ViewBtnNoHelpAndroidColorColor_323232 = androidx.databinding.ViewDataBinding.getColorFromResource(btnNoHelp, vmodelNoHelpLabelValue ? com.zenvetia.course.ColorRes2.color_value_ce0000 : com.zenvetia.course.ColorRes2.color_value_323232);
+                vmodelNoHelpLabelViewBtnNoHelpAndroidColorColor_ce0000ViewBtnNoHelpAndroidColorColor_323232 = androidx.databinding.ViewDataBinding.getColorFromResource(btnNoHelp, vmodelNoHelpLabelValue ? com.zenvetia.course.ColorRes.color_value_ce0000 : com.zenvetia.course.ColorRes.color_value_323232);
                 // read vmodel.noHelpLabel ? @com.zenvetia.course:drawable/btn_analysis_label_chosen : @com.zenvetia.course:drawable/btn_analysis_label_unchosen
                 vmodelNoHelpLabelBtnNoHelpAndroidDrawableBtnAnalysisLabelChosenBtnNoHelpAndroidDrawableBtnAnalysisLabelUnchosen = vmodelNoHelpLabelValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_unchosen);
             }
@@ -564,7 +564,7 @@ public class LayoutNewExamAnalysisBindingImpl extends LayoutNewExamAnalysisBindi
                 // read vmodel.isHelpLabel ? @com.zenvetia.course:drawable/btn_analysis_label_chosen : @com.zenvetia.course:drawable/btn_analysis_label_unchosen
                 vmodelIsHelpLabelBtnHasHelpAndroidDrawableBtnAnalysisLabelChosenBtnHasHelpAndroidDrawableBtnAnalysisLabelUnchosen = vmodelIsHelpLabelValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_unchosen);
                 // read ViewBtnHasHelp.getAndroidColor(vmodel.isHelpLabel?@com.zenvetia.course:color/color_value_ce0000:@com.zenvetia.course:color/color_value_323232)
-                vmodelIsHelpLabelBtnHasHelpAndroidColorColor_ce0000VmodelIsHelpLabelBtnHasHelpAndroidColorColor_323232 = androidx.databinding.ViewDataBinding.getColorFromResource(btnHasHelp, vmodelIsHelpLabelValue ? com.zenvetia.course.ColorRes2.color_value_ce0000 : com.zenvetia.course.ColorRes2.color_value_323232);
+                vmodelIsHelpLabelBtnHasHelpAndroidColorColor_ce0000VmodelIsHelpLabelBtnHasHelpAndroidColorColor_323232 = androidx.databinding.ViewDataBinding.getColorFromResource(btnHasHelp, vmodelIsHelpLabelValue ? com.zenvetia.course.ColorRes.color_value_ce0000 : com.zenvetia.course.ColorRes.color_value_323232);
             }
             if((dirtyFlags & 0xc0200L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> vmodelAnswer = null;
@@ -684,7 +684,7 @@ public class LayoutNewExamAnalysisBindingImpl extends LayoutNewExamAnalysisBindi
                         dirtyFlags |= 0x100000L;
                 }
                 // read ViewTvScoreNode.getAndroidColor(vmodel.totalscore != 0?@com.zenvetia.course:color/color_value_38cda2:@com.zenvetia.course:color/color_value_ce0000)
-                vmodelTotalscoreIntValueTvScoreNodeAndroidColorColor_38cda2TvScoreNodeAndroidColorColor_ce0000 = androidx.databinding.ViewDataBinding.getColorFromResource(tvScoreNode, vmodelTotalscoreIntValue ? com.zenvetia.course.ColorRes2.color_value_38cda2 : com.zenvetia.course.ColorRes2.color_value_ce0000);
+                vmodelTotalscoreIntValueTvScoreNodeAndroidColorColor_38cda2TvScoreNodeAndroidColorColor_ce0000 = androidx.databinding.ViewDataBinding.getColorFromResource(tvScoreNode, vmodelTotalscoreIntValue ? com.zenvetia.course.ColorRes.color_value_38cda2 : com.zenvetia.course.ColorRes.color_value_ce0000);
                 // read (@string/analysis_score + vmodel.totalscore) + @string/analysis_score_node
                 vmodelTotalscoreScoreNodeText = scoreNodePrefix + tvScoreNode.getResources().getString(com.zenvetia.course.CourseResourceIds.analysis_score_node);
             }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenvetia.course.BindingVariables;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.questionbank.baseview.DayNightModel;
 
 /**
@@ -166,9 +166,9 @@ public class QuestionTypeViewBindingImpl extends QuestionTypeViewBinding {
 
 
                 // read VModelIsNightMode ? @color/exam_tiku_question_sequence_night : @color/exam_tiku_question_sequence
-                tvQuestionProgressAndroidColorVModelIsNightModelExamTikuQuestionSequenceNightExamTikuQuestionSequence = ViewDataBinding.getColorFromResource(tvQuestionProgress, vModelIsNightMode ? ColorRes2.exam_tiku_question_sequence_night : ColorRes2.exam_tiku_question_sequence);
+                tvQuestionProgressAndroidColorVModelIsNightModelExamTikuQuestionSequenceNightExamTikuQuestionSequence = ViewDataBinding.getColorFromResource(tvQuestionProgress, vModelIsNightMode ? ColorRes.exam_tiku_question_sequence_night : ColorRes.exam_tiku_question_sequence);
                 // read VModelIsNightMode ? @color/exam_tiku_question_sequence_night : @color/exam_tiku_question_sequence
-                tvQuestionTypeAndroidColorVModelIsNightModelExamTikuQuestionSequenceNightExamTikuQuestionSequence = ViewDataBinding.getColorFromResource(tvQuestionType, vModelIsNightMode ? ColorRes2.exam_tiku_question_sequence_night : ColorRes2.exam_tiku_question_sequence);
+                tvQuestionTypeAndroidColorVModelIsNightModelExamTikuQuestionSequenceNightExamTikuQuestionSequence = ViewDataBinding.getColorFromResource(tvQuestionType, vModelIsNightMode ? ColorRes.exam_tiku_question_sequence_night : ColorRes.exam_tiku_question_sequence);
         }
         // Any of 0x1, 0x2 or 0x4 applies both colours again, so the two text views never disagree.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenvetia.course.BindingVariables;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 
 public class TscriptTicketItemBindingImpl extends TscriptTicketItemBinding  {
@@ -156,10 +156,10 @@ public class TscriptTicketItemBindingImpl extends TscriptTicketItemBinding  {
             }
             // placeholder text "not added" is shown in a lighter color
             if (ticketNumberEqualsDidntAdd) {
-                ticketNumberColor = ViewDataBinding.getColorFromResource(tscriptTicketNumber, ColorRes2.color_value_acacac);
+                ticketNumberColor = ViewDataBinding.getColorFromResource(tscriptTicketNumber, ColorRes.color_value_acacac);
             }
             else {
-                ticketNumberColor = ViewDataBinding.getColorFromResource(tscriptTicketNumber, ColorRes2.color_value_323232);
+                ticketNumberColor = ViewDataBinding.getColorFromResource(tscriptTicketNumber, ColorRes.color_value_323232);
             }
             // The indicator shows for any non-null value, placeholder included.
             indicatorVisibility = ticketNumberIsNull ? View.GONE : View.VISIBLE;

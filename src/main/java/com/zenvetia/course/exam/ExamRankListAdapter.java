@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
@@ -166,12 +166,12 @@ public class ExamRankListAdapter extends BaseRecyclerAdapter<ExamRankListAdapter
                 rankIcon.setVisibility(View.GONE);
                 rankText.setVisibility(View.VISIBLE);
                 // Red 16sp text, and the rank is shown as text instead of the medal icon.
-                applyStyle(ColorRes2.color_value_ce0000, 16);
+                applyStyle(ColorRes.color_value_ce0000, 16);
             } else {
                 mineRankIcon.setVisibility(View.GONE);
                 rankIcon.setVisibility(View.VISIBLE);
                 rankText.setVisibility(View.GONE);
-                applyStyle(ColorRes2.color_value_323232, 14);
+                applyStyle(ColorRes.color_value_323232, 14);
             }
             setRankIcon(rank);
             rankText.setText(rank + "");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
@@ -60,7 +60,7 @@ class AnswerDetailAdapter(
                     itemView.findViewById<TextView>(CourseViewIds.tv_score_detail).text =
                         context.getString(CourseResourceIds.analysis_no_score)
                     itemView.findViewById<TextView>(CourseViewIds.tv_score_detail).setTextColor(context.resources.getColor(
-                        ColorRes2.color_value_bbbbbb))
+                        ColorRes.color_value_bbbbbb))
                 }
             } else {
                 // A non-zero score, or any other status, always prints the formatted score.

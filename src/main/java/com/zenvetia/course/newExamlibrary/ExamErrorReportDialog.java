@@ -33,7 +33,7 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.ArrayRes2;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -306,9 +306,9 @@ public class ExamErrorReportDialog extends Dialog implements View.OnClickListene
                         if (position >= 0 && position <= checkedTypes.length - 1) {
                             checkedTypes[position] = isChecked;
                             if (isChecked) {
-                                checkBox.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_ee1c1c));
+                                checkBox.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_ee1c1c));
                             } else {
-                                checkBox.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_323232));
+                                checkBox.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_323232));
                             }
                             //没有选中的类型时禁用提交
                             if (noneChecked(checkedTypes)) {

@@ -32,7 +32,7 @@ import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.ObjectCache
 import com.zenvetia.core.utils.expand.ViewExpandUtils
 import com.zenvetia.core.utils.stat.UserActionStatistics
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
@@ -131,7 +131,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
 
         // The title bar background fades in while the content scrolls under it
         findViewById<MyScrollView>(CourseViewIds.nest).setOnMyScrollViewListener { x, y, oldx, oldy ->
-            findViewById<RelativeLayout>(CourseViewIds.rl_title).setBackgroundResource(if (nightIsOpen) ColorRes2.color_value_2e303b else ColorRes2.transparent)
+            findViewById<RelativeLayout>(CourseViewIds.rl_title).setBackgroundResource(if (nightIsOpen) ColorRes.color_value_2e303b else ColorRes.transparent)
             // At the top the bar is fully transparent. Within one title height it fades in, and
             // past that it is opaque with the dark back icon in day mode.
             when {
@@ -201,25 +201,25 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
         nightIsOpen = AccountUtils.isNightMode(this)
         if (nightIsOpen) {
             findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(DrawableRes2.exam_work_btn_back_night)
-            findViewById<TextView>(CourseViewIds.tv_title).setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_t50_ffffff))
-            findViewById<RelativeLayout>(CourseViewIds.rl_exam_work_result).setBackgroundColor(getColorValue(ColorRes2.color_value_2e303b))
+            findViewById<TextView>(CourseViewIds.tv_title).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_t50_ffffff))
+            findViewById<RelativeLayout>(CourseViewIds.rl_exam_work_result).setBackgroundColor(getColorValue(ColorRes.color_value_2e303b))
             findViewById<TextView>(CourseViewIds.tv_go_re_exercise).apply {
                 setBackground(getDrawableCompat(DrawableRes2.exam_answer_card_btn_night))
-                setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes2.color_value_t50_ffffff))
+                setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes.color_value_t50_ffffff))
             }
             findViewById<TextView>(CourseViewIds.tv_next_knowledge).apply {
                 setBackground(getDrawableCompat(DrawableRes2.exam_work_result_go_analysis_bg_night))
-                setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes2.color_value_99ffffff))
+                setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes.color_value_99ffffff))
             }
-            findViewById<TextView>(CourseViewIds.tv_right).setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_t50_ffffff))
-            findViewById<TextView>(CourseViewIds.tv_right_num).setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_t50_ffffff))
-            findViewById<TextView>(CourseViewIds.tv_tips).setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_t50_ffffff))
-            val textColor = getColorValue(ColorRes2.color_value_t50_ffffff)
+            findViewById<TextView>(CourseViewIds.tv_right).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_t50_ffffff))
+            findViewById<TextView>(CourseViewIds.tv_right_num).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_t50_ffffff))
+            findViewById<TextView>(CourseViewIds.tv_tips).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_t50_ffffff))
+            val textColor = getColorValue(ColorRes.color_value_t50_ffffff)
             findViewById<TextView>(CourseViewIds.tv_correct_count).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_error_count).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_result_correct_count).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_result_wrong_count).setTextColor(textColor)
-            findViewById<LinearLayout>(CourseViewIds.ll_card).setBackgroundColor(getColorValue(ColorRes2.color_value_222031))
+            findViewById<LinearLayout>(CourseViewIds.ll_card).setBackgroundColor(getColorValue(ColorRes.color_value_222031))
             findViewById<TextView>(CourseViewIds.tv_card).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_right_label).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_error).setTextColor(textColor)
@@ -230,20 +230,20 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
             findViewById<ImageView>(CourseViewIds.iv_half_error).setBackgroundResource(DrawableRes2.exam_half_right_icon_night)
         } else {
             findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(DrawableRes2.back_white)
-            findViewById<TextView>(CourseViewIds.tv_title).setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_000000))
-            findViewById<RelativeLayout>(CourseViewIds.rl_exam_work_result).setBackgroundColor(getColorValue(ColorRes2.color_value_ffffff))
+            findViewById<TextView>(CourseViewIds.tv_title).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_000000))
+            findViewById<RelativeLayout>(CourseViewIds.rl_exam_work_result).setBackgroundColor(getColorValue(ColorRes.color_value_ffffff))
             findViewById<TextView>(CourseViewIds.tv_go_re_exercise).apply {
                 setBackground(getDrawableCompat(DrawableRes2.exam_answer_card_btn))
-                setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes2.color_value_main))
+                setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes.color_value_main))
             }
             findViewById<TextView>(CourseViewIds.tv_next_knowledge).apply {
                 setBackground(getDrawableCompat(DrawableRes2.exam_work_result_go_analysis_bg))
-                setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes2.color_value_ffffff))
+                setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes.color_value_ffffff))
             }
-            findViewById<TextView>(CourseViewIds.tv_right).setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_ffffff))
-            findViewById<TextView>(CourseViewIds.tv_right_num).setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_ffffff))
-            findViewById<TextView>(CourseViewIds.tv_tips).setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_ffffff))
-            val textColor = getColorValue(ColorRes2.color_value_000000)
+            findViewById<TextView>(CourseViewIds.tv_right).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_ffffff))
+            findViewById<TextView>(CourseViewIds.tv_right_num).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_ffffff))
+            findViewById<TextView>(CourseViewIds.tv_tips).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_ffffff))
+            val textColor = getColorValue(ColorRes.color_value_000000)
             findViewById<TextView>(CourseViewIds.tv_correct_count).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_error_count).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_result_correct_count).setTextColor(textColor)
@@ -251,7 +251,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
             findViewById<LinearLayout>(CourseViewIds.ll_card).setBackground(getDrawableCompat(DrawableRes2.bg_fafafa_border_f2f2f2_1dp))
             findViewById<TextView>(CourseViewIds.tv_card).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_wrong_title).setTextColor(textColor)
-            val secondaryColor = getColorValue(ColorRes2.color_value_666666)
+            val secondaryColor = getColorValue(ColorRes.color_value_666666)
             findViewById<TextView>(CourseViewIds.tv_right_label).setTextColor(secondaryColor)
             findViewById<TextView>(CourseViewIds.tv_error).setTextColor(secondaryColor)
             findViewById<TextView>(CourseViewIds.tv_half_error).setTextColor(secondaryColor)
@@ -336,7 +336,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
             findViewById<TextView>(CourseViewIds.tv_tips).textSize = 20f
             head_bg = if (nightIsOpen)  DrawableRes2.exam_result_head_night_good_bg else DrawableRes2.exam_result_head_day_good_bg
             head_circle = if (nightIsOpen)  DrawableRes2.exam_result_circle_night_good_bg else DrawableRes2.exam_result_circle_day_good_bg
-            topTextColorRes = if (nightIsOpen)  ColorRes2.color_value_801051a6 else ColorRes2.color_value_486daa
+            topTextColorRes = if (nightIsOpen)  ColorRes.color_value_801051a6 else ColorRes.color_value_486daa
             findViewById<TextView>(CourseViewIds.tv_short_tip).setTextColor(ContextCompat.getColor(this, topTextColorRes))
             findViewById<RelativeLayout>(CourseViewIds.rl_header).setBackgroundResource(head_bg)
             findViewById<ImageView>(CourseViewIds.iv_head_circle).setImageResource(head_circle)
@@ -369,13 +369,13 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
             if ("MASTERY_MASTERED" == entity.mastery) {
                 head_bg = if (nightIsOpen)  DrawableRes2.exam_result_head_night_good_bg else DrawableRes2.exam_result_head_day_good_bg
                 head_circle = if (nightIsOpen)  DrawableRes2.exam_result_circle_night_good_bg else DrawableRes2.exam_result_circle_day_good_bg
-                topTextColorRes = if (nightIsOpen)  ColorRes2.color_value_801051a6 else ColorRes2.color_value_486daa
+                topTextColorRes = if (nightIsOpen)  ColorRes.color_value_801051a6 else ColorRes.color_value_486daa
                 shortTipString = "超级学霸"
                 topCenterTips = "恭喜您，掌握了这个知识点！"
             } else {
                 head_bg = if (nightIsOpen)  DrawableRes2.exam_result_head_night_bad_bg else DrawableRes2.exam_result_head_day_bad_bg
                 head_circle = if (nightIsOpen)  DrawableRes2.exam_result_circle_night_bad_bg else DrawableRes2.exam_result_circle_day_bad_bg
-                topTextColorRes = if (nightIsOpen)  ColorRes2.color_value_80a5400e else ColorRes2.color_value_f46946
+                topTextColorRes = if (nightIsOpen)  ColorRes.color_value_80a5400e else ColorRes.color_value_f46946
                 shortTipString = "再接再厉"
                 topCenterTips = "知识点还没有掌握哦，加油！"
             }

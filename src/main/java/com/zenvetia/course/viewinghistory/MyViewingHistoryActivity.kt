@@ -19,7 +19,7 @@ import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.ToastUtils2
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
@@ -130,7 +130,7 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
         if (currentMode == normalMode) {
             findViewById<TextView>(CourseViewIds.btnRight).text = "完成"
             findViewById<TextView>(CourseViewIds.btnRight)
-                    .setTextColor(ContextCompat.getColor(this@MyViewingHistoryActivity, ColorRes2.color_value_ff7767))
+                    .setTextColor(ContextCompat.getColor(this@MyViewingHistoryActivity, ColorRes.color_value_ff7767))
             currentMode = editMode
             adapter.enterSelectionMode()
             // No page is appended while selecting, so the selection only covers rows already
@@ -141,7 +141,7 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
         } else {
             findViewById<TextView>(CourseViewIds.btnRight).text = "编辑"
             findViewById<TextView>(CourseViewIds.btnRight)
-                    .setTextColor(ContextCompat.getColor(this@MyViewingHistoryActivity, ColorRes2.color_value_666666))
+                    .setTextColor(ContextCompat.getColor(this@MyViewingHistoryActivity, ColorRes.color_value_666666))
             currentMode = normalMode
             adapter.exitSelectionMode()
             findViewById<LinearLayout>(CourseViewIds.bottomLayout).visibility = View.GONE
@@ -218,12 +218,12 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
     override fun onSelectedCountChanged(size: Int) {
         if (size > 0) {
             findViewById<TextView>(CourseViewIds.delete)
-                    .setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_ff7767))
+                    .setTextColor(ContextCompat.getColor(this, ColorRes.color_value_ff7767))
             findViewById<TextView>(CourseViewIds.delete).text = "删除($size)"
             findViewById<TextView>(CourseViewIds.delete).isEnabled = true
         } else {
             findViewById<TextView>(CourseViewIds.delete)
-                    .setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_cccccc))
+                    .setTextColor(ContextCompat.getColor(this, ColorRes.color_value_cccccc))
             findViewById<TextView>(CourseViewIds.delete).text = "删除"
             findViewById<TextView>(CourseViewIds.delete).isEnabled = false
         }

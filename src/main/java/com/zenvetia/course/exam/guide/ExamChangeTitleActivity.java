@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AppUtils2;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 
@@ -50,7 +50,7 @@ public class ExamChangeTitleActivity extends BaseActivity {
 
     protected void setTitleText(final String titleText) {
         final TextView titleView = (TextView) actionBarView.findViewById(CourseViewIds.actionbarTitle);
-        titleView.setTextColor(AppUtils2.getColor2(this, ColorRes2.color_value_323232));
+        titleView.setTextColor(AppUtils2.getColor2(this, ColorRes.color_value_323232));
         titleView.post(new Runnable() {
             @Override
             public void run() {

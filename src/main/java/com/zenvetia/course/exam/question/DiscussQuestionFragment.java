@@ -20,7 +20,7 @@ import com.zenvetia.core.utils.AppUtils2;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ScreenUtils2;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.databinding.FragmentDiscussQuestionBinding;
 import com.zenvetia.course.exam.ExamActivity;
@@ -273,9 +273,9 @@ public class DiscussQuestionFragment extends ExamBaseFragment implements ExamIte
         // Only a length of exactly 2000 turns the counter red. Every other length, including a
         // longer one, keeps it grey.
         if (count == 2000) {
-            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes2.color_value_ce0000));
+            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes.color_value_ce0000));
         } else {
-            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes2.color_value_999999));
+            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes.color_value_999999));
         }
     }
 

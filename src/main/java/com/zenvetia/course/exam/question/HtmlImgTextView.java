@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenvetia.core.utils.AppUtils2;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -81,7 +81,7 @@ public class HtmlImgTextView extends AppCompatTextView {
             if (point == null) {
                 point = new Point();
             }
-            ColorDrawable default2Drawable = new ColorDrawable(AppUtils2.getColor2(getContext(), ColorRes2.color_value_999999));
+            ColorDrawable default2Drawable = new ColorDrawable(AppUtils2.getColor2(getContext(), ColorRes.color_value_999999));
 
             DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
             // The image is scaled to at most the screen width while keeping its aspect ratio. For

@@ -43,7 +43,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.core.utils.image.compress.ImageCompressor;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
@@ -145,9 +145,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
         binding.discussQuestionCount.setText(String.valueOf(count));
 
         if (count == 2000) {
-            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes2.color_value_ce0000));
+            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes.color_value_ce0000));
         } else {
-            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes2.color_value_999999));
+            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes.color_value_999999));
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.databinding.ItemActivityExamRanklistBinding;
 import com.zenvetia.course.entity.NewHomeworkRankListEntity;
@@ -159,12 +159,12 @@ public class HomeworkRankListAdapter extends BaseRecyclerAdapter<HomeworkRankLis
                 binding.tvRankExamRanklistRvItem.setVisibility(View.VISIBLE);
                 // The own row shows the numeric rank in 16sp text instead of the rank icon; other
                 // rows use the icon and 14sp text.
-                applyTextStyle(ColorRes2.color_value_ce0000, 16);
+                applyTextStyle(ColorRes.color_value_ce0000, 16);
             } else {
                 binding.ivMineRankExamRanklistRvItem.setVisibility(View.GONE);
                 binding.ivRankExamRanklistRvItem.setVisibility(View.VISIBLE);
                 binding.tvRankExamRanklistRvItem.setVisibility(View.GONE);
-                applyTextStyle(ColorRes2.color_value_323232, 14);
+                applyTextStyle(ColorRes.color_value_323232, 14);
             }
             setRankIcon(rank);
 

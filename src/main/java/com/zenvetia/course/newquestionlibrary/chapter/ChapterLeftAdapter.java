@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.databinding.ChapterLeftItemBinding;
 import com.zenvetia.course.entity.ChapterEntity;
@@ -79,9 +79,9 @@ public class ChapterLeftAdapter extends BaseRecyclerAdapter<ChapterLeftAdapter.C
             }
             // The row background marks the selected chapter.
             if(chapter.isSelected()) {
-                binding.llItem.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.color_value_t0_ffffff));
+                binding.llItem.setBackgroundColor(ContextCompat.getColor(context, ColorRes.color_value_t0_ffffff));
             } else {
-                binding.llItem.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.color_value_f9f9f9));
+                binding.llItem.setBackgroundColor(ContextCompat.getColor(context, ColorRes.color_value_f9f9f9));
             }
             binding.tvChapterOrder.setText(chapter.getFirstLevelNodeSequence());
             binding.tvTotalCount.setText(context.getString(CourseResourceIds.chapter_exercise_count, chapter.getQuestionCount()));

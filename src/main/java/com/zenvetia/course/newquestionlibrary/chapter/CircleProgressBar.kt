@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 
 /**
  * Draws a 300° arc from 120° clockwise to 60°. Angles start at 3 o'clock, which leaves a 60° gap
@@ -33,12 +33,12 @@ class CircleProgressBar@JvmOverloads constructor(
 
     init {
         trackPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        trackPaint.setColor(getResources().getColor(ColorRes2.color_value_cecece))
+        trackPaint.setColor(getResources().getColor(ColorRes.color_value_cecece))
         trackPaint.setStrokeWidth(DisplayUtils.dp2px(getContext(), 2F).toFloat())
         trackPaint.setStyle(Paint.Style.STROKE)
         trackPaint.setStrokeCap(Paint.Cap.ROUND)
         progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        progressPaint.setColor(getResources().getColor(ColorRes2.color_value_ce0000))
+        progressPaint.setColor(getResources().getColor(ColorRes.color_value_ce0000))
         progressPaint.setStrokeWidth(DisplayUtils.dp2px(getContext(), 4F).toFloat())
         progressPaint.setStyle(Paint.Style.STROKE)
         progressPaint.setStrokeCap(Paint.Cap.ROUND)

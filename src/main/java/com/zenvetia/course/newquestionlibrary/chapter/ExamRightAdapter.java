@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.dao.ExamPaperEntity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.databinding.ExamRightItemBinding;
 import com.zenvetia.course.entity.RealExamEntity;
 import com.zenvetia.course.exam.ExamAnswerStoreUtil;
@@ -125,7 +125,7 @@ public class ExamRightAdapter extends BaseRecyclerAdapter<ExamRightAdapter.ExamR
         SpannableString sp = new SpannableString(result);
         // Only the done part is coloured. In "3/10" the span covers index 0 to 1, and "/10" keeps
         // the default colour.
-        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes2.color_value_main)), 0, doneStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.color_value_main)), 0, doneStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return sp;
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.utils.StatisticsUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.databinding.ColClassfiyItemGroupBinding;
 import com.zenvetia.course.entity.ChapterEntity;
 
@@ -97,14 +97,14 @@ public class CollectorClassifyLeftAdapter extends RecyclerView.Adapter<RecyclerV
             // Binding the selected row pushes the selection to the fragment. Row 0 selects itself;
             // other rows replay the fragment's stored group.
             if (this.position == selectedPosition) {
-                itemView.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.color_value_t0_ffffff));
+                itemView.setBackgroundColor(ContextCompat.getColor(context, ColorRes.color_value_t0_ffffff));
                 if (position == 0) {
                     fragment.selectGroup(position);
                 } else {
                     fragment.reselectGroup();
                 }
             } else {
-                itemView.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.color_value_f9f9f9));
+                itemView.setBackgroundColor(ContextCompat.getColor(context, ColorRes.color_value_f9f9f9));
             }
         }
 
@@ -122,7 +122,7 @@ public class CollectorClassifyLeftAdapter extends RecyclerView.Adapter<RecyclerV
             }
             lastClickTime = nowTime;
             // The new row is highlighted at once, without waiting for a rebind.
-            itemView.setBackgroundColor(ContextCompat.getColor(context, ColorRes2.color_value_t0_ffffff));
+            itemView.setBackgroundColor(ContextCompat.getColor(context, ColorRes.color_value_t0_ffffff));
             fragment.selectGroup(position);
             // Must run before selectedPosition changes, so the previously selected row is rebound
             // with the plain background.

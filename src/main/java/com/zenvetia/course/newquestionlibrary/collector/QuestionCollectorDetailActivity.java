@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
@@ -209,8 +209,8 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
         }
 		if (index == 1){
 
-			newText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_ce0000));
-			classifyText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_323232));
+			newText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_ce0000));
+			classifyText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
 			newButton.setVisibility(View.VISIBLE);
 			classifyButton.setVisibility(View.VISIBLE);
 			// setTabsVisible(true) makes both indicators visible, so the indicator lines that
@@ -227,8 +227,8 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 			}
 		}else if (index == 2){
 
-			newText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_323232));
-			classifyText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_ce0000));
+			newText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
+			classifyText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_ce0000));
 			newButton.setVisibility(View.VISIBLE);
 			classifyButton.setVisibility(View.VISIBLE);
 			setTabsVisible(true);
@@ -294,32 +294,32 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 				popAllIcon.setImageResource(DrawableRes2.col_selectall);
 				popWrongIcon.setImageResource(DrawableRes2.col_wrong_);
 				popFavIcon.setImageResource(DrawableRes2.col_fav_);
-				popAllText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_323232));
-				popWrongText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
-				popFavText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
-				popAllNum.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_323232));
-				popWrongNum.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
-				popFavNum.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
+				popAllText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
+				popWrongText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
+				popFavText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
+				popAllNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
+				popWrongNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
+				popFavNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
 			}else if (filterType == 1){ //只看错题
 				popAllIcon.setImageResource(DrawableRes2.col_selectall_);
 				popWrongIcon.setImageResource(DrawableRes2.col_wrong);
 				popFavIcon.setImageResource(DrawableRes2.col_fav_);
-				popAllText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
-				popWrongText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_323232));
-				popFavText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
-				popAllNum.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
-				popWrongNum.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_323232));
-				popFavNum.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
+				popAllText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
+				popWrongText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
+				popFavText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
+				popAllNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
+				popWrongNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
+				popFavNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
 			}else if (filterType == 2){ //只看收藏
 				popAllIcon.setImageResource(DrawableRes2.col_selectall_);
 				popWrongIcon.setImageResource(DrawableRes2.col_wrong_);
 				popFavIcon.setImageResource(DrawableRes2.col_fav);
-				popAllText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
-				popWrongText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
-				popFavText.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_323232));
-				popAllNum.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
-				popWrongNum.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_898989));
-				popFavNum.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_323232));
+				popAllText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
+				popWrongText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
+				popFavText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
+				popAllNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
+				popWrongNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
+				popFavNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
 			}
 
 		}else {

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.databinding.FragmentGroupWorkBinding;
@@ -112,7 +112,7 @@ public class GroupLinkFragment extends BaseFragment implements ExtraWorkListView
     public void onEmpty() {
         binding.rv.setVisibility(View.GONE);
         binding.viewEmpty.setVisibility(View.VISIBLE);
-        binding.viewEmpty.setBackground(ContextCompat.getColor(activity, ColorRes2.color_value_f8f8f8));
+        binding.viewEmpty.setBackground(ContextCompat.getColor(activity, ColorRes.color_value_f8f8f8));
         binding.viewEmpty.setButtonVisible(false);
         binding.viewEmpty.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
         // getString needs an attached fragment. Without one, the tips keep their previous text.
@@ -125,7 +125,7 @@ public class GroupLinkFragment extends BaseFragment implements ExtraWorkListView
     public void onRequestFailed() {
         binding.rv.setVisibility(View.GONE);
         binding.viewEmpty.setVisibility(View.VISIBLE);
-        binding.viewEmpty.setBackground(ContextCompat.getColor(activity, ColorRes2.color_value_f8f8f8));
+        binding.viewEmpty.setBackground(ContextCompat.getColor(activity, ColorRes.color_value_f8f8f8));
         binding.viewEmpty.setButtonVisible(true);
         binding.viewEmpty.setNoNetworkPicture(DrawableRes2.zenvetia_no_network_pic);
         binding.viewEmpty.setNoNetworkTips(activity.getString(CourseResourceIds.no_network_tips));

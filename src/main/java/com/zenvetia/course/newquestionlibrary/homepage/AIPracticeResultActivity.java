@@ -26,7 +26,7 @@ import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WechatShare;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -134,7 +134,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
 
     private void initActionBar4() {
         final TextView tvTitle = (TextView) actionBarView.findViewById(CourseViewIds.actionbarTitle);
-        tvTitle.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_t0_ffffff));
+        tvTitle.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_t0_ffffff));
         tvTitle.setText("智能练习");
         final ImageView ivBack = (ImageView) actionBarView.findViewById(CourseViewIds.actionbarButtonBack);
         final ImageView ivRightButton = (ImageView) actionBarView.findViewById(CourseViewIds.headerRightImage);

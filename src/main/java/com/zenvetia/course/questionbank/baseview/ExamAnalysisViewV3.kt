@@ -30,7 +30,7 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.SolveQuestionHelper
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.core.utils.ToastUtils2
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
 import com.zenvetia.course.databinding.ExamAnalysisViewV3Binding
@@ -322,7 +322,7 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
                 (0 until count).forEach {
                     findViewById<RecyclerView>(CourseViewIds.scorePointRecyclerView)!!.removeItemDecorationAt(it)
                 }
-                val colorRes: Int = if (isNight == true) ColorRes2.color_value_33ffffff else ColorRes2.color_value_e5e5e5
+                val colorRes: Int = if (isNight == true) ColorRes.color_value_33ffffff else ColorRes.color_value_e5e5e5
                 // The divider is 0.5dp high with 10dp padding on each side and none after the last
                 // item.
                 val divider = DensityUtils.dip2px(context, 10f).toInt()
@@ -359,11 +359,11 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
         fun bindTextColor(tv: TextView, isNight: Boolean, entity: ExamQuestionEntity?) {
             val colorRes =
                     when (entity?.correct) {
-                        1 -> if (isNight) ColorRes2.color_value_317e57 else ColorRes2.color_value_53cf90
-                        2 -> if (isNight) ColorRes2.color_value_9d483e else ColorRes2.color_value_ff7767
+                        1 -> if (isNight) ColorRes.color_value_317e57 else ColorRes.color_value_53cf90
+                        2 -> if (isNight) ColorRes.color_value_9d483e else ColorRes.color_value_ff7767
                         // Half right (3) uses the same colors as fully correct.
-                        3 -> if (isNight) ColorRes2.color_value_317e57 else ColorRes2.color_value_53cf90
-                        else -> ColorRes2.color_value_f2f2f2
+                        3 -> if (isNight) ColorRes.color_value_317e57 else ColorRes.color_value_53cf90
+                        else -> ColorRes.color_value_f2f2f2
                     }
             tv.setTextColor(ContextCompat.getColor(tv.context, colorRes))
         }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.exam.ExamAnswerEntity
@@ -62,8 +62,8 @@ class ExamTitleView @JvmOverloads constructor(
     mBlankView = findViewById(CourseViewIds.questionEt)
     mTv.setTextColor(
       ContextCompat.getColor(
-        context, if (night) ColorRes2.exam_tiku_question_body_night
-        else ColorRes2.exam_tiku_question_body
+        context, if (night) ColorRes.exam_tiku_question_body_night
+        else ColorRes.exam_tiku_question_body
       )
     )
 
@@ -171,7 +171,7 @@ class ExamTitleView @JvmOverloads constructor(
   fun refreshTheme() {
     val night = AccountUtils.isNightMode(context)
     val resId =
-      if (night) ColorRes2.exam_tiku_question_body_night else ColorRes2.exam_tiku_question_body
+      if (night) ColorRes.exam_tiku_question_body_night else ColorRes.exam_tiku_question_body
     mTv.setTextColor(ContextCompat.getColor(context, resId))
     // Span colors are refreshed together with the body text for the new theme.
     mSpansManager.refreshSpanColors()

@@ -32,7 +32,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppUtils2;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.newExamlibrary.IntSelectionListener;
 import com.zenvetia.course.newExamlibrary.SoftInputHelper;
 
@@ -135,11 +135,11 @@ public class QuestionBlankView {
                     int textColor;
                     int lineColor;
                     if (AccountUtils.isNightMode(context)) {
-                        lineColor = ColorRes2.color_value_t50_ffffff;
-                        textColor = ColorRes2.color_value_t50_ffffff;
+                        lineColor = ColorRes.color_value_t50_ffffff;
+                        textColor = ColorRes.color_value_t50_ffffff;
                     } else {
-                        lineColor = ColorRes2.color_value_33323232;
-                        textColor = ColorRes2.color_value_000000;
+                        lineColor = ColorRes.color_value_33323232;
+                        textColor = ColorRes.color_value_000000;
                     }
                     UnderlineTextSpan underlineSpan =
                             new UnderlineTextSpan(context, lineColor, textColor, textView.getTextSize());
@@ -198,7 +198,7 @@ public class QuestionBlankView {
      */
     private Drawable createImageDrawable(String source) {
         LevelListDrawable imageDrawable = new LevelListDrawable();
-        imageDrawable.addLevel(0, 0, new ColorDrawable(AppUtils2.getColor2(context, ColorRes2.color_value_999999)));
+        imageDrawable.addLevel(0, 0, new ColorDrawable(AppUtils2.getColor2(context, ColorRes.color_value_999999)));
         loadImageInto(imageDrawable, source);
         return imageDrawable;
     }
@@ -325,13 +325,13 @@ public class QuestionBlankView {
             int textColor;
             // The active blank gets the accent underline. Its text color depends on isSelected().
             if (span == activeSpan) {
-                lineColor = nightMode ? ColorRes2.color_value_9d483e : ColorRes2.color_value_ff7767;
-                textColor = nightMode ? (span.isSelected() ? ColorRes2.color_value_9d483e : ColorRes2.color_value_t20_ffffff)
-                        : (span.isSelected() ? ColorRes2.color_value_ff7767 : ColorRes2.color_value_33323232);
+                lineColor = nightMode ? ColorRes.color_value_9d483e : ColorRes.color_value_ff7767;
+                textColor = nightMode ? (span.isSelected() ? ColorRes.color_value_9d483e : ColorRes.color_value_t20_ffffff)
+                        : (span.isSelected() ? ColorRes.color_value_ff7767 : ColorRes.color_value_33323232);
             } else {
-                lineColor = nightMode ? ColorRes2.color_value_t50_ffffff : ColorRes2.color_value_000000;
-                textColor = nightMode ? (span.isSelected() ? ColorRes2.color_value_t50_ffffff : ColorRes2.color_value_t20_ffffff)
-                        : (span.isSelected() ? ColorRes2.color_value_000000 : ColorRes2.color_value_33323232);
+                lineColor = nightMode ? ColorRes.color_value_t50_ffffff : ColorRes.color_value_000000;
+                textColor = nightMode ? (span.isSelected() ? ColorRes.color_value_t50_ffffff : ColorRes.color_value_t20_ffffff)
+                        : (span.isSelected() ? ColorRes.color_value_000000 : ColorRes.color_value_33323232);
             }
             span.setUnderlineColorRes(lineColor);
             span.setTextColorRes(textColor);

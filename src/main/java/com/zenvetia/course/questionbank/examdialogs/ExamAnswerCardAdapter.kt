@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.DrawableRes2
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.questionbank.ExamCardEntity
@@ -54,8 +54,8 @@ class ExamAnswerCardAdapter(private val context: Context,
                     DrawableRes2.exam_card_answering_night
                 else DrawableRes2.exam_answer_current_circle
                 val textColorRes = if (isNightMode)
-                    ColorRes2.color_value_9D483E
-                else ColorRes2.color_value_ff7767
+                    ColorRes.color_value_9D483E
+                else ColorRes.color_value_ff7767
                 itemView.iv_exam_card_up_icon.visibility = View.VISIBLE
                 itemView.iv_exam_card_up_icon.setImageResource(flagImgRes)
                 // This background is replaced in the else branch for codes 0 to 5, so a recycled
@@ -68,8 +68,8 @@ class ExamAnswerCardAdapter(private val context: Context,
                 // This is the default text color. The branches for 0, 4 and 5 overwrite it, while
                 // 1, 2 and 3 keep it.
                 val textColorRes = if (isNightMode)
-                    ColorRes2.color_value_99ffffff
-                else ColorRes2.white
+                    ColorRes.color_value_99ffffff
+                else ColorRes.white
                 itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorRes))
                 when (cardEntity.correct) {
                     // not answered
@@ -80,8 +80,8 @@ class ExamAnswerCardAdapter(private val context: Context,
                         // text color.
                         if (showUnanswered) {
                             val textColorNoAnswer = if (isNightMode)
-                                ColorRes2.color_value_t50_ffffff
-                            else ColorRes2.color_value_666666
+                                ColorRes.color_value_t50_ffffff
+                            else ColorRes.color_value_666666
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorNoAnswer))
                             resId = if (isNightMode)
                                 DrawableRes2.exam_card_no_answer_night
@@ -100,8 +100,8 @@ class ExamAnswerCardAdapter(private val context: Context,
                         val resId: Int
                         if (showUnanswered) {
                             val textColorNoAnswer = if (isNightMode)
-                                ColorRes2.color_value_t50_ffffff
-                            else ColorRes2.color_value_666666
+                                ColorRes.color_value_t50_ffffff
+                            else ColorRes.color_value_666666
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorNoAnswer))
                             resId = if (isNightMode)
                                 DrawableRes2.exam_card_no_answer_night
@@ -120,11 +120,11 @@ class ExamAnswerCardAdapter(private val context: Context,
                         val resId: Int
                         if (isNightMode) {
                             resId = DrawableRes2.exam_card_has_answer_night
-                            val textColorHasAnswer = ColorRes2.color_value_317e57
+                            val textColorHasAnswer = ColorRes.color_value_317e57
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorHasAnswer))
                         } else {
                             resId = DrawableRes2.exam_card_has_answer
-                            val textColorHasAnswer = ColorRes2.color_value_61b308
+                            val textColorHasAnswer = ColorRes.color_value_61b308
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorHasAnswer))
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)

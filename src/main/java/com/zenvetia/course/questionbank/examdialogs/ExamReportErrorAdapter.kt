@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.DrawableRes2
 import com.zenvetia.course.LayoutIds
 
@@ -39,8 +39,8 @@ class ExamReportErrorAdapter(private val errorList: List<ExamErrorItemEntity>,
             val isNightMode: Boolean = AccountUtils.isNightMode(itemView.context)
             itemView.tv_exam_error_title.setTextColor(ContextCompat.getColor(
                     itemView.context,
-                    if (isNightMode) ColorRes2.color_value_t50_ffffff
-                    else ColorRes2.color_value_323232
+                    if (isNightMode) ColorRes.color_value_t50_ffffff
+                    else ColorRes.color_value_323232
             ))
             // The background is chosen per mode. The click handler below sets the title's selected
             // state.

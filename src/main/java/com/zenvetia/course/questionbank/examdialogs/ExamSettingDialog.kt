@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
@@ -123,7 +123,7 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
         // Anchored to the bottom, full width and wrap-content height. The transparent window
         // background lets the layout's own background colour show.
         window?.setGravity(Gravity.BOTTOM)
-        window?.setBackgroundDrawableResource(ColorRes2.transparent)
+        window?.setBackgroundDrawableResource(ColorRes.transparent)
         val params = window?.attributes
         params?.width = ViewGroup.LayoutParams.MATCH_PARENT
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -136,14 +136,14 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
      */
     private fun applyTheme(night: Boolean) {
         if (night) {
-            findViewById<RelativeLayout>(CourseViewIds.rl_exam_setting_dialog).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes2.color_value_2e303b))
+            findViewById<RelativeLayout>(CourseViewIds.rl_exam_setting_dialog).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.color_value_2e303b))
             findViewById<ImageView>(CourseViewIds.iv_set_day_mode).setImageResource(DrawableRes2.exam_setting_day_night)
-            findViewById<TextView>(CourseViewIds.tv_day_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_33ffffff))
-            findViewById<TextView>(CourseViewIds.tv_exam_setting).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_t50_ffffff))
-            findViewById<TextView>(CourseViewIds.view_setting_divider).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes2.color_value_1affffff))
+            findViewById<TextView>(CourseViewIds.tv_day_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_33ffffff))
+            findViewById<TextView>(CourseViewIds.tv_exam_setting).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_t50_ffffff))
+            findViewById<TextView>(CourseViewIds.view_setting_divider).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.color_value_1affffff))
             findViewById<ImageView>(CourseViewIds.iv_set_night_mode).setImageResource(DrawableRes2.exam_setting_night_night)
-            findViewById<TextView>(CourseViewIds.tv_night_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_3c5f96))
-            findViewById<TextView>(CourseViewIds.tv_next).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_t50_ffffff))
+            findViewById<TextView>(CourseViewIds.tv_night_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_3c5f96))
+            findViewById<TextView>(CourseViewIds.tv_next).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_t50_ffffff))
             findViewById<ImageView>(CourseViewIds.iv_exam_setting_close).setImageResource(DrawableRes2.exam_setting_close_up_night)
             if (AccountUtils.isAutomaticNext(mContext)) {
                 findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_open_night)
@@ -152,14 +152,14 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
             }
 
         } else {
-            findViewById<RelativeLayout>(CourseViewIds.rl_exam_setting_dialog).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes2.white))
+            findViewById<RelativeLayout>(CourseViewIds.rl_exam_setting_dialog).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.white))
             findViewById<ImageView>(CourseViewIds.iv_set_day_mode).setImageResource(DrawableRes2.exam_setting_day)
-            findViewById<TextView>(CourseViewIds.tv_day_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_ff7767))
-            findViewById<TextView>(CourseViewIds.tv_exam_setting).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_323232))
-            findViewById<TextView>(CourseViewIds.view_setting_divider).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes2.color_value_f2f2f2))
+            findViewById<TextView>(CourseViewIds.tv_day_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_ff7767))
+            findViewById<TextView>(CourseViewIds.tv_exam_setting).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_323232))
+            findViewById<TextView>(CourseViewIds.view_setting_divider).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.color_value_f2f2f2))
             findViewById<ImageView>(CourseViewIds.iv_set_night_mode).setImageResource(DrawableRes2.exam_setting_night)
-            findViewById<TextView>(CourseViewIds.tv_night_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_e5e5e5))
-            findViewById<TextView>(CourseViewIds.tv_next).setTextColor(ContextCompat.getColor(mContext, ColorRes2.color_value_666666))
+            findViewById<TextView>(CourseViewIds.tv_night_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_e5e5e5))
+            findViewById<TextView>(CourseViewIds.tv_next).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_666666))
             findViewById<ImageView>(CourseViewIds.iv_exam_setting_close).setImageResource(DrawableRes2.exam_setting_close_up)
             if (AccountUtils.isAutomaticNext(mContext)) {
                 findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_open)

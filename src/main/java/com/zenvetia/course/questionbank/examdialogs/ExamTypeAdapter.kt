@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.questionbank.GroupEntity
 
@@ -41,9 +41,9 @@ class ExamTypeAdapter(private val context: Context,
         fun bind(entity: GroupEntity) {
             itemView.tv_type.text = entity.questionType
             if (AccountUtils.isNightMode(context)) {
-                itemView.tv_type.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_t50_ffffff))
+                itemView.tv_type.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_t50_ffffff))
             } else {
-                itemView.tv_type.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_666666))
+                itemView.tv_type.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_666666))
             }
             val rvAnswer = itemView.rv_items
             // Six cards per row. A new layout manager and adapter are created on every bind.

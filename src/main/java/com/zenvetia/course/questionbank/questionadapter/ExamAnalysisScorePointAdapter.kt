@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
 import com.zenvetia.course.LayoutIds
@@ -33,13 +33,13 @@ class ExamAnalysisScorePointAdapter(
         holder.titleView.setTextColor(
             ContextCompat.getColor(
                 holder.contentView.context,
-                if (nightMode) ColorRes2.color_value_t50_ffffff else ColorRes2.color_value_323232
+                if (nightMode) ColorRes.color_value_t50_ffffff else ColorRes.color_value_323232
             )
         )
         holder.resultView.setTextColor(
             ContextCompat.getColor(
                 holder.contentView.context,
-                if (nightMode) ColorRes2.color_value_t50_ffffff else ColorRes2.color_value_666666
+                if (nightMode) ColorRes.color_value_t50_ffffff else ColorRes.color_value_666666
             )
         )
         holder.resultView.setBackgroundResource(

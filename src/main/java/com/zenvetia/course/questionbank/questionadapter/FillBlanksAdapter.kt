@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.exam.ExamBlankEntity
@@ -73,8 +73,8 @@ class FillBlanksAdapter(
                 holder.answerView.setTextColor(
                     ContextCompat.getColor(
                         context, if (isNightMode
-                            ) ColorRes2.exam_tiku_fill_blank_answer_content_correct_night
-                        else ColorRes2.exam_tiku_fill_blank_answer_content_correct
+                            ) ColorRes.exam_tiku_fill_blank_answer_content_correct_night
+                        else ColorRes.exam_tiku_fill_blank_answer_content_correct
                     )
                 )
                 styleHelper.applyLottieAnimation(styleHelper.rightAfterTextAnimRes,        holder.answerMarkView, entity.showAnswerAnimation)
@@ -82,8 +82,8 @@ class FillBlanksAdapter(
                 holder.answerView.setTextColor(
                     ContextCompat.getColor(
                         context, if (isNightMode
-                            ) ColorRes2.exam_tiku_fill_blank_answer_content_error_night
-                        else ColorRes2.exam_tiku_fill_blank_answer_content_error
+                            ) ColorRes.exam_tiku_fill_blank_answer_content_error_night
+                        else ColorRes.exam_tiku_fill_blank_answer_content_error
                     )
                 )
                 styleHelper.applyLottieAnimation(styleHelper.errorAfterTextAnimRes,        holder.answerMarkView, entity.showAnswerAnimation)

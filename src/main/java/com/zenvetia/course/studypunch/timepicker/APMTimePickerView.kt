@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter
 import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
 
@@ -68,7 +68,7 @@ class APMTimePickerView @JvmOverloads constructor(context: Context,
                         val key = it.keyAt(index)
                         val textView = it.valueAt(index)
                         textView.textSize = if (key == newValue) 18f else 12f
-                        textView.setTextColor(ContextCompat.getColor(context, if (key == newValue) ColorRes2.color_value_333333 else ColorRes2.color_value_99333333))
+                        textView.setTextColor(ContextCompat.getColor(context, if (key == newValue) ColorRes.color_value_333333 else ColorRes.color_value_99333333))
                     }
                 }
             }
@@ -121,10 +121,10 @@ class APMTimePickerView @JvmOverloads constructor(context: Context,
             val text = LayoutInflater.from(context).inflate(LayoutIds.apm_timepicker_view, parent, false) as TextView
             if (index == (view.getChildView(CourseViewIds.apm_wheel) as WheelView).currentItem) {
                 text.textSize = 18f
-                text.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_333333))
+                text.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_333333))
             } else {
                 text.textSize = 12f
-                text.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_99333333))
+                text.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_99333333))
             }
             text.text = view.amPmItems[index]
             view.textViews.put(index, text)

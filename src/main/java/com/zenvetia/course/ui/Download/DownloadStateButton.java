@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseAttrs;
 import com.zenvetia.course.DrawableRes2;
 
@@ -90,8 +90,8 @@ public class DownloadStateButton extends View {
             status = Status.START;
             max = 100;
             strokeWidth = dpToPx(2);
-            startColor = getResources().getColor(ColorRes2.color_value_main);
-            stopColor = getResources().getColor(ColorRes2.color_value_main);
+            startColor = getResources().getColor(ColorRes.color_value_main);
+            stopColor = getResources().getColor(ColorRes.color_value_main);
         } else {
             TypedArray array = context.obtainStyledAttributes(attrs, CourseAttrs.DownloadStateButton);
 
@@ -107,9 +107,9 @@ public class DownloadStateButton extends View {
                 status = Status.START;
             }
             strokeWidth = array.getDimension(CourseAttrs.DownloadStateButton_stroke_width, dpToPx(2));
-            array.getColor(CourseAttrs.DownloadStateButton_back_circle_color, getResources().getColor(ColorRes2.color_value_main));
-            startColor = array.getColor(CourseAttrs.DownloadStateButton_start_color, getResources().getColor(ColorRes2.color_value_main));
-            stopColor = array.getColor(CourseAttrs.DownloadStateButton_stop_color, getResources().getColor(ColorRes2.color_value_main));
+            array.getColor(CourseAttrs.DownloadStateButton_back_circle_color, getResources().getColor(ColorRes.color_value_main));
+            startColor = array.getColor(CourseAttrs.DownloadStateButton_start_color, getResources().getColor(ColorRes.color_value_main));
+            stopColor = array.getColor(CourseAttrs.DownloadStateButton_stop_color, getResources().getColor(ColorRes.color_value_main));
 
             array.recycle();
         }
@@ -162,7 +162,7 @@ public class DownloadStateButton extends View {
             }
         } else if (status == Status.START) {
             // A color resource is used as the background, with the percent label painted over it.
-            setBackgroundResource(ColorRes2.white);
+            setBackgroundResource(ColorRes.white);
             drawProgressText(canvas);
         } else if (status == Status.DONE) {
             setBackgroundResource(DrawableRes2.down_loading_done);

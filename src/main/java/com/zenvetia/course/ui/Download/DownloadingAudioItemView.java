@@ -24,7 +24,7 @@ import androidx.core.view.ViewCompat;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
@@ -360,12 +360,12 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
                     percent = (int) ((float) entity.getEndPos() * 100 / entity.getSize());
                 }
                 introText.setText(percent + "%");
-                introText.setTextColor(context.getResources().getColor(ColorRes2.color_value_dc4c4c));
+                introText.setTextColor(context.getResources().getColor(ColorRes.color_value_dc4c4c));
                 break;
             case 1:
                 introText.setVisibility(VISIBLE);
                 introText.setText("待下载");
-                introText.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                introText.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                 break;
             // Status 4 hides the status text entirely.
             case 4:
@@ -374,12 +374,12 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
             case 2:
                 introText.setVisibility(VISIBLE);
                 introText.setText("已暂停，点击继续下载");
-                introText.setTextColor(context.getResources().getColor(ColorRes2.color_value_dc4c4c));
+                introText.setTextColor(context.getResources().getColor(ColorRes.color_value_dc4c4c));
                 break;
             case 5:
                 introText.setVisibility(VISIBLE);
                 introText.setText("下载失败请重试");
-                introText.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                introText.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                 break;
             default:
                 break;

@@ -25,7 +25,7 @@ import androidx.core.view.ViewCompat;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
@@ -284,12 +284,12 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
             case 1:
                 introView.setVisibility(View.VISIBLE);
                 introView.setText("待下载");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                 break;
             case 2:
                 introView.setVisibility(View.VISIBLE);
                 introView.setText("已暂停，点击继续下载");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_dc4c4c));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_dc4c4c));
                 break;
             case 3:
                 introView.setVisibility(View.VISIBLE);
@@ -302,12 +302,12 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
                     percent = (int) (entity.getEndPos() * 100f / (float) entity.getSize());
                 }
                 introView.setText("" + percent + "%");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_dc4c4c));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_dc4c4c));
                 break;
             case 5:
                 introView.setVisibility(View.VISIBLE);
                 introView.setText("下载失败请重试");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                 break;
         }
     }

@@ -24,7 +24,7 @@ import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 import com.zenvetia.core.ui.ClickThrottle;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
@@ -301,12 +301,12 @@ public class DownloadingResourceItemView extends LinearLayout implements View.On
             case 1:
                 introView.setVisibility(View.VISIBLE);
                 introView.setText("待下载");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                 break;
             case 2:
                 introView.setVisibility(View.VISIBLE);
                 introView.setText("已暂停，点击继续下载");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_dc4c4c));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_dc4c4c));
                 break;
             case 3:
                 //显示下载进度百分比
@@ -320,7 +320,7 @@ public class DownloadingResourceItemView extends LinearLayout implements View.On
                     percent = 0;
                 }
                 introView.setText(percent + "%");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_dc4c4c));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_dc4c4c));
                 break;
             case 4:
                 introView.setVisibility(View.GONE);
@@ -328,7 +328,7 @@ public class DownloadingResourceItemView extends LinearLayout implements View.On
             case 5:
                 introView.setVisibility(View.VISIBLE);
                 introView.setText("下载失败请重试");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                 break;
         }
     }

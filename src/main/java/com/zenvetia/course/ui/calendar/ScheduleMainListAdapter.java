@@ -32,7 +32,7 @@ import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.core.utils.launch.CourseLauncher;
 import com.zenvetia.core.utils.stat.ParamBag;
 import com.zenvetia.core.utils.stat.UserActionStatistics;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -466,7 +466,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 switch (dataEntity.getStatusCode()) {
                     case "NOT_START":// 未开考
                         binding.scheduleListItemMockStatus.setText("未开考");
-                        binding.scheduleListItemMockStatus.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_f5a623));
+                        binding.scheduleListItemMockStatus.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_f5a623));
                         binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_grey_stroke_bg);
                         binding.scheduleListItemMockBtn.setVisibility(View.GONE);
 
@@ -502,7 +502,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // The score and the unit are coloured separately through font tags, so the
                         // text must go through Html.fromHtml.
                         binding.scheduleListItemMockStatus.setText(Html.fromHtml("<font color='#CE0000'>" + dataEntity.getScore() + "</font><font color='#4A4A4A'>分</font>"));
-                        binding.scheduleListItemMockStatus.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                        binding.scheduleListItemMockStatus.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
                         binding.scheduleListItemMockTimedesp.setVisibility(View.GONE);
                         break;
                     case "NOT_SUBMIT":
@@ -510,7 +510,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_red_stroke_bg);
                         Drawable toExam = activity.getResources().getDrawable(DrawableRes2.item_course_pacakge_exam_to_test);
                         toExam.setBounds(0, 0, toExam.getMinimumWidth(), toExam.getMinimumHeight());
-                        binding.scheduleListItemMockBtn.setTextColor(ContextCompat.getColor(activity,ColorRes2.color_value_ce0000));
+                        binding.scheduleListItemMockBtn.setTextColor(ContextCompat.getColor(activity,ColorRes.color_value_ce0000));
                         binding.scheduleListItemMockBtn.setCompoundDrawables(toExam, null, null, null);
                         binding.scheduleListItemMockStatus.setVisibility(View.VISIBLE);
                         binding.scheduleListItemMockStatus.setText("未交卷");
@@ -535,7 +535,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     case "NOT_ATTEND":
                         binding.scheduleListItemMockStatus.setText("未参考");
                         binding.scheduleListItemMockBtn.setText("考试");
-                        binding.scheduleListItemMockBtn.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                        binding.scheduleListItemMockBtn.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
                         binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_red_stroke_bg);
                         Drawable questionStatustoExam = activity.getResources().getDrawable(DrawableRes2.item_course_pacakge_exam_to_test);
                         questionStatustoExam.setBounds(0, 0, questionStatustoExam.getMinimumWidth(), questionStatustoExam.getMinimumHeight());
@@ -672,35 +672,35 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     binding.scheduleListItemCourseBtnPre.setVisibility(View.GONE);
                     if (data.getIsAttend() == 1) {
                         binding.scheduleListItemCourseStatus.setText("已出勤");
-                        binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_666666));
+                        binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_666666));
                     } else {
                         binding.scheduleListItemCourseStatus.setText("未出勤");
-                        binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_db3434));
+                        binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_db3434));
                     }
                     break;
                 // 录制中
                 case 3:
                 case 2:
-                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_cccccc));
+                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_cccccc));
                     binding.scheduleListItemCourseStatus.setText("录制中");
                     binding.scheduleListItemCourseBtnPre.setVisibility(View.GONE);
                     break;
                 // 直播中
                 case 1:
-                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_ce0000));
+                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_ce0000));
                     binding.scheduleListItemCourseStatus.setText("直播中");
                     binding.scheduleListItemCourseBtnPre.setVisibility(View.GONE);
                     break;
                 // 等待上课
                 case 0:
-                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_f5a623));
+                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_f5a623));
                     binding.scheduleListItemCourseStatus.setText("即将开始");
                     // The preview button is shown only when a prepare URL exists and is hidden
                     // otherwise, as in the other statuses.
                     if (course == null) return;
                     if (!TextUtils.isEmpty(course.getPreparePostUrl())) {
                         binding.scheduleListItemCourseBtnPre.setVisibility(View.VISIBLE);
-                        binding.scheduleListItemCourseBtnPre.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                        binding.scheduleListItemCourseBtnPre.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
                         binding.scheduleListItemCourseBtnPre.setBackgroundResource(DrawableRes2.common_btn_radius_red_stroke_bg);
                         Drawable coursePreImage = activity.getResources().getDrawable(DrawableRes2.item_new_course_to_preview_image);
                         coursePreImage.setBounds(0, 0, coursePreImage.getMinimumWidth(), coursePreImage.getMinimumHeight());
@@ -713,7 +713,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // This runs after the switch so an expired course overrides any live-status text.
             if (course.getIsExpired() == 1) {
                 binding.scheduleListItemCourseStatus.setText("已过服务期");
-                binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_666666));
+                binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_666666));
                 binding.scheduleListItemCourseBtn3.setVisibility(View.GONE);
             }
             // The divider is hidden only when all four buttons are gone. Button 1 is never changed

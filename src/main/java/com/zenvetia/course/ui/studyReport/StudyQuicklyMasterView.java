@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.core.ui.customView.WrapContentViewPager;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.ReportAnalysisEntity;
@@ -208,36 +208,36 @@ public class StudyQuicklyMasterView extends LinearLayout implements View.OnClick
     public void updateTabState(int position) {
         switch (position) {
             case 0:
-                unMasteryNumText.setTextColor(getResources().getColor(ColorRes2.color_value_db3434));
-                titleText.setTextColor(getResources().getColor(ColorRes2.color_value_db3434));
+                unMasteryNumText.setTextColor(getResources().getColor(ColorRes.color_value_db3434));
+                titleText.setTextColor(getResources().getColor(ColorRes.color_value_db3434));
                 firstLine.setVisibility(View.VISIBLE);
-                weakNumText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
-                weakTitleText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
+                weakNumText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
+                weakTitleText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
                 frequencyLine.setVisibility(View.GONE);
-                masteryNumText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
-                masteryTitleText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
+                masteryNumText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
+                masteryTitleText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
                 middleFrequencyLine.setVisibility(View.GONE);
                 break;
             case 1:
-                unMasteryNumText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
-                titleText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
+                unMasteryNumText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
+                titleText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
                 firstLine.setVisibility(View.GONE);
-                weakNumText.setTextColor(getResources().getColor(ColorRes2.color_value_db3434));
-                weakTitleText.setTextColor(getResources().getColor(ColorRes2.color_value_db3434));
+                weakNumText.setTextColor(getResources().getColor(ColorRes.color_value_db3434));
+                weakTitleText.setTextColor(getResources().getColor(ColorRes.color_value_db3434));
                 frequencyLine.setVisibility(View.VISIBLE);
-                masteryNumText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
-                masteryTitleText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
+                masteryNumText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
+                masteryTitleText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
                 middleFrequencyLine.setVisibility(View.GONE);
                 break;
             case 2:
-                unMasteryNumText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
-                titleText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
+                unMasteryNumText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
+                titleText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
                 firstLine.setVisibility(View.GONE);
-                weakNumText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
-                weakTitleText.setTextColor(getResources().getColor(ColorRes2.color_value_666666));
+                weakNumText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
+                weakTitleText.setTextColor(getResources().getColor(ColorRes.color_value_666666));
                 frequencyLine.setVisibility(View.GONE);
-                masteryNumText.setTextColor(getResources().getColor(ColorRes2.color_value_db3434));
-                masteryTitleText.setTextColor(getResources().getColor(ColorRes2.color_value_db3434));
+                masteryNumText.setTextColor(getResources().getColor(ColorRes.color_value_db3434));
+                masteryTitleText.setTextColor(getResources().getColor(ColorRes.color_value_db3434));
                 middleFrequencyLine.setVisibility(View.VISIBLE);
                 break;
             default:

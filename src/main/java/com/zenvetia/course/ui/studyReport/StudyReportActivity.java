@@ -29,7 +29,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.databinding.ActivityStudyReportBinding;
@@ -170,7 +170,7 @@ public class StudyReportActivity extends BaseActivity
     moreSubjectButton.setBackground(ContextCompat.getDrawable(this, DrawableRes2.radius_line_bg_white));
     moreSubjectButton.setGravity(Gravity.CENTER);
     moreSubjectButton.setText("更多科目");
-    moreSubjectButton.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_323232));
+    moreSubjectButton.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
     moreSubjectButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
     moreSubjectButton.setOnClickListener(createMoreSubjectsListener());
 

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.CustomViewPager;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 
@@ -102,7 +102,7 @@ public class StudyReportQuickPracticeActivity extends BaseActivity {
             if (i == 0) {
                 tvTitleTab.setText("极高频");
                 customView.findViewById(CourseViewIds.iv_line).setVisibility(View.VISIBLE);
-                ((TextView) customView.findViewById(CourseViewIds.tv_title_tab)).setTextColor(getResources().getColor(ColorRes2.color_value_ff7767));
+                ((TextView) customView.findViewById(CourseViewIds.tv_title_tab)).setTextColor(getResources().getColor(ColorRes.color_value_ff7767));
                 tabLayout.setGravity(Gravity.START);
             }else if (i == 1) {
                 tvTitleTab.setText("高频");
@@ -124,7 +124,7 @@ public class StudyReportQuickPracticeActivity extends BaseActivity {
                     return;
                 }
                 customView.findViewById(CourseViewIds.iv_line).setVisibility(View.VISIBLE);
-                ((TextView) customView.findViewById(CourseViewIds.tv_title_tab)).setTextColor(getResources().getColor(ColorRes2.color_value_ff7767));
+                ((TextView) customView.findViewById(CourseViewIds.tv_title_tab)).setTextColor(getResources().getColor(ColorRes.color_value_ff7767));
                 // All three positions log the same event.
                 if (tab.getPosition() == 0) {
                     UserActionLogger.logAction(StudyReportQuickPracticeActivity.this, "click_frequentness", "promoteScore");
@@ -142,7 +142,7 @@ public class StudyReportQuickPracticeActivity extends BaseActivity {
                     return;
                 }
                 customView.findViewById(CourseViewIds.iv_line).setVisibility(View.INVISIBLE);
-                ((TextView) customView.findViewById(CourseViewIds.tv_title_tab)).setTextColor(getResources().getColor(ColorRes2.color_value_515151));
+                ((TextView) customView.findViewById(CourseViewIds.tv_title_tab)).setTextColor(getResources().getColor(ColorRes.color_value_515151));
             }
 
             @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
@@ -81,11 +81,11 @@ public class StudyReportQuickSecondAdapter extends BaseRecyclerAdapter {
             if (isHighMode) {
                 if (item.getLastLevelNodeMastery() == 0) {
                     masteryView.setText("薄弱");
-                    masteryView.setTextColor(context.getResources().getColor(ColorRes2.color_value_f5a623));
+                    masteryView.setTextColor(context.getResources().getColor(ColorRes.color_value_f5a623));
                     masteryView.setBackgroundResource(DrawableRes2.high_level_bg);
                 } else if(item.getLastLevelNodeMastery() == 1) {
                     masteryView.setText("未掌握");
-                    masteryView.setTextColor(context.getResources().getColor(ColorRes2.color_value_ff7767));
+                    masteryView.setTextColor(context.getResources().getColor(ColorRes.color_value_ff7767));
                     masteryView.setBackgroundResource(DrawableRes2.very_high_level_bg);
                 } else {
                     masteryView.setVisibility(View.GONE);
@@ -93,15 +93,15 @@ public class StudyReportQuickSecondAdapter extends BaseRecyclerAdapter {
             } else {
                 if (item.getLastLevelNodeMastery() == 0) {
                     masteryView.setText("中频");
-                    masteryView.setTextColor(context.getResources().getColor(ColorRes2.color_value_bbc6d0));
+                    masteryView.setTextColor(context.getResources().getColor(ColorRes.color_value_bbc6d0));
                     masteryView.setBackgroundResource(DrawableRes2.middle_level_bg);
                 } else if (item.getLastLevelNodeMastery() == 1) {
                     masteryView.setText("高频");
-                    masteryView.setTextColor(context.getResources().getColor(ColorRes2.color_value_f5a623));
+                    masteryView.setTextColor(context.getResources().getColor(ColorRes.color_value_f5a623));
                     masteryView.setBackgroundResource(DrawableRes2.high_level_bg);
                 } else if (item.getLastLevelNodeMastery() == 2) {
                     masteryView.setText("极高频");
-                    masteryView.setTextColor(context.getResources().getColor(ColorRes2.color_value_ff7767));
+                    masteryView.setTextColor(context.getResources().getColor(ColorRes.color_value_ff7767));
                     masteryView.setBackgroundResource(DrawableRes2.very_high_level_bg);
                 }
             }

@@ -24,7 +24,7 @@ import com.zenvetia.course.ui.transcript.adapter.TranscriptFgtAdapter;
 import com.zenvetia.course.ui.transcript.adapter.TranscriptTabAdapter;
 import com.zenvetia.course.databinding.ActivityTranscriptBinding;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
@@ -126,12 +126,12 @@ public class TranscriptActivity  extends BaseActivity{
             TextView tvTicketNumberTab = tabView.findViewById(CourseViewIds.tscript_ticket_number);
             View tabIndicator = tabView.findViewById(CourseViewIds.tscript_indicator);
 
-            tvTicketTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_323232));
+            tvTicketTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_323232));
             // The ticket number is greyed while the view model has no ticket ids.
             if (viewModel.ticketIdList.size() == 0){
-                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_acacac));
+                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_acacac));
             }else {
-                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_323232));
+                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_323232));
             }
             tabIndicator.setVisibility(View.VISIBLE);
             if (lastPosition != -1){
@@ -139,8 +139,8 @@ public class TranscriptActivity  extends BaseActivity{
                 tvTicketTab = tabView.findViewById(CourseViewIds.tscript_ticket);
                 tvTicketNumberTab = tabView.findViewById(CourseViewIds.tscript_ticket_number);
                 tabIndicator = tabView.findViewById(CourseViewIds.tscript_indicator);
-                tvTicketTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_acacac));
-                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_acacac));
+                tvTicketTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_acacac));
+                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_acacac));
                 tabIndicator.setVisibility(View.INVISIBLE);
             }
             lastPosition = position;
@@ -184,7 +184,7 @@ public class TranscriptActivity  extends BaseActivity{
         binding.noNetLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_submit_pic);
         binding.noNetLayout.setVisibility(View.VISIBLE);
         binding.toolbarTscript.commonWhiteButtonBack.setImageResource(DrawableRes2.actionbar_button_back);
-        binding.toolbarTscript.commonWhiteActionBarTitle.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_323232));
+        binding.toolbarTscript.commonWhiteActionBarTitle.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_323232));
     }
 
     /**

@@ -18,7 +18,7 @@ import com.zenvetia.course.databinding.TscriptFragmentItemBinding;
 import com.zenvetia.course.databinding.TscriptFragmentListItemBinding;
 import com.zenvetia.course.databinding.TscriptLayoutChildViewBinding;
 import com.zenvetia.course.entity.TranscriptScoreModel;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.ui.transcript.vmodel.TranscriptFgtVModel;
@@ -88,7 +88,7 @@ public class TranscriptFragment extends BaseFragment {
                     // layout color.
                     if (TranscriptHelper.statusWordList.contains(score)) {
                         childBinding.tscriptFgtScore.setTextColor(
-                                ContextCompat.getColor(activity, ColorRes2.color_value_666666)
+                                ContextCompat.getColor(activity, ColorRes.color_value_666666)
                         );
                     }
                     childBinding.tscriptFgtScore.setText(score);

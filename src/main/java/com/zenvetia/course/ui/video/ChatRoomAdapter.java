@@ -11,7 +11,7 @@ import com.gensee.view.MyTextViewEx;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 
@@ -116,7 +116,7 @@ public class ChatRoomAdapter extends BaseAdapter {
             // 礼物特殊消息
             holder.nameView.setText(roomEntity.getmSendName());
             holder.nameView.setTextColor(context.getResources().getColor(
-                    ColorRes2.color_value_666666));
+                    ColorRes.color_value_666666));
             holder.sendTeacherView.setText("送给老师");
             holder.giftNumberView.setText("X " + roomEntity.getGiftNumber());
             holder.giftView.setText(roomEntity.getGiftContent());
@@ -126,7 +126,7 @@ public class ChatRoomAdapter extends BaseAdapter {
             holder.nameView.setText(roomEntity.getmSendName() + ":");
             holder.sendTeacherView.setText("");
             holder.nameView.setTextColor(context.getResources().getColor(
-                    ColorRes2.color_value_bbbbbb));
+                    ColorRes.color_value_bbbbbb));
             holder.giftNumberView.setText("");
             holder.giftView.setText("");
             holder.contentView.setVisibility(View.VISIBLE);

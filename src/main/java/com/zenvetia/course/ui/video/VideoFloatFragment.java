@@ -28,7 +28,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
@@ -554,10 +554,10 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
                 //设置速度更改
                 switch (speedIndex) {
                     case 1:
-                        speed0.setTextColor(getResources().getColor(ColorRes2.color_value_ce0000));
-                        speed125.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
-                        speed15.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
-                        speed2.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
+                        speed0.setTextColor(getResources().getColor(ColorRes.color_value_ce0000));
+                        speed125.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
+                        speed15.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
+                        speed2.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
                         // The label's background changes only when a controller is present. The
                         // text colours change either way.
                         if (controller != null) {
@@ -567,10 +567,10 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
                         }
                         break;
                     case 2:
-                        speed0.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
-                        speed125.setTextColor(getResources().getColor(ColorRes2.color_value_ce0000));
-                        speed15.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
-                        speed2.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
+                        speed0.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
+                        speed125.setTextColor(getResources().getColor(ColorRes.color_value_ce0000));
+                        speed15.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
+                        speed2.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
                         if (controller != null) {
                             controller.setPlaybackSpeed(2);
                             lineText.setText("");
@@ -578,10 +578,10 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
                         }
                         break;
                     case 3:
-                        speed0.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
-                        speed125.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
-                        speed15.setTextColor(getResources().getColor(ColorRes2.color_value_ce0000));
-                        speed2.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
+                        speed0.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
+                        speed125.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
+                        speed15.setTextColor(getResources().getColor(ColorRes.color_value_ce0000));
+                        speed2.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
                         if (controller != null) {
                             controller.setPlaybackSpeed(3);
                             lineText.setText("");
@@ -589,10 +589,10 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
                         }
                         break;
                     case 4:
-                        speed0.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
-                        speed125.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
-                        speed15.setTextColor(getResources().getColor(ColorRes2.color_value_t0_ffffff));
-                        speed2.setTextColor(getResources().getColor(ColorRes2.color_value_ce0000));
+                        speed0.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
+                        speed125.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
+                        speed15.setTextColor(getResources().getColor(ColorRes.color_value_t0_ffffff));
+                        speed2.setTextColor(getResources().getColor(ColorRes.color_value_ce0000));
                         if (controller != null) {
                             controller.setPlaybackSpeed(4);
                             lineText.setText("");

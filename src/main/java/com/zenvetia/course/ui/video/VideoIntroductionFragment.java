@@ -32,7 +32,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.ScreenUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
@@ -136,7 +136,7 @@ public class VideoIntroductionFragment extends Fragment implements View.OnClickL
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) shareBtn.getLayoutParams();
             params.width = LinearLayout.LayoutParams.MATCH_PARENT;
             shareBtn.setTextColor(Color.WHITE);
-            shareBtn.setBackgroundResource(ColorRes2.color_value_ce0000);
+            shareBtn.setBackgroundResource(ColorRes.color_value_ce0000);
 
         }
         // The presenter is created and loading starts only after every view field is assigned,

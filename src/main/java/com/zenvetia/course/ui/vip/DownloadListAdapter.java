@@ -15,7 +15,7 @@ import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 import com.zenvetia.core.greendao.entity.DownloadIndexEntity2;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
@@ -170,7 +170,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setVisibility(View.GONE);
                 holder.checkBox.setVisibility(View.INVISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_999999));
+                        ColorRes.color_value_999999));
                 break;
             case 2:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.checkBox.setVisibility(View.VISIBLE);
                 holder.statusView.setText("已暂停");
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_dc4c4c));
+                        ColorRes.color_value_dc4c4c));
                 break;
             case 3:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setText(progress + "%");
                 holder.checkBox.setVisibility(View.INVISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_dc4c4c));
+                        ColorRes.color_value_dc4c4c));
                 break;
             case 5:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setText("下载失败请重试");
                 holder.checkBox.setVisibility(View.VISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_999999));
+                        ColorRes.color_value_999999));
                 break;
             case 1:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setText("待下载");
                 holder.checkBox.setVisibility(View.INVISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_999999));
+                        ColorRes.color_value_999999));
                 break;
             case 0:
                 holder.timeIcon.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.AppUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
@@ -185,7 +185,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 			@Override
 			public void onStateChanged(AppBarLayout appBarLayout, AppBarState state) {
 				if (state == AppBarState.EXPANDED) {
-					actionBarTitle.setTextColor(AppUtils2.getColor2(LecturesListActivity.this, ColorRes2.color_value_t0_ffffff));
+					actionBarTitle.setTextColor(AppUtils2.getColor2(LecturesListActivity.this, ColorRes.color_value_t0_ffffff));
 					backButton.setImageResource(DrawableRes2.actionbar_button_back_white);
 					tabLayout.setTabItemDivisionBg(DrawableRes2.lectures_tab_division_white_bg);
 					tabLayout.setTabItemTextColor(DrawableRes2.lectures_tab_textcolor_white);
@@ -193,7 +193,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 					// is collapsed or in between, pulling is disabled.
 					binding.lecturesRecycleview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 				} else if (state == AppBarState.COLLAPSED) {
-					actionBarTitle.setTextColor(AppUtils2.getColor2(LecturesListActivity.this, ColorRes2.color_value_322f2c));
+					actionBarTitle.setTextColor(AppUtils2.getColor2(LecturesListActivity.this, ColorRes.color_value_322f2c));
 					backButton.setImageResource(DrawableRes2.actionbar_button_back);
 					tabLayout.setTabItemDivisionBg(DrawableRes2.lectures_tab_division_red_bg);
 					tabLayout.setTabItemTextColor(DrawableRes2.lectures_tab_textcolor_red);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 
 /**
@@ -66,7 +66,7 @@ public class HorizonBarChart extends View {
         subtitleTextSize = (int) DensityUtils.dpToPx(context, 14);
         padding = DensityUtils.dpToPx(context, 4);
         DensityUtils.dpToPx(context, 10);
-        textColor = ContextCompat.getColor(context, ColorRes2.color_value_888888);
+        textColor = ContextCompat.getColor(context, ColorRes.color_value_888888);
         barLeftMargin = (int) DensityUtils.dpToPx(context, 80);
         subtitleGap = (int) DensityUtils.dpToPx(context, 10.5f);
 

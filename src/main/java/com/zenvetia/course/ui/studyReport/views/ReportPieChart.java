@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 
 /**
  * Pie of three slices with a white centre that turns it into a ring, plus a legend row drawn below
@@ -92,9 +92,9 @@ public class ReportPieChart extends View {
     }
 
     private void initPaints() {
-        weakColor = ContextCompat.getColor(context, ColorRes2.color_value_ffaf17);
-        masteredColor = ContextCompat.getColor(context, ColorRes2.color_value_b63cff);
-        unmasteredColor = ContextCompat.getColor(context, ColorRes2.color_value_ff4336);
+        weakColor = ContextCompat.getColor(context, ColorRes.color_value_ffaf17);
+        masteredColor = ContextCompat.getColor(context, ColorRes.color_value_b63cff);
+        unmasteredColor = ContextCompat.getColor(context, ColorRes.color_value_ff4336);
         pieTextOffset  = Math.round(DensityUtils.dpToPx(context, 23));
         strokeWidth = Math.round(DensityUtils.dpToPx(context, 23));
         legendBoxSize = Math.round(DensityUtils.dpToPx(context, 13));
@@ -105,7 +105,7 @@ public class ReportPieChart extends View {
         legendGap = Math.round(DensityUtils.dpToPx(context, 6));
         labelSpacing = Math.round(DensityUtils.dpToPx(context, 20));
         baselineGap = DensityUtils.dpToPx(context, 2);
-        textColor = ContextCompat.getColor(context, ColorRes2.color_value_888888);
+        textColor = ContextCompat.getColor(context, ColorRes.color_value_888888);
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(textSize);

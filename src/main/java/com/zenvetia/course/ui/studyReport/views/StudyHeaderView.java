@@ -21,7 +21,7 @@ import com.zenvetia.core.ui.QuestionGuideDialog;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.course.entity.ReportAnalysisEntity;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
@@ -136,7 +136,7 @@ public class StudyHeaderView extends LinearLayout implements ReportResultCallbac
         scoreText.setText(String.valueOf(entity.getKnowledgeNodeScore()));
         String rankStr = entity.getRank() + "%";
         SpannableStringBuilder sb = new SpannableStringBuilder("超过 " + rankStr + " 的同学");
-        ForegroundColorSpan fcs = new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes2.color_value_ce0000));
+        ForegroundColorSpan fcs = new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.color_value_ce0000));
         // The span starts at offset 3 because "超过 " is three characters, and it covers only the
         // rank text. A rank of 85 gives "85%", so the span runs from 3 to 6.
         sb.setSpan(fcs, 3, rankStr.length() + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ public class VerticalBarChart extends View {
 
     public VerticalBarChart(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        averageColor = ContextCompat.getColor(context, ColorRes2.color_value_888888);
-        ownColor = ContextCompat.getColor(context, ColorRes2.color_value_ff7767);
-        textColor = ContextCompat.getColor(context, ColorRes2.color_value_888888);
+        averageColor = ContextCompat.getColor(context, ColorRes.color_value_888888);
+        ownColor = ContextCompat.getColor(context, ColorRes.color_value_ff7767);
+        textColor = ContextCompat.getColor(context, ColorRes.color_value_888888);
         barWidth = DensityUtils.dpToPx(context, 14);
         textSize = DensityUtils.dpToPx(context, 12);
     }

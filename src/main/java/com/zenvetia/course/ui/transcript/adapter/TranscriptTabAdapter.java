@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.databinding.TscriptTicketItemBinding;
 import com.zenvetia.course.entity.StuInfoEntity;
 import com.zenvetia.course.ui.transcript.AdmissionTicketActivity;
@@ -128,7 +128,7 @@ public class TranscriptTabAdapter extends PagerAdapter {
                 container.removeAllViews();
             }
             //第一项：清空旧视图并设置文字颜色
-            ticketBinding.tscriptTicket.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_323232));
+            ticketBinding.tscriptTicket.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
         }
 
         if (ticketIdList != null && ticketIdList.size() != 0) {

@@ -25,7 +25,7 @@ import com.zenvetia.core.ui.gallery.ImageGalleryActivity
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.core.utils.launch.CourseLauncher
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.databinding.ActivityImportantRecordsDetailBinding
 import com.zenvetia.course.ui.video.fragvideo.entity.ImportantRecordsListEntity
@@ -242,7 +242,7 @@ class ImportantRecordsDetailAcitvity: BaseActivity() {
                 // example, 12 characters show "12/40".
                 val num = if ((p0?.length ?: 0) > 40) 40 else p0?.length ?: 0
                 findViewById<TextView>(CourseViewIds.tv_limit).text = "$num/40"
-                findViewById<TextView>(CourseViewIds.tv_limit).setTextColor(ContextCompat.getColor(this@ImportantRecordsDetailAcitvity, ColorRes2.color_value_999999))
+                findViewById<TextView>(CourseViewIds.tv_limit).setTextColor(ContextCompat.getColor(this@ImportantRecordsDetailAcitvity, ColorRes.color_value_999999))
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

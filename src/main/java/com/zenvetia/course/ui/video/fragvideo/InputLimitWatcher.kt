@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.zenvetia.core.utils.InputLimitConfig
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
 
@@ -39,7 +39,7 @@ internal class InputLimitWatcher(
                 activity.findViewById<TextView>(CourseViewIds.tv_limit).run {
                     text = "$length/${options.count}"
                     setTextColor(
-                        ContextCompat.getColor(activity, ColorRes2.color_value_999999)
+                        ContextCompat.getColor(activity, ColorRes.color_value_999999)
                     )
                 }
                 activity.findViewById<Button>(CourseViewIds.btn_send_message).background = when {
@@ -57,7 +57,7 @@ internal class InputLimitWatcher(
                     setTextColor(
                         ContextCompat.getColor(
                             activity,
-                            if (surplus <= 5) ColorRes2.color_value_ff7767 else ColorRes2.color_value_999999
+                            if (surplus <= 5) ColorRes.color_value_ff7767 else ColorRes.color_value_999999
                         )
                     )
                     text = surplus.toString()

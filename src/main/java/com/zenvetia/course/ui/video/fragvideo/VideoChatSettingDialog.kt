@@ -10,7 +10,7 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.databinding.DialogVideoChatSettingBinding
 
@@ -42,7 +42,7 @@ class VideoChatSettingDialog : DialogFragment() {
                 val params = win.attributes
                 win.setGravity(Gravity.END)
                 win.setBackgroundDrawable(
-                    ColorDrawable(ContextCompat.getColor(requireContext(),ColorRes2.color_value_b3000000))
+                    ColorDrawable(ContextCompat.getColor(requireContext(),ColorRes.color_value_b3000000))
                 )
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
                 params.width = DensityUtils.dpToPx(this@VideoChatSettingDialog.context, 375f).toInt()

@@ -14,7 +14,7 @@ import com.gensee.entity.InitParam;
 import com.gensee.view.GSDocViewGx;
 import com.gensee.view.GSVideoView;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.entity.NewVideoEntity;
 
@@ -43,7 +43,7 @@ public class GenseeLiveView extends LiveVideoPresenter implements ViewRestoreLis
     
         pptView.showFillView();
         pptView.setBackgroundColor(ResourcesCompat.getColor(context.getResources(),
-            ColorRes2.color_value_t0_ffffff, null));
+            ColorRes.color_value_t0_ffffff, null));
         pptView.setOnDocViewClickedListener(controller);
     }
 

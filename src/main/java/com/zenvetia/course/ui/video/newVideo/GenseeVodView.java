@@ -30,7 +30,7 @@ import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.nodestudy.ShortVideoEntity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.entity.NewVideoEntity;
@@ -64,7 +64,7 @@ public class GenseeVodView extends LiveVideoPresenter implements VodSite.OnVodLi
         videoView = (GSVideoView) this.videoEntity.getVideoView();
         pptView.showFillView();
         pptView.setBackgroundColor(ResourcesCompat.getColor(context.getResources(),
-            ColorRes2.color_value_t0_ffffff, null));
+            ColorRes.color_value_t0_ffffff, null));
         pptView.setOnDocViewClickedListener(this);
 
         // The SDK init result is ignored, so a failed init only shows up later as a VodSite error.

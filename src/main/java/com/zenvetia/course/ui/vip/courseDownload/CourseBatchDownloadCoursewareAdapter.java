@@ -22,7 +22,7 @@ import com.zenvetia.core.greendao.entity.CoursewareEntity;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.dao.DownloadRecordManager;
@@ -307,14 +307,14 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                     statusImage.setVisibility(View.GONE);
                     checkBox.setVisibility(View.INVISIBLE);
                     statusView.setText("待下载");
-                    statusView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                    statusView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                     break;
                 case 2:
                     statusImage.setVisibility(View.GONE);
                     checkBox.setVisibility(View.VISIBLE);
                     statusView.setVisibility(View.VISIBLE);
                     statusView.setText("已暂停");
-                    statusView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                    statusView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                     break;
                 case 3:
                     statusImage.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                     // 512 of size 2048 gives 25%.
                     int percent = (int) (downloadRecord.getEndPos() * 100.0F / downloadRecord.getSize());
                     statusView.setText(percent + "%");
-                    statusView.setTextColor(context.getResources().getColor(ColorRes2.color_value_db3434));
+                    statusView.setTextColor(context.getResources().getColor(ColorRes.color_value_db3434));
                     break;
                 case 4:
                     statusView.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                     checkBox.setVisibility(View.VISIBLE);
                     statusView.setVisibility(View.VISIBLE);
                     statusView.setText("下载失败请重试");
-                    statusView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                    statusView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                     break;
             }
         }
@@ -421,7 +421,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                     checkBox.setVisibility(View.INVISIBLE);
                     statusView.setVisibility(View.VISIBLE);
                     statusView.setText("待下载");
-                    statusView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                    statusView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                     statusImage.setVisibility(View.GONE);
                     break;
                 case 2:
@@ -429,7 +429,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                     statusView.setVisibility(View.VISIBLE);
                     statusImage.setVisibility(View.GONE);
                     statusView.setText("已暂停");
-                    statusView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                    statusView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                     break;
                 case 3:
                     checkBox.setVisibility(View.INVISIBLE);
@@ -457,7 +457,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                     } else {
                         statusView.setText(downloadRecord.getNPercent() + "%");
                     }
-                    statusView.setTextColor(context.getResources().getColor(ColorRes2.color_value_db3434));
+                    statusView.setTextColor(context.getResources().getColor(ColorRes.color_value_db3434));
                     break;
                 case 4:
                     checkBox.setVisibility(View.INVISIBLE);
@@ -469,7 +469,7 @@ public class CourseBatchDownloadCoursewareAdapter extends RecyclerView.Adapter i
                     statusView.setVisibility(View.VISIBLE);
                     statusImage.setVisibility(View.GONE);
                     statusView.setText("下载失败请重试");
-                    statusView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                    statusView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                     break;
             }
         }

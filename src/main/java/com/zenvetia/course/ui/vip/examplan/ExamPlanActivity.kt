@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
@@ -120,10 +120,10 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         // keeps it styled as active.
         if (provinceModifiableNumber == null || provinceModifiableNumber != 0) {
             btn_change.background = ContextCompat.getDrawable(this, DrawableRes2.study_help_btn_bg)
-            btn_change.setTextColor(ContextCompat.getColor(this, ColorRes2.white))
+            btn_change.setTextColor(ContextCompat.getColor(this, ColorRes.white))
         } else {
             btn_change.background = ContextCompat.getDrawable(this, DrawableRes2.f8f8f8_btn_bg_radius)
-            btn_change.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_cccccc))
+            btn_change.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_cccccc))
         }
         courseModifiableNumber = entity?.courseModifiableNumber
     }
@@ -254,7 +254,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
                     builder.setGravity(Gravity.CENTER)
                     builder.setPositiveText("取消")
                     builder.setNegativeText("确定")
-                    builder.setNegativeTextColor(ColorRes2.color_value_ff7767)
+                    builder.setNegativeTextColor(ColorRes.color_value_ff7767)
                     builder.setNegativeListener {
                         UserActionLogger.logAction(this, "click_confirm_changeprovince", "change_province_popup")
                         val province = provinceName
@@ -269,7 +269,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
                     builder.setContent(getString(CourseResourceIds.tv_exam_province_warning))
                     builder.setGravity(Gravity.CENTER)
                     builder.setNegativeText("我知道了")
-                    builder.setNegativeTextColor(ColorRes2.color_value_ff7767)
+                    builder.setNegativeTextColor(ColorRes.color_value_ff7767)
                     builder.setCanceledOnTouchOutside2(false)
                     builder.build().show()
                 }
@@ -352,7 +352,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
                 builder.setContent(getString(CourseResourceIds.tv_exam_peroid_warning))
                 builder.setGravity(Gravity.CENTER)
                 builder.setNegativeText("我知道了")
-                builder.setNegativeTextColor(ColorRes2.color_value_ff7767)
+                builder.setNegativeTextColor(ColorRes.color_value_ff7767)
                 builder.build().show()
             }
             else -> {
@@ -362,7 +362,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
                 builder.setGravity(Gravity.CENTER)
                 builder.setPositiveText("取消")
                 builder.setNegativeText("确定")
-                builder.setNegativeTextColor(ColorRes2.color_value_ff7767)
+                builder.setNegativeTextColor(ColorRes.color_value_ff7767)
                 builder.setNegativeListener {
                     startChangeActivity(entity, examTime, courseTip)
                 }

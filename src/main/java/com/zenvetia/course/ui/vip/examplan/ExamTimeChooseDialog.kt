@@ -16,7 +16,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
@@ -62,7 +62,7 @@ class ExamTimeChooseDialog(
 
     private fun setupWindow() {
         window?.setGravity(Gravity.BOTTOM)
-        window?.setBackgroundDrawableResource(ColorRes2.transparent)
+        window?.setBackgroundDrawableResource(ColorRes.transparent)
         val params = window?.attributes
         params?.width = ViewGroup.LayoutParams.MATCH_PARENT
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -181,10 +181,10 @@ class ExamTimeChooseDialog(
         selectedRoundGroups.add(groupEntity)
         // 有选择则确定按钮亮起
         findViewById<TextView>(CourseViewIds.tv_time_confirm).setTextColor(
-            ContextCompat.getColor(activity, ColorRes2.white)
+            ContextCompat.getColor(activity, ColorRes.white)
         )
         findViewById<TextView>(CourseViewIds.tv_time_confirm).background =
-            ContextCompat.getDrawable(activity, ColorRes2.color_value_ff7767)
+            ContextCompat.getDrawable(activity, ColorRes.color_value_ff7767)
 
         examArrayTime?.roundGroupList?.forEach {
             run {

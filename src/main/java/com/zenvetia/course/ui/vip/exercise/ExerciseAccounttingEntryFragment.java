@@ -15,7 +15,7 @@ import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.AnimRes;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.databinding.AccountingEntryBinding;
@@ -147,10 +147,10 @@ public class ExerciseAccounttingEntryFragment extends Fragment implements View.O
     private void submitAnswer() {
         // Submitting greys out and locks the answer field.
         binding.etAccounttingEntryFirst.setTextColor(getResources().
-                getColor(ColorRes2.color_value_888888));
+                getColor(ColorRes.color_value_888888));
         binding.etAccounttingEntryFirst.setEnabled(false);
         // Also disables the button, so a second submit cannot run.
-        setSubmitButtonState(getResources().getColor(ColorRes2.question_selected_red_light), false);
+        setSubmitButtonState(getResources().getColor(ColorRes.question_selected_red_light), false);
         binding.questionBottomBar.btnSubmitAnswer.setText("已完成");
         showAnswerDetail();
     }

@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.AnimRes;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -220,7 +220,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         // enables the submit button.
         binding.rgJudgmentSelection.setOnCheckedChangeListener((group, checkedId) -> {
             Log.e(logTag, "onCheckedChanged()方法");
-            setSubmitButtonState(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000), true);
+            setSubmitButtonState(ContextCompat.getColor(activity, ColorRes.color_value_ce0000), true);
             if (checkedId == CourseViewIds.rb_judgment_A) {
                 binding.rbJudgmentA.setChecked(true);
                 binding.rbJudgmentB.setChecked(false);
@@ -307,7 +307,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
     }
 
     private void showSubmittedState() {
-        setSubmitButtonState(getResources().getColor(ColorRes2.question_selected_red_light), false);
+        setSubmitButtonState(getResources().getColor(ColorRes.question_selected_red_light), false);
         binding.questionBottomBar.btnSubmitAnswer.setText("已完成");
         disableOptions();
     }

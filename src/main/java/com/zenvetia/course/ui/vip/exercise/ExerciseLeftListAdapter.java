@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.zenvetia.core.greendao.entity.QuestionLibraryEntity;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 
@@ -75,9 +75,9 @@ public class ExerciseLeftListAdapter extends BaseAdapter {
         // Both branches set a color, so a recycled row never keeps the checked background of its
         // earlier entity.
         if (items.get(position).isChecked()) {
-            viewHolder.container.setBackgroundColor(ContextCompat.getColor(activity,ColorRes2.color_value_t0_ffffff));
+            viewHolder.container.setBackgroundColor(ContextCompat.getColor(activity,ColorRes.color_value_t0_ffffff));
         } else {
-            viewHolder.container.setBackgroundColor(ContextCompat.getColor(activity,ColorRes2.color_value_f2f2f2));
+            viewHolder.container.setBackgroundColor(ContextCompat.getColor(activity,ColorRes.color_value_f2f2f2));
         }
         return dataView;
     }

@@ -24,7 +24,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.AnimRes;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -266,7 +266,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             View item = binding.llMultipleSelection.getChildAt(i);
             TextView optionTextView = (TextView) item.findViewById(CourseViewIds.option);
             optionTextView.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-            optionTextView.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+            optionTextView.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
         }
     }
 
@@ -282,10 +282,10 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
             TextView optionText = optionViews.get(idx).findViewById(CourseViewIds.option);
             if (resultIndexes.contains(idx)) {
                 optionText.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                optionText.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                optionText.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
             } else {
                 optionText.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                optionText.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_323232));
+                optionText.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
             }
         }
     }
@@ -331,14 +331,14 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
                                 TextView tv = (TextView) itemLayout.findViewById(CourseViewIds.option);
                                 if (checkedStates.get(i)) {
                                     tv.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                                    tv.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_323232));
+                                    tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
                                     checkedStates.set(i, false);
                                     selectedOptions.remove(tv.getText().toString());
                                     // 按选项序号移除，而非按列表位置
                                     selectedIndexes.remove(Integer.valueOf(adapterIndex));
                                 } else {
                                     tv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                                    tv.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                                    tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
                                     checkedStates.set(i, true);
                                     selectedOptions.add(tv.getText().toString());
                                     selectedIndexes.add(adapterIndex);
@@ -347,9 +347,9 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
                         }
                         // Submit is enabled only while at least one option is selected.
                         if (selectedOptions.size() == 0) {
-                            setSubmitButtonState(getResources().getColor(ColorRes2.question_selected_red_light), false);
+                            setSubmitButtonState(getResources().getColor(ColorRes.question_selected_red_light), false);
                         } else {
-                            setSubmitButtonState(getResources().getColor(ColorRes2.color_value_ce0000), true);
+                            setSubmitButtonState(getResources().getColor(ColorRes.color_value_ce0000), true);
                         }
                     }
                 });
@@ -373,7 +373,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
      * which waits for the result in onStateChanged.
      */
     private void lockSubmittedState() {
-        setSubmitButtonState(getResources().getColor(ColorRes2.question_selected_red_light), false);
+        setSubmitButtonState(getResources().getColor(ColorRes.question_selected_red_light), false);
         binding.questionBottomBar.btnSubmitAnswer.setText("已完成");
         disableOptionClicks();
     }

@@ -25,7 +25,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.DataCache;
 import com.zenvetia.course.AnimRes;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.CourseResourceIds;
@@ -312,9 +312,9 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
      * 刚刚做完题目，锁定但是按钮颜色是红色
      */
     private void lockSubmittedAnswer() {
-        binding.etShortAnswer.setTextColor(getResources().getColor(ColorRes2.color_value_888888));
+        binding.etShortAnswer.setTextColor(getResources().getColor(ColorRes.color_value_888888));
         binding.etShortAnswer.setEnabled(false);
-        setSubmitButtonState(getResources().getColor(ColorRes2.question_selected_red_light), false);
+        setSubmitButtonState(getResources().getColor(ColorRes.question_selected_red_light), false);
         binding.questionBottomBar.btnSubmitAnswer.setText("已完成");
     }
 

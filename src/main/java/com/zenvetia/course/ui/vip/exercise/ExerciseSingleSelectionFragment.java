@@ -24,7 +24,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.AnimRes;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -302,11 +302,11 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                         // holds its letter and optionIndex its position.
                         for (View view2 : ExerciseSingleSelectionFragment.this.optionViews) {
                             view2.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                            ((TextView) view2).setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_323232));
+                            ((TextView) view2).setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_323232));
                             TextView optionTv = (TextView) v.findViewById(CourseViewIds.option);
                             optionTv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                            optionTv.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000));
-                            ExerciseSingleSelectionFragment.this.setSubmitButton(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000), true);
+                            optionTv.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
+                            ExerciseSingleSelectionFragment.this.setSubmitButton(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000), true);
                             ExerciseSingleSelectionFragment.this.myResult = optionTv.getText().toString();
                             ExerciseSingleSelectionFragment.this.optionIndex = optionPosition;
                         }
@@ -327,10 +327,10 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                     TextView tvOption = (TextView) ExerciseSingleSelectionFragment.this.optionViews.get(i);
                     if (ExerciseSingleSelectionFragment.this.optionIndex == i) {
                         tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000));
+                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
                     } else {
                         tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_323232));
+                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_323232));
                     }
                 }
             }
@@ -364,7 +364,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         // getResources needs an attached fragment and throws otherwise. The result callback can
         // arrive after detach.
         if (isAdded()) {
-            setSubmitButton(getResources().getColor(ColorRes2.question_selected_red_light), false);
+            setSubmitButton(getResources().getColor(ColorRes.question_selected_red_light), false);
             this.binding.questionBottomBar.btnSubmitAnswer.setText("已完成");
             disableOptions();
         }
@@ -522,7 +522,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                         View itemTextLayout = ExerciseSingleSelectionFragment.this.binding.llSingleSelection.getChildAt(i);
                         TextView tvOption = (TextView) itemTextLayout.findViewById(CourseViewIds.option);
                         tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000));
+                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
                     }
                 }
             }

@@ -35,7 +35,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
@@ -324,9 +324,9 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
                             WrongTypeEntity wrongTypeEntity = wrongTypes.get(position);
                             UserActionLogger.logActionInternal(context, "choose_mis_type", "Wrongpage",
                                     wrongTypeEntity == null ? "-1" : wrongTypeEntity.getWrongTypeCode());
-                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes2.color_value_ee1c1c));
+                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes.color_value_ee1c1c));
                         } else {
-                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes2.color_value_323232));
+                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes.color_value_323232));
                         }
 
                         // Submit is enabled exactly when at least one type is ticked.

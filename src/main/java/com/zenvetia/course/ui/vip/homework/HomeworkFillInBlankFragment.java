@@ -21,7 +21,7 @@ import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.course.databinding.HomeworkFillInBlankQuestionBinding;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.ui.vip.exercise.QuestionCardCallback;
 
@@ -309,8 +309,8 @@ public class HomeworkFillInBlankFragment extends Fragment {
         blankEditText.setHint("请输入答案");
         blankEditText.setGravity(Gravity.LEFT | Gravity.TOP);
         blankEditText.setTextSize(14);
-        blankEditText.setTextColor(activity.getResources().getColor(ColorRes2.color_value_323232));
-        blankEditText.setHintTextColor(activity.getResources().getColor(ColorRes2.color_value_888888));
+        blankEditText.setTextColor(activity.getResources().getColor(ColorRes.color_value_323232));
+        blankEditText.setHintTextColor(activity.getResources().getColor(ColorRes.color_value_888888));
         blankEditText.setBackgroundResource(DrawableRes2.edit_text_bg);
         return blankEditText;
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.course.databinding.HomeworkMultipleSelectionQuestionBinding;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
@@ -280,14 +280,14 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
             TextView tv = optionViews.get(j).findViewById(CourseViewIds.homework_option);
             if (selectedPositions.contains(j)) {
                 tv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                tv.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
                 optionSelected.set(j, true);
                 if (!selectedLetters.contains(optionLetters[j])) {
                     selectedLetters.add(optionLetters[j]);
                 }
             } else {
                 tv.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                tv.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_323232));
+                tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
                 optionSelected.set(j, false);
                 selectedLetters.remove(optionLetters[j]);
             }
@@ -338,7 +338,7 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
                             // answer right away.
                             if (optionSelected.get(j)) {
                                 tv.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                                tv.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_323232));
+                                tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
                                 optionSelected.set(j, false);
                                 selectedLetters.remove(tv.getText().toString());
                                 saveResult();
@@ -347,7 +347,7 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
                                 }
                             } else {
                                 tv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                                tv.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                                tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
                                 optionSelected.set(j, true);
                                 selectedLetters.add(tv.getText().toString());
                                 saveResult();

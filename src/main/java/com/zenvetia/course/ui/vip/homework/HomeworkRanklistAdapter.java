@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.entity.HomeworkRanklistEntity;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
@@ -129,10 +129,10 @@ public class HomeworkRanklistAdapter extends RecyclerView.Adapter<HomeworkRankli
                 // Both branches set the icon and the style, so a recycled holder never keeps the
                 // previous row's highlight.
                 mineRankIcon.setVisibility(View.VISIBLE);
-                changeBgAndSize(ColorRes2.color_value_ce0000, 16);
+                changeBgAndSize(ColorRes.color_value_ce0000, 16);
             } else {
                 mineRankIcon.setVisibility(View.INVISIBLE);
-                changeBgAndSize(ColorRes2.color_value_323232, 14);
+                changeBgAndSize(ColorRes.color_value_323232, 14);
             }
             // On ordinary rows, ranks 1 to 10 use a medal image. The user's own row and ranks
             // above 10 show the rank as text instead. Each branch sets the visibility of both

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.ViewHeightAnimator;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
@@ -249,10 +249,10 @@ public class HomeworkSingleSelectionFragment extends Fragment {
                     TextView option = (TextView) optionViews.get(i);
                     if (selectedIndex == i) {
                         option.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                        option.setTextColor(ContextCompat.getColor(activity,ColorRes2.color_value_ce0000));
+                        option.setTextColor(ContextCompat.getColor(activity,ColorRes.color_value_ce0000));
                     } else {
                         option.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                        option.setTextColor(ContextCompat.getColor(activity,ColorRes2.color_value_323232));
+                        option.setTextColor(ContextCompat.getColor(activity,ColorRes.color_value_323232));
                     }
                 }
             }
@@ -306,10 +306,10 @@ public class HomeworkSingleSelectionFragment extends Fragment {
                 public void onClick(View clickedView) {
                     for (View optionView : optionViews) {
                         optionView.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                        ((TextView) optionView).setTextColor(ContextCompat.getColor(activity,ColorRes2.color_value_323232));
+                        ((TextView) optionView).setTextColor(ContextCompat.getColor(activity,ColorRes.color_value_323232));
                         View selectedOption = clickedView.findViewById(CourseViewIds.homework_option);
                         selectedOption.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                        ((TextView) selectedOption).setTextColor(ContextCompat.getColor(activity,ColorRes2.color_value_ce0000));
+                        ((TextView) selectedOption).setTextColor(ContextCompat.getColor(activity,ColorRes.color_value_ce0000));
                         // getSelectedResult works from selectedLetter, so saving before
                         // selectedIndex is updated still stores the clicked option.
                         selectedLetter = ((TextView) selectedOption).getText().toString();

@@ -20,7 +20,7 @@ import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity
@@ -209,7 +209,7 @@ class CourseDownloadingActivity : BaseActivity() {
                     setGravity(Gravity.CENTER)
                     setPositiveText("取消")
                     setNegativeText("全部下载")
-                    setNegativeTextColor(ColorRes2.color_value_ff6c5f)
+                    setNegativeTextColor(ColorRes.color_value_ff6c5f)
                     // The "全部下载" action sits on the negative button, and "取消" is the positive one.
                     setNegativeListener {
                         viewModel.startBatchDownload(currentTabPosition)

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
@@ -296,16 +296,16 @@ public class ScheduleCalendarView extends LinearLayout {
                 // Priority is selected, then today, then weekend, then a plain day.
                 if (selected) {
                     backgroundImage.setImageResource(DrawableRes2.schedule_bg_selected);
-                    dateTextView.setTextColor(ContextCompat.getColor(getContext(), ColorRes2.color_value_t0_ffffff));
+                    dateTextView.setTextColor(ContextCompat.getColor(getContext(), ColorRes.color_value_t0_ffffff));
                 } else if (isToday) {
                     backgroundImage.setImageResource(DrawableRes2.schedule_bg_today);
-                    dateTextView.setTextColor(ContextCompat.getColor(getContext(), ColorRes2.color_value_t0_ffffff));
+                    dateTextView.setTextColor(ContextCompat.getColor(getContext(), ColorRes.color_value_t0_ffffff));
                 } else if (weekend) {
                     backgroundImage.setVisibility(GONE);
-                    dateTextView.setTextColor(ContextCompat.getColor(getContext(), ColorRes2.color_value_t50_ce0000));
+                    dateTextView.setTextColor(ContextCompat.getColor(getContext(), ColorRes.color_value_t50_ce0000));
                 } else {
                     backgroundImage.setVisibility(GONE);
-                    dateTextView.setTextColor(ContextCompat.getColor(getContext(), ColorRes2.color_value_323232));
+                    dateTextView.setTextColor(ContextCompat.getColor(getContext(), ColorRes.color_value_323232));
                 }
 
                 if (!hasClass) {

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseAttrs
 
 /**
@@ -74,11 +74,11 @@ class CircleStudyBar : View {
         )
         totalBgColor = array.getColor(
             CourseAttrs.CircleStudyBar_totalBgColor,
-            resources.getColor(ColorRes2.color_value_1a000000)
+            resources.getColor(ColorRes.color_value_1a000000)
         )
         progressColor = array.getColor(
             CourseAttrs.CircleStudyBar_progressColor,
-            resources.getColor(ColorRes2.color_value_ff7767)
+            resources.getColor(ColorRes.color_value_ff7767)
         )
         totalWidth = array.getDimension(
             CourseAttrs.CircleStudyBar_totalWidth,

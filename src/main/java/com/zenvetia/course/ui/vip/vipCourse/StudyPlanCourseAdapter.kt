@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
 import com.zenvetia.course.LayoutIds
@@ -109,10 +109,10 @@ class StudyPlanCourseAdapter(private var items: List<SubjectListEntity>?) : Base
             // 获取一个 Drawable 资源
             if (item.subjectStatus == 0) {
                 drawable = rootView.resources.getDrawable(DrawableRes2.exam_change_tag_cccccc)
-                textColor = ContextCompat.getColor(rootView.context, ColorRes2.color_value_cccccc)
+                textColor = ContextCompat.getColor(rootView.context, ColorRes.color_value_cccccc)
             } else {
                 drawable = rootView.resources.getDrawable(DrawableRes2.exam_change_tag_ff7767)
-                textColor = ContextCompat.getColor(rootView.context, ColorRes2.color_value_ff7767)
+                textColor = ContextCompat.getColor(rootView.context, ColorRes.color_value_ff7767)
             }
             rootView.findViewById<TextView>(CourseViewIds.tv_tikao).setTextColor(textColor)
             rootView.findViewById<TextView>(CourseViewIds.tv_xuankao).setTextColor(textColor)
@@ -146,10 +146,10 @@ class StudyPlanCourseAdapter(private var items: List<SubjectListEntity>?) : Base
                     // shown in ff7767, e.g. 2 gives "未出勤：2节".
                     if (item.absenceLessonCount == 0) {
                         rootView.findViewById<TextView>(CourseViewIds.tv_attend_warning).text = "已全部出勤"
-                        rootView.findViewById<TextView>(CourseViewIds.tv_attend_warning).setTextColor(rootView.resources.getColor(ColorRes2.color_value_dcdcdc))
+                        rootView.findViewById<TextView>(CourseViewIds.tv_attend_warning).setTextColor(rootView.resources.getColor(ColorRes.color_value_dcdcdc))
                     } else {
                         rootView.findViewById<TextView>(CourseViewIds.tv_attend_warning).text = "未出勤：" + item.absenceLessonCount + "节"
-                        rootView.findViewById<TextView>(CourseViewIds.tv_attend_warning).setTextColor(rootView.resources.getColor(ColorRes2.color_value_ff7767))
+                        rootView.findViewById<TextView>(CourseViewIds.tv_attend_warning).setTextColor(rootView.resources.getColor(ColorRes.color_value_ff7767))
                     }
                 }
                 3 -> {

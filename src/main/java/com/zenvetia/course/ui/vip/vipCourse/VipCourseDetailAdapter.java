@@ -40,7 +40,7 @@ import com.zenvetia.core.utils.stat.UserActionStatistics;
 import com.zenvetia.course.databinding.ItemMockCourseBinding;
 import com.zenvetia.course.databinding.ItemNoClassVipCourseDetailBinding;
 import com.zenvetia.course.databinding.ItemVipCourseDetailBinding;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.CourseResourceIds;
@@ -872,13 +872,13 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             // INVISIBLE so its space is kept.
             switch (course.getStatusCode()) {
                 case "NOT_START":
-                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_e26666));
+                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_e26666));
                     binding.time.setText("考试时间: " + DateTimeUtils.formatMonthDayTime(course.getStartTime()) + "-" + DateTimeUtils.formatMonthDayTime(course.getEndTime()));
                     binding.checkParse.setVisibility(View.INVISIBLE);
                     binding.score.setVisibility(View.GONE);
                     break;
                 case "NOT_ATTEND":
-                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_999999));
+                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_999999));
                     // leftTime is cast to int before formatting, so any fraction is dropped.
                     binding.time.setText("据考试结束还有" + DateTimeUtils.formatChineseDuration((int) course.getLeftTime()) + "!");
                     binding.checkParse.setVisibility(View.VISIBLE);
@@ -891,11 +891,11 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                         }
                     });
                     binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg_course));
-                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_ffffff));
+                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;
                 case "MARKING":
-                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_999999));
+                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_999999));
                     binding.time.setText("阅卷中，" + course.getWaitDays() + "天后来查看成绩");
                     binding.checkParse.setVisibility(View.VISIBLE);
                     binding.checkParse.setText("查看解析");
@@ -907,11 +907,11 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                         }
                     });
                     binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg1_course));
-                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_ce0000));
+                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ce0000));
                     binding.score.setVisibility(View.GONE);
                     break;
                 case "NOT_ATTEND_EXAM_END":
-                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_e26666));
+                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_e26666));
                     binding.time.setText("考试已结束");
                     binding.checkParse.setVisibility(View.VISIBLE);
                     binding.checkParse.setText("查看解析");
@@ -923,11 +923,11 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                         }
                     });
                     binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg_course));
-                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_ffffff));
+                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;
                 case "COMPLETE":
-                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_999999));
+                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_999999));
                     binding.time.setText("考试时间:" + DateTimeUtils.formatMonthDayTime(course.getStartTime()) + "-" + DateTimeUtils.formatMonthDayTime(course.getEndTime()));
                     binding.checkParse.setVisibility(View.VISIBLE);
                     binding.checkParse.setText("查看解析");
@@ -939,7 +939,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                         }
                     });
                     binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg1_course));
-                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_ce0000));
+                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ce0000));
                     String scoreStr = course.getScore();
                     // Whole scores lose the ".0": "85.0" becomes "85分", while "85.5" becomes
                     // "85.5分".
@@ -959,7 +959,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                     binding.score.setText(spanText);
                     break;
                 case "MARK_FAILED":
-                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_999999));
+                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_999999));
                     binding.time.setText("阅卷中，老师正在加急处理");
                     binding.checkParse.setVisibility(View.VISIBLE);
                     binding.checkParse.setText("查看解析");
@@ -971,11 +971,11 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                         }
                     });
                     binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg1_course));
-                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_ce0000));
+                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ce0000));
                     binding.score.setVisibility(View.GONE);
                     break;
                 case "NOT_SUBMIT":
-                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_ffffff));
+                    binding.time.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ffffff));
                     binding.time.setText("距考试结束还有" + DateTimeUtils.formatChineseDuration((int) course.getLeftTime()) + "!");
                     binding.checkParse.setVisibility(View.VISIBLE);
                     binding.checkParse.setText("继续考试");
@@ -987,7 +987,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                         }
                     });
                     binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg_course));
-                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes2.color_value_ffffff));
+                    binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;
             }

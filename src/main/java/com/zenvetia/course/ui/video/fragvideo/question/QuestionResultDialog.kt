@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
@@ -58,7 +58,7 @@ class QuestionResultDialog(private var mContext: Context, private var knowledgeN
         // 设置结果解析样式
         findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).setTextSize(14f)
         // Analysis text is styled here before its content is set below.
-        findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).setContentTextColor(ContextCompat.getColor(context, ColorRes2.color_value_333333))
+        findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).setContentTextColor(ContextCompat.getColor(context, ColorRes.color_value_333333))
         findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).setLineSpacing(0f, 1f)
         findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).resetTypeface()
         findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).setBlankIndex(DisplayUtils.dpToPx(mContext, 260f).toInt())

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
@@ -94,7 +94,7 @@ open class VideoBaseDialog : DialogFragment() {
         } else {
             window.setGravity(Gravity.END)
             window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(),
-                ColorRes2.color_value_b3000000)))
+                ColorRes.color_value_b3000000)))
             windowParams.height = WindowManager.LayoutParams.MATCH_PARENT
             // The landscape panel is 375 dp wide at full height, over a translucent dark
             // background.

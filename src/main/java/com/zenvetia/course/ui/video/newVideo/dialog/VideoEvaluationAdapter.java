@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.entity.FeedBackLabelsEntity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 
@@ -91,9 +91,9 @@ public class VideoEvaluationAdapter extends BaseRecyclerAdapter<VideoEvaluationA
                     }
 
                     if(isChecked){
-                        checkBox.setTextColor(ContextCompat.getColor(context,ColorRes2.color_value_ce0000));
+                        checkBox.setTextColor(ContextCompat.getColor(context,ColorRes.color_value_ce0000));
                     } else {
-                        checkBox.setTextColor(ContextCompat.getColor(context,ColorRes2.color_value_666666));
+                        checkBox.setTextColor(ContextCompat.getColor(context,ColorRes.color_value_666666));
 
                     }
 

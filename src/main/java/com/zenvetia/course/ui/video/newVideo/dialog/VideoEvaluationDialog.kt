@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStrings
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
@@ -77,7 +77,7 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
             // Landscape shows a full-height, content-width panel over a tinted backdrop; portrait
             // shows a full-width sheet at the bottom.
             dialog?.window?.setGravity(8388613)
-            dialog?.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), ColorRes2.color_value_b3000000)))
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), ColorRes.color_value_b3000000)))
             dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
@@ -141,7 +141,7 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
         // A score of 0 means no star chosen yet; the text stays grey until RatingListener
         // recolours it.
         if (viewModel.getScore().get() <= 0) {
-            binding.tvShow.setTextColor(requireContext().resources.getColor(ColorRes2.color_value_aaaaaa))
+            binding.tvShow.setTextColor(requireContext().resources.getColor(ColorRes.color_value_aaaaaa))
         }
         setupListeners()
     }
@@ -199,7 +199,7 @@ class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFr
          * still stored as the score.
          */
         override fun onRatingChanged(tagPos: Int) {
-            binding.tvShow.setTextColor(requireContext().resources.getColor(ColorRes2.color_value_ff7767))
+            binding.tvShow.setTextColor(requireContext().resources.getColor(ColorRes.color_value_ff7767))
             when (tagPos) {
                 1 -> {
                     viewModel.getFeedbackText().set(viewModel.getContext().getString(CourseStrings.tips_level_five))

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 
@@ -69,7 +69,7 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
             checkBox.setOnCheckedChangeListener(null);
             boolean checked = position >= 0 && position < checkedStates.length && checkedStates[position];
             checkBox.setChecked(checked);
-            checkBox.setTextColor(ContextCompat.getColor(context, checked ? ColorRes2.color_value_ce0000 : ColorRes2.color_value_666666));
+            checkBox.setTextColor(ContextCompat.getColor(context, checked ? ColorRes.color_value_ce0000 : ColorRes.color_value_666666));
             // The listener is replaced on every bind and captures the bound position, so a
             // recycled holder reports for its current row.
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -82,9 +82,9 @@ public class VideoFeedbackAdapter extends BaseRecyclerAdapter<VideoFeedbackAdapt
                     }
                     checkedStates[position] = isChecked;
                     if (isChecked) {
-                        checkBox.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_ce0000));
+                        checkBox.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_ce0000));
                     } else {
-                        checkBox.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_666666));
+                        checkBox.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_666666));
                     }
                     if (listener != null) {
                         // The listener receives the adapter's own array, so later checks change

@@ -29,7 +29,7 @@ import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.databinding.VideoFeedbackDialogBinding;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes2;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.RawRes2;
@@ -524,7 +524,7 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
                     selectedLabels.clear();
                     v.fragmentVideoFeedbackSumbitEdit.setText("");
                     v.fragmentVideoFeedbackAnnouncementContent.setTextColor(context.getResources()
-                            .getColor(ColorRes2.color_value_db3434));
+                            .getColor(ColorRes.color_value_db3434));
                     setHintByScore(score);
                     v.fragmentVideoFeedbackTheCommentsSection.setVisibility(View.VISIBLE);
                     v.fragmentVideoFeedbackSumbitEdit.setVisibility(View.VISIBLE);

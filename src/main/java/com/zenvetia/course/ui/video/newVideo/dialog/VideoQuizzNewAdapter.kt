@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.BaseNoHeadRecyclerAdapter
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
@@ -49,9 +49,9 @@ class VideoQuizzNewAdapter(mContext: Context, private val highlightSelected: Boo
                 val viewHolderView = itemView
                 viewHolderView.findViewById<TextView>(CourseViewIds.item_quizz_title).text = item.paperName
                 val firstTextColor = if (highlightSelected) {
-                    ColorRes2.color_value_333333
+                    ColorRes.color_value_333333
                 } else {
-                    ColorRes2.color_value_ffffff
+                    ColorRes.color_value_ffffff
                 }
                 viewHolderView.findViewById<TextView>(CourseViewIds.item_quizz_title)
                         .setTextColor(ContextCompat.getColor(itemView.context, firstTextColor))
@@ -62,16 +62,16 @@ class VideoQuizzNewAdapter(mContext: Context, private val highlightSelected: Boo
                         "MARKING" == item.quizzesPaperStatusCode) {
                     viewHolderView.findViewById<TextView>(CourseViewIds.item_quizz_status).setText(CourseResourceIds.dialog_quizz_finish_text)
                     val secondTextColor = if (highlightSelected) {
-                        ColorRes2.color_value_999999
+                        ColorRes.color_value_999999
                     } else {
-                        ColorRes2.color_value_ffffff
+                        ColorRes.color_value_ffffff
                     }
                     viewHolderView.findViewById<TextView>(CourseViewIds.item_quizz_status)
                             .setTextColor(ContextCompat.getColor(itemView.context, secondTextColor))
                 } else {
                     viewHolderView.findViewById<TextView>(CourseViewIds.item_quizz_status).setText(CourseResourceIds.dialog_quizz_start_text)
                     viewHolderView.findViewById<TextView>(CourseViewIds.item_quizz_status)
-                            .setTextColor(ContextCompat.getColor(itemView.context, ColorRes2.color_value_main))
+                            .setTextColor(ContextCompat.getColor(itemView.context, ColorRes.color_value_main))
                 }
             }
         }

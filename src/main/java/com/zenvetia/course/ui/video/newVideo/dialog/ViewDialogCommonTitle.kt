@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseAttrs
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
@@ -51,12 +51,12 @@ class ViewDialogCommonTitle @JvmOverloads constructor(context: Context, attrs: A
 
     fun applyTheme(portraitMode: Boolean) {
         if (portraitMode) {
-            findViewById<TextView>(CourseViewIds.common_dialog_title).setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_333333))
-            findViewById<TextView>(CourseViewIds.common_dialog_desc).setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_888888))
+            findViewById<TextView>(CourseViewIds.common_dialog_title).setTextColor(ContextCompat.getColor(context, ColorRes.color_value_333333))
+            findViewById<TextView>(CourseViewIds.common_dialog_desc).setTextColor(ContextCompat.getColor(context, ColorRes.color_value_888888))
             findViewById<ImageView>(CourseViewIds.common_dialog_close).setImageResource(DrawableRes2.icon_close_white)
         } else {
-            findViewById<TextView>(CourseViewIds.common_dialog_title).setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_333333))
-            findViewById<TextView>(CourseViewIds.common_dialog_desc).setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_888888))
+            findViewById<TextView>(CourseViewIds.common_dialog_title).setTextColor(ContextCompat.getColor(context, ColorRes.color_value_333333))
+            findViewById<TextView>(CourseViewIds.common_dialog_desc).setTextColor(ContextCompat.getColor(context, ColorRes.color_value_888888))
             findViewById<ImageView>(CourseViewIds.common_dialog_close).setImageResource(DrawableRes2.icon_close_white)
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes2
 import com.zenvetia.course.LayoutIds
@@ -63,13 +63,13 @@ class KnowledgeListAdapter(private val context: Context?, private var items: Lis
             if (selectedPosition == position) {
                 itemView.setBackgroundResource(DrawableRes2.knowledge_item_select_bg)
                 // context must be non-null by bind time, or these color lookups throw.
-                itemView.findViewById<TextView>(CourseViewIds.tv_name).setTextColor(ContextCompat.getColor(context!!, ColorRes2.color_value_ce0000))
-                itemView.findViewById<TextView>(CourseViewIds.tv_time).setTextColor(ContextCompat.getColor(context!!, ColorRes2.color_value_ce0000))
+                itemView.findViewById<TextView>(CourseViewIds.tv_name).setTextColor(ContextCompat.getColor(context!!, ColorRes.color_value_ce0000))
+                itemView.findViewById<TextView>(CourseViewIds.tv_time).setTextColor(ContextCompat.getColor(context!!, ColorRes.color_value_ce0000))
                 itemView.findViewById<TextView>(CourseViewIds.tv_online).visibility = View.VISIBLE
             } else {
                 itemView.setBackgroundResource(DrawableRes2.knowledge_item_unselect_bg)
-                itemView.findViewById<TextView>(CourseViewIds.tv_name).setTextColor(ContextCompat.getColor(context!!, ColorRes2.color_value_666666))
-                itemView.findViewById<TextView>(CourseViewIds.tv_time).setTextColor(ContextCompat.getColor(context!!, ColorRes2.color_value_999999))
+                itemView.findViewById<TextView>(CourseViewIds.tv_name).setTextColor(ContextCompat.getColor(context!!, ColorRes.color_value_666666))
+                itemView.findViewById<TextView>(CourseViewIds.tv_time).setTextColor(ContextCompat.getColor(context!!, ColorRes.color_value_999999))
                 itemView.findViewById<TextView>(CourseViewIds.tv_online).visibility = View.GONE
             }
             // The position captured here stays valid because every selection change rebinds all

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
 
@@ -55,16 +55,16 @@ class ExamIntroduceItemAdapter(private var mContext: Context, private var groupL
             // leaves the background as it was.
             when(group.groupExamCourseList?.get(0)?.labelType ?: ""){
                 "加考"-> {
-                    itemView.findViewById<TextView>(CourseViewIds.tv_note_choose_exam).background= ContextCompat.getDrawable(mContext, ColorRes2.color_value_0df5a623)
+                    itemView.findViewById<TextView>(CourseViewIds.tv_note_choose_exam).background= ContextCompat.getDrawable(mContext, ColorRes.color_value_0df5a623)
                 }
                 "必考"-> {
-                    itemView.findViewById<TextView>(CourseViewIds.tv_note_choose_exam).background= ContextCompat.getDrawable(mContext, ColorRes2.white)
+                    itemView.findViewById<TextView>(CourseViewIds.tv_note_choose_exam).background= ContextCompat.getDrawable(mContext, ColorRes.white)
                 }
                 "替考"-> {
-                    itemView.findViewById<TextView>(CourseViewIds.tv_note_choose_exam).background=ContextCompat.getDrawable(mContext, ColorRes2.color_value_75fef4f5)
+                    itemView.findViewById<TextView>(CourseViewIds.tv_note_choose_exam).background=ContextCompat.getDrawable(mContext, ColorRes.color_value_75fef4f5)
                 }
                 "选考"-> {
-                    itemView.findViewById<TextView>(CourseViewIds.tv_note_choose_exam).background=ContextCompat.getDrawable(mContext, ColorRes2.color_value_0D6bbfff)
+                    itemView.findViewById<TextView>(CourseViewIds.tv_note_choose_exam).background=ContextCompat.getDrawable(mContext, ColorRes.color_value_0D6bbfff)
                 }
             }
             // The note goes to the rule line with a fixed prefix. A null note prints as empty text.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
 
@@ -53,18 +53,18 @@ class ItemExamIntroduceAdapter(private var context: Context, private var examCou
             }
             // An unknown or null label keeps whatever background the recycled row already had.
             when (course?.labelType ?: "") {
-                "加考" -> itemView.findViewById<LinearLayout>(CourseViewIds.ll_content).background = itemView.resources.getDrawable(ColorRes2.color_value_0df5a623)
-                "必考" -> itemView.findViewById<LinearLayout>(CourseViewIds.ll_content).background = itemView.resources.getDrawable(ColorRes2.white)
-                "替考" -> itemView.findViewById<LinearLayout>(CourseViewIds.ll_content).background = itemView.resources.getDrawable(ColorRes2.color_value_75fef4f5)
-                "选考" -> itemView.findViewById<LinearLayout>(CourseViewIds.ll_content).background = itemView.resources.getDrawable(ColorRes2.color_value_0D6bbfff)
+                "加考" -> itemView.findViewById<LinearLayout>(CourseViewIds.ll_content).background = itemView.resources.getDrawable(ColorRes.color_value_0df5a623)
+                "必考" -> itemView.findViewById<LinearLayout>(CourseViewIds.ll_content).background = itemView.resources.getDrawable(ColorRes.white)
+                "替考" -> itemView.findViewById<LinearLayout>(CourseViewIds.ll_content).background = itemView.resources.getDrawable(ColorRes.color_value_75fef4f5)
+                "选考" -> itemView.findViewById<LinearLayout>(CourseViewIds.ll_content).background = itemView.resources.getDrawable(ColorRes.color_value_0D6bbfff)
             }
             // A null hasPassed, or any value other than 1, falls to the pending branch.
             if (course?.hasPassed == 1) {
                 itemView.findViewById<TextView>(CourseViewIds.tv_exam_result).text = "已考过"
-                itemView.findViewById<TextView>(CourseViewIds.tv_exam_result).setTextColor(itemView.resources.getColor(ColorRes2.color_value_50db72))
+                itemView.findViewById<TextView>(CourseViewIds.tv_exam_result).setTextColor(itemView.resources.getColor(ColorRes.color_value_50db72))
             } else {
                 itemView.findViewById<TextView>(CourseViewIds.tv_exam_result).text = "待考过"
-                itemView.findViewById<TextView>(CourseViewIds.tv_exam_result).setTextColor(itemView.resources.getColor(ColorRes2.color_value_999999))
+                itemView.findViewById<TextView>(CourseViewIds.tv_exam_result).setTextColor(itemView.resources.getColor(ColorRes.color_value_999999))
             }
         }
     }

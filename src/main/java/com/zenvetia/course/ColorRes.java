@@ -3,9 +3,9 @@ package com.zenvetia.course;
 /**
  * Colour ids of the course screens, mirroring R.color.
  */
-public final class ColorRes2 {
+public final class ColorRes {
 
-    private ColorRes2() {
+    private ColorRes() {
     }
 
     public static final int color_value_000000 = R.color.color_value_000000;
