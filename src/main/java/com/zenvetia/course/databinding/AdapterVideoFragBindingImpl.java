@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.course.BindingVariables;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.listener.PositionClickListener;
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoViewModel;
 import com.zenvetia.course.ui.video.fragvideo.VideoControlViewModel;
@@ -286,7 +286,7 @@ public class AdapterVideoFragBindingImpl extends AdapterVideoFragBinding impleme
                     }
                 }
                     // read ((ViewModel.actVmodel.currentShortVideoEntity.getValue()) == Frag) ? @drawable/adapter_video_frag_bcg_selected : @drawable/adapter_video_frag_bcg
-                    mboundView0JavaLangObjectNullMboundView0AndroidDrawableAdapter_video_frag_bcgSelected = viewModelActVmodelVModelCurrentShortVideo ? AppCompatResources.getDrawable(mboundView0.getContext(), DrawableRes2.adapter_video_frag_bcg_selected) : AppCompatResources.getDrawable(mboundView0.getContext(), DrawableRes2.adapter_video_frag_bcg);
+                    mboundView0JavaLangObjectNullMboundView0AndroidDrawableAdapter_video_frag_bcgSelected = viewModelActVmodelVModelCurrentShortVideo ? AppCompatResources.getDrawable(mboundView0.getContext(), DrawableRes.adapter_video_frag_bcg_selected) : AppCompatResources.getDrawable(mboundView0.getContext(), DrawableRes.adapter_video_frag_bcg);
             }
         }
             // When playing, the selected test is recomputed here as well, so a playOrPause-only

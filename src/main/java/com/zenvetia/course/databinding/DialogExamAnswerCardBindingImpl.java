@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.core.ui.customView.MaxHeightRelativeLayout;
 import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.questionbank.baseview.DayNightModel;
 
@@ -303,7 +303,7 @@ public class DialogExamAnswerCardBindingImpl extends DialogExamAnswerCardBinding
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
                 mboundView6TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView6, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView6, ColorRes.color_value_666666)));
                 // read vmodelIsNightModel ? @drawable/icon_has_answer_exam_night : @drawable/icon_has_answer_exam
-                mboundView10DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView10.getContext(), DrawableRes2.icon_has_answer_exam_night)) : (AppCompatResources.getDrawable(mboundView10.getContext(), DrawableRes2.icon_has_answer_exam)));
+                mboundView10DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView10.getContext(), DrawableRes.icon_has_answer_exam_night)) : (AppCompatResources.getDrawable(mboundView10.getContext(), DrawableRes.icon_has_answer_exam)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_main
                 tvRestartTextColor = ((vmodelIsNightModel) ? (getColorFromResource(tvRestart, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(tvRestart, ColorRes.color_value_main)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_323232
@@ -313,31 +313,31 @@ public class DialogExamAnswerCardBindingImpl extends DialogExamAnswerCardBinding
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
                 mboundView7TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView7, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView7, ColorRes.color_value_666666)));
                 // read vmodelIsNightModel ? @drawable/icon_un_exam_night : @drawable/icon_un_exam
-                mboundView11DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView11.getContext(), DrawableRes2.icon_un_exam_night)) : (AppCompatResources.getDrawable(mboundView11.getContext(), DrawableRes2.icon_un_exam)));
+                mboundView11DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView11.getContext(), DrawableRes.icon_un_exam_night)) : (AppCompatResources.getDrawable(mboundView11.getContext(), DrawableRes.icon_un_exam)));
                 // read vmodelIsNightModel ? @drawable/icon_right_night : @drawable/icon_right
-                mboundView4DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView4.getContext(), DrawableRes2.icon_right_night)) : (AppCompatResources.getDrawable(mboundView4.getContext(), DrawableRes2.icon_right)));
+                mboundView4DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView4.getContext(), DrawableRes.icon_right_night)) : (AppCompatResources.getDrawable(mboundView4.getContext(), DrawableRes.icon_right)));
                 // read vmodelIsNightModel ? @drawable/exam_answer_card_btn_night : @drawable/exam_answer_card_btn
-                tvRestartBackground = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(tvRestart.getContext(), DrawableRes2.exam_answer_card_btn_night)) : (AppCompatResources.getDrawable(tvRestart.getContext(), DrawableRes2.exam_answer_card_btn)));
+                tvRestartBackground = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(tvRestart.getContext(), DrawableRes.exam_answer_card_btn_night)) : (AppCompatResources.getDrawable(tvRestart.getContext(), DrawableRes.exam_answer_card_btn)));
                 // read vmodelIsNightModel ? @drawable/exam_work_dialog_night : @drawable/exam_work_dialog
-                rlExamCardDialogBackground = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(rlExamCardDialog.getContext(), DrawableRes2.exam_work_dialog_night)) : (AppCompatResources.getDrawable(rlExamCardDialog.getContext(), DrawableRes2.exam_work_dialog)));
+                rlExamCardDialogBackground = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(rlExamCardDialog.getContext(), DrawableRes.exam_work_dialog_night)) : (AppCompatResources.getDrawable(rlExamCardDialog.getContext(), DrawableRes.exam_work_dialog)));
                 // read vmodelIsNightModel ? @drawable/icon_wrong_night : @drawable/icon_wrong
-                mboundView5DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView5.getContext(), DrawableRes2.icon_wrong_night)) : (AppCompatResources.getDrawable(mboundView5.getContext(), DrawableRes2.icon_wrong)));
+                mboundView5DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView5.getContext(), DrawableRes.icon_wrong_night)) : (AppCompatResources.getDrawable(mboundView5.getContext(), DrawableRes.icon_wrong)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
                 mboundView11TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView11, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView11, ColorRes.color_value_666666)));
                 // read vmodelIsNightModel ? @color/color_value_3b3d4c : @color/color_value_fafafa
                 llExamBackgroundColor = ((vmodelIsNightModel) ? (getColorFromResource(llExam, ColorRes.color_value_3b3d4c)) : (getColorFromResource(llExam, ColorRes.color_value_fafafa)));
                 // read vmodelIsNightModel ? @drawable/icon_answering_exam_night : @drawable/icon_answering_exam
-                mboundView7DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView7.getContext(), DrawableRes2.icon_answering_exam_night)) : (AppCompatResources.getDrawable(mboundView7.getContext(), DrawableRes2.icon_answering_exam)));
+                mboundView7DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView7.getContext(), DrawableRes.icon_answering_exam_night)) : (AppCompatResources.getDrawable(mboundView7.getContext(), DrawableRes.icon_answering_exam)));
                 // read vmodelIsNightModel ? @drawable/exam_setting_close_up_night : @drawable/exam_setting_close_up
-                ivExamCardCloseDrawable = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(ivExamCardClose.getContext(), DrawableRes2.exam_setting_close_up_night)) : (AppCompatResources.getDrawable(ivExamCardClose.getContext(), DrawableRes2.exam_setting_close_up)));
+                ivExamCardCloseDrawable = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(ivExamCardClose.getContext(), DrawableRes.exam_setting_close_up_night)) : (AppCompatResources.getDrawable(ivExamCardClose.getContext(), DrawableRes.exam_setting_close_up)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
                 mboundView10TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView10, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView10, ColorRes.color_value_666666)));
                 // read vmodelIsNightModel ? @color/color_value_3b3d4c : @color/color_value_fafafa
                 llExerciseBackgroundColor = ((vmodelIsNightModel) ? (getColorFromResource(llExercise, ColorRes.color_value_3b3d4c)) : (getColorFromResource(llExercise, ColorRes.color_value_fafafa)));
                 // read vmodelIsNightModel ? @drawable/icon_answering_exam_night : @drawable/icon_answering_exam
-                mboundView9DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView9.getContext(), DrawableRes2.icon_answering_exam_night)) : (AppCompatResources.getDrawable(mboundView9.getContext(), DrawableRes2.icon_answering_exam)));
+                mboundView9DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView9.getContext(), DrawableRes.icon_answering_exam_night)) : (AppCompatResources.getDrawable(mboundView9.getContext(), DrawableRes.icon_answering_exam)));
                 // read vmodelIsNightModel ? @drawable/icon_half_night : @drawable/icon_half
-                mboundView6DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView6.getContext(), DrawableRes2.icon_half_night)) : (AppCompatResources.getDrawable(mboundView6.getContext(), DrawableRes2.icon_half)));
+                mboundView6DrawableStart = ((vmodelIsNightModel) ? (AppCompatResources.getDrawable(mboundView6.getContext(), DrawableRes.icon_half_night)) : (AppCompatResources.getDrawable(mboundView6.getContext(), DrawableRes.icon_half)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_666666
                 mboundView9TextColor = ((vmodelIsNightModel) ? (getColorFromResource(mboundView9, ColorRes.color_value_t50_ffffff)) : (getColorFromResource(mboundView9, ColorRes.color_value_666666)));
                 // read vmodelIsNightModel ? @color/color_value_t50_ffffff : @color/color_value_323232

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.exam.ExamQuestionEntity;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.questionbank.baseview.DayNightModel;
 import com.zenvetia.course.questionbank.baseview.ExamAnalysisViewV3;
 
@@ -337,7 +337,7 @@ public class ExamAnalysisViewV3BindingImpl extends ExamAnalysisViewV3Binding  {
                 // read vModel.isNightMode ? @color/exam_tiku_analysis_relevant_name_night : @color/exam_tiku_analysis_relevant_name
                 etvStudentAnswerColor = getColorFromResource(etvStudentAnswer, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes.exam_tiku_analysis_relevant_name_night : ColorRes.exam_tiku_analysis_relevant_name);
                 // read vModel.isNightMode ? @drawable/exam_tiku_analysis_submit_error_useful_night : @drawable/exam_tiku_analysis_submit_error_useful_day
-                ivAnalysisUsefulDrawable = ((vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) ? (AppCompatResources.getDrawable(ivAnalysisUseful.getContext(), DrawableRes2.exam_tiku_analysis_submit_error_useful_night)) : (AppCompatResources.getDrawable(ivAnalysisUseful.getContext(), DrawableRes2.exam_tiku_analysis_submit_error_useful_day)));
+                ivAnalysisUsefulDrawable = ((vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) ? (AppCompatResources.getDrawable(ivAnalysisUseful.getContext(), DrawableRes.exam_tiku_analysis_submit_error_useful_night)) : (AppCompatResources.getDrawable(ivAnalysisUseful.getContext(), DrawableRes.exam_tiku_analysis_submit_error_useful_day)));
                 // read vModel.isNightMode ? @color/color_value_383d4c : @color/color_value_f9f9f9
                 scorePointRecyclerViewColor = getColorFromResource(scorePointRecyclerView, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes.color_value_383d4c : ColorRes.color_value_f9f9f9);
                 // read vModel.isNightMode ? @color/color_value_3b3d4c : @color/color_value_1aff7767
@@ -347,16 +347,16 @@ public class ExamAnalysisViewV3BindingImpl extends ExamAnalysisViewV3Binding  {
                 // read vModel.isNightMode ? @color/color_value_383d4c : @color/color_value_f2f2f2
                 answerWholeLayoutColor = ((vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) ? (getColorFromResource(answerWholeLayout, ColorRes.color_value_383d4c)) : (getColorFromResource(answerWholeLayout, ColorRes.color_value_f2f2f2)));
                 // read vModel.isNightMode ? @drawable/exam_tiku_analysis_play_video_bg_night : @drawable/exam_tiku_analysis_play_video_bg_day
-                examTikuAnalysisPlayVideoLayoutBackground = AppCompatResources.getDrawable(examTikuAnalysisPlayVideoLayout.getContext(), vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? DrawableRes2.exam_tiku_analysis_play_video_bg_night : DrawableRes2.exam_tiku_analysis_play_video_bg_day);
+                examTikuAnalysisPlayVideoLayoutBackground = AppCompatResources.getDrawable(examTikuAnalysisPlayVideoLayout.getContext(), vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? DrawableRes.exam_tiku_analysis_play_video_bg_night : DrawableRes.exam_tiku_analysis_play_video_bg_day);
                 // Drawables are resolved against each view's own context so that its theme
                 // applies.
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @drawable/exam_tiku_analysis_submit_error_useless_night
-                    ivAnalysisUselessDrawable = AppCompatResources.getDrawable(ivAnalysisUseless.getContext(), DrawableRes2.exam_tiku_analysis_submit_error_useless_night);
+                    ivAnalysisUselessDrawable = AppCompatResources.getDrawable(ivAnalysisUseless.getContext(), DrawableRes.exam_tiku_analysis_submit_error_useless_night);
                 }
                 else {
                     // read @drawable/exam_tiku_analysis_submit_error_useless_day
-                    ivAnalysisUselessDrawable = AppCompatResources.getDrawable(ivAnalysisUseless.getContext(), DrawableRes2.exam_tiku_analysis_submit_error_useless_day);
+                    ivAnalysisUselessDrawable = AppCompatResources.getDrawable(ivAnalysisUseless.getContext(), DrawableRes.exam_tiku_analysis_submit_error_useless_day);
                 }
                 // read vModel.isNightMode ? @color/exam_tiku_analysis_normal_title_night : @color/exam_tiku_analysis_normal_title
                 relevantPlaceColor = getColorFromResource(relevantPlace, vModelIsNightModeSafeUnboxVModelIsNightModelGetValue ? ColorRes.exam_tiku_analysis_normal_title_night : ColorRes.exam_tiku_analysis_normal_title);
@@ -386,11 +386,11 @@ public class ExamAnalysisViewV3BindingImpl extends ExamAnalysisViewV3Binding  {
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @drawable/iv_exam_analysis_short_video_play_night
-                    ivSeeShortVideoDrawable = AppCompatResources.getDrawable(ivSeeShortVideo.getContext(), DrawableRes2.iv_exam_analysis_short_video_play_night);
+                    ivSeeShortVideoDrawable = AppCompatResources.getDrawable(ivSeeShortVideo.getContext(), DrawableRes.iv_exam_analysis_short_video_play_night);
                 }
                 else {
                     // read @drawable/iv_exam_analysis_short_video_play_day
-                    ivSeeShortVideoDrawable = AppCompatResources.getDrawable(ivSeeShortVideo.getContext(), DrawableRes2.iv_exam_analysis_short_video_play_day);
+                    ivSeeShortVideoDrawable = AppCompatResources.getDrawable(ivSeeShortVideo.getContext(), DrawableRes.iv_exam_analysis_short_video_play_day);
                 }
                 if(vModelIsNightModeSafeUnboxVModelIsNightModelGetValue) {
                     // read @color/exam_tiku_analysis_relevant_frequency_night

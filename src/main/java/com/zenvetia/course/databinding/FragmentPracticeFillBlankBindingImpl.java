@@ -122,7 +122,7 @@ public class FragmentPracticeFillBlankBindingImpl extends FragmentPracticeFillBl
             boolean vModelNightModeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vModelNightMode != null ? vModelNightMode.getValue() : null);
             // vModel.nightMode ? divide_line_night : divide_line
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividingLine, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(dividingLine, vModelNightModeGetValue ? com.zenvetia.course.ColorRes.exam_tiku_analysis_option_divide_line_night : com.zenvetia.course.ColorRes.exam_tiku_analysis_option_divide_line)));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bottomButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(bottomButton.getContext(), vModelNightModeGetValue ? com.zenvetia.course.DrawableRes2.selector_question_submit_enable_state_night : com.zenvetia.course.DrawableRes2.selector_question_submit_enable_state));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bottomButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(bottomButton.getContext(), vModelNightModeGetValue ? com.zenvetia.course.DrawableRes.selector_question_submit_enable_state_night : com.zenvetia.course.DrawableRes.selector_question_submit_enable_state));
             this.bottomButton.setTextColor(androidx.databinding.ViewDataBinding.getColorStateListFromResource(bottomButton, vModelNightModeGetValue ? com.zenvetia.course.ColorRes.selector_question_submit_enable_state_color_night : com.zenvetia.course.ColorRes.selector_question_submit_enable_state_color));
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 
 /**
  * Binds the judgment/discussion practice layout. A single variable, vModel, and the isNightMode
@@ -218,7 +218,7 @@ public class FragmentPracticeJudgmentDiscussionBindingImpl extends FragmentPract
                 // read vModel.isNightMode.getValue() ? @color/exam_tiku_my_answer_night : @color/exam_tiku_my_answer
                 vModelIsNightModelColor4c1c1c1c = androidx.databinding.ViewDataBinding.getColorFromResource(answerTvMark, vModelIsNightModelGetValue ? ColorRes.exam_tiku_my_answer_night : ColorRes.exam_tiku_my_answer);
                 // read vModel.isNightMode.getValue() ? @drawable/selector_question_submit_enable_state_night : @drawable/selector_question_submit_enable_state
-                myBottomBtnBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(bottomButton.getContext(), vModelIsNightModelGetValue ? DrawableRes2.selector_question_submit_enable_state_night : DrawableRes2.selector_question_submit_enable_state);
+                myBottomBtnBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(bottomButton.getContext(), vModelIsNightModelGetValue ? DrawableRes.selector_question_submit_enable_state_night : DrawableRes.selector_question_submit_enable_state);
                 // read vModel.isNightMode.getValue() ? @color/selector_question_submit_enable_state_color_night : @color/selector_question_submit_enable_state_color
                 vModelIsNightModelColor200Int0color200Int1 = androidx.databinding.ViewDataBinding.getColorStateListFromResource(bottomButton, vModelIsNightModelGetValue ? ColorRes.selector_question_submit_enable_state_color_night : ColorRes.selector_question_submit_enable_state_color);
                 // read vModel.isNightMode.getValue() ? @color/exam_tiku_analysis_option_divide_line_night : @color/exam_tiku_analysis_option_divide_line
@@ -226,9 +226,9 @@ public class FragmentPracticeJudgmentDiscussionBindingImpl extends FragmentPract
                 // read vModel.isNightMode.getValue() ? @color/exam_tiku_edit_text_night : @color/exam_tiku_edit_text
                 vModelIsNightModelMColor100Night = androidx.databinding.ViewDataBinding.getColorFromResource(answerTv, vModelIsNightModelGetValue ? ColorRes.exam_tiku_edit_text_night : ColorRes.exam_tiku_edit_text);
                 // read vModel.isNightMode.getValue() ? @drawable/exam_fill_blank_night : @drawable/exam_fill_blank
-                vModelIsNightModelInputBoxNightInputBox = androidx.appcompat.content.res.AppCompatResources.getDrawable(editTextLayout.getContext(), vModelIsNightModelGetValue ? DrawableRes2.exam_fill_blank_night : DrawableRes2.exam_fill_blank);
+                vModelIsNightModelInputBoxNightInputBox = androidx.appcompat.content.res.AppCompatResources.getDrawable(editTextLayout.getContext(), vModelIsNightModelGetValue ? DrawableRes.exam_fill_blank_night : DrawableRes.exam_fill_blank);
                 // read vModel.isNightMode.getValue() ? @drawable/icon_exam_see_answer_night : @drawable/icon_exam_see_answer
-                editTextLayoutAndroidDrawableIconExamSeeAnswerAndroidDrawableIconExamSeeAnswerNight = androidx.appcompat.content.res.AppCompatResources.getDrawable(seeAnswerIv.getContext(), vModelIsNightModelGetValue ? DrawableRes2.icon_exam_see_answer_night : DrawableRes2.icon_exam_see_answer);
+                editTextLayoutAndroidDrawableIconExamSeeAnswerAndroidDrawableIconExamSeeAnswerNight = androidx.appcompat.content.res.AppCompatResources.getDrawable(seeAnswerIv.getContext(), vModelIsNightModelGetValue ? DrawableRes.icon_exam_see_answer_night : DrawableRes.icon_exam_see_answer);
                 // read vModel.isNightMode.getValue() ? @color/exam_tiku_see_answer_now_night : @color/exam_tiku_see_answer_now
                 vModelIsNightModelColor0 = androidx.databinding.ViewDataBinding.getColorFromResource(seeAnswerTv, vModelIsNightModelGetValue ? ColorRes.exam_tiku_see_answer_now_night : ColorRes.exam_tiku_see_answer_now);
                 // read !vModel.isNightMode.getValue()

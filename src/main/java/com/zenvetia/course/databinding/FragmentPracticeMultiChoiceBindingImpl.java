@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 
 /**
  * Multi-choice variant: night mode changes only the bottom button's background and text color and
@@ -171,7 +171,7 @@ public class FragmentPracticeMultiChoiceBindingImpl extends FragmentPracticeMult
                 // read vModel.isNightMode.getValue() ? @color/exam_tiku_analysis_option_divide_line_night : @color/exam_tiku_analysis_option_divide_line
                 vModelIsNightModelColor100OptionDiv = androidx.databinding.ViewDataBinding.getColorFromResource(dividingLine, vModelIsNightModelGetValue ? ColorRes.exam_tiku_analysis_option_divide_line_night : ColorRes.exam_tiku_analysis_option_divide_line);
                 // read vModel.isNightMode.getValue() ? @drawable/selector_question_submit_enable_state_night : @drawable/selector_question_submit_enable_state
-                myBottomBtnBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(bottomButton.getContext(), vModelIsNightModelGetValue ? DrawableRes2.selector_question_submit_enable_state_night : DrawableRes2.selector_question_submit_enable_state);
+                myBottomBtnBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(bottomButton.getContext(), vModelIsNightModelGetValue ? DrawableRes.selector_question_submit_enable_state_night : DrawableRes.selector_question_submit_enable_state);
         }
         // The three setters run together, so the button and divider always show the same mode.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -319,7 +319,7 @@ public class FragmentVideoControlBindingImpl extends FragmentVideoControlBinding
                     // read vmodel.isOpen.get() ? View.VISIBLE : View.GONE
                     vmodelIsOpenViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxVmodelIsOpen) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read vmodel.isOpen.get() ? @drawable/barrage_open_icon : @drawable/barrage_close_icon
-                    androidxDatabindingViewDataBindingSafeUnboxVmodelIsOpenImageViewAndroidDrawableBarrageOpenIconImageViewAndroidDrawableBarrageCloseIcon = ((androidxDatabindingViewDataBindingSafeUnboxVmodelIsOpen) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivBarrageIcon.getContext(), com.zenvetia.course.DrawableRes2.barrage_open_icon)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivBarrageIcon.getContext(), com.zenvetia.course.DrawableRes2.barrage_close_icon)));
+                    androidxDatabindingViewDataBindingSafeUnboxVmodelIsOpenImageViewAndroidDrawableBarrageOpenIconImageViewAndroidDrawableBarrageCloseIcon = ((androidxDatabindingViewDataBindingSafeUnboxVmodelIsOpen) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivBarrageIcon.getContext(), com.zenvetia.course.DrawableRes.barrage_open_icon)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivBarrageIcon.getContext(), com.zenvetia.course.DrawableRes.barrage_close_icon)));
             }
         }
         // The includes get the model only when it is replaced or on a full rebind; a change to

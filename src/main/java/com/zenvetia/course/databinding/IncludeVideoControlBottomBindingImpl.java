@@ -23,7 +23,7 @@ import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.listener.PositionClickListener;
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoViewModel;
 import com.zenvetia.course.ui.video.fragvideo.VideoControlViewModel;
@@ -448,7 +448,7 @@ public class IncludeVideoControlBottomBindingImpl extends IncludeVideoControlBot
 
 
                 // read vmodel.playOrPause.get() ? view_video_control_icon_pause : view_video_control_icon_play
-                vmodelPlayOrPauseDrawable = vmodelPlayOrPauseGet ? AppCompatResources.getDrawable(btnPlay.getContext(), DrawableRes2.view_video_control_icon_pause) : AppCompatResources.getDrawable(btnPlay.getContext(), DrawableRes2.view_video_control_icon_play);
+                vmodelPlayOrPauseDrawable = vmodelPlayOrPauseGet ? AppCompatResources.getDrawable(btnPlay.getContext(), DrawableRes.view_video_control_icon_pause) : AppCompatResources.getDrawable(btnPlay.getContext(), DrawableRes.view_video_control_icon_play);
             }
         }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 
 /**
  * Shows the course name and the teacher's name and photo, and forwards root clicks to the view
@@ -216,7 +216,7 @@ public class ItemExpReviewBindingImpl extends ItemExpReviewBinding implements co
         // The image is reloaded only when the URL may have changed; the exp_review_teacher
         // drawable is passed with it.
         if ((dirtyFlags & 0x63L) != 0) {
-            com.zenvetia.core.bindadapter.ViewBindingAdapters.loadImage(this.ivTeacher, freeTeacherGetAppBodyPicUrl, 0.0f, 0.0f, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTeacher.getContext(), DrawableRes2.exp_review_teacher));
+            com.zenvetia.core.bindadapter.ViewBindingAdapters.loadImage(this.ivTeacher, freeTeacherGetAppBodyPicUrl, 0.0f, 0.0f, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTeacher.getContext(), DrawableRes.exp_review_teacher));
         }
         // Set only on a full rebind, because the listener reads vmodel and course at click time.
         if ((dirtyFlags & 0x40L) != 0) {

@@ -469,7 +469,7 @@ public class LayoutExamAnalysisBindingImpl extends LayoutExamAnalysisBinding {
                     // read Vmodel.noHelpLabel.get() ? @color/color_value_ce0000 : @color/color_value_323232
                     vmodelNoHelpLabelColor = vmodelNoHelpLabelGet ? getColorFromResource(btnNoHelp, com.zenvetia.course.ColorRes.color_value_ce0000) : getColorFromResource(btnNoHelp, com.zenvetia.course.ColorRes.color_value_323232);
                     // read Vmodel.noHelpLabel.get() ? @drawable/btn_analysis_label_chosen : @drawable/btn_analysis_label_unchosen
-                    vmodelNoHelpLabelBtnNoHelp = vmodelNoHelpLabelGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_unchosen);
+                    vmodelNoHelpLabelBtnNoHelp = vmodelNoHelpLabelGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes.btn_analysis_label_unchosen);
                 }
             if ((dirtyFlags & 0x60008L) != 0) {
                 androidx.databinding.ObservableBoolean vmodelShowScoresNode = null;
@@ -563,7 +563,7 @@ public class LayoutExamAnalysisBindingImpl extends LayoutExamAnalysisBinding {
 
 
                     // read Vmodel.isHelpLabel.get() ? @drawable/btn_analysis_label_chosen : @drawable/btn_analysis_label_unchosen
-                    vmodelIsHelpLabelBtnHasHelp = vmodelIsHelpLabelGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_unchosen);
+                    vmodelIsHelpLabelBtnHasHelp = vmodelIsHelpLabelGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes.btn_analysis_label_unchosen);
                     // read Vmodel.isHelpLabel.get() ? @color/color_value_ce0000 : @color/color_value_323232
                     vmodelIsHelpLabelColor = vmodelIsHelpLabelGet ? getColorFromResource(btnHasHelp, com.zenvetia.course.ColorRes.color_value_ce0000) : getColorFromResource(btnHasHelp, com.zenvetia.course.ColorRes.color_value_323232);
                 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.questionbank.baseview.DayNightModel;
 import com.zenvetia.course.questionbank.baseview.ExamAnalysisViewV3;
@@ -198,7 +198,7 @@ public class LayoutJudgeFragmentBindingImpl extends LayoutJudgeFragmentBinding {
 
 
                 // night or day background for the submit button
-                androidxAppcompatContentResResColorsProperty0Path = AppCompatResources.getDrawable(tvSubmit.getContext(), vModelIsNightModel1 ? DrawableRes2.selector_question_submit_enable_state_night : DrawableRes2.selector_question_submit_enable_state);
+                androidxAppcompatContentResResColorsProperty0Path = AppCompatResources.getDrawable(tvSubmit.getContext(), vModelIsNightModel1 ? DrawableRes.selector_question_submit_enable_state_night : DrawableRes.selector_question_submit_enable_state);
                 if(vModelIsNightModel1) {
                     dividerAnalysisViewJavaLangObjectColorResourceVModelIsNightMode = ColorRes.exam_tiku_analysis_option_divide_line_night;
                 } else {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.questionbank.baseview.DayNightModel;
 import com.zenvetia.course.questionbank.baseview.ExamAnalysisViewV3;
@@ -187,7 +187,7 @@ public class LayoutManyToManyChildFragmentBindingImpl extends LayoutManyToManyCh
             }
 
                 dividerAnalysisColor = ViewDataBinding.getColorFromResource(this.dividerAnalysis, vModelIsNightModel ? ColorRes.exam_tiku_analysis_option_divide_line_night : ColorRes.exam_tiku_analysis_option_divide_line);
-                tvNextBackground = AppCompatResources.getDrawable(this.tvNext.getContext(), vModelIsNightModel ? DrawableRes2.selector_question_submit_enable_state_night : DrawableRes2.selector_question_submit_enable_state);
+                tvNextBackground = AppCompatResources.getDrawable(this.tvNext.getContext(), vModelIsNightModel ? DrawableRes.selector_question_submit_enable_state_night : DrawableRes.selector_question_submit_enable_state);
                 tvNextTextColor = AppCompatResources.getColorStateList(this.tvNext.getContext(), vModelIsNightModel ? ColorRes.selector_question_submit_enable_state_color_night : ColorRes.selector_question_submit_enable_state_color);
         }
         if ((dirtyFlags & 0x7L) != 0) {

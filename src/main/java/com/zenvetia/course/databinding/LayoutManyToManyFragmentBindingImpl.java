@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenvetia.course.BindingVariables;
 import com.zenvetia.course.exam.SplitView;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.questionbank.baseview.DayNightModel;
 import com.zenvetia.course.questionbank.baseview.ExamTitleView;
@@ -203,9 +203,9 @@ public class LayoutManyToManyFragmentBindingImpl extends LayoutManyToManyFragmen
                 // All four resources are chosen from the same flag, so the submit button, divider
                 // and sliding image always switch mode together.
                 tvSubmitTextColor = AppCompatResources.getColorStateList(this.tvSubmit.getContext(), vModelIsNightModel ? ColorRes.selector_question_submit_enable_state_color_night : ColorRes.selector_question_submit_enable_state_color);
-                tvSubmitBackground = AppCompatResources.getDrawable(this.tvSubmit.getContext(), vModelIsNightModel ? DrawableRes2.selector_question_submit_enable_state_night : DrawableRes2.selector_question_submit_enable_state);
-                examWorkDividerBackground = AppCompatResources.getDrawable(this.examWorkDivider.getContext(), vModelIsNightModel ? DrawableRes2.exam_work_divider_bg_night : DrawableRes2.exam_work_divider_bg);
-                slidingImageDrawable = AppCompatResources.getDrawable(this.examSynthesiseQuestionSlidingImage.getContext(), vModelIsNightModel ? DrawableRes2.exam_work_divider_line_night : DrawableRes2.exam_work_divider_line);
+                tvSubmitBackground = AppCompatResources.getDrawable(this.tvSubmit.getContext(), vModelIsNightModel ? DrawableRes.selector_question_submit_enable_state_night : DrawableRes.selector_question_submit_enable_state);
+                examWorkDividerBackground = AppCompatResources.getDrawable(this.examWorkDivider.getContext(), vModelIsNightModel ? DrawableRes.exam_work_divider_bg_night : DrawableRes.exam_work_divider_bg);
+                slidingImageDrawable = AppCompatResources.getDrawable(this.examSynthesiseQuestionSlidingImage.getContext(), vModelIsNightModel ? DrawableRes.exam_work_divider_line_night : DrawableRes.exam_work_divider_line);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The sliding image shows the divider line drawable as its image, not as its

@@ -474,7 +474,7 @@ public class LayoutNewExamAnalysisBindingImpl extends LayoutNewExamAnalysisBindi
                 // read ViewBtnNoHelp.getAndroidColor(vmodel.noHelpLabel?@com.zenvetia.course:color/color_value_ce0000:@com.zenvetia.course:color/color_value_323232)
                 vmodelNoHelpLabelViewBtnNoHelpAndroidColorColor_ce0000ViewBtnNoHelpAndroidColorColor_323232 = androidx.databinding.ViewDataBinding.getColorFromResource(btnNoHelp, vmodelNoHelpLabelValue ? com.zenvetia.course.ColorRes.color_value_ce0000 : com.zenvetia.course.ColorRes.color_value_323232);
                 // read vmodel.noHelpLabel ? @com.zenvetia.course:drawable/btn_analysis_label_chosen : @com.zenvetia.course:drawable/btn_analysis_label_unchosen
-                vmodelNoHelpLabelBtnNoHelpAndroidDrawableBtnAnalysisLabelChosenBtnNoHelpAndroidDrawableBtnAnalysisLabelUnchosen = vmodelNoHelpLabelValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_unchosen);
+                vmodelNoHelpLabelBtnNoHelpAndroidDrawableBtnAnalysisLabelChosenBtnNoHelpAndroidDrawableBtnAnalysisLabelUnchosen = vmodelNoHelpLabelValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnNoHelp.getContext(), com.zenvetia.course.DrawableRes.btn_analysis_label_unchosen);
             }
             if((dirtyFlags & 0xc0008L) != 0) {
                 androidx.databinding.ObservableBoolean vmodelShowScoresNode = null;
@@ -562,7 +562,7 @@ public class LayoutNewExamAnalysisBindingImpl extends LayoutNewExamAnalysisBindi
                         dirtyFlags |= 0x10000000L;
                 }
                 // read vmodel.isHelpLabel ? @com.zenvetia.course:drawable/btn_analysis_label_chosen : @com.zenvetia.course:drawable/btn_analysis_label_unchosen
-                vmodelIsHelpLabelBtnHasHelpAndroidDrawableBtnAnalysisLabelChosenBtnHasHelpAndroidDrawableBtnAnalysisLabelUnchosen = vmodelIsHelpLabelValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes2.btn_analysis_label_unchosen);
+                vmodelIsHelpLabelBtnHasHelpAndroidDrawableBtnAnalysisLabelChosenBtnHasHelpAndroidDrawableBtnAnalysisLabelUnchosen = vmodelIsHelpLabelValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes.btn_analysis_label_chosen) : androidx.appcompat.content.res.AppCompatResources.getDrawable(btnHasHelp.getContext(), com.zenvetia.course.DrawableRes.btn_analysis_label_unchosen);
                 // read ViewBtnHasHelp.getAndroidColor(vmodel.isHelpLabel?@com.zenvetia.course:color/color_value_ce0000:@com.zenvetia.course:color/color_value_323232)
                 vmodelIsHelpLabelBtnHasHelpAndroidColorColor_ce0000VmodelIsHelpLabelBtnHasHelpAndroidColorColor_323232 = androidx.databinding.ViewDataBinding.getColorFromResource(btnHasHelp, vmodelIsHelpLabelValue ? com.zenvetia.course.ColorRes.color_value_ce0000 : com.zenvetia.course.ColorRes.color_value_323232);
             }

@@ -33,7 +33,7 @@ import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.CourseViewCallback;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.exam.answerSheet.ExamAnswerSheetFragment;
 import com.zenvetia.course.exam.guide.ExamChangeTitleActivity;
@@ -567,8 +567,8 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
         // The guide image dialog is created and shown on every onStart, tagged with this class
         // name.
         ImagePreviewDialog imagePreviewDialog = new ImagePreviewDialog(this, ExamActivity.class.getSimpleName());
-        imagePreviewDialog.setImages(DrawableRes2.
-                indicator_exam_1, DrawableRes2.indicator_exam_2);
+        imagePreviewDialog.setImages(DrawableRes.
+                indicator_exam_1, DrawableRes.indicator_exam_2);
         imagePreviewDialog.show();
     }
 

@@ -15,7 +15,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.ExamRankListEntity;
 
@@ -83,34 +83,34 @@ public class ExamRankListAdapter extends BaseRecyclerAdapter<ExamRankListAdapter
         private void setRankIcon(int rank) {
             switch (rank) {
                 case 1:
-                    rankIcon.setImageResource(DrawableRes2.activity_homework_ranklist_item_first);
+                    rankIcon.setImageResource(DrawableRes.activity_homework_ranklist_item_first);
                     break;
                 case 2:
-                    rankIcon.setImageResource(DrawableRes2.activity_homework_ranklist_item_sec);
+                    rankIcon.setImageResource(DrawableRes.activity_homework_ranklist_item_sec);
                     break;
                 case 3:
-                    rankIcon.setImageResource(DrawableRes2.activity_homework_ranklist_item_third);
+                    rankIcon.setImageResource(DrawableRes.activity_homework_ranklist_item_third);
                     break;
                 case 4:
-                    rankIcon.setImageResource(DrawableRes2.activity_homework_ranklist_item_fourth);
+                    rankIcon.setImageResource(DrawableRes.activity_homework_ranklist_item_fourth);
                     break;
                 case 5:
-                    rankIcon.setImageResource(DrawableRes2.activity_homework_ranklist_item_fifth);
+                    rankIcon.setImageResource(DrawableRes.activity_homework_ranklist_item_fifth);
                     break;
                 case 6:
-                    rankIcon.setImageResource(DrawableRes2.activity_homework_ranklist_item_sixth);
+                    rankIcon.setImageResource(DrawableRes.activity_homework_ranklist_item_sixth);
                     break;
                 case 7:
-                    rankIcon.setImageResource(DrawableRes2.activity_homework_ranklist_item_seventh);
+                    rankIcon.setImageResource(DrawableRes.activity_homework_ranklist_item_seventh);
                     break;
                 case 8:
-                    rankIcon.setImageResource(DrawableRes2.activity_homework_ranklist_item_eight);
+                    rankIcon.setImageResource(DrawableRes.activity_homework_ranklist_item_eight);
                     break;
                 case 9:
-                    rankIcon.setImageResource(DrawableRes2.activity_homework_ranklist_item_nineth);
+                    rankIcon.setImageResource(DrawableRes.activity_homework_ranklist_item_nineth);
                     break;
                 case 10:
-                    rankIcon.setImageResource(DrawableRes2.activity_homework_ranklist_item_tenth);
+                    rankIcon.setImageResource(DrawableRes.activity_homework_ranklist_item_tenth);
                     break;
                 default:
                     rankIcon.setImageDrawable(null);

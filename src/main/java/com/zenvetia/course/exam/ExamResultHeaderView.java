@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.HeaderviewExamResultBinding;
 import com.zenvetia.course.entity.ExamResultEntity;
 
@@ -129,9 +129,9 @@ public class ExamResultHeaderView extends FrameLayout implements View.OnClickLis
         }
         for (int i = 0; i < starViews.length; i++) {
             if (i < starCount) {
-                starViews[i].setImageResource(DrawableRes2.exam_result_star_solid);
+                starViews[i].setImageResource(DrawableRes.exam_result_star_solid);
             } else {
-                starViews[i].setImageResource(DrawableRes2.exam_result_star_hollow);
+                starViews[i].setImageResource(DrawableRes.exam_result_star_hollow);
             }
         }
     }

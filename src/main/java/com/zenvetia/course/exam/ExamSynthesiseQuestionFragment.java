@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenvetia.course.CourseViewCallback;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.FragmentExamSynthesisQusetionBinding;
 
 import java.util.List;
@@ -129,17 +129,17 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
 
     @Override
     public void onPageReset() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding);
     }
 
     @Override
     public void onPageRefresh() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding_up);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding_up);
     }
 
     @Override
     public void onPageFinish() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding_down);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding_down);
     }
 
     @Override

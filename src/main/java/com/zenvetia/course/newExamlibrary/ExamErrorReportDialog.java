@@ -37,7 +37,7 @@ import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -147,10 +147,10 @@ public class ExamErrorReportDialog extends Dialog implements View.OnClickListene
     private void updateSubmitButton(boolean available) {
         if (available) {
             submitButton.setEnabled(true);
-            submitButton.setBackgroundResource(DrawableRes2.dialog_submit_btn_enable_bg);
+            submitButton.setBackgroundResource(DrawableRes.dialog_submit_btn_enable_bg);
         } else {
             submitButton.setEnabled(false);
-            submitButton.setBackgroundResource(DrawableRes2.dialog_submit_btn_bg);
+            submitButton.setBackgroundResource(DrawableRes.dialog_submit_btn_bg);
         }
     }
 

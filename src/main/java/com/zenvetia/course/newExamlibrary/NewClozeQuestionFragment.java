@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DataCache;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewCallback;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.NewFragmentClozeQuestionBinding;
 import com.zenvetia.course.exam.ExamActivity;
 import com.zenvetia.course.exam.ExamAnswerEntity;
@@ -351,7 +351,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
 
     @Override
     public void onPageReset() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding);
     }
 
     /**
@@ -454,7 +454,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
 
     @Override
     public void onPageRefresh() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding_up);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding_up);
     }
 
     @Nullable
@@ -542,7 +542,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
 
     @Override
     public void onPageFinish() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding_down);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding_down);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.List;
@@ -125,31 +125,31 @@ public class NewExamAnswerCardAdapter extends BaseRecyclerAdapter {
                 // 未答
                 case 0:
                     if (showCantAnswer) {
-                        answerLayout.setBackgroundResource(DrawableRes2.new_exam_cant_answer);
+                        answerLayout.setBackgroundResource(DrawableRes.new_exam_cant_answer);
                         answerText.setTextColor(context.getResources().getColor(ColorRes.color_value_ff908f));
                     } else {
-                        answerLayout.setBackgroundResource(DrawableRes2.new_exam_unanswer);
+                        answerLayout.setBackgroundResource(DrawableRes.new_exam_unanswer);
                         answerText.setTextColor(context.getResources().getColor(ColorRes.color_value_888888));
                     }
                     break;
                 // 正确
                 case 1:
-                    answerLayout.setBackgroundResource(DrawableRes2.new_exam_answer_right);
+                    answerLayout.setBackgroundResource(DrawableRes.new_exam_answer_right);
                     answerText.setTextColor(context.getResources().getColor(ColorRes.color_value_t0_ffffff));
                     break;
                 // 错误
                 case 2:
-                    answerLayout.setBackgroundResource(DrawableRes2.new_exam_answer_error);
+                    answerLayout.setBackgroundResource(DrawableRes.new_exam_answer_error);
                     answerText.setTextColor(context.getResources().getColor(ColorRes.color_value_t0_ffffff));
                     break;
                 // 部分正确
                 case 3:
-                    answerLayout.setBackgroundResource(DrawableRes2.new_exam_answer_right_or_error);
+                    answerLayout.setBackgroundResource(DrawableRes.new_exam_answer_right_or_error);
                     answerText.setTextColor(context.getResources().getColor(ColorRes.color_value_t0_ffffff));
                     break;
                 // 其他
                 default:
-                    answerLayout.setBackgroundResource(DrawableRes2.new_exam_answer_error);
+                    answerLayout.setBackgroundResource(DrawableRes.new_exam_answer_error);
                     answerText.setTextColor(context.getResources().getColor(ColorRes.color_value_t0_ffffff));
                     break;
             }

@@ -25,7 +25,7 @@ import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.IntelliPushResultEntity
 import com.zenvetia.course.newExamlibrary.questionResult.StudyAnalysisPresenter
@@ -248,7 +248,7 @@ class QuestionPushResultActivity : BaseActivity(), AnswerCardItemListener, Study
             val empty_view = findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.empty_view)
             empty_view.visibility = View.VISIBLE
             findViewById<MyScrollView>(CourseViewIds.sv).visibility = View.GONE
-            empty_view.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic)
+            empty_view.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic)
             empty_view.setButtonVisible(false)
             empty_view.setNoNetworkTips("暂无数据哦，请稍候重试～")
             return
@@ -277,10 +277,10 @@ class QuestionPushResultActivity : BaseActivity(), AnswerCardItemListener, Study
         // When isActive() is true, a generic problem message is shown. Otherwise a no-network
         // message is shown.
         if (isActive()) {
-            empty_view.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic)
+            empty_view.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic)
             empty_view.setNoNetworkTips("好像出了点问题，请重新试下~")
         } else {
-            empty_view.setNoNetworkPicture(DrawableRes2.zenvetia_no_network_pic)
+            empty_view.setNoNetworkPicture(DrawableRes.zenvetia_no_network_pic)
             empty_view.setNoNetworkTips("亲，您的网络不给力哦，请检查网络设置")
         }
     }

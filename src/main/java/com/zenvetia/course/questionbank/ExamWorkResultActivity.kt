@@ -35,7 +35,7 @@ import com.zenvetia.core.utils.stat.UserActionStatistics
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.questionbank.examdialogs.ExamAnswerCardAdapter
 import com.zenvetia.course.questionbank.examdialogs.ExamTypeAdapter
@@ -136,7 +136,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
             // past that it is opaque with the dark back icon in day mode.
             when {
                 y <= 0 -> {
-                    findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(if (nightIsOpen) DrawableRes2.exam_work_btn_back_night else DrawableRes2.back_white)
+                    findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(if (nightIsOpen) DrawableRes.exam_work_btn_back_night else DrawableRes.back_white)
                     findViewById<TextView>(CourseViewIds.tv_title).visibility = View.GONE
                     // mutate() lets the alpha change apply to this background alone, not to other
                     // users of the same drawable resource. The background is reset on every scroll
@@ -145,7 +145,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
                 }
 
                 y < titleHeight -> {
-                    findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(if (nightIsOpen) DrawableRes2.exam_work_btn_back_night else DrawableRes2.back_white)
+                    findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(if (nightIsOpen) DrawableRes.exam_work_btn_back_night else DrawableRes.back_white)
                     findViewById<TextView>(CourseViewIds.tv_title).visibility = View.GONE
                     // Multiplying before dividing keeps the integer math from truncating to 0.
                     // With titleHeight 132 and y 66 this gives 255 * 66 / 132 = 127. This branch
@@ -154,7 +154,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
                 }
 
                 else -> {
-                    findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(if (nightIsOpen) DrawableRes2.exam_work_btn_back_night else DrawableRes2.back_black)
+                    findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(if (nightIsOpen) DrawableRes.exam_work_btn_back_night else DrawableRes.back_black)
                     findViewById<TextView>(CourseViewIds.tv_title).visibility = View.VISIBLE
                     findViewById<RelativeLayout>(CourseViewIds.rl_title).background.mutate().alpha = 255
                 }
@@ -200,15 +200,15 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
     private fun applyThemeColors() {
         nightIsOpen = AccountUtils.isNightMode(this)
         if (nightIsOpen) {
-            findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(DrawableRes2.exam_work_btn_back_night)
+            findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(DrawableRes.exam_work_btn_back_night)
             findViewById<TextView>(CourseViewIds.tv_title).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_t50_ffffff))
             findViewById<RelativeLayout>(CourseViewIds.rl_exam_work_result).setBackgroundColor(getColorValue(ColorRes.color_value_2e303b))
             findViewById<TextView>(CourseViewIds.tv_go_re_exercise).apply {
-                setBackground(getDrawableCompat(DrawableRes2.exam_answer_card_btn_night))
+                setBackground(getDrawableCompat(DrawableRes.exam_answer_card_btn_night))
                 setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes.color_value_t50_ffffff))
             }
             findViewById<TextView>(CourseViewIds.tv_next_knowledge).apply {
-                setBackground(getDrawableCompat(DrawableRes2.exam_work_result_go_analysis_bg_night))
+                setBackground(getDrawableCompat(DrawableRes.exam_work_result_go_analysis_bg_night))
                 setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes.color_value_99ffffff))
             }
             findViewById<TextView>(CourseViewIds.tv_right).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_t50_ffffff))
@@ -225,19 +225,19 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
             findViewById<TextView>(CourseViewIds.tv_error).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_half_error).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_wrong_title).setTextColor(textColor)
-            findViewById<ImageView>(CourseViewIds.iv_right).setBackgroundResource(DrawableRes2.exam_card_right_answer_night)
-            findViewById<ImageView>(CourseViewIds.iv_error).setBackgroundResource(DrawableRes2.exam_card_right_error_night)
-            findViewById<ImageView>(CourseViewIds.iv_half_error).setBackgroundResource(DrawableRes2.exam_half_right_icon_night)
+            findViewById<ImageView>(CourseViewIds.iv_right).setBackgroundResource(DrawableRes.exam_card_right_answer_night)
+            findViewById<ImageView>(CourseViewIds.iv_error).setBackgroundResource(DrawableRes.exam_card_right_error_night)
+            findViewById<ImageView>(CourseViewIds.iv_half_error).setBackgroundResource(DrawableRes.exam_half_right_icon_night)
         } else {
-            findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(DrawableRes2.back_white)
+            findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(DrawableRes.back_white)
             findViewById<TextView>(CourseViewIds.tv_title).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_000000))
             findViewById<RelativeLayout>(CourseViewIds.rl_exam_work_result).setBackgroundColor(getColorValue(ColorRes.color_value_ffffff))
             findViewById<TextView>(CourseViewIds.tv_go_re_exercise).apply {
-                setBackground(getDrawableCompat(DrawableRes2.exam_answer_card_btn))
+                setBackground(getDrawableCompat(DrawableRes.exam_answer_card_btn))
                 setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes.color_value_main))
             }
             findViewById<TextView>(CourseViewIds.tv_next_knowledge).apply {
-                setBackground(getDrawableCompat(DrawableRes2.exam_work_result_go_analysis_bg))
+                setBackground(getDrawableCompat(DrawableRes.exam_work_result_go_analysis_bg))
                 setTextColor(ContextCompat.getColor(this@ExamWorkResultActivity, ColorRes.color_value_ffffff))
             }
             findViewById<TextView>(CourseViewIds.tv_right).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_ffffff))
@@ -248,16 +248,16 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
             findViewById<TextView>(CourseViewIds.tv_error_count).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_result_correct_count).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_result_wrong_count).setTextColor(textColor)
-            findViewById<LinearLayout>(CourseViewIds.ll_card).setBackground(getDrawableCompat(DrawableRes2.bg_fafafa_border_f2f2f2_1dp))
+            findViewById<LinearLayout>(CourseViewIds.ll_card).setBackground(getDrawableCompat(DrawableRes.bg_fafafa_border_f2f2f2_1dp))
             findViewById<TextView>(CourseViewIds.tv_card).setTextColor(textColor)
             findViewById<TextView>(CourseViewIds.tv_wrong_title).setTextColor(textColor)
             val secondaryColor = getColorValue(ColorRes.color_value_666666)
             findViewById<TextView>(CourseViewIds.tv_right_label).setTextColor(secondaryColor)
             findViewById<TextView>(CourseViewIds.tv_error).setTextColor(secondaryColor)
             findViewById<TextView>(CourseViewIds.tv_half_error).setTextColor(secondaryColor)
-            findViewById<ImageView>(CourseViewIds.iv_right).setBackgroundResource(DrawableRes2.exam_card_right_answer)
-            findViewById<ImageView>(CourseViewIds.iv_error).setBackgroundResource(DrawableRes2.exam_card_right_error)
-            findViewById<ImageView>(CourseViewIds.iv_half_error).setBackgroundResource(DrawableRes2.exam_half_right_icon)
+            findViewById<ImageView>(CourseViewIds.iv_right).setBackgroundResource(DrawableRes.exam_card_right_answer)
+            findViewById<ImageView>(CourseViewIds.iv_error).setBackgroundResource(DrawableRes.exam_card_right_error)
+            findViewById<ImageView>(CourseViewIds.iv_half_error).setBackgroundResource(DrawableRes.exam_half_right_icon)
         }
     }
 
@@ -334,8 +334,8 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
             }
 
             findViewById<TextView>(CourseViewIds.tv_tips).textSize = 20f
-            head_bg = if (nightIsOpen)  DrawableRes2.exam_result_head_night_good_bg else DrawableRes2.exam_result_head_day_good_bg
-            head_circle = if (nightIsOpen)  DrawableRes2.exam_result_circle_night_good_bg else DrawableRes2.exam_result_circle_day_good_bg
+            head_bg = if (nightIsOpen)  DrawableRes.exam_result_head_night_good_bg else DrawableRes.exam_result_head_day_good_bg
+            head_circle = if (nightIsOpen)  DrawableRes.exam_result_circle_night_good_bg else DrawableRes.exam_result_circle_day_good_bg
             topTextColorRes = if (nightIsOpen)  ColorRes.color_value_801051a6 else ColorRes.color_value_486daa
             findViewById<TextView>(CourseViewIds.tv_short_tip).setTextColor(ContextCompat.getColor(this, topTextColorRes))
             findViewById<RelativeLayout>(CourseViewIds.rl_header).setBackgroundResource(head_bg)
@@ -367,14 +367,14 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
             // Only "MASTERY_MASTERED" gets the good header and praise text. Any other value,
             // including null, gets the encouraging variant.
             if ("MASTERY_MASTERED" == entity.mastery) {
-                head_bg = if (nightIsOpen)  DrawableRes2.exam_result_head_night_good_bg else DrawableRes2.exam_result_head_day_good_bg
-                head_circle = if (nightIsOpen)  DrawableRes2.exam_result_circle_night_good_bg else DrawableRes2.exam_result_circle_day_good_bg
+                head_bg = if (nightIsOpen)  DrawableRes.exam_result_head_night_good_bg else DrawableRes.exam_result_head_day_good_bg
+                head_circle = if (nightIsOpen)  DrawableRes.exam_result_circle_night_good_bg else DrawableRes.exam_result_circle_day_good_bg
                 topTextColorRes = if (nightIsOpen)  ColorRes.color_value_801051a6 else ColorRes.color_value_486daa
                 shortTipString = "超级学霸"
                 topCenterTips = "恭喜您，掌握了这个知识点！"
             } else {
-                head_bg = if (nightIsOpen)  DrawableRes2.exam_result_head_night_bad_bg else DrawableRes2.exam_result_head_day_bad_bg
-                head_circle = if (nightIsOpen)  DrawableRes2.exam_result_circle_night_bad_bg else DrawableRes2.exam_result_circle_day_bad_bg
+                head_bg = if (nightIsOpen)  DrawableRes.exam_result_head_night_bad_bg else DrawableRes.exam_result_head_day_bad_bg
+                head_circle = if (nightIsOpen)  DrawableRes.exam_result_circle_night_bad_bg else DrawableRes.exam_result_circle_day_bad_bg
                 topTextColorRes = if (nightIsOpen)  ColorRes.color_value_80a5400e else ColorRes.color_value_f46946
                 shortTipString = "再接再厉"
                 topCenterTips = "知识点还没有掌握哦，加油！"

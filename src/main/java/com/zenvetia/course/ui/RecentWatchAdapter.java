@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import com.zenvetia.core.greendao.entity.VideoPlayDataEntity2;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.WatchRecordListItemBinding;
 
 import java.util.List;
@@ -78,15 +78,15 @@ public class RecentWatchAdapter extends BaseAdapter {
         }
         if (todayCount != 0 && position == 0) {
             holder.binding.llRecordTag.setVisibility(View.VISIBLE);
-            holder.binding.tagCircleView.setBackgroundResource(DrawableRes2.recent_watch_list_today_circle);
+            holder.binding.tagCircleView.setBackgroundResource(DrawableRes.recent_watch_list_today_circle);
             holder.binding.tvRecordTag.setText("今日");
         } else if (weekCount != 0 && todayCount == position) {
             holder.binding.llRecordTag.setVisibility(View.VISIBLE);
-            holder.binding.tagCircleView.setBackgroundResource(DrawableRes2.recent_watch_list_week_circle);
+            holder.binding.tagCircleView.setBackgroundResource(DrawableRes.recent_watch_list_week_circle);
             holder.binding.tvRecordTag.setText("此前一周");
         } else if ((todayCount + weekCount) == position) {
             holder.binding.llRecordTag.setVisibility(View.VISIBLE);
-            holder.binding.tagCircleView.setBackgroundResource(DrawableRes2.recent_watch_list_earlier_circle);
+            holder.binding.tagCircleView.setBackgroundResource(DrawableRes.recent_watch_list_earlier_circle);
             holder.binding.tvRecordTag.setText("更早");
         } else {
             holder.binding.llRecordTag.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.exam.guide.ExamGuideActivity;
 import com.zenvetia.course.newExamlibrary.NewExamQuestionView;
 import com.zenvetia.stub.backend.StandInBackend;
@@ -108,9 +108,9 @@ public class OldExamJobTest {
         RecyclerView card = report.findViewById(CourseViewIds.activity_exam_result_rv_result);
         View[] second = new View[1];
         assertTrue(waitFor(() -> (second[0] = cell(card, "2")) != null));
-        assertEquals(DrawableRes2.exam_select_error_representation, shadowOf(second[0]
+        assertEquals(DrawableRes.exam_select_error_representation, shadowOf(second[0]
                 .findViewById(CourseViewIds.item_exam_answer_adapter_option_icon).getBackground()).getCreatedFromResId());
-        assertEquals(DrawableRes2.exam_select_right_or_error_representation, shadowOf(cell(card, "5")
+        assertEquals(DrawableRes.exam_select_right_or_error_representation, shadowOf(cell(card, "5")
                 .findViewById(CourseViewIds.item_exam_answer_adapter_option_icon).getBackground()).getCreatedFromResId());
     }
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.exam.ExamRecord;
 import com.zenvetia.course.questionbank.examentity.SubmitAnswerEntityV3;
 import com.zenvetia.stub.backend.StandInBackend;
@@ -171,8 +171,8 @@ public class ChapterPracticeResultTest {
         assertTrue(await(() -> again.getCurrentItem() == 1));
         // the reopened node's card, opened from its picture in the bar on question 2, marks the fill-in half right as its result does, the essay right
         assertTrue(again.getRootView().findViewById(CourseViewIds.iv_exam_card).performClick());
-        assertEquals(DrawableRes2.exam_half_right_icon, cell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card), "填空（有序）"));
-        assertEquals(DrawableRes2.exam_card_right_answer, cell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card), "文字题"));
+        assertEquals(DrawableRes.exam_half_right_icon, cell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card), "填空（有序）"));
+        assertEquals(DrawableRes.exam_card_right_answer, cell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card), "文字题"));
         again.setCurrentItem(0, false);
         assertTrue(await(() -> shown(again) != null && boundText(shown(again)).contains("第2空")));
         String blanksShown = boundText(shown(again));
@@ -180,7 +180,7 @@ public class ChapterPracticeResultTest {
         RecyclerView groups = Robolectric.buildActivity(ExamWorkResultActivity.class, new Intent(context, ExamWorkResultActivity.class)
                 .putExtra("lastLevelNodeId", 302).putExtra("questionStatus", "CHAPTER_EXERCISE")).setup().get().findViewById(CourseViewIds.rv_result_list);
         assertTrue(waitFor(() -> groups.getAdapter().getItemCount() > 0));
-        assertEquals(DrawableRes2.exam_half_right_icon, cell(groups, "填空（有序）"));
+        assertEquals(DrawableRes.exam_half_right_icon, cell(groups, "填空（有序）"));
     }
 
     /** The picture behind the first cell of a question type (its label) in a card's or result's list of question types. */

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.ExamStudentAnswerInfoEntity;
 
@@ -60,11 +60,11 @@ public class ExamAnswerOptionsView extends RelativeLayout implements Checkable {
             iconView.setVisibility(VISIBLE);
             switch (resultMode) {
                 case 1:
-                    iconView.setBackgroundResource(DrawableRes2.exam_right_representation);
+                    iconView.setBackgroundResource(DrawableRes.exam_right_representation);
                     break;
                 case 0:
                     if (checked) {
-                        iconView.setBackgroundResource(DrawableRes2.exam_select_error_representation);
+                        iconView.setBackgroundResource(DrawableRes.exam_select_error_representation);
                     } else {
                         iconView.setVisibility(GONE);
                     }
@@ -82,32 +82,32 @@ public class ExamAnswerOptionsView extends RelativeLayout implements Checkable {
     public void bindResult(ExamStudentAnswerInfoEntity entity, int currentQuestionId) {
         if (entity == null) {
             iconView.setVisibility(VISIBLE);
-            iconView.setBackgroundResource(DrawableRes2.exam_select_error_representation);
+            iconView.setBackgroundResource(DrawableRes.exam_select_error_representation);
             return;
         }
         contentView.setText(entity.getSequence() + "");
         iconView.setVisibility(VISIBLE);
         if (currentQuestionId == entity.getQuestionId()) {
-            contentView.setBackgroundResource(DrawableRes2.radius_line_bg_answer_select);
+            contentView.setBackgroundResource(DrawableRes.radius_line_bg_answer_select);
         } else {
             contentView.setBackgroundDrawable(defaultContentBackground);
         }
         int result = entity.getCorrect();
         switch (result) {
             case 0:
-                iconView.setBackgroundResource(DrawableRes2.exam_select_testing_representation);
+                iconView.setBackgroundResource(DrawableRes.exam_select_testing_representation);
                 break;
             case 1:
-                iconView.setBackgroundResource(DrawableRes2.exam_right_representation);
+                iconView.setBackgroundResource(DrawableRes.exam_right_representation);
                 break;
             case 2:
-                iconView.setBackgroundResource(DrawableRes2.exam_select_error_representation);
+                iconView.setBackgroundResource(DrawableRes.exam_select_error_representation);
                 break;
             case 3:
-                iconView.setBackgroundResource(DrawableRes2.exam_select_right_or_error_representation);
+                iconView.setBackgroundResource(DrawableRes.exam_select_right_or_error_representation);
                 break;
             case 4:
-                iconView.setBackgroundResource(DrawableRes2.exam_select_error_representation);
+                iconView.setBackgroundResource(DrawableRes.exam_select_error_representation);
                 break;
         }
     }
@@ -127,21 +127,21 @@ public class ExamAnswerOptionsView extends RelativeLayout implements Checkable {
      */
     public void bindAnswering(ExamStudentAnswerInfoEntity entity, int currentQuestionId) {
         if (entity == null) {
-            contentView.setBackgroundResource(DrawableRes2.radius_line_bg_no_ansered);
+            contentView.setBackgroundResource(DrawableRes.radius_line_bg_no_ansered);
             return;
         }
         contentView.setText(entity.getSequence() + "");
         iconView.setVisibility(GONE);
         switch (entity.getAnswered()) {
             case 0:
-                contentView.setBackgroundResource(DrawableRes2.radius_line_bg_no_ansered);
+                contentView.setBackgroundResource(DrawableRes.radius_line_bg_no_ansered);
                 break;
             case 1:
-                contentView.setBackgroundResource(DrawableRes2.radius_line_bg_already_answer);
+                contentView.setBackgroundResource(DrawableRes.radius_line_bg_already_answer);
                 break;
         }
         if (currentQuestionId == entity.getQuestionId()) {
-            contentView.setBackgroundResource(DrawableRes2.radius_line_bg_answer_select);
+            contentView.setBackgroundResource(DrawableRes.radius_line_bg_answer_select);
         }
     }
 
@@ -173,9 +173,9 @@ public class ExamAnswerOptionsView extends RelativeLayout implements Checkable {
      */
     public void setOptionBackground(boolean isChoice) {
         if (isChoice) {
-            contentView.setBackgroundResource(DrawableRes2.item_choice_question_option_bg);
+            contentView.setBackgroundResource(DrawableRes.item_choice_question_option_bg);
         } else {
-            contentView.setBackgroundResource(DrawableRes2.item_single_choice_question_option_bg);
+            contentView.setBackgroundResource(DrawableRes.item_single_choice_question_option_bg);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.zenvetia.core.greendao.dao.ExamAnswerStoreEntity;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewCallback;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.FragmentClozeQuestionBinding;
 import com.zenvetia.course.exam.ExamActivity;
 import com.zenvetia.course.exam.ExamAnswerEntity;
@@ -320,17 +320,17 @@ public class ClozeQuestionFragment extends ExamBaseFragment implements ExamBaseF
     
     @Override
     public void onPageReset() {
-        showSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding);
+        showSlidingImage(DrawableRes.exam_synthesise_question_image_sliding);
     }
     
     @Override
     public void onPageRefresh() {
-        showSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding_up);
+        showSlidingImage(DrawableRes.exam_synthesise_question_image_sliding_up);
     }
     
     @Override
     public void onPageFinish() {
-        showSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding_down);
+        showSlidingImage(DrawableRes.exam_synthesise_question_image_sliding_down);
     }
     
     @Override

@@ -46,7 +46,7 @@ import com.zenvetia.core.utils.image.compress.ImageCompressor;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.FragmentDiscussQuestionNewBinding;
 import com.zenvetia.course.exam.ExamAnswerEntity;
 import com.zenvetia.course.exam.ExamBaseFragment;
@@ -395,7 +395,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
             String tipsContent = isJudgeEssay(question.questionType) ? getString(CourseResourceIds.question_discuss_judge_tips) : getString(CourseResourceIds.question_discuss_essay_tips);
 
             SpannableString spannableString = new SpannableString(tipsContent);
-            ImageSpan imageSpan = new ImageSpan(getContext(), DrawableRes2.nonsupport_answer_icon, ImageSpan.ALIGN_BASELINE);
+            ImageSpan imageSpan = new ImageSpan(getContext(), DrawableRes.nonsupport_answer_icon, ImageSpan.ALIGN_BASELINE);
             // The icon replaces the first character of the tip text, so the tip string needs at
             // least one character.
             spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

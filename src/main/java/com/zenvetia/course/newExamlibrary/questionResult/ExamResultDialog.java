@@ -24,7 +24,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ActivityExamResultDialogBinding;
 import com.zenvetia.course.entity.ExamDialogResultEntity;
 import com.zenvetia.course.newExamlibrary.AnswerCardEntity;
@@ -130,7 +130,7 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
 
     private void initToolbar() {
         toolbarHeight = DisplayUtils.dpToPx(context, 48);
-        binding.ivBack.setBackgroundResource(DrawableRes2.exam_close_red);
+        binding.ivBack.setBackgroundResource(DrawableRes.exam_close_red);
         if (!TextUtils.isEmpty(title)) {
             binding.tvTitle.setText(title);
         } else {
@@ -172,7 +172,7 @@ public class ExamResultDialog extends Dialog implements ExamResultLoader.ExamRes
                 @Override
                 public void run() {
                     binding.viewNoData.setVisibility(View.VISIBLE);
-                    binding.viewNoData.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
+                    binding.viewNoData.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic);
                     binding.viewNoData.setNoNetworkTips("好像出了点问题，请重新试一下吧");
                     binding.viewNoData.setButtonVisible(false);
                     binding.examResultDialog.setVisibility(View.GONE);

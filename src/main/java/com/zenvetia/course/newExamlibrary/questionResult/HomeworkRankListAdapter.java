@@ -13,7 +13,7 @@ import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ItemActivityExamRanklistBinding;
 import com.zenvetia.course.entity.NewHomeworkRankListEntity;
 
@@ -78,34 +78,34 @@ public class HomeworkRankListAdapter extends BaseRecyclerAdapter<HomeworkRankLis
         private void setRankIcon(int mRank) {
             switch (mRank) {
                 case 1:
-                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_first);
+                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes.activity_homework_ranklist_item_first);
                     break;
                 case 2:
-                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_sec);
+                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes.activity_homework_ranklist_item_sec);
                     break;
                 case 3:
-                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_third);
+                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes.activity_homework_ranklist_item_third);
                     break;
                 case 4:
-                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_fourth);
+                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes.activity_homework_ranklist_item_fourth);
                     break;
                 case 5:
-                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_fifth);
+                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes.activity_homework_ranklist_item_fifth);
                     break;
                 case 6:
-                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_sixth);
+                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes.activity_homework_ranklist_item_sixth);
                     break;
                 case 7:
-                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_seventh);
+                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes.activity_homework_ranklist_item_seventh);
                     break;
                 case 8:
-                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_eight);
+                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes.activity_homework_ranklist_item_eight);
                     break;
                 case 9:
-                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_nineth);
+                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes.activity_homework_ranklist_item_nineth);
                     break;
                 case 10:
-                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes2.activity_homework_ranklist_item_tenth);
+                    binding.ivRankExamRanklistRvItem.setImageResource(DrawableRes.activity_homework_ranklist_item_tenth);
                     break;
                 default:
                     binding.ivRankExamRanklistRvItem.setImageDrawable(null);

@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ActivityNewHomeworkResultBinding;
 import com.zenvetia.course.entity.NewHomeworkResultEntity;
 import com.zenvetia.course.newExamlibrary.AnswerCardEntity;
@@ -121,18 +121,18 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
                     actionBarView.setBackgroundColor(Color.TRANSPARENT);
                     titleView.setTextColor(Color.WHITE);
                     rightTextView.setTextColor(Color.WHITE);
-                    backButton.setImageResource(DrawableRes2.back_white);
+                    backButton.setImageResource(DrawableRes.back_white);
                 } else if (offsety < 50) {
                     actionBarView.setAlpha(0.5f);
                     titleView.setTextColor(Color.WHITE);
                     rightTextView.setTextColor(Color.WHITE);
-                    backButton.setImageResource(DrawableRes2.back_white);
+                    backButton.setImageResource(DrawableRes.back_white);
                 } else {
                     actionBarView.setBackgroundColor(Color.WHITE);
                     actionBarView.setAlpha(1f);
                     titleView.setTextColor(Color.parseColor("#322F2C"));
                     rightTextView.setTextColor(Color.parseColor("#323232"));
-                    backButton.setImageResource(DrawableRes2.back_black);
+                    backButton.setImageResource(DrawableRes.back_black);
                 }
             }
         });
@@ -169,7 +169,7 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
         }
         rightTextView.setTextColor(Color.WHITE);
         actionBarView.setBackgroundColor(Color.TRANSPARENT);
-        backButton.setImageResource(DrawableRes2.back_white);
+        backButton.setImageResource(DrawableRes.back_white);
     }
 
     private void initRecyclerView() {
@@ -247,10 +247,10 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
                 binding.questionBottomBarLayout.setVisibility(View.GONE);
                 binding.homeworkFindResultLayout.setVisibility(View.GONE);
                 if (isActive()) {
-                    binding.viewNoData.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
+                    binding.viewNoData.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic);
                     binding.viewNoData.setNoNetworkTips("好像出了点问题，请重新试一下吧");
                 } else {
-                    binding.viewNoData.setNoNetworkPicture(DrawableRes2.zenvetia_no_network_pic);
+                    binding.viewNoData.setNoNetworkPicture(DrawableRes.zenvetia_no_network_pic);
                     binding.viewNoData.setNoNetworkTips("亲，您的网络不给力哦，请检查网络设置~");
                 }
             }

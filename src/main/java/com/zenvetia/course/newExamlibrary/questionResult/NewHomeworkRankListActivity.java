@@ -13,7 +13,7 @@ import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.NewHomeworkRankListEntity;
 
@@ -71,7 +71,7 @@ public class NewHomeworkRankListActivity extends BaseActivity implements RankLis
      */
     private void showErrorState() {
         noNetworkLayout.setVisibility(View.VISIBLE);
-        noNetworkLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
+        noNetworkLayout.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic);
         noNetworkLayout.setNoNetworkTips("好像出了点问题，请重新试一下吧");
         noNetworkLayout.setButtonVisible(false);
         setActionBarTitle("");

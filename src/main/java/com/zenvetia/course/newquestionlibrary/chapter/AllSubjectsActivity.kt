@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.PermissionHelper
 import com.zenvetia.course.entity.AllPackageEntity
@@ -78,7 +78,7 @@ class AllSubjectsActivity : BaseActivity(), PackageListView {
         findViewById<View>(CourseViewIds.line).visibility = View.GONE
         findViewById<CustomViewPager>(CourseViewIds.all_data_viewpager).visibility = View.GONE
         findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.all_data_no_network).visibility = View.VISIBLE
-        findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.all_data_no_network).setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic)
+        findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.all_data_no_network).setNoNetworkPicture(DrawableRes.zenvetia_empty_pic)
         findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.all_data_no_network).setNoNetworkTips("全部科目空空如也")
         findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.all_data_no_network).setButtonVisible(false)
     }

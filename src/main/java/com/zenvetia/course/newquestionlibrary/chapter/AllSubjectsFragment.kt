@@ -11,7 +11,7 @@ import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.PermissionHelper
 import com.zenvetia.course.entity.AllPackageEntity
@@ -91,12 +91,12 @@ class AllSubjectsFragment : BaseFragment(), PackageListView, TermSubjectAdapter.
         requireView().findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.all_data_no_network).setButtonVisible(false)
         if (b) {
             requireView().findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.all_data_no_network)
-                .setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic)
+                .setNoNetworkPicture(DrawableRes.zenvetia_empty_pic)
             requireView().findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.all_data_no_network)
                 .setNoNetworkTips(resources.getString(PermissionHelper.chapter_no_data_tips))
         } else {
             requireView().findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.all_data_no_network)
-                .setNoNetworkPicture(DrawableRes2.zenvetia_frozen_pic)
+                .setNoNetworkPicture(DrawableRes.zenvetia_frozen_pic)
             requireView().findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.all_data_no_network)
                 .setNoNetworkTips(resources.getString(PermissionHelper.all_subject_freezed_tips))
         }

@@ -17,7 +17,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.stat.UserActionStatistics;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ChapterLeftBinding;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.ChapterLastExerciseEntity;
@@ -271,7 +271,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
         // Cleared so that a later last-exercise result that has a record does not bring the bottom
         // bar back over the empty state.
         showLastExercise = false;
-        showEmptyState(DrawableRes2.zenvetia_empty_pic, getString(CourseResourceIds.chapter_empty_tips));
+        showEmptyState(DrawableRes.zenvetia_empty_pic, getString(CourseResourceIds.chapter_empty_tips));
         binding.viewNoData.setButtonVisible(false);
         binding.bottomContainer.setVisibility(View.GONE);
     }
@@ -409,7 +409,7 @@ public class ChapterLeftFragment extends BaseFragment implements ChapterExercise
     public void onError() {
         if (context == null || !isAdded())
             return;
-        showEmptyState(DrawableRes2.zenvetia_no_network_pic, getString(CourseResourceIds.no_network_tips));
+        showEmptyState(DrawableRes.zenvetia_no_network_pic, getString(CourseResourceIds.no_network_tips));
         // Only the network error offers the retry button, which triggers reload through the
         // refresh listener.
         binding.viewNoData.setButtonVisible(true);

@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.ChapterLastExerciseEntity;
@@ -151,7 +151,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
         // A failed first page replaces the list with the error state. A later page only shows a
         // toast and keeps the papers already loaded.
         if (presenter.pageNo == 1) {
-            showEmptyState(DrawableRes2.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
+            showEmptyState(DrawableRes.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
         }else{
             ToastUtils2.showToast(context, getString(CourseResourceIds.chapter_no_net_tips));
         }
@@ -245,7 +245,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
     public void onSuccess() {
         if(context == null || !isAdded())
             return;
-        showEmptyState(DrawableRes2.zenvetia_empty_pic, getString(CourseResourceIds.exam_empty_tips));
+        showEmptyState(DrawableRes.zenvetia_empty_pic, getString(CourseResourceIds.exam_empty_tips));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

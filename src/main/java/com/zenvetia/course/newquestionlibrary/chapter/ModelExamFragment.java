@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ExamRightBinding;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.ChapterLastExerciseEntity;
@@ -184,7 +184,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
         // A failure on the first page replaces the list with the error view. On later pages only a
         // toast is shown, so the loaded exams stay visible.
         if (presenter.pageNo == 1) {
-            showNoDataView(DrawableRes2.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
+            showNoDataView(DrawableRes.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
         } else {
             loading = false;
             ToastUtils2.showToast(context, getString(CourseResourceIds.chapter_no_net_tips));
@@ -202,7 +202,7 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
         if (context == null || !isAdded()) {
             return;
         }
-        showNoDataView(DrawableRes2.zenvetia_empty_pic, getString(CourseResourceIds.mock_empty_tips));
+        showNoDataView(DrawableRes.zenvetia_empty_pic, getString(CourseResourceIds.mock_empty_tips));
     }
 
     @Override

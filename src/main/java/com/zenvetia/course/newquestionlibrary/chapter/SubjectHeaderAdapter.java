@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.AllPackageEntity;
 
@@ -29,8 +29,8 @@ public class SubjectHeaderAdapter extends BaseRecyclerAdapter<SubjectHeaderAdapt
     public SubjectHeaderAdapter(Context context, List<AllPackageEntity> items) {
         this.items = items;
         // Item backgrounds cycle through these three drawables, taken in order of position.
-        headerBackgrounds = new Integer[]{DrawableRes2.subject_header_bg_01, DrawableRes2.subject_header_bg_02,
-                DrawableRes2.subject_header_bg_03};
+        headerBackgrounds = new Integer[]{DrawableRes.subject_header_bg_01, DrawableRes.subject_header_bg_02,
+                DrawableRes.subject_header_bg_03};
         inflater = LayoutInflater.from(context);
     }
 
@@ -74,10 +74,10 @@ public class SubjectHeaderAdapter extends BaseRecyclerAdapter<SubjectHeaderAdapt
         private void updateStatus(String stuPackageStatus) {
             if ("FREEZED".equals(stuPackageStatus)) {
                 statusView.setVisibility(View.VISIBLE);
-                statusView.setImageResource(DrawableRes2.lable_frozen);
+                statusView.setImageResource(DrawableRes.lable_frozen);
             } else if ("EXPIRED".equals(stuPackageStatus)) {
                 statusView.setVisibility(View.VISIBLE);
-                statusView.setImageResource(DrawableRes2.lable_invalid);
+                statusView.setImageResource(DrawableRes.lable_invalid);
             } else {
                 statusView.setVisibility(View.GONE);
             }

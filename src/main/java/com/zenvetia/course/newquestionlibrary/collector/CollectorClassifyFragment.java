@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.CollectorClassifyFragmentBinding;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.CollectorListEntity;
@@ -151,12 +151,12 @@ public class CollectorClassifyFragment extends Fragment implements CollectorList
         binding.questionEmptyView.setVisibility(View.VISIBLE);
         binding.colDetailListLayout.setVisibility(View.GONE);
         binding.questionEmptyView.setNoNetworkTips(getString(CourseResourceIds.question_classify_no_data_tips));
-        binding.questionEmptyView.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
+        binding.questionEmptyView.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic);
     }
 
     private void showError() {
         binding.questionEmptyView.setNoNetworkTips("好像出了点问题, 请重新试试");
-        binding.questionEmptyView.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
+        binding.questionEmptyView.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic);
         binding.questionEmptyView.setVisibility(View.VISIBLE);
         binding.colDetailListLayout.setVisibility(View.GONE);
     }

@@ -21,7 +21,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.CollectorListEntity;
@@ -248,9 +248,9 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
             wrongNumText.setText("(" + String.valueOf(wrongFilterCount) + ")");
             favNumText.setText("(" + String.valueOf(favorFilterCount) + ")");
             if (questionStatus == 0) {
-                allIcon.setImageResource(DrawableRes2.col_selectall);
-                wrongIcon.setImageResource(DrawableRes2.col_wrong_);
-                favIcon.setImageResource(DrawableRes2.col_fav_);
+                allIcon.setImageResource(DrawableRes.col_selectall);
+                wrongIcon.setImageResource(DrawableRes.col_wrong_);
+                favIcon.setImageResource(DrawableRes.col_fav_);
                 allText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
                 wrongText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
                 favText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
@@ -258,9 +258,9 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
                 wrongNumText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
                 favNumText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
             } else if (questionStatus == 1) {
-                allIcon.setImageResource(DrawableRes2.col_selectall_);
-                wrongIcon.setImageResource(DrawableRes2.col_wrong);
-                favIcon.setImageResource(DrawableRes2.col_fav_);
+                allIcon.setImageResource(DrawableRes.col_selectall_);
+                wrongIcon.setImageResource(DrawableRes.col_wrong);
+                favIcon.setImageResource(DrawableRes.col_fav_);
                 allText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
                 wrongText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
                 favText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
@@ -268,9 +268,9 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
                 wrongNumText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
                 favNumText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
             } else if (questionStatus == 2) {
-                allIcon.setImageResource(DrawableRes2.col_selectall_);
-                wrongIcon.setImageResource(DrawableRes2.col_wrong_);
-                favIcon.setImageResource(DrawableRes2.col_fav);
+                allIcon.setImageResource(DrawableRes.col_selectall_);
+                wrongIcon.setImageResource(DrawableRes.col_wrong_);
+                favIcon.setImageResource(DrawableRes.col_fav);
                 allText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
                 wrongText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
                 favText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
@@ -321,7 +321,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
         hideLoading5();
         emptyView.setVisibility(View.VISIBLE);
         emptyView.setNoNetworkTips(getString(CourseResourceIds.question_classify_no_data_tips));
-        emptyView.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
+        emptyView.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic);
     }
 
     /**
@@ -391,7 +391,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
         emptyView.setNoNetworkTips(getString(CourseResourceIds.new_question_fail_tips));
         emptyView.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
-        emptyView.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
+        emptyView.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic);
     }
 
     @Override

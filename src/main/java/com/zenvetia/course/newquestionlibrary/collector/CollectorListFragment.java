@@ -16,7 +16,7 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.customView.preload.PreloadFooterView;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.CollectorListFragmentBinding;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.CollectorListEntity;
@@ -213,7 +213,7 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
             binding.questionEmptyView.setVisibility(View.VISIBLE);
             binding.colDetailListNew.setVisibility(View.GONE);
             binding.questionEmptyView.setNoNetworkTips(getString(CourseResourceIds.question_classify_no_data_tips));
-            binding.questionEmptyView.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
+            binding.questionEmptyView.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -321,7 +321,7 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
             binding.questionEmptyView.setNoNetworkTips(getString(CourseResourceIds.new_question_fail_tips));
             binding.questionEmptyView.setVisibility(View.VISIBLE);
             binding.colDetailListNew.setVisibility(View.GONE);
-            binding.questionEmptyView.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
+            binding.questionEmptyView.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic);
         } catch (Exception e) {
             e.printStackTrace();
         }

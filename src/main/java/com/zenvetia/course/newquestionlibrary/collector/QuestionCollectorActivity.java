@@ -31,7 +31,7 @@ import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.PackageInfoEntity;
 import com.zenvetia.course.entity.QuestionCollectorEntity;
@@ -67,7 +67,7 @@ public class QuestionCollectorActivity extends BaseActivity {
     /**
      * Package cards cycle through these three backgrounds by position.
      */
-    private int[] backgroundResIds = {DrawableRes2.tiku_list_bg_a, DrawableRes2.tiku_list_bg_b, DrawableRes2.tiku_list_bg_c};
+    private int[] backgroundResIds = {DrawableRes.tiku_list_bg_a, DrawableRes.tiku_list_bg_b, DrawableRes.tiku_list_bg_c};
     /**
      * ordDetailId of the last requested package. Subject clicks pass it to the detail screen.
      */
@@ -97,14 +97,14 @@ public class QuestionCollectorActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 if (e == null) return;
                 String message = "onError: " + e.getMessage();
-                showEmptyState(DrawableRes2.zenvetia_no_network_pic, getString(CourseResourceIds.no_network_tips));
+                showEmptyState(DrawableRes.zenvetia_no_network_pic, getString(CourseResourceIds.no_network_tips));
             }
 
             @Override
             public void onResponse(JSONArray response, int id) {
                 // An empty array shows the empty state instead of a package list.
                 if (response == null || response.length() < 1) {
-                    showEmptyState(DrawableRes2.zenvetia_empty_pic, getString(CourseResourceIds.collection_empty_tips));
+                    showEmptyState(DrawableRes.zenvetia_empty_pic, getString(CourseResourceIds.collection_empty_tips));
                     return;
                 }
                 TypeToken<List<PackageInfoEntity>> typeToken = new TypeToken<List<PackageInfoEntity>>() {
@@ -118,7 +118,7 @@ public class QuestionCollectorActivity extends BaseActivity {
                     // 判断选中包的状态，并作出相应的处理，包被冻结的只显示暂未开放空白页，不请求收藏数据。
                     if ("FREEZED".equals(packageInfoEntity.getStuPackageStatus())) {
                         clearCourses();
-                        showEmptyState(DrawableRes2.zenvetia_frozen_pic, getString(CourseResourceIds.question_record_freezed_tips));
+                        showEmptyState(DrawableRes.zenvetia_frozen_pic, getString(CourseResourceIds.question_record_freezed_tips));
                     } else {
                         showContent();
                         loadCollectionInfo(packageInfoEntity.getOrdDetailId());
@@ -167,7 +167,7 @@ public class QuestionCollectorActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 if (e == null) return;
                 String message = "onError: " + e.getMessage();
-                showEmptyState(DrawableRes2.zenvetia_no_network_pic, getString(CourseResourceIds.no_network_tips));
+                showEmptyState(DrawableRes.zenvetia_no_network_pic, getString(CourseResourceIds.no_network_tips));
             }
 
             @Override
@@ -307,10 +307,10 @@ public class QuestionCollectorActivity extends BaseActivity {
                 statusIcon.setVisibility(View.GONE);
             } else if ("FREEZED".equals(stuPackageStatus)) {
                 statusIcon.setVisibility(View.VISIBLE);
-                statusIcon.setImageResource(DrawableRes2.lable_frozen);
+                statusIcon.setImageResource(DrawableRes.lable_frozen);
             } else if ("EXPIRED".equals(stuPackageStatus)) {
                 statusIcon.setVisibility(View.VISIBLE);
-                statusIcon.setImageResource(DrawableRes2.lable_invalid);
+                statusIcon.setImageResource(DrawableRes.lable_invalid);
             }
             // Listeners are rebuilt on every bind and read the position and entity stored above. A
             // recycled holder therefore acts on the item it currently shows.
@@ -333,7 +333,7 @@ public class QuestionCollectorActivity extends BaseActivity {
                     // 判断选中包的状态，并作出相应的处理，包被冻结的只显示暂未开放空白页，不请求收藏数据。
                     if ("FREEZED".equals(packageInfoEntity.getStuPackageStatus())) {
                         clearCourses();
-                        showEmptyState(DrawableRes2.zenvetia_frozen_pic, getString(CourseResourceIds.question_record_freezed_tips));
+                        showEmptyState(DrawableRes.zenvetia_frozen_pic, getString(CourseResourceIds.question_record_freezed_tips));
                     } else {
                         showContent();
                         loadCollectionInfo(packageInfoEntity.getOrdDetailId());

@@ -17,7 +17,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 /**
@@ -282,7 +282,7 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 		//pop是否显示
 		if (popView.getVisibility() == View.GONE){
 			popView.setVisibility(View.VISIBLE);
-			rightImage.setImageResource(DrawableRes2.tiku_col_label);
+			rightImage.setImageResource(DrawableRes.tiku_col_label);
 
 			popAllNum.setText("(" + String.valueOf(allCount) + ")");
 			popWrongNum.setText("(" + String.valueOf(wrongCount) + ")");
@@ -291,9 +291,9 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 			// filterType picks the one highlighted row: 0 all, 1 wrong only, 2 favourites only.
 			// Any other value leaves the previous highlight in place.
 			if (filterType == 0){ //全部选中
-				popAllIcon.setImageResource(DrawableRes2.col_selectall);
-				popWrongIcon.setImageResource(DrawableRes2.col_wrong_);
-				popFavIcon.setImageResource(DrawableRes2.col_fav_);
+				popAllIcon.setImageResource(DrawableRes.col_selectall);
+				popWrongIcon.setImageResource(DrawableRes.col_wrong_);
+				popFavIcon.setImageResource(DrawableRes.col_fav_);
 				popAllText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
 				popWrongText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
 				popFavText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
@@ -301,9 +301,9 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 				popWrongNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
 				popFavNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
 			}else if (filterType == 1){ //只看错题
-				popAllIcon.setImageResource(DrawableRes2.col_selectall_);
-				popWrongIcon.setImageResource(DrawableRes2.col_wrong);
-				popFavIcon.setImageResource(DrawableRes2.col_fav_);
+				popAllIcon.setImageResource(DrawableRes.col_selectall_);
+				popWrongIcon.setImageResource(DrawableRes.col_wrong);
+				popFavIcon.setImageResource(DrawableRes.col_fav_);
 				popAllText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
 				popWrongText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
 				popFavText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
@@ -311,9 +311,9 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 				popWrongNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
 				popFavNum.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
 			}else if (filterType == 2){ //只看收藏
-				popAllIcon.setImageResource(DrawableRes2.col_selectall_);
-				popWrongIcon.setImageResource(DrawableRes2.col_wrong_);
-				popFavIcon.setImageResource(DrawableRes2.col_fav);
+				popAllIcon.setImageResource(DrawableRes.col_selectall_);
+				popWrongIcon.setImageResource(DrawableRes.col_wrong_);
+				popFavIcon.setImageResource(DrawableRes.col_fav);
 				popAllText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
 				popWrongText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_898989));
 				popFavText.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
@@ -324,7 +324,7 @@ public class QuestionCollectorDetailActivity extends BaseActivity implements Vie
 
 		}else {
 			popView.setVisibility(View.GONE);
-			rightImage.setImageResource(DrawableRes2.tiku_col_label_);
+			rightImage.setImageResource(DrawableRes.tiku_col_label_);
 		}
 	}
 

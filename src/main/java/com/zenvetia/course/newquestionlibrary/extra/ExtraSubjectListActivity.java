@@ -9,7 +9,7 @@ import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.databinding.ActivityExtraAllSubjectBinding;
 import com.zenvetia.course.entity.AfterAllTermEntity;
@@ -59,7 +59,7 @@ public class ExtraSubjectListActivity extends BaseActivity {
     public void showEmptyState() {
         binding.ryAllSubject.setVisibility(View.GONE);
         binding.noNet.setVisibility(View.VISIBLE);
-        binding.noNet.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
+        binding.noNet.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic);
         binding.noNet.setNoNetworkTips(getResources().getString(CourseResourceIds.new_question_no_subject_data));
     }
 

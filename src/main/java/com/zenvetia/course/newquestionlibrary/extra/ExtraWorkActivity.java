@@ -11,7 +11,7 @@ import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.databinding.ActivityAfterClassBinding;
 import com.zenvetia.course.entity.AfterClassTermEntity;
@@ -62,7 +62,7 @@ public class ExtraWorkActivity extends BaseActivity {
         binding.llCurrentCourse.setVisibility(View.GONE);
         binding.extraNoNet.setVisibility(View.VISIBLE);
         binding.extraNoNet.setButtonVisible(false);
-        binding.extraNoNet.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
+        binding.extraNoNet.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic);
         binding.extraNoNet.setNoNetworkTips(getString(CourseResourceIds.new_question_no_data));
     }
 

@@ -17,7 +17,7 @@ import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.FragmentGroupWorkBinding;
 import com.zenvetia.course.entity.GroupWorkItemEntity;
 
@@ -111,7 +111,7 @@ public class GroupWorkFragment extends BaseFragment implements ExtraWorkListView
         binding.viewEmpty.setVisibility(View.VISIBLE);
         binding.viewEmpty.setBackground(ContextCompat.getColor(activity, ColorRes.color_value_f8f8f8));
         binding.viewEmpty.setButtonVisible(false);
-        binding.viewEmpty.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
+        binding.viewEmpty.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic);
         // getString is only called while the fragment is attached.
         if (activity != null && isAdded()) {
             binding.viewEmpty.setNoNetworkTips(activity.getString(CourseResourceIds.group_work_empty_tips));
@@ -124,7 +124,7 @@ public class GroupWorkFragment extends BaseFragment implements ExtraWorkListView
         binding.viewEmpty.setVisibility(View.VISIBLE);
         binding.viewEmpty.setBackground(ContextCompat.getColor(activity, ColorRes.color_value_f8f8f8));
         binding.viewEmpty.setButtonVisible(true);
-        binding.viewEmpty.setNoNetworkPicture(DrawableRes2.zenvetia_no_network_pic);
+        binding.viewEmpty.setNoNetworkPicture(DrawableRes.zenvetia_no_network_pic);
         binding.viewEmpty.setNoNetworkTips(activity.getString(CourseResourceIds.no_network_tips));
         // Retry sends the same GROUP_EXERCISE request used in onStart.
         binding.viewEmpty.setOnRefreshListener(new ZenvetiaNoNetworkLayout.OnRefreshListener() {

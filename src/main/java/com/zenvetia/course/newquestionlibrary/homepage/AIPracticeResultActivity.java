@@ -30,7 +30,7 @@ import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ActivityAiPracticeBinding;
 import com.zenvetia.course.entity.AIPracticeResultEntity;
 import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity;
@@ -139,9 +139,9 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
         final ImageView ivBack = (ImageView) actionBarView.findViewById(CourseViewIds.actionbarButtonBack);
         final ImageView ivRightButton = (ImageView) actionBarView.findViewById(CourseViewIds.headerRightImage);
         actionBarView.setBackground(null);
-        ivBack.setImageResource(DrawableRes2.actionbar_button_back_white);
+        ivBack.setImageResource(DrawableRes.actionbar_button_back_white);
         ivRightButton.setVisibility(View.VISIBLE);
-        ivRightButton.setImageResource(DrawableRes2.nav_btn_share);
+        ivRightButton.setImageResource(DrawableRes.nav_btn_share);
         ivRightButton.setOnClickListener(createShareClickListener());
     }
 
@@ -159,7 +159,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
                 // For example, 5 learning days gives the prefix string, then "5", then
                 // shareSuffix.
                 final String shareText = sharePrefix + resultEntity.getContinuousLearningDays() + shareSuffix;
-                final Bitmap bitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.share_icon_tiku);
+                final Bitmap bitmap = BitmapFactory.decodeResource(getResources(), DrawableRes.share_icon_tiku);
                 ShareDialog shareDialog = new ShareDialog(AIPracticeResultActivity.this,
                         CourseStyles.shareDialogTheme,
                         new ShareDialog.GroupShareListener() {
@@ -266,7 +266,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
             if (index >= 0 && index <= ballViews.length - 1) {
                 // Only a value of exactly 1 counts as correct; every other value shows the wrong
                 // icon.
-                ballViews[index].setImageResource(correctCount == 1 ? DrawableRes2.ai_icon_bg_correct : DrawableRes2.ai_icon_bg_wrong);
+                ballViews[index].setImageResource(correctCount == 1 ? DrawableRes.ai_icon_bg_correct : DrawableRes.ai_icon_bg_wrong);
                 ballViews[index].setOnClickListener(createItemClickListener(info.getQuestionId()));
             }
         }

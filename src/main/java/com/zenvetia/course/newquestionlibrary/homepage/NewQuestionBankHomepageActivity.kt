@@ -15,7 +15,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.CurrentTermEntity
 import com.zenvetia.course.entity.CurrentTermItemEntity
@@ -108,7 +108,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, Ho
             this.findViewById<RecyclerView?>(CourseViewIds.rv_question_bank_homepage)!!
                 .setVisibility(View.VISIBLE)
             this.findViewById<ImageView?>(CourseViewIds.iv_below_no_data)!!
-                .setImageResource(DrawableRes2.zenvetia_no_network_pic)
+                .setImageResource(DrawableRes.zenvetia_no_network_pic)
             this.findViewById<TextView?>(CourseViewIds.tv_below_no_data)!!.setText("网络开小差啦")
             this.findViewById<TextView?>(CourseViewIds.tv_below_no_data)!!.setVisibility(View.VISIBLE)
         } else if (isNoNetwork) {
@@ -141,7 +141,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, Ho
             this.findViewById<RecyclerView?>(CourseViewIds.rv_question_bank_homepage)!!
                 .setVisibility(View.VISIBLE)
             this.findViewById<ImageView?>(CourseViewIds.iv_below_no_data)!!
-                .setImageResource(DrawableRes2.zenvetia_empty_pic)
+                .setImageResource(DrawableRes.zenvetia_empty_pic)
             this.findViewById<TextView?>(CourseViewIds.tv_below_no_data)!!.text =
                 getString(CourseResourceIds.new_question_no_data)
             this.findViewById<TextView?>(CourseViewIds.tv_re_load)!!.visibility = View.GONE
@@ -156,7 +156,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, Ho
                 .setNoNetworkTips("题库没内容~先去学习后再来刷题吧")
             this.findViewById<ZenvetiaNoNetworkLayout?>(CourseViewIds.view_no_data)!!
                 .setNoNetworkPicture(
-                    DrawableRes2.zenvetia_empty_pic
+                    DrawableRes.zenvetia_empty_pic
                 )
             this.findViewById<ZenvetiaNoNetworkLayout?>(CourseViewIds.view_no_data)!!
                 .setButtonVisible(false)
@@ -175,7 +175,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, Ho
             .setNoNetworkTips("网络开小差啦")
         this.findViewById<ZenvetiaNoNetworkLayout?>(CourseViewIds.view_no_data)!!
             .setNoNetworkPicture(
-                DrawableRes2.zenvetia_has_problem_pic
+                DrawableRes.zenvetia_has_problem_pic
             )
         this.findViewById<ZenvetiaNoNetworkLayout?>(CourseViewIds.view_no_data)!!
             .setButtonVisible(true)
@@ -197,7 +197,7 @@ class NewQuestionBankHomepageActivity : BaseActivity(), View.OnClickListener, Ho
             .setNoNetworkTips(getString(CourseResourceIds.no_network_tips))
         this.findViewById<ZenvetiaNoNetworkLayout?>(CourseViewIds.view_no_data)!!
             .setNoNetworkPicture(
-                DrawableRes2.zenvetia_no_network_pic
+                DrawableRes.zenvetia_no_network_pic
             )
         this.findViewById<ZenvetiaNoNetworkLayout?>(CourseViewIds.view_no_data)!!
             .setButtonVisible(true)

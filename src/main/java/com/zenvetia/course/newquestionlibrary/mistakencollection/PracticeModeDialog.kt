@@ -15,7 +15,7 @@ import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity
 
@@ -54,11 +54,11 @@ class PracticeModeDialog(
         HomeMistakeNCollectionActivity.mistakeType) {
       findViewById<CheckedTextView>(CourseViewIds.mistake_dialog_random_desc).setText(CourseResourceIds.mistake_dialog_random_wrong_desc)
       findViewById<CheckedTextView>(CourseViewIds.mistake_dialog_order_desc).setText(CourseResourceIds.mistake_dialog_order_wrong_desc)
-      findViewById<ImageView>(CourseViewIds.mistake_dialog_bottom_desc_warn).setImageResource(DrawableRes2.mistake_dialog_bottom_wrong_warn)
+      findViewById<ImageView>(CourseViewIds.mistake_dialog_bottom_desc_warn).setImageResource(DrawableRes.mistake_dialog_bottom_wrong_warn)
     } else {
       findViewById<CheckedTextView>(CourseViewIds.mistake_dialog_random_desc).setText(CourseResourceIds.mistake_dialog_random_fav_desc)
       findViewById<CheckedTextView>(CourseViewIds.mistake_dialog_order_desc).setText(CourseResourceIds.mistake_dialog_order_fav_desc)
-      findViewById<ImageView>(CourseViewIds.mistake_dialog_bottom_desc_warn).setImageResource(DrawableRes2.mistake_dialog_bottom_fav_warn)
+      findViewById<ImageView>(CourseViewIds.mistake_dialog_bottom_desc_warn).setImageResource(DrawableRes.mistake_dialog_bottom_fav_warn)
     }
 
     // Random is the default choice, so its row starts selected and is logged as a random pick

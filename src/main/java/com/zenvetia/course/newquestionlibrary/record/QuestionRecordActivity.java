@@ -11,7 +11,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ActivityQuestionRecordBinding;
 import com.zenvetia.course.entity.AllPackageEntity;
 import com.zenvetia.course.entity.SubjectItemEntity;
@@ -66,7 +66,7 @@ public class QuestionRecordActivity extends BaseActivity implements PackageListV
         if ("FREEZED".equals(status)) {
             clearTerms();  // 清空学期记录
             showEmptyState(
-                    DrawableRes2.zenvetia_frozen_pic,
+                    DrawableRes.zenvetia_frozen_pic,
                     getString(CourseResourceIds.question_record_freezed_tips),
                     true);  // 显示课程被冻结提示
         } else {
@@ -86,7 +86,7 @@ public class QuestionRecordActivity extends BaseActivity implements PackageListV
     public void onLoadingChanged(boolean showSpace) {
         clearTerms();  // 清空学期记录
         showEmptyState(
-                DrawableRes2.zenvetia_empty_pic,
+                DrawableRes.zenvetia_empty_pic,
                 getString(CourseResourceIds.chapter_no_data_tips),
                 showSpace);  // 显示空提示
     }
@@ -95,7 +95,7 @@ public class QuestionRecordActivity extends BaseActivity implements PackageListV
     public void onRefreshChanged(boolean showSpace) {
         clearTerms();  // 清空学期记录
         showEmptyState(
-                DrawableRes2.zenvetia_has_problem_pic,
+                DrawableRes.zenvetia_has_problem_pic,
                 getString(CourseResourceIds.chapter_no_net_tips),
                 showSpace);  // 显示网络出错信息
     }

@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ActivityRecordListBinding;
 import com.zenvetia.course.entity.QuestionStatusEvent;
 import com.zenvetia.course.entity.RecordListEntity;
@@ -160,7 +160,7 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
 
     @Override
     public void showEmptyView() {
-        showEmptyOrError(DrawableRes2.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
+        showEmptyOrError(DrawableRes.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
 
     @Override
     public void onSuccess() {
-        showEmptyOrError(DrawableRes2.zenvetia_empty_pic, getString(CourseResourceIds.question_record_no_data_tips));
+        showEmptyOrError(DrawableRes.zenvetia_empty_pic, getString(CourseResourceIds.question_record_no_data_tips));
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.databinding.ExamAnalysisViewV3Binding
 import com.zenvetia.course.entity.ExamScorePointEntity
 import com.zenvetia.course.exam.ExamQuestionEntity
@@ -347,10 +347,10 @@ class ExamAnalysisViewV3 @JvmOverloads constructor(
         fun bindImageRes(img: ImageView, isNight: Boolean, entity: ExamQuestionEntity?) {
             img.setImageResource(
                     when (entity?.correct) {
-                        1 -> if (isNight) DrawableRes2.iv_exam_analysis_answer_night_right else DrawableRes2.iv_exam_analysis_answer_day_right
-                        2 -> if (isNight) DrawableRes2.iv_exam_analysis_answer_night_wrong else DrawableRes2.iv_exam_analysis_answer_day_wrong
-                        3 -> if (isNight) DrawableRes2.iv_exam_analysis_answer_night_half_right else DrawableRes2.iv_exam_analysis_answer_day_half_right
-                        else -> DrawableRes2.iv_exam_analysis_answer_night_right
+                        1 -> if (isNight) DrawableRes.iv_exam_analysis_answer_night_right else DrawableRes.iv_exam_analysis_answer_day_right
+                        2 -> if (isNight) DrawableRes.iv_exam_analysis_answer_night_wrong else DrawableRes.iv_exam_analysis_answer_day_wrong
+                        3 -> if (isNight) DrawableRes.iv_exam_analysis_answer_night_half_right else DrawableRes.iv_exam_analysis_answer_day_half_right
+                        else -> DrawableRes.iv_exam_analysis_answer_night_right
                     })
         }
 

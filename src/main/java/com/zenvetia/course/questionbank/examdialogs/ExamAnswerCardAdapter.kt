@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.course.ColorRes
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.questionbank.ExamCardEntity
 
@@ -48,11 +48,11 @@ class ExamAnswerCardAdapter(private val context: Context,
             // whatever its correct value. Answer state shows only on the other cards.
             if (cardEntity.sequence == currentSequence) {
                 val flagImgRes = if (isNightMode)
-                    DrawableRes2.exam_card_up_icon_night
-                else DrawableRes2.exam_card_up_icon
+                    DrawableRes.exam_card_up_icon_night
+                else DrawableRes.exam_card_up_icon
                 val bgRes = if (isNightMode)
-                    DrawableRes2.exam_card_answering_night
-                else DrawableRes2.exam_answer_current_circle
+                    DrawableRes.exam_card_answering_night
+                else DrawableRes.exam_answer_current_circle
                 val textColorRes = if (isNightMode)
                     ColorRes.color_value_9D483E
                 else ColorRes.color_value_ff7767
@@ -84,12 +84,12 @@ class ExamAnswerCardAdapter(private val context: Context,
                             else ColorRes.color_value_666666
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorNoAnswer))
                             resId = if (isNightMode)
-                                DrawableRes2.exam_card_no_answer_night
-                            else DrawableRes2.exam_card_no_answer
+                                DrawableRes.exam_card_no_answer_night
+                            else DrawableRes.exam_card_no_answer
                         } else {
                             resId = if (isNightMode)
-                                DrawableRes2.exam_card_un_answer_night
-                            else DrawableRes2.exam_card_un_answer
+                                DrawableRes.exam_card_un_answer_night
+                            else DrawableRes.exam_card_un_answer
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)
                     }
@@ -104,12 +104,12 @@ class ExamAnswerCardAdapter(private val context: Context,
                             else ColorRes.color_value_666666
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorNoAnswer))
                             resId = if (isNightMode)
-                                DrawableRes2.exam_card_no_answer_night
-                            else DrawableRes2.exam_card_no_answer
+                                DrawableRes.exam_card_no_answer_night
+                            else DrawableRes.exam_card_no_answer
                         } else {
                             resId = if (isNightMode)
-                                DrawableRes2.exam_card_un_answer_night
-                            else DrawableRes2.exam_card_un_answer
+                                DrawableRes.exam_card_un_answer_night
+                            else DrawableRes.exam_card_un_answer
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)
                     }
@@ -119,11 +119,11 @@ class ExamAnswerCardAdapter(private val context: Context,
                         // default set above.
                         val resId: Int
                         if (isNightMode) {
-                            resId = DrawableRes2.exam_card_has_answer_night
+                            resId = DrawableRes.exam_card_has_answer_night
                             val textColorHasAnswer = ColorRes.color_value_317e57
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorHasAnswer))
                         } else {
-                            resId = DrawableRes2.exam_card_has_answer
+                            resId = DrawableRes.exam_card_has_answer
                             val textColorHasAnswer = ColorRes.color_value_61b308
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorHasAnswer))
                         }
@@ -133,9 +133,9 @@ class ExamAnswerCardAdapter(private val context: Context,
                     1 -> {
                         val resId: Int
                         if (isNightMode) {
-                            resId = DrawableRes2.exam_card_right_answer_night
+                            resId = DrawableRes.exam_card_right_answer_night
                         } else {
-                            resId = DrawableRes2.exam_card_right_answer
+                            resId = DrawableRes.exam_card_right_answer
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)
                     }
@@ -143,9 +143,9 @@ class ExamAnswerCardAdapter(private val context: Context,
                     2 -> {
                         val resId: Int
                         if (isNightMode) {
-                            resId = DrawableRes2.exam_card_right_error_night
+                            resId = DrawableRes.exam_card_right_error_night
                         } else {
-                            resId = DrawableRes2.exam_card_right_error
+                            resId = DrawableRes.exam_card_right_error
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)
                     }
@@ -153,9 +153,9 @@ class ExamAnswerCardAdapter(private val context: Context,
                     3 -> {
                         val resId: Int
                         if (isNightMode) {
-                            resId = DrawableRes2.exam_half_right_icon_night
+                            resId = DrawableRes.exam_half_right_icon_night
                         } else {
-                            resId = DrawableRes2.exam_half_right_icon
+                            resId = DrawableRes.exam_half_right_icon
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)
                     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.course.ColorRes
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 
 import kotlinx.android.synthetic.main.item_exam_report_error.view.*
@@ -46,8 +46,8 @@ class ExamReportErrorAdapter(private val errorList: List<ExamErrorItemEntity>,
             // state.
             val bg: Drawable? = ContextCompat.getDrawable(
                     itemView.context,
-                    if (isNightMode) DrawableRes2.selector_question_item_title_bg_night
-                    else DrawableRes2.selector_question_item_title_bg
+                    if (isNightMode) DrawableRes.selector_question_item_title_bg_night
+                    else DrawableRes.selector_question_item_title_bg
             )
             itemView.tv_exam_error_title.background = bg
             itemView.tv_exam_error_title.isSelected = entity.selected

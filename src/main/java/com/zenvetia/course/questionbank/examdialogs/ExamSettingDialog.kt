@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.questionbank.QuestionBankSingletonV
 
@@ -95,15 +95,15 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
             // The icon depends on both settings, giving four drawables: open or close, each in a
             // day and a night variant.
             if (AccountUtils.isNightMode(mContext)) {
-                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_open_night)
+                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes.exam_setting_open_night)
             } else {
-                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_open)
+                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes.exam_setting_open)
             }
         } else {
             if (AccountUtils.isNightMode(mContext)) {
-                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_close_night)
+                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes.exam_setting_close_night)
             } else {
-                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_close)
+                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes.exam_setting_close)
             }
         }
         // Toast text is the prefix plus an on or off suffix matching the new state.
@@ -137,34 +137,34 @@ class ExamSettingDialog(private var mContext: Context, private var hideNext: Boo
     private fun applyTheme(night: Boolean) {
         if (night) {
             findViewById<RelativeLayout>(CourseViewIds.rl_exam_setting_dialog).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.color_value_2e303b))
-            findViewById<ImageView>(CourseViewIds.iv_set_day_mode).setImageResource(DrawableRes2.exam_setting_day_night)
+            findViewById<ImageView>(CourseViewIds.iv_set_day_mode).setImageResource(DrawableRes.exam_setting_day_night)
             findViewById<TextView>(CourseViewIds.tv_day_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_33ffffff))
             findViewById<TextView>(CourseViewIds.tv_exam_setting).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_t50_ffffff))
             findViewById<TextView>(CourseViewIds.view_setting_divider).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.color_value_1affffff))
-            findViewById<ImageView>(CourseViewIds.iv_set_night_mode).setImageResource(DrawableRes2.exam_setting_night_night)
+            findViewById<ImageView>(CourseViewIds.iv_set_night_mode).setImageResource(DrawableRes.exam_setting_night_night)
             findViewById<TextView>(CourseViewIds.tv_night_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_3c5f96))
             findViewById<TextView>(CourseViewIds.tv_next).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_t50_ffffff))
-            findViewById<ImageView>(CourseViewIds.iv_exam_setting_close).setImageResource(DrawableRes2.exam_setting_close_up_night)
+            findViewById<ImageView>(CourseViewIds.iv_exam_setting_close).setImageResource(DrawableRes.exam_setting_close_up_night)
             if (AccountUtils.isAutomaticNext(mContext)) {
-                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_open_night)
+                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes.exam_setting_open_night)
             } else {
-                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_close_night)
+                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes.exam_setting_close_night)
             }
 
         } else {
             findViewById<RelativeLayout>(CourseViewIds.rl_exam_setting_dialog).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.white))
-            findViewById<ImageView>(CourseViewIds.iv_set_day_mode).setImageResource(DrawableRes2.exam_setting_day)
+            findViewById<ImageView>(CourseViewIds.iv_set_day_mode).setImageResource(DrawableRes.exam_setting_day)
             findViewById<TextView>(CourseViewIds.tv_day_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_ff7767))
             findViewById<TextView>(CourseViewIds.tv_exam_setting).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_323232))
             findViewById<TextView>(CourseViewIds.view_setting_divider).setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.color_value_f2f2f2))
-            findViewById<ImageView>(CourseViewIds.iv_set_night_mode).setImageResource(DrawableRes2.exam_setting_night)
+            findViewById<ImageView>(CourseViewIds.iv_set_night_mode).setImageResource(DrawableRes.exam_setting_night)
             findViewById<TextView>(CourseViewIds.tv_night_mode).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_e5e5e5))
             findViewById<TextView>(CourseViewIds.tv_next).setTextColor(ContextCompat.getColor(mContext, ColorRes.color_value_666666))
-            findViewById<ImageView>(CourseViewIds.iv_exam_setting_close).setImageResource(DrawableRes2.exam_setting_close_up)
+            findViewById<ImageView>(CourseViewIds.iv_exam_setting_close).setImageResource(DrawableRes.exam_setting_close_up)
             if (AccountUtils.isAutomaticNext(mContext)) {
-                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_open)
+                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes.exam_setting_open)
             } else {
-                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes2.exam_setting_close)
+                findViewById<ImageView>(CourseViewIds.iv_exam_mode_open).setImageResource(DrawableRes.exam_setting_close)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.ExamScorePointEntity
 import com.zenvetia.course.questionbank.baseview.ExamTitleView
@@ -43,7 +43,7 @@ class ExamAnalysisScorePointAdapter(
             )
         )
         holder.resultView.setBackgroundResource(
-            if (nightMode) DrawableRes2.shape_12_corner_2e303b else DrawableRes2.shape_12_corner_white_with_stoke_eeeeee
+            if (nightMode) DrawableRes.shape_12_corner_2e303b else DrawableRes.shape_12_corner_white_with_stoke_eeeeee
         )
         holder.contentView.refreshTheme()
     }

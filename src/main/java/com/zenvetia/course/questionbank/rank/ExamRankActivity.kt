@@ -21,7 +21,7 @@ import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 
 class ExamRankActivity : BaseActivity() {
@@ -95,11 +95,11 @@ class ExamRankActivity : BaseActivity() {
         findViewById<ImageView>(CourseViewIds.iv_back).setOnClickListener { finish() }
         findViewById<NestedScrollView>(CourseViewIds.sv_rank).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY >= titleThreshold) {
-                findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(DrawableRes2.back_black)
+                findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(DrawableRes.back_black)
                 findViewById<TextView>(CourseViewIds.tv_title).setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232))
                 findViewById<RelativeLayout>(CourseViewIds.rl_title).background.mutate().alpha = 255
             } else {
-                findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(DrawableRes2.back_white)
+                findViewById<ImageView>(CourseViewIds.iv_back).setImageResource(DrawableRes.back_white)
                 findViewById<TextView>(CourseViewIds.tv_title).setTextColor(ContextCompat.getColor(this, ColorRes.white))
                 // Below the threshold, alpha grows linearly with scroll. With a 90px threshold
                 // (30dp at 3x), scrollY 45 gives alpha 127.

@@ -9,7 +9,7 @@ import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.questionbank.examentity.RankItemEntity
 
@@ -38,7 +38,7 @@ class RankAdapter(private var rankList: List<RankItemEntity>) : BaseRecyclerAdap
             itemView.apply {
                 // Red marks only the first two adapter positions, not stuRank. Because this list
                 // starts after the top three, these are the next two entries.
-                findViewById<TextView>(CourseViewIds.tv_rank).setBackgroundResource(if (index < 2) DrawableRes2.icon_rank_red else DrawableRes2.icon_rank_grey)
+                findViewById<TextView>(CourseViewIds.tv_rank).setBackgroundResource(if (index < 2) DrawableRes.icon_rank_red else DrawableRes.icon_rank_grey)
                 findViewById<TextView>(CourseViewIds.tv_rank).text = entity.stuRank.toString()
                 findViewById<TextView>(CourseViewIds.tv_name).text = entity.stuName ?: ""
                 findViewById<TextView>(CourseViewIds.tv_score).text = DensityUtils.formatDouble(entity.stuScore)

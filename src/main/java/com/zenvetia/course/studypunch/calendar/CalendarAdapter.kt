@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
@@ -58,9 +58,9 @@ class CalendarAdapter(
                 // A selected day takes the filled style even when it is today. Today alone gets
                 // the outline.
                 val (textColor, background) = when {
-                    entity.selected -> ColorRes.white to DrawableRes2.ff7767_circle
+                    entity.selected -> ColorRes.white to DrawableRes.ff7767_circle
                     currentDay == entity.day && currentYear == selectedYear && currentMonth == selectedMonth ->
-                        ColorRes.color_value_ff7767 to DrawableRes2.ff7767_stroken
+                        ColorRes.color_value_ff7767 to DrawableRes.ff7767_stroken
                     else -> ColorRes.color_value_666666 to ColorRes.color_value_f8f8f8
                 }
                 itemView.findViewById<TextView>(CourseViewIds.tv_day_calendar).setBackgroundResource(background)

@@ -17,7 +17,7 @@ import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.customView.CheckBoxInListView;
@@ -120,7 +120,7 @@ public class DownloadDoneAudioItemView extends LinearLayout implements View.OnCl
 
         introImage.setVisibility(View.VISIBLE);
         introImage.setImageDrawable(context.getResources().getDrawable(
-                DrawableRes2.courseware_batch_download_done));
+                DrawableRes.courseware_batch_download_done));
 
         sizeView.setText(DisplayUtils.formatFileSize(entity.getSize()));
         if (entity.getFileName() != null) {
@@ -155,7 +155,7 @@ public class DownloadDoneAudioItemView extends LinearLayout implements View.OnCl
 
     private int getIconResource(String tag) {
         // Every file gets the mp3 icon, whatever tag is passed.
-        int iconResource = DrawableRes2.new_course_data_image_mp3;
+        int iconResource = DrawableRes.new_course_data_image_mp3;
         if (tag == null) {
             return iconResource;
         }

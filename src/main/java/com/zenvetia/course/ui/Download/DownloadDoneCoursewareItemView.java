@@ -17,7 +17,7 @@ import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.customView.CheckBoxInListView;
@@ -108,7 +108,7 @@ public class DownloadDoneCoursewareItemView extends LinearLayout implements
 		introText.setVisibility(View.GONE);
 		introImage.setVisibility(View.VISIBLE);
 		introImage.setImageDrawable(context.getResources().getDrawable(
-				DrawableRes2.courseware_batch_download_done));
+				DrawableRes.courseware_batch_download_done));
 
 		this.sizeText.setText(DisplayUtils.formatFileSize(entity.getSize()));
 
@@ -128,23 +128,23 @@ public class DownloadDoneCoursewareItemView extends LinearLayout implements
 	 */
 	private int getFileIconRes(String fileName) {
 		if (fileName == null) {
-			return DrawableRes2.new_course_data_image_pdf;
+			return DrawableRes.new_course_data_image_pdf;
 		}
 
 		if (fileName.endsWith("pdf")) {
-			return DrawableRes2.new_course_data_image_pdf;
+			return DrawableRes.new_course_data_image_pdf;
 		} else if (fileName.endsWith("ppt") || fileName.endsWith("pptx")) {
-			return DrawableRes2.new_course_data_image_ppt;
+			return DrawableRes.new_course_data_image_ppt;
 		} else if (fileName.endsWith("doc") || fileName.endsWith("docx")) {
-			return DrawableRes2.new_course_data_image_word;
+			return DrawableRes.new_course_data_image_word;
 		} else if (fileName.endsWith("xls") || fileName.endsWith("xlsx")) {
-			return DrawableRes2.new_course_data_image_excel;
+			return DrawableRes.new_course_data_image_excel;
 		} else if (fileName.endsWith("zip")) {
-			return DrawableRes2.new_course_data_image_zip;
+			return DrawableRes.new_course_data_image_zip;
 		} else if (fileName.endsWith("rar")) {
-			return DrawableRes2.new_course_data_image_rar;
+			return DrawableRes.new_course_data_image_rar;
 		} else {
-			return DrawableRes2.new_course_data_image_pdf;
+			return DrawableRes.new_course_data_image_pdf;
 		}
 	}
 	

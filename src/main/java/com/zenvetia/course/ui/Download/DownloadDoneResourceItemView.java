@@ -17,7 +17,7 @@ import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.customView.CheckBoxInListView;
@@ -125,7 +125,7 @@ public class DownloadDoneResourceItemView extends LinearLayout implements Compou
         }
         introView.setVisibility(View.GONE);
         introImage.setVisibility(View.VISIBLE);
-        introImage.setImageDrawable(context.getResources().getDrawable(DrawableRes2.courseware_batch_download_done));
+        introImage.setImageDrawable(context.getResources().getDrawable(DrawableRes.courseware_batch_download_done));
         sizeView.setText(DisplayUtils.formatSize(entity.getSize()));
         if(entity.getFileName() != null){
             picView.setBackgroundResource(getFileIconRes(entity.getFileName()));
@@ -148,27 +148,27 @@ public class DownloadDoneResourceItemView extends LinearLayout implements Compou
      */
     private int getFileIconRes(String fileName){
         if(fileName == null){
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }
         if(fileName.endsWith("pdf")){
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }
         if(fileName.endsWith("ppt") || fileName.endsWith("pptx")){
-            return DrawableRes2.new_course_data_image_ppt;
+            return DrawableRes.new_course_data_image_ppt;
         }
         if(fileName.endsWith("doc") || fileName.endsWith("docx")){
-            return DrawableRes2.new_course_data_image_word;
+            return DrawableRes.new_course_data_image_word;
         }
         if(fileName.endsWith("xls") || fileName.endsWith("xlsx")){
-            return DrawableRes2.new_course_data_image_excel;
+            return DrawableRes.new_course_data_image_excel;
         }
         if(fileName.endsWith("zip")){
-            return DrawableRes2.new_course_data_image_zip;
+            return DrawableRes.new_course_data_image_zip;
         }
         if(fileName.endsWith("rar")){
-            return DrawableRes2.new_course_data_image_rar;
+            return DrawableRes.new_course_data_image_rar;
         }
-        return DrawableRes2.new_course_data_image_pdf;
+        return DrawableRes.new_course_data_image_pdf;
     }
     
     /**

@@ -10,7 +10,7 @@ import android.view.View;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseAttrs;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 
 /**
  * Shows download state through its background drawable. Only in START does it also draw a percent
@@ -154,24 +154,24 @@ public class DownloadStateButton extends View {
         // The background is reassigned on every draw. In STOP with showStopIcon false, the
         // previous background stays.
         if (status == Status.WAIT) {
-            setBackgroundResource(DrawableRes2.down_loading_wait);
+            setBackgroundResource(DrawableRes.down_loading_wait);
         } else if (status == Status.STOP) {
             // 暂停状态
             if(showStopIcon){
-                setBackgroundResource(DrawableRes2.down_loading_stop);
+                setBackgroundResource(DrawableRes.down_loading_stop);
             }
         } else if (status == Status.START) {
             // A color resource is used as the background, with the percent label painted over it.
             setBackgroundResource(ColorRes.white);
             drawProgressText(canvas);
         } else if (status == Status.DONE) {
-            setBackgroundResource(DrawableRes2.down_loading_done);
+            setBackgroundResource(DrawableRes.down_loading_done);
         } else if (status == Status.INITIAL){
-            setBackgroundResource(DrawableRes2.view_resource_downstatus_drawable_todown);
+            setBackgroundResource(DrawableRes.view_resource_downstatus_drawable_todown);
         } else if (status == Status.ERROR){
-            setBackgroundResource(DrawableRes2.down_loading_error);
+            setBackgroundResource(DrawableRes.down_loading_error);
         } else if (status == Status.DISABLE){
-            setBackgroundResource(DrawableRes2.view_resource_downstatus_drawable_todown_gray);
+            setBackgroundResource(DrawableRes.view_resource_downstatus_drawable_todown_gray);
         }
     }
 

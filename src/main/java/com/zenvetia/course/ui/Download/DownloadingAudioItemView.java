@@ -26,7 +26,7 @@ import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.service.DownloadCoursewareService;
 import com.zenvetia.course.ui.customView.CheckBoxInListView;
@@ -184,9 +184,9 @@ public class DownloadingAudioItemView extends LinearLayout implements View.OnCli
 
     private int getIconResource(String url) {
         if (url == null) {
-            return DrawableRes2.new_course_data_image_mp3;
+            return DrawableRes.new_course_data_image_mp3;
         }
-        return DrawableRes2.new_course_data_image_mp3;
+        return DrawableRes.new_course_data_image_mp3;
     }
 
     /**

@@ -36,7 +36,7 @@ import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ScheduleListItemCourseBinding;
 import com.zenvetia.course.databinding.ScheduleListItemMockBinding;
 import com.zenvetia.course.entity.NewScheduleListEntity;
@@ -460,14 +460,14 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void updateStatusView(NewScheduleListEntity.DataEntity dataEntity) {
             if (dataEntity == null) return;
             if (dataEntity.getStatusCode() != null) {
-                Drawable mockAnyliseIcon = activity.getResources().getDrawable(DrawableRes2.item_course_pacakge_exam_parse);
+                Drawable mockAnyliseIcon = activity.getResources().getDrawable(DrawableRes.item_course_pacakge_exam_parse);
                 // Status codes not listed here change no views, so a recycled holder keeps the
                 // previous row's look.
                 switch (dataEntity.getStatusCode()) {
                     case "NOT_START":// 未开考
                         binding.scheduleListItemMockStatus.setText("未开考");
                         binding.scheduleListItemMockStatus.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_f5a623));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_grey_stroke_bg);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_grey_stroke_bg);
                         binding.scheduleListItemMockBtn.setVisibility(View.GONE);
 
                         // More than 86400 seconds (one day) left hides the countdown; a day or
@@ -482,7 +482,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     case "MARKING":// 阅卷中
                         binding.scheduleListItemMockBtn.setText("解析");
                         binding.scheduleListItemMockBtn.setTextColor(Color.parseColor("#4A4A4A"));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_grey_stroke_bg);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_grey_stroke_bg);
                         mockAnyliseIcon.setBounds(0, 0, mockAnyliseIcon.getMinimumWidth(), mockAnyliseIcon.getMinimumHeight());
                         binding.scheduleListItemMockBtn.setCompoundDrawables(mockAnyliseIcon, null, null, null);
                         binding.scheduleListItemMockStatus.setVisibility(View.VISIBLE);
@@ -495,7 +495,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     case "COMPLETE":// 已完成
                         binding.scheduleListItemMockBtn.setText("解析");
                         binding.scheduleListItemMockBtn.setTextColor(Color.parseColor("#4A4A4A"));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_grey_stroke_bg);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_grey_stroke_bg);
                         mockAnyliseIcon.setBounds(0, 0, mockAnyliseIcon.getMinimumWidth(), mockAnyliseIcon.getMinimumHeight());
                         binding.scheduleListItemMockBtn.setCompoundDrawables(mockAnyliseIcon, null, null, null);
                         binding.scheduleListItemMockStatus.setVisibility(View.VISIBLE);
@@ -507,8 +507,8 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     case "NOT_SUBMIT":
                         binding.scheduleListItemMockBtn.setText("考试");
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_red_stroke_bg);
-                        Drawable toExam = activity.getResources().getDrawable(DrawableRes2.item_course_pacakge_exam_to_test);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_red_stroke_bg);
+                        Drawable toExam = activity.getResources().getDrawable(DrawableRes.item_course_pacakge_exam_to_test);
                         toExam.setBounds(0, 0, toExam.getMinimumWidth(), toExam.getMinimumHeight());
                         binding.scheduleListItemMockBtn.setTextColor(ContextCompat.getColor(activity,ColorRes.color_value_ce0000));
                         binding.scheduleListItemMockBtn.setCompoundDrawables(toExam, null, null, null);
@@ -523,7 +523,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     case "MARK_FAILED"://阅卷失败
                         binding.scheduleListItemMockBtn.setText("解析");
                         binding.scheduleListItemMockBtn.setTextColor(Color.parseColor("#4A4A4A"));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_grey_stroke_bg);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_grey_stroke_bg);
                         mockAnyliseIcon.setBounds(0, 0, mockAnyliseIcon.getMinimumWidth(), mockAnyliseIcon.getMinimumHeight());
                         binding.scheduleListItemMockBtn.setCompoundDrawables(mockAnyliseIcon, null, null, null);
                         binding.scheduleListItemMockStatus.setVisibility(View.VISIBLE);
@@ -536,8 +536,8 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         binding.scheduleListItemMockStatus.setText("未参考");
                         binding.scheduleListItemMockBtn.setText("考试");
                         binding.scheduleListItemMockBtn.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_red_stroke_bg);
-                        Drawable questionStatustoExam = activity.getResources().getDrawable(DrawableRes2.item_course_pacakge_exam_to_test);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_red_stroke_bg);
+                        Drawable questionStatustoExam = activity.getResources().getDrawable(DrawableRes.item_course_pacakge_exam_to_test);
                         questionStatustoExam.setBounds(0, 0, questionStatustoExam.getMinimumWidth(), questionStatustoExam.getMinimumHeight());
                         binding.scheduleListItemMockBtn.setCompoundDrawables(questionStatustoExam, null, null, null);
                         binding.scheduleListItemMockStatus.setTextColor(Color.parseColor("#4A4A4A"));
@@ -548,7 +548,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     case "NOT_ATTEND_EXAM_END":// 未参考-考试结束
                         binding.scheduleListItemMockBtn.setText("解析");
                         binding.scheduleListItemMockBtn.setTextColor(Color.parseColor("#4A4A4A"));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_grey_stroke_bg);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_grey_stroke_bg);
                         mockAnyliseIcon.setBounds(0, 0, mockAnyliseIcon.getMinimumWidth(), mockAnyliseIcon.getMinimumHeight());
                         binding.scheduleListItemMockBtn.setCompoundDrawables(mockAnyliseIcon, null, null, null);
                         binding.scheduleListItemMockStatus.setVisibility(View.VISIBLE);
@@ -641,9 +641,9 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Drawable homeworkIcon;
                 boolean homeWorkFinished = 1 == data.getIsWorkFinished();
                 if (homeWorkFinished) {
-                    homeworkIcon = activity.getResources().getDrawable(DrawableRes2.item_new_course_homework_done);
+                    homeworkIcon = activity.getResources().getDrawable(DrawableRes.item_new_course_homework_done);
                 } else {
-                    homeworkIcon = activity.getResources().getDrawable(DrawableRes2.item_new_course_homework_image);
+                    homeworkIcon = activity.getResources().getDrawable(DrawableRes.item_new_course_homework_image);
                 }
 
                 homeworkIcon.setBounds(0, 0, homeworkIcon.getMinimumWidth(), homeworkIcon.getMinimumHeight());
@@ -701,8 +701,8 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (!TextUtils.isEmpty(course.getPreparePostUrl())) {
                         binding.scheduleListItemCourseBtnPre.setVisibility(View.VISIBLE);
                         binding.scheduleListItemCourseBtnPre.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
-                        binding.scheduleListItemCourseBtnPre.setBackgroundResource(DrawableRes2.common_btn_radius_red_stroke_bg);
-                        Drawable coursePreImage = activity.getResources().getDrawable(DrawableRes2.item_new_course_to_preview_image);
+                        binding.scheduleListItemCourseBtnPre.setBackgroundResource(DrawableRes.common_btn_radius_red_stroke_bg);
+                        Drawable coursePreImage = activity.getResources().getDrawable(DrawableRes.item_new_course_to_preview_image);
                         coursePreImage.setBounds(0, 0, coursePreImage.getMinimumWidth(), coursePreImage.getMinimumHeight());
                         binding.scheduleListItemCourseBtnPre.setCompoundDrawables(coursePreImage, null, null, null);
                     } else {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 
 /**
  * Five stars in a row for rating a lesson. A tap on star n (1 to 5) fills the first n stars and
@@ -71,7 +71,7 @@ public class CustomRatingBar extends LinearLayout {
         this.star = Math.max(0, Math.min(STAR_COUNT, star));
         for (int i = 0; i < getChildCount(); i++) {
             ((ImageView) getChildAt(i)).setImageResource(i < this.star
-                    ? DrawableRes2.exam_result_star_solid : DrawableRes2.exam_result_star_hollow);
+                    ? DrawableRes.exam_result_star_solid : DrawableRes.exam_result_star_hollow);
         }
     }
 

@@ -10,7 +10,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.FreeCourseEntity
 import com.zenvetia.course.entity.FreeCourseInfoEntity
@@ -83,7 +83,7 @@ class FreeCourseListActivity: BaseActivity(), FreeCourseUserFetcher.UserFetchCal
             findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.layout_no_data).setNoNetworkTips(
                 "出了点问题，请稍后再试")
             findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.layout_no_data).setNoNetworkPicture(
-                DrawableRes2.zenvetia_has_problem_pic)
+                DrawableRes.zenvetia_has_problem_pic)
         }
         findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.layout_no_data).setButtonVisible(true)
         findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.layout_no_data).
@@ -100,7 +100,7 @@ class FreeCourseListActivity: BaseActivity(), FreeCourseUserFetcher.UserFetchCal
         findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.layout_no_data).visibility = View.VISIBLE
         findViewById<RecyclerView>(CourseViewIds.rv_free_course).visibility = View.GONE
         findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.layout_no_data).setNoNetworkPicture(
-            DrawableRes2.zenvetia_empty_pic)
+            DrawableRes.zenvetia_empty_pic)
         findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.layout_no_data).setNoNetworkTips("暂无内容")
     }
 

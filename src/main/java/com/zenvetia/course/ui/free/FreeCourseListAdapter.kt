@@ -14,7 +14,7 @@ import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.FreeCourseEntity
 
@@ -72,7 +72,7 @@ class FreeCourseListAdapter(private var courses: ArrayList<FreeCourseEntity>?,
             if (entity.status == 1 || entity.status == 3) {
                 itemView.findViewById<View>(CourseViewIds.view_trans).visibility = View.VISIBLE
                 itemView.findViewById<LinearLayout>(CourseViewIds.ll_live_label).background =
-                    activity.resources.getDrawable(DrawableRes2.free_course_item_label_grey)
+                    activity.resources.getDrawable(DrawableRes.free_course_item_label_grey)
                 // Only status 2 shows this icon, so hiding it here matches what updateLiveLabel
                 // already did.
                 itemView.findViewById<ImageView>(CourseViewIds.iv_live_label).visibility = View.GONE
@@ -80,7 +80,7 @@ class FreeCourseListAdapter(private var courses: ArrayList<FreeCourseEntity>?,
             } else {
                 itemView.findViewById<View>(CourseViewIds.view_trans).visibility = View.GONE
                 itemView.findViewById<LinearLayout>(CourseViewIds.ll_live_label).background =
-                    activity.resources.getDrawable(DrawableRes2.free_course_item_label_red)
+                    activity.resources.getDrawable(DrawableRes.free_course_item_label_red)
                 itemView.setOnClickListener { onReplayClick(this@FreeCourseListAdapter, entity, itemView) }
             }
         }
@@ -88,7 +88,7 @@ class FreeCourseListAdapter(private var courses: ArrayList<FreeCourseEntity>?,
         private fun updateLiveLabel(status: Int, liveLabel: ImageView) {
             if (status == 2) {
                 liveLabel.visibility = View.VISIBLE
-                liveLabel.setImageResource(DrawableRes2.anim_free_course_list)
+                liveLabel.setImageResource(DrawableRes.anim_free_course_list)
                 // The animation starts in a posted runnable, after the current bind returns,
                 // instead of immediately.
                 liveLabel.post { startLabelAnimation(liveLabel) }

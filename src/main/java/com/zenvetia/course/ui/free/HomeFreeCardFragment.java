@@ -34,7 +34,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WechatShare;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.customView.FreeCourseDownTimerView;
 
@@ -171,7 +171,7 @@ public class HomeFreeCardFragment extends Fragment
 				public void run() {
 					RoundingParams roundingParams = RoundingParams.asCircle();
 					GenericDraweeHierarchyBuilder builder = GenericDraweeHierarchyBuilder.newInstance(getResources());
-					builder.setFailureImage(getResources().getDrawable(DrawableRes2.logo_default_course_image));
+					builder.setFailureImage(getResources().getDrawable(DrawableRes.logo_default_course_image));
 					builder.setRoundingParams(roundingParams);
 					GenericDraweeHierarchy hierarchy = builder.build();
 					ImageRequestBuilder request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(freeCourseEntity.getImgUrl()));
@@ -328,7 +328,7 @@ public class HomeFreeCardFragment extends Fragment
 	}
 
 	private void showAdvanceDays(){
-		titleImageView.setImageResource(DrawableRes2.free_course_advance);
+		titleImageView.setImageResource(DrawableRes.free_course_advance);
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd");
 			Date date1 = sdf.parse(lessonDate);

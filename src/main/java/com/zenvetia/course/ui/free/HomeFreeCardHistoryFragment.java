@@ -30,7 +30,7 @@ import com.zenvetia.core.utils.PermissionDialogHelper;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.List;
@@ -163,7 +163,7 @@ public class HomeFreeCardHistoryFragment extends Fragment implements View.OnClic
         historyButton = (Button)view.findViewById(CourseViewIds.item_free_history_button);
         loadingView = (ImageView) view.findViewById(CourseViewIds.item_free_course_loading);
         loadingAnimation = (AnimationDrawable) ResourcesCompat.getDrawable(
-                activity.getResources(), DrawableRes2.loading_animation_header, null);
+                activity.getResources(), DrawableRes.loading_animation_header, null);
         // setBackground exists only from API 16, so older versions need the deprecated call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             loadingView.setBackground(loadingAnimation);

@@ -31,7 +31,7 @@ import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ActivityStudyReportBinding;
 import com.zenvetia.course.entity.ReportPageEntity;
 import com.zenvetia.course.entity.ReportPageEntity.TermListEntity;
@@ -128,12 +128,12 @@ public class StudyReportActivity extends BaseActivity
         // content.
         if (t >= scrollThreshold) {
           toolbarView.setBackgroundColor(Color.WHITE);
-          backButton.setImageResource(DrawableRes2.actionbar_button_back);
+          backButton.setImageResource(DrawableRes.actionbar_button_back);
           titleView.setTextColor(Color.BLACK);
         }
         else {
           toolbarView.setBackgroundColor(Color.TRANSPARENT);
-          backButton.setImageResource(DrawableRes2.actionbar_button_back_white);
+          backButton.setImageResource(DrawableRes.actionbar_button_back_white);
           titleView.setTextColor(Color.WHITE);
         }
       }
@@ -167,7 +167,7 @@ public class StudyReportActivity extends BaseActivity
     MarginLayoutParams lp = new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(DisplayUtils.dpToPx(this, 45)));
     lp.leftMargin = lp.rightMargin = Math.round(DisplayUtils.dpToPx(this, 10));
     moreSubjectButton.setLayoutParams(lp);
-    moreSubjectButton.setBackground(ContextCompat.getDrawable(this, DrawableRes2.radius_line_bg_white));
+    moreSubjectButton.setBackground(ContextCompat.getDrawable(this, DrawableRes.radius_line_bg_white));
     moreSubjectButton.setGravity(Gravity.CENTER);
     moreSubjectButton.setText("更多科目");
     moreSubjectButton.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_323232));
@@ -189,7 +189,7 @@ public class StudyReportActivity extends BaseActivity
     titleView = toolbarView.findViewById(CourseViewIds.commonWhiteActionBarTitle);
     titleView.setTextColor(ContextCompat.getColor(context, android.R.color.white));
     backButton = toolbarView.findViewById(CourseViewIds.commonWhiteButtonBack);
-    backButton.setImageResource(DrawableRes2.actionbar_button_back_white);
+    backButton.setImageResource(DrawableRes.actionbar_button_back_white);
     backButton.setOnClickListener(this);
     titleView.setText(packageName);
   }
@@ -265,12 +265,12 @@ public class StudyReportActivity extends BaseActivity
     hideLoading5();
     // The scroll view is hidden here, so the scroll listener cannot reset the toolbar. The dark
     // icon and black title stay in place over the error view.
-    backButton.setImageResource(DrawableRes2.actionbar_button_back);
+    backButton.setImageResource(DrawableRes.actionbar_button_back);
     titleView.setTextColor(ContextCompat.getColor(context, android.R.color.black));
     binding.noNetLayoutOut.setButtonVisible(false);
     binding.noNetLayoutOut.setVisibility(View.VISIBLE);
     binding.noNetLayoutOut.setNoNetworkTips("网络好像出\uf9ba点问题，请检查重试~");
-    binding.noNetLayoutOut.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
+    binding.noNetLayoutOut.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic);
     binding.reportScrollview.setVisibility(View.GONE);
   }
 
@@ -294,12 +294,12 @@ public class StudyReportActivity extends BaseActivity
     hideLoading5();
     // The empty state uses the white icon and title and hides the list. The scroll view itself
     // stays visible.
-    backButton.setImageResource(DrawableRes2.actionbar_button_back_white);
+    backButton.setImageResource(DrawableRes.actionbar_button_back_white);
     titleView.setTextColor(ContextCompat.getColor(context, android.R.color.white));
     binding.noNetLayout.setVisibility(View.VISIBLE);
     binding.noNetLayoutNo.setButtonVisible(false);
     binding.noNetLayoutNo.setNoNetworkTips("当前学期暂时没有科目，请查看其它科目~");
-    binding.noNetLayoutNo.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
+    binding.noNetLayoutNo.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic);
     binding.studyReportList.setVisibility(View.GONE);
   }
 
@@ -342,12 +342,12 @@ public class StudyReportActivity extends BaseActivity
 
   private void showFrozenState() {
     hideLoading5();
-    backButton.setImageResource(DrawableRes2.actionbar_button_back);
+    backButton.setImageResource(DrawableRes.actionbar_button_back);
     titleView.setTextColor(ContextCompat.getColor(context, android.R.color.black));
     binding.noNetLayoutOut.setVisibility(View.VISIBLE);
     binding.noNetLayoutOut.setButtonVisible(false);
     binding.noNetLayoutOut.setNoNetworkTips("课程包已经冻结暂时无法查看，请联系班主任\uf934师~");
-    binding.noNetLayoutOut.setNoNetworkPicture(DrawableRes2.zenvetia_frozen_pic);
+    binding.noNetLayoutOut.setNoNetworkPicture(DrawableRes.zenvetia_frozen_pic);
     binding.reportScrollview.setVisibility(View.GONE);
   }
 

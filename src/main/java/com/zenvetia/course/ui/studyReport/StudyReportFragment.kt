@@ -12,7 +12,7 @@ import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.stat.UserActionStatistics
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.NodeDetailEntity
 import com.zenvetia.course.entity.ReportQuickIncreaseScoreEntity
@@ -116,7 +116,7 @@ class StudyReportFragment: BaseFragment(), ReportDataLoader.ReportDataListener, 
         rv_report_list.visibility = View.GONE
         no_data.visibility = View.VISIBLE
         no_data.setButtonVisible(false)
-        no_data.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic)
+        no_data.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic)
         no_data.setNoNetworkTips("该分类下暂无知识点，查看下其他的吧~")
     }
 

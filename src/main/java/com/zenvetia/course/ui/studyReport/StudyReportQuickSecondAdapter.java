@@ -14,7 +14,7 @@ import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.LastLevelNodeListEntity;
 
@@ -82,11 +82,11 @@ public class StudyReportQuickSecondAdapter extends BaseRecyclerAdapter {
                 if (item.getLastLevelNodeMastery() == 0) {
                     masteryView.setText("薄弱");
                     masteryView.setTextColor(context.getResources().getColor(ColorRes.color_value_f5a623));
-                    masteryView.setBackgroundResource(DrawableRes2.high_level_bg);
+                    masteryView.setBackgroundResource(DrawableRes.high_level_bg);
                 } else if(item.getLastLevelNodeMastery() == 1) {
                     masteryView.setText("未掌握");
                     masteryView.setTextColor(context.getResources().getColor(ColorRes.color_value_ff7767));
-                    masteryView.setBackgroundResource(DrawableRes2.very_high_level_bg);
+                    masteryView.setBackgroundResource(DrawableRes.very_high_level_bg);
                 } else {
                     masteryView.setVisibility(View.GONE);
                 }
@@ -94,15 +94,15 @@ public class StudyReportQuickSecondAdapter extends BaseRecyclerAdapter {
                 if (item.getLastLevelNodeMastery() == 0) {
                     masteryView.setText("中频");
                     masteryView.setTextColor(context.getResources().getColor(ColorRes.color_value_bbc6d0));
-                    masteryView.setBackgroundResource(DrawableRes2.middle_level_bg);
+                    masteryView.setBackgroundResource(DrawableRes.middle_level_bg);
                 } else if (item.getLastLevelNodeMastery() == 1) {
                     masteryView.setText("高频");
                     masteryView.setTextColor(context.getResources().getColor(ColorRes.color_value_f5a623));
-                    masteryView.setBackgroundResource(DrawableRes2.high_level_bg);
+                    masteryView.setBackgroundResource(DrawableRes.high_level_bg);
                 } else if (item.getLastLevelNodeMastery() == 2) {
                     masteryView.setText("极高频");
                     masteryView.setTextColor(context.getResources().getColor(ColorRes.color_value_ff7767));
-                    masteryView.setBackgroundResource(DrawableRes2.very_high_level_bg);
+                    masteryView.setBackgroundResource(DrawableRes.very_high_level_bg);
                 }
             }
             nameView.setText(TextUtils.isEmpty(item.getLastLevelNodeName()) ? "" : item.getLastLevelNodeName());

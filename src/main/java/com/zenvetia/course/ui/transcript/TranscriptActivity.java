@@ -25,7 +25,7 @@ import com.zenvetia.course.ui.transcript.adapter.TranscriptTabAdapter;
 import com.zenvetia.course.databinding.ActivityTranscriptBinding;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.transcript.vmodel.TranscriptVModel;
@@ -84,7 +84,7 @@ public class TranscriptActivity  extends BaseActivity{
     private void setupNoNetLayout(ActivityTranscriptBinding binding) {
         binding.noNetLayout.setNoNetworkTips(getString(CourseResourceIds.tscript_notvip_tips));
         binding.noNetLayout.setButtonVisible(false);
-        binding.noNetLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_submit_pic);
+        binding.noNetLayout.setNoNetworkPicture(DrawableRes.zenvetia_has_submit_pic);
     }
 
     private ViewPager.OnPageChangeListener createPageChangeListener() {
@@ -181,9 +181,9 @@ public class TranscriptActivity  extends BaseActivity{
         hideLoading5();
         binding.noNetLayout.setNoNetworkTips(getString(CourseResourceIds.tscript_notvip_tips));
         binding.noNetLayout.setButtonVisible(false);
-        binding.noNetLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_submit_pic);
+        binding.noNetLayout.setNoNetworkPicture(DrawableRes.zenvetia_has_submit_pic);
         binding.noNetLayout.setVisibility(View.VISIBLE);
-        binding.toolbarTscript.commonWhiteButtonBack.setImageResource(DrawableRes2.actionbar_button_back);
+        binding.toolbarTscript.commonWhiteButtonBack.setImageResource(DrawableRes.actionbar_button_back);
         binding.toolbarTscript.commonWhiteActionBarTitle.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_323232));
     }
 
@@ -237,11 +237,11 @@ public class TranscriptActivity  extends BaseActivity{
 
     public void onError() {
         hideLoading5();
-        binding.noNetLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
+        binding.noNetLayout.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic);
         binding.noNetLayout.setNoNetworkTips(getString(CourseResourceIds.new_question_fail_tips));
         binding.noNetLayout.setVisibility(View.VISIBLE);
         binding.toolbarTscript.commonWhiteActionBarTitle.setTextColor(Color.BLACK);
-        binding.toolbarTscript.commonWhiteButtonBack.setImageResource(DrawableRes2.actionbar_button_back);
+        binding.toolbarTscript.commonWhiteButtonBack.setImageResource(DrawableRes.actionbar_button_back);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.zenvetia.course.databinding.TscriptFragmentListItemBinding;
 import com.zenvetia.course.databinding.TscriptLayoutChildViewBinding;
 import com.zenvetia.course.entity.TranscriptScoreModel;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.ui.transcript.vmodel.TranscriptFgtVModel;
 
@@ -50,7 +50,7 @@ public class TranscriptFragment extends BaseFragment {
         noDataView = binding.noDataView;
         noDataView.setButtonVisible(false);
         noDataView.setNoNetworkTips(getString(CourseResourceIds.chapter_no_net_tips));
-        noDataView.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
+        noDataView.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic);
     }
 
     public static TranscriptFragment newInstance(int packageId, String ticketId, int ordDetailId, int position) {

@@ -3,7 +3,7 @@ package com.zenvetia.course.ui.video;
 import android.content.pm.ActivityInfo;
 import android.util.Log;
 
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 
 /**
  * Forwards player commands to VideoPlayerController and remembers the last forced orientation.
@@ -87,10 +87,10 @@ public class OrientationController implements VideoFloatFragment.PlayerControlle
         if (player.isPlaying()) {
             player.pause();
             // The button shows the next action: after pausing, the play image.
-            player.setPlayButtonImage(DrawableRes2.fragment_video_float_drawable_play);
+            player.setPlayButtonImage(DrawableRes.fragment_video_float_drawable_play);
         } else {
             player.play();
-            player.setPlayButtonImage(DrawableRes2.fragment_video_float_drawable_pause);
+            player.setPlayButtonImage(DrawableRes.fragment_video_float_drawable_pause);
         }
     }
 

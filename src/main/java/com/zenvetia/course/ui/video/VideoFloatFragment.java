@@ -29,7 +29,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.customView.VerticalSeekBar;
@@ -371,9 +371,9 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         totalDuration = (TextView) view.findViewById(CourseViewIds.activity_total_duration);
         slidingProgress= (ProgressBar) view.findViewById(CourseViewIds.activity_sliding_progressbar);
         if (danmakuOn) {
-            danmakuButton.setImageResource(DrawableRes2.fragment_video_float_drawable_danmaku_on);
+            danmakuButton.setImageResource(DrawableRes.fragment_video_float_drawable_danmaku_on);
         } else {
-            danmakuButton.setImageResource(DrawableRes2.fragment_video_float_drawable_danmaku_off);
+            danmakuButton.setImageResource(DrawableRes.fragment_video_float_drawable_danmaku_off);
         }
         // The seek bar row lives in the ViewStub and is inflated only here. When hasSeekBar is
         // false, seekBar, currentTime and fullTime stay null, and later code checks them before
@@ -468,9 +468,9 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
             setTitle(videoTitle);
         }
         if (controller == null || !controller.isPlaying()) {
-            setPlayIcon(DrawableRes2.fragment_video_float_drawable_play);
+            setPlayIcon(DrawableRes.fragment_video_float_drawable_play);
         } else {
-            setPlayIcon(DrawableRes2.fragment_video_float_drawable_pause);
+            setPlayIcon(DrawableRes.fragment_video_float_drawable_pause);
         }
         Log.e("duoduo", "soundMax:" + maxVolume + ";soundLevel:" + currentVolume);
         if (maxVolume > 0 && volumeBar != null) {
@@ -481,9 +481,9 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
         // This overrides the icon chosen from controller.isPlaying() just above, so the "ivPlay"
         // argument decides the initial icon.
         if (autoPlay) {
-            setPlayIcon(DrawableRes2.fragment_video_float_drawable_pause);
+            setPlayIcon(DrawableRes.fragment_video_float_drawable_pause);
         } else {
-            setPlayIcon(DrawableRes2.fragment_video_float_drawable_play);
+            setPlayIcon(DrawableRes.fragment_video_float_drawable_play);
         }
         // The saved position is restored only when both arguments are positive. An absent
         // "duration" or "endPosition" reads as 0 and skips this.
@@ -523,7 +523,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    danmakuButton.setImageResource(DrawableRes2.fragment_video_float_drawable_danmaku_off);
+                    danmakuButton.setImageResource(DrawableRes.fragment_video_float_drawable_danmaku_off);
                 }
             });
         } else {
@@ -531,7 +531,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    danmakuButton.setImageResource(DrawableRes2.fragment_video_float_drawable_danmaku_on);
+                    danmakuButton.setImageResource(DrawableRes.fragment_video_float_drawable_danmaku_on);
                 }
             });
         }
@@ -563,7 +563,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
                         if (controller != null) {
                             controller.setPlaybackSpeed(1);
                             lineText.setText("");
-                            lineText.setBackgroundResource(DrawableRes2.video_point_speed_1);
+                            lineText.setBackgroundResource(DrawableRes.video_point_speed_1);
                         }
                         break;
                     case 2:
@@ -574,7 +574,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
                         if (controller != null) {
                             controller.setPlaybackSpeed(2);
                             lineText.setText("");
-                            lineText.setBackgroundResource(DrawableRes2.video_point_speed_1_25);
+                            lineText.setBackgroundResource(DrawableRes.video_point_speed_1_25);
                         }
                         break;
                     case 3:
@@ -585,7 +585,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
                         if (controller != null) {
                             controller.setPlaybackSpeed(3);
                             lineText.setText("");
-                            lineText.setBackgroundResource(DrawableRes2.video_point_speed_1_5);
+                            lineText.setBackgroundResource(DrawableRes.video_point_speed_1_5);
                         }
                         break;
                     case 4:
@@ -596,7 +596,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
                         if (controller != null) {
                             controller.setPlaybackSpeed(4);
                             lineText.setText("");
-                            lineText.setBackgroundResource(DrawableRes2.video_point_speed_2);
+                            lineText.setBackgroundResource(DrawableRes.video_point_speed_2);
                         }
                         break;
                 }
@@ -625,7 +625,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    changeButton.setImageResource(DrawableRes2.fragment_video_float_drawable_change_small);
+                    changeButton.setImageResource(DrawableRes.fragment_video_float_drawable_change_small);
                     // Leaving the small window calls setDanmakuEnabled(true), which enables the
                     // danmaku button.
                     setDanmakuEnabled(true);
@@ -636,7 +636,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    changeButton.setImageResource(DrawableRes2.fragment_video_float_drawable_change_big);
+                    changeButton.setImageResource(DrawableRes.fragment_video_float_drawable_change_big);
                     setDanmakuEnabled(false);
                 }
             });
@@ -700,7 +700,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    danmakuButton.setImageResource(DrawableRes2.fragment_video_float_drawable_danmaku_off);
+                    danmakuButton.setImageResource(DrawableRes.fragment_video_float_drawable_danmaku_off);
                     danmakuButton.setEnabled(false);
                 }
             });
@@ -708,7 +708,7 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    danmakuButton.setImageResource(danmakuOn ? DrawableRes2.fragment_video_float_drawable_danmaku_on : DrawableRes2.fragment_video_float_drawable_danmaku_off);
+                    danmakuButton.setImageResource(danmakuOn ? DrawableRes.fragment_video_float_drawable_danmaku_on : DrawableRes.fragment_video_float_drawable_danmaku_off);
                     danmakuButton.setEnabled(true);
                 }
             });
@@ -830,9 +830,9 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
             return;
         }
         if (Build.VERSION.SDK_INT>=16){
-            slidingImage.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_retreat_quickly, null));
+            slidingImage.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes.video_retreat_quickly, null));
         }else{
-            slidingImage.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_retreat_quickly, null));
+            slidingImage.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), DrawableRes.video_retreat_quickly, null));
         }
         slidingLayout.setVisibility(View.VISIBLE);
         // A swipe across the full screen width moves 360000 back. Shorter swipes scale linearly:
@@ -875,9 +875,9 @@ public class VideoFloatFragment extends Fragment implements View.OnClickListener
             return;
         }
         if (Build.VERSION.SDK_INT>=16){
-            slidingImage.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_fast_forward, null));
+            slidingImage.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes.video_fast_forward, null));
         }else{
-            slidingImage.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), DrawableRes2.video_fast_forward, null));
+            slidingImage.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), DrawableRes.video_fast_forward, null));
         }
         slidingLayout.setVisibility(View.VISIBLE);
         // A swipe across the full screen width moves 300000 forward, less than the backward rate

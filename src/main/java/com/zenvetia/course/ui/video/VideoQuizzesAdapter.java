@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.QuizzesPaperEntity;
 
@@ -83,11 +83,11 @@ public class VideoQuizzesAdapter extends BaseRecyclerAdapter {
             if ("COMPLETE".equals(quizzesPaperEntity.getQuizzesPaperStatusCode()) || "MARKING".equals(quizzesPaperEntity.getQuizzesPaperStatusCode())) {
                 statusView.setText("查看成绩");
                 statusView.setTextColor(Color.parseColor("#999999"));
-                arrowView.setImageResource(DrawableRes2.iv_goto_item_quizz_list_no);
+                arrowView.setImageResource(DrawableRes.iv_goto_item_quizz_list_no);
             } else {
                 statusView.setText("开始答题");
                 statusView.setTextColor(Color.parseColor("#CE0000"));
-                arrowView.setImageResource(DrawableRes2.iv_goto_item_quizz_list);
+                arrowView.setImageResource(DrawableRes.iv_goto_item_quizz_list);
             }
             itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -25,7 +25,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.CoursePackagelistBinding;
 import com.zenvetia.course.util.CollectorUtils;
 
@@ -85,7 +85,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
         if (!AccountUtils.isLoggedIn(this)) {
             binding.mSwipeLayout.setVisibility(View.GONE);
             binding.activityCoursePackagelistRlNodata.setVisibility(View.VISIBLE);
-            binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes2.zenvetia_build_pic);
+            binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes.zenvetia_build_pic);
             binding.activityCoursePackagelistBtnLogin.setVisibility(View.VISIBLE);
             binding.activityCoursePackagelistTvNodata.setText("您尚未登录\n不能使用题库哦");
         } else {
@@ -254,7 +254,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
     private void showUnderConstruction(){
         binding.mSwipeLayout.setVisibility(View.GONE);
         binding.activityCoursePackagelistRlNodata.setVisibility(View.VISIBLE);
-        binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes2.zenvetia_build_pic);
+        binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes.zenvetia_build_pic);
         binding.activityCoursePackagelistBtnLogin.setVisibility(View.GONE);
         binding.activityCoursePackagelistTvNodata.setText("免费题库正在构建,请耐心等待");
     }
@@ -267,7 +267,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
     private void showNetworkError(){
         binding.mSwipeLayout.setVisibility(View.GONE);
         binding.activityCoursePackagelistRlNodata.setVisibility(View.VISIBLE);
-        binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes2.zenvetia_no_network_pic);
+        binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes.zenvetia_no_network_pic);
         binding.activityCoursePackagelistTvNodata.setText(CourseResourceIds.no_network_tips);
         binding.activityCoursePackagelistBtnLogin.setVisibility(View.VISIBLE);
         binding.activityCoursePackagelistBtnLogin.setText(CourseResourceIds.refresh_btn);

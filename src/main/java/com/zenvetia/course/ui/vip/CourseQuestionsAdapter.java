@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvetia.core.greendao.dao.CoursePackageEntity;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.List;
@@ -37,16 +37,16 @@ public class CourseQuestionsAdapter extends RecyclerView.Adapter<CourseQuestions
      * package_bg_03.
      */
     private int[] backgroundResIds = {
-            DrawableRes2.package_bg_01,
-            DrawableRes2.package_bg_02,
-            DrawableRes2.package_bg_03,
-            DrawableRes2.package_bg_04,
-            DrawableRes2.package_bg_05,
-            DrawableRes2.package_bg_06,
-            DrawableRes2.package_bg_07,
-            DrawableRes2.package_bg_08,
-            DrawableRes2.package_bg_09,
-            DrawableRes2.package_bg_10,
+            DrawableRes.package_bg_01,
+            DrawableRes.package_bg_02,
+            DrawableRes.package_bg_03,
+            DrawableRes.package_bg_04,
+            DrawableRes.package_bg_05,
+            DrawableRes.package_bg_06,
+            DrawableRes.package_bg_07,
+            DrawableRes.package_bg_08,
+            DrawableRes.package_bg_09,
+            DrawableRes.package_bg_10,
     };
 
     public CourseQuestionsAdapter(Context context, ItemClickListener listener, List<CoursePackageEntity> entities, Map<Integer, Integer> progressMap) {
@@ -118,10 +118,10 @@ public class CourseQuestionsAdapter extends RecyclerView.Adapter<CourseQuestions
             //已过期列表---课程进度显示100%
             holder.teacherProgressText.setText(context.getString(CourseResourceIds.teacher_progress, 100));
             holder.teacherProgressBar.setProgress(100);
-            holder.teacherProgressBar.setProgressDrawable(context.getResources().getDrawable(DrawableRes2.course_packagelist_item_progressbar_expried));
+            holder.teacherProgressBar.setProgressDrawable(context.getResources().getDrawable(DrawableRes.course_packagelist_item_progressbar_expried));
         } else {
             holder.expiredIcon.setVisibility(View.GONE);
-            holder.teacherProgressBar.setProgressDrawable(context.getResources().getDrawable(DrawableRes2.course_packagelist_item_progressbar_teacher));
+            holder.teacherProgressBar.setProgressDrawable(context.getResources().getDrawable(DrawableRes.course_packagelist_item_progressbar_teacher));
         }
     }
 

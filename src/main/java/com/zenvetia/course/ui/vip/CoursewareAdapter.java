@@ -27,7 +27,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.dao.DownloadRecordManager;
 import com.zenvetia.course.databinding.ItemViewCoursewareDialogBinding;
 import com.zenvetia.course.service.DownloadCoursewareService;
@@ -548,12 +548,12 @@ public class CoursewareAdapter extends BaseAdapter implements DownloadCallback {
 
         // TEMPLATE, MAKEUP and OTHER all get the "其他" label.
         if (CoursewareTypeEnum.NOTES.getType().equals(courseware.getType())) {
-            bindTypeLabel(holder, "笔记", ColorRes.color_value_79cba3, DrawableRes2.view_courseware_type_blue, courseware);
+            bindTypeLabel(holder, "笔记", ColorRes.color_value_79cba3, DrawableRes.view_courseware_type_blue, courseware);
         } else if (CoursewareTypeEnum.ATTACHMENT.getType().equals(courseware.getType())) {
-            bindTypeLabel(holder, "课件", ColorRes.color_value_ffb474, DrawableRes2.view_courseware_type_yellow, courseware);
+            bindTypeLabel(holder, "课件", ColorRes.color_value_ffb474, DrawableRes.view_courseware_type_yellow, courseware);
 
         } else {
-            bindTypeLabel(holder, "其他", ColorRes.color_value_7a93cc, DrawableRes2.view_course_type_red, courseware);
+            bindTypeLabel(holder, "其他", ColorRes.color_value_7a93cc, DrawableRes.view_course_type_red, courseware);
         }
 
         //下载控件设置

@@ -17,7 +17,7 @@ import com.zenvetia.core.greendao.entity.DownloadIndexEntity2;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.vip.courseDownload.BatchSelectionListener;
 
@@ -140,22 +140,22 @@ public class DownloadListAdapter extends BaseAdapter {
      */
     private int getFileIconRes(String fileName) {
         if(fileName == null) {
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }
         if (fileName.endsWith("pdf")) {
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }else if(fileName.endsWith("ppt") || fileName.endsWith("pptx")) {
-            return DrawableRes2.new_course_data_image_ppt;
+            return DrawableRes.new_course_data_image_ppt;
         }else if(fileName.endsWith("doc") || fileName.endsWith("docx")) {
-            return DrawableRes2.new_course_data_image_word;
+            return DrawableRes.new_course_data_image_word;
         }else if(fileName.endsWith("xls") || fileName.endsWith("xlsx")) {
-            return DrawableRes2.new_course_data_image_excel;
+            return DrawableRes.new_course_data_image_excel;
         }else if(fileName.endsWith("zip")) {
-            return DrawableRes2.new_course_data_image_zip;
+            return DrawableRes.new_course_data_image_zip;
         }else if(fileName.endsWith("rar")) {
-            return DrawableRes2.new_course_data_image_rar;
+            return DrawableRes.new_course_data_image_rar;
         }else{
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }
     }
 

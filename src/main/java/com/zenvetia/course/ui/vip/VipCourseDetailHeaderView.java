@@ -20,7 +20,7 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.security.CryptoUtils;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.databinding.HeadviewVipCourseDetailBinding;
 
@@ -116,8 +116,8 @@ public class VipCourseDetailHeaderView extends FrameLayout {
         if (Integer.valueOf(status) == 0) {
             // Each img src carries a drawable resource id as a decimal string, which the
             // ImageGetter parses back.
-            String hint = "<img src='" + DrawableRes2.arraw_left + "'>建议你现在多出勤课程，多完成练习，开始提升吧!"
-                    + "<img src='" + DrawableRes2.arraw_right + "'>";
+            String hint = "<img src='" + DrawableRes.arraw_left + "'>建议你现在多出勤课程，多完成练习，开始提升吧!"
+                    + "<img src='" + DrawableRes.arraw_right + "'>";
             binding.tvHintVipCourseDetail.setText(Html.fromHtml(hint, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
@@ -130,11 +130,11 @@ public class VipCourseDetailHeaderView extends FrameLayout {
                     return drawable;
                 }
             }, null));
-            binding.ivBacGoodVipCourseDetail.setImageResource(DrawableRes2.iv_bac_bad_vip_course_detail);
+            binding.ivBacGoodVipCourseDetail.setImageResource(DrawableRes.iv_bac_bad_vip_course_detail);
         } else {
-            String hint = "<img src='" + DrawableRes2.arraw_left + "'>你的学习很出色，可查看"
+            String hint = "<img src='" + DrawableRes.arraw_left + "'>你的学习很出色，可查看"
                     + "<font color='#ff0000'>[学习报告]</font>，继续保持哦"
-                    + "<img src='" + DrawableRes2.arraw_right + "'>";
+                    + "<img src='" + DrawableRes.arraw_right + "'>";
             binding.tvHintVipCourseDetail.setText(Html.fromHtml(hint, new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
@@ -146,7 +146,7 @@ public class VipCourseDetailHeaderView extends FrameLayout {
                 }
             }, null));
 
-            binding.ivBacGoodVipCourseDetail.setImageResource(DrawableRes2.iv_bac_good_vip_course_detail);
+            binding.ivBacGoodVipCourseDetail.setImageResource(DrawableRes.iv_bac_good_vip_course_detail);
         }
     }
 

@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.zenvetia.course.CourseAttrs;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.entity.ScheduleForYearEntity;
 
 import java.util.Calendar;
@@ -112,10 +112,10 @@ import org.joda.time.DateTime;
             textSize = 28;
         }
 
-        lessonBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.activity_week_calendar_lesson_alone);
-        testBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.activity_week_calendar_test_alone);
-        testLessonBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.activity_icon_calendar_test_andlesson);
-        selectBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.activity_week_calendar_select_bg);
+        lessonBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes.activity_week_calendar_lesson_alone);
+        testBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes.activity_week_calendar_test_alone);
+        testLessonBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes.activity_icon_calendar_test_andlesson);
+        selectBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes.activity_week_calendar_select_bg);
 
         this.startDate = start;
     }

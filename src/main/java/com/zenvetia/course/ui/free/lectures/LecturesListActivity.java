@@ -25,7 +25,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.databinding.ActivityLecturesListNewBinding;
 import com.zenvetia.course.entity.LecturesCourseEntity;
@@ -186,17 +186,17 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 			public void onStateChanged(AppBarLayout appBarLayout, AppBarState state) {
 				if (state == AppBarState.EXPANDED) {
 					actionBarTitle.setTextColor(AppUtils2.getColor2(LecturesListActivity.this, ColorRes.color_value_t0_ffffff));
-					backButton.setImageResource(DrawableRes2.actionbar_button_back_white);
-					tabLayout.setTabItemDivisionBg(DrawableRes2.lectures_tab_division_white_bg);
-					tabLayout.setTabItemTextColor(DrawableRes2.lectures_tab_textcolor_white);
+					backButton.setImageResource(DrawableRes.actionbar_button_back_white);
+					tabLayout.setTabItemDivisionBg(DrawableRes.lectures_tab_division_white_bg);
+					tabLayout.setTabItemTextColor(DrawableRes.lectures_tab_textcolor_white);
 					// Pull-to-refresh is enabled only while the app bar is fully expanded. When it
 					// is collapsed or in between, pulling is disabled.
 					binding.lecturesRecycleview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 				} else if (state == AppBarState.COLLAPSED) {
 					actionBarTitle.setTextColor(AppUtils2.getColor2(LecturesListActivity.this, ColorRes.color_value_322f2c));
-					backButton.setImageResource(DrawableRes2.actionbar_button_back);
-					tabLayout.setTabItemDivisionBg(DrawableRes2.lectures_tab_division_red_bg);
-					tabLayout.setTabItemTextColor(DrawableRes2.lectures_tab_textcolor_red);
+					backButton.setImageResource(DrawableRes.actionbar_button_back);
+					tabLayout.setTabItemDivisionBg(DrawableRes.lectures_tab_division_red_bg);
+					tabLayout.setTabItemTextColor(DrawableRes.lectures_tab_textcolor_red);
 					binding.lecturesRecycleview.setMode(PullToRefreshBase.Mode.DISABLED);
 				} else {
 					binding.lecturesRecycleview.setMode(PullToRefreshBase.Mode.DISABLED);

@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.AppUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WechatShare;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ActivityLecturesShareBinding;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
@@ -87,7 +87,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
                         Bitmap bitmap = CodeUtils.createImage(o.getString("codeUrl"),
                                 binding.lecturesShareQrcode.getWidth(),
                                 binding.lecturesShareQrcode.getHeight(),
-                                BitmapFactory.decodeResource(getResources(), DrawableRes2.lectures_logo_share_qrcode));
+                                BitmapFactory.decodeResource(getResources(), DrawableRes.lectures_logo_share_qrcode));
 
 
                         if(bitmap == null) {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 
 /**
  * Horizontal progress bar along the bottom of the view. A title label follows the filled end of
@@ -58,7 +58,7 @@ public class HorizonBarChart extends View {
         barRect = new RectF();
         barHeight = DensityUtils.dpToPx(context, 16);
 
-        background = ContextCompat.getDrawable(context, DrawableRes2.horizon_chart_bg);
+        background = ContextCompat.getDrawable(context, DrawableRes.horizon_chart_bg);
         labelWidth = (int) DensityUtils.dpToPx(context, 130);
         labelHeight = (int) DensityUtils.dpToPx(context, 23);
 

@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.course.entity.ReportAnalysisEntity;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.CourseResourceIds;
@@ -75,7 +75,7 @@ public class StudyHeaderView extends LinearLayout implements ReportResultCallbac
     private void showNoNetwork() {
         contentView.setVisibility(GONE);
         noNetworkLayout.setVisibility(VISIBLE);
-        noNetworkLayout.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
+        noNetworkLayout.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic);
         noNetworkLayout.setNoNetworkTips(context.getString(CourseResourceIds.report_analysis_hide_tips));
     }
 
@@ -106,7 +106,7 @@ public class StudyHeaderView extends LinearLayout implements ReportResultCallbac
         // replaces the tip.
         noNetworkLayout.setButtonVisible(false);
         noNetworkLayout.setNoNetworkTips(context.getString(CourseResourceIds.report_nodata_tips));
-        noNetworkLayout.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
+        noNetworkLayout.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic);
 
         masterView = LayoutInflater.from(context).inflate(LayoutIds.study_detail_header_master, this, false);
         masterNumText = masterView.findViewById(CourseViewIds.reprot_master_num);

@@ -31,7 +31,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseTitleViewModel;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.RawRes2;
 import com.zenvetia.course.databinding.ActivityLayoutAdmissionTicketBinding;
@@ -643,14 +643,14 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
         if(province == null){
             return;
         }
-        int id = DrawableRes2.area_bj_tscript;
+        int id = DrawableRes.area_bj_tscript;
         if (province.startsWith("北京")) {
             imageView.setVisibility(View.VISIBLE);
         } else if (province.startsWith("上海")) {
-            id = DrawableRes2.area_sh_tscript;
+            id = DrawableRes.area_sh_tscript;
             imageView.setVisibility(View.VISIBLE);
         } else if (province.startsWith("江苏")) {
-            id = DrawableRes2.area_js_tscript;
+            id = DrawableRes.area_js_tscript;
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);

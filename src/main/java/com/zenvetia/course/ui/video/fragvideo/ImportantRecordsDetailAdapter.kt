@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.ui.video.fragvideo.entity.ImportantRecordsScreenshotsListEntity
 
@@ -58,8 +58,8 @@ class ImportantRecordsDetailAdapter : RecyclerView.Adapter<ImportantRecordsDetai
             itemView.findViewById<ImageView>(CourseViewIds.iv_arrow)
                 .setImageResource(
                     when (entity.isOpenNotes) {
-                        true -> DrawableRes2.important_record_arrow_up
-                        else -> DrawableRes2.important_record_arrow_down
+                        true -> DrawableRes.important_record_arrow_up
+                        else -> DrawableRes.important_record_arrow_down
                     }
                 )
 
@@ -91,7 +91,7 @@ class ImportantRecordsDetailAdapter : RecyclerView.Adapter<ImportantRecordsDetai
                     itemView.findViewById<TextView>(CourseViewIds.notes_content).text =
                         Html.fromHtml(itemView.context.getString(CourseResourceIds.important_records_notes_content_empty))
                     itemView.findViewById<ImageView>(CourseViewIds.notes_icon)
-                        .setImageResource(DrawableRes2.important_record_notes_empty_icon)
+                        .setImageResource(DrawableRes.important_record_notes_empty_icon)
                     // The empty-notes prompt opens add-note. The text branch replaces this
                     // listener with noOp, so a recycled row with notes does not keep the add-note
                     // click.
@@ -112,7 +112,7 @@ class ImportantRecordsDetailAdapter : RecyclerView.Adapter<ImportantRecordsDetai
                     itemView.findViewById<TextView>(CourseViewIds.notes_content).text =
                         Html.fromHtml(itemView.context.getString(CourseResourceIds.important_records_notes_content))
                     itemView.findViewById<ImageView>(CourseViewIds.notes_icon)
-                        .setImageResource(DrawableRes2.important_record_notes_icon)
+                        .setImageResource(DrawableRes.important_record_notes_icon)
 
                     // 显示出来
                     itemView.findViewById<TextView>(CourseViewIds.tv_notes_txt)
@@ -149,8 +149,8 @@ class ImportantRecordsDetailAdapter : RecyclerView.Adapter<ImportantRecordsDetai
                 itemView.findViewById<ImageView>(CourseViewIds.iv_arrow)
                     .setImageResource(
                         when (entity.isOpenNotes) {
-                            true -> DrawableRes2.important_record_arrow_up
-                            else -> DrawableRes2.important_record_arrow_down
+                            true -> DrawableRes.important_record_arrow_up
+                            else -> DrawableRes.important_record_arrow_down
                         }
                     )
 
@@ -183,13 +183,13 @@ class ImportantRecordsDetailAdapter : RecyclerView.Adapter<ImportantRecordsDetai
                 tag == "DOUBT" -> {
                     itemView.findViewById<ImageView>(CourseViewIds.iv_flag).visibility = View.VISIBLE
                     itemView.findViewById<ImageView>(CourseViewIds.iv_flag)
-                        .setImageResource(DrawableRes2.icon_important_records_have_question)
+                        .setImageResource(DrawableRes.icon_important_records_have_question)
                 }
 
                 tag == "IMPORTANT" -> {
                     itemView.findViewById<ImageView>(CourseViewIds.iv_flag).visibility = View.VISIBLE
                     itemView.findViewById<ImageView>(CourseViewIds.iv_flag)
-                        .setImageResource(DrawableRes2.icon_important_records_important)
+                        .setImageResource(DrawableRes.icon_important_records_important)
                 }
 
                 else -> {

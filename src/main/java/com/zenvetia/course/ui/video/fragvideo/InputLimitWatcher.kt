@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.zenvetia.core.utils.InputLimitConfig
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 
 /**
  * 输入框的长度限制
@@ -45,10 +45,10 @@ internal class InputLimitWatcher(
                 activity.findViewById<Button>(CourseViewIds.btn_send_message).background = when {
                     // The send button looks active only when some text has been entered.
                     surplus >= 0 && length != 0 -> activity.resources.getDrawable(
-                        DrawableRes2.viewstub_video_portrait_chat_bcg_send, null
+                        DrawableRes.viewstub_video_portrait_chat_bcg_send, null
                     )
                     else -> activity.resources.getDrawable(
-                        DrawableRes2.viewstub_video_portrait_chat_bcg_unsend, null
+                        DrawableRes.viewstub_video_portrait_chat_bcg_unsend, null
                     )
                 }
             }

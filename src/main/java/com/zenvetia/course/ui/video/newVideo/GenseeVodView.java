@@ -32,7 +32,7 @@ import com.zenvetia.core.nodestudy.ShortVideoEntity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.entity.NewVideoEntity;
 
 import java.util.List;
@@ -423,7 +423,7 @@ public class GenseeVodView extends LiveVideoPresenter implements VodSite.OnVodLi
 
         notifyControlsVisible(true);
         notifyProgress(duration);
-        notifyDurationChanged(DrawableRes2.new_video_float_icon_pause);
+        notifyDurationChanged(DrawableRes.new_video_float_icon_pause);
         notifyVideoSize(duration, 0);
 
         // A downloaded copy of this class has its stored total time updated.

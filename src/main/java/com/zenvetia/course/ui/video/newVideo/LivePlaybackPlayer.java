@@ -17,7 +17,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AppUtils2;
 import com.zenvetia.core.utils.StatisticsReporter;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.entity.NewVideoEntity;
 import com.zenvetia.course.ui.video.ChatEmojiParser;
 import app.live.MelsanorLiveSdk;
@@ -350,7 +350,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
                 startProgressTimer();
                 play();
                 notifyControlsVisible(false);
-                notifyDurationChanged(DrawableRes2.new_video_float_icon_play);
+                notifyDurationChanged(DrawableRes.new_video_float_icon_play);
             } else {
                 liveSdk.seekTo(position);
                 currentPosition = position;
@@ -591,7 +591,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
         // Every resume restarts the one-second timer. startProgressTimer cancels any running one
         // first.
         startProgressTimer();
-        notifyDurationChanged(DrawableRes2.new_video_float_icon_pause);
+        notifyDurationChanged(DrawableRes.new_video_float_icon_pause);
     }
 
     @Override

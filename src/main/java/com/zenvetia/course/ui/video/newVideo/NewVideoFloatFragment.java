@@ -35,7 +35,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WatermarkHelper;
 import com.zenvetia.course.CourseStringIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity;
 import com.zenvetia.course.ui.video.fragvideo.LandVideoChatLayout;
@@ -543,9 +543,9 @@ public class NewVideoFloatFragment extends Fragment
     }
     switchText.setVisibility(openSuccess ? View.VISIBLE : View.GONE);
     if (ScreenModeDialog.teacherVideoVisible){
-      danmuImage.setImageResource(DrawableRes2.icon_open_danmu);
+      danmuImage.setImageResource(DrawableRes.icon_open_danmu);
     }else {
-      danmuImage.setImageResource(DrawableRes2.icon_close_danmu);
+      danmuImage.setImageResource(DrawableRes.icon_close_danmu);
     }
   }
 
@@ -664,7 +664,7 @@ public class NewVideoFloatFragment extends Fragment
   public void onSlideLeft(float distance) {
     UserActionLogger.logActionWithCode(activity, "slide_video_left", "replaypage", -1);
     if (isPointVideo && openSuccess) {
-      slidingImage.setBackgroundResource(DrawableRes2.video_fast_forward);
+      slidingImage.setBackgroundResource(DrawableRes.video_fast_forward);
       slidingLayout.setVisibility(View.VISIBLE);
       int videoCont = 300 * 1000;
       float temp = distance / windowManager.getDefaultDisplay().getWidth() * videoCont;
@@ -685,7 +685,7 @@ public class NewVideoFloatFragment extends Fragment
   public void onSlideRight(float distance) {
     UserActionLogger.logActionWithCode(activity, "slide_video_right", "replaypage", -1);
     if (isPointVideo && openSuccess) {
-      slidingImage.setBackgroundResource(DrawableRes2.video_retreat_quickly);
+      slidingImage.setBackgroundResource(DrawableRes.video_retreat_quickly);
       slidingLayout.setVisibility(View.VISIBLE);
       int videoCont = 360 * 1000;
       float temp = distance / windowManager.getDefaultDisplay().getWidth() * videoCont;
@@ -848,8 +848,8 @@ public class NewVideoFloatFragment extends Fragment
       chatHidden = !chatHidden;
       showRightImage.setImageResource(
           chatHidden
-              ? DrawableRes2.new_video_float_chat_layout_icon_hide
-              : DrawableRes2.new_video_float_chat_layout_icon_show
+              ? DrawableRes.new_video_float_chat_layout_icon_hide
+              : DrawableRes.new_video_float_chat_layout_icon_show
       );
       PlayerActionHandler control = callback;
       if (control != null) {
@@ -899,7 +899,7 @@ public class NewVideoFloatFragment extends Fragment
             ScreenModeDialog.teacherVideoVisible = false;
             SharedPrefsManager.getInstance(context).put("closeChat", Boolean.TRUE);
             ((NewVideoOnliveActivity) context).closeDanmu();
-            danmuImage.setImageResource(DrawableRes2.icon_close_danmu);
+            danmuImage.setImageResource(DrawableRes.icon_close_danmu);
             ToastUtils2.showToast(context,"已关闭");
             ((NewVideoOnliveActivity) context).refreshChatArea();
             ((NewVideoOnliveActivity) context).refreshDanmuArea();
@@ -913,7 +913,7 @@ public class NewVideoFloatFragment extends Fragment
             ScreenModeDialog.teacherVideoVisible = true;
             SharedPrefsManager.getInstance(context).put("closeChat", Boolean.FALSE);
             ((NewVideoOnliveActivity) context).openDanmu();
-            danmuImage.setImageResource(DrawableRes2.icon_open_danmu);
+            danmuImage.setImageResource(DrawableRes.icon_open_danmu);
             ToastUtils2.showToast(context,"已打开");
             ((NewVideoOnliveActivity) context).refreshChatArea();
             ((NewVideoOnliveActivity) context).refreshDanmuArea();

@@ -21,7 +21,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.databinding.FragmentNewVideoMoreOperationBinding;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.video.newVideo.dialog.OptionActionListener;
 import com.zenvetia.course.ui.video.newVideo.dialog.ScreenModeDialog;
@@ -338,7 +338,7 @@ public class NewVideoMoreOperationFragment extends Fragment implements View.OnCl
         // consulted here for paid courses.
         if(isReplay){//回放的公共选项
             binding.tvGiftMoreOpration.setText("倍速切换");
-            binding.ivGiftMoreOpration.setImageResource(DrawableRes2.new_video_icon_speed);
+            binding.ivGiftMoreOpration.setImageResource(DrawableRes.new_video_icon_speed);
         } else {
             if(isGiftEnabled){
                 binding.tvGiftMoreOpration.setTextColor(Color.parseColor("#666666"));

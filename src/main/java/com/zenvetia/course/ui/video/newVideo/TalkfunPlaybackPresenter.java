@@ -15,7 +15,7 @@ import com.zenvetia.core.nodestudy.ShortVideoEntity;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.StatisticsReporter;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.entity.NewVideoEntity;
 import com.zenvetia.course.ui.video.ChatEmojiParser;
 import com.zenvetia.course.ui.video.HtSystemBroadcastReceiver;
@@ -477,7 +477,7 @@ public class TalkfunPlaybackPresenter extends LiveVideoPresenter implements Play
             sdk.onResume();
         // The timer starts even before setSource has made the presenter ready.
         startProgressTimer();
-        notifyDurationChanged(DrawableRes2.new_video_float_icon_pause);
+        notifyDurationChanged(DrawableRes.new_video_float_icon_pause);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvetia.core.utils.RichText
 import com.zenvetia.core.utils.expand.loadUrl
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.melsanor.live.entity.ChatMessageEntity
 
@@ -35,23 +35,23 @@ class ZenvetiaLiveProChatListAdapter(list: ArrayList<ChatMessageEntity>?) :
             // Calling toString on a null name gives the text "null", not an empty label.
             builder.append(item.name.toString()).foregroundColor(Color.parseColor("#BBBBBB"))
             nameTv.text = builder.build()
-            contentTv.setBackgroundResource(DrawableRes2.bg_message_content_teacher_text)
+            contentTv.setBackgroundResource(DrawableRes.bg_message_content_teacher_text)
             contentTv.setTextColor(Color.WHITE)
         } else if (item.role == 2) {
             nameTv.text = item.name.toString()
-            contentTv.setBackgroundResource(DrawableRes2.bg_message_content_student_text)
+            contentTv.setBackgroundResource(DrawableRes.bg_message_content_student_text)
             contentTv.setTextColor(Color.parseColor("#333333"))
         } else if (item.role == 3) {
             val builder = RichText.of("助教").foregroundColor(Color.parseColor("#3193FF"))
             builder.append(item.name.toString()).foregroundColor(Color.parseColor("#BBBBBB"))
             nameTv.text = builder.build()
-            contentTv.setBackgroundResource(DrawableRes2.bg_message_content_assistant_text)
+            contentTv.setBackgroundResource(DrawableRes.bg_message_content_assistant_text)
             contentTv.setTextColor(Color.WHITE)
         } else if (item.role == 4) {
             val builder = RichText.of("管理员").foregroundColor(Color.parseColor("#2BCCB9"))
             builder.append(item.name.toString()).foregroundColor(Color.parseColor("#BBBBBB"))
             nameTv.text = builder.build()
-            contentTv.setBackgroundResource(DrawableRes2.bg_message_content_manager_text)
+            contentTv.setBackgroundResource(DrawableRes.bg_message_content_manager_text)
             contentTv.setTextColor(Color.WHITE)
         }
 

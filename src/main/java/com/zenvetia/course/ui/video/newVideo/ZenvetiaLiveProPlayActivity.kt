@@ -40,7 +40,7 @@ import com.zenvetia.core.utils.expand.setVisible
 import com.zenvetia.core.utils.expand.visible
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.dao.DownloadRecordManager
 import com.zenvetia.course.databinding.ActivityZenvetiaLiveProPlayLayoutBinding
@@ -260,7 +260,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
                         }
                         roomStatusView?.findViewById<ImageView>(CourseViewIds.loading_iv)?.let {
                             Glide.with(this@ZenvetiaLiveProPlayActivity)
-                                    .load(DrawableRes2.app_loading)
+                                    .load(DrawableRes.app_loading)
                                     .into(it)
                         }
                         roomStatusView?.setVisible(true)
@@ -390,7 +390,7 @@ class ZenvetiaLiveProPlayActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        binding.teacherHeaderIv.loadUrl(liveDto?.teacherAvatar ?: "", DrawableRes2.img_live_icon_default, DrawableRes2.img_live_icon_default)
+        binding.teacherHeaderIv.loadUrl(liveDto?.teacherAvatar ?: "", DrawableRes.img_live_icon_default, DrawableRes.img_live_icon_default)
         binding.courseNameTv.text = liveDto?.courseName
         // A null teacher name prints as "null", while a null date prints as nothing.
         binding.teacherNameTv.text = "${liveDto?.courseTeacherName} ${liveDto?.attendClassDate ?: ""}"

@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.ExamPlanDateEntity
 import com.zenvetia.course.entity.ExamPlanEntity
@@ -119,10 +119,10 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         // Only an explicit 0 greys out the button. A null count, or any other count including -1,
         // keeps it styled as active.
         if (provinceModifiableNumber == null || provinceModifiableNumber != 0) {
-            btn_change.background = ContextCompat.getDrawable(this, DrawableRes2.study_help_btn_bg)
+            btn_change.background = ContextCompat.getDrawable(this, DrawableRes.study_help_btn_bg)
             btn_change.setTextColor(ContextCompat.getColor(this, ColorRes.white))
         } else {
-            btn_change.background = ContextCompat.getDrawable(this, DrawableRes2.f8f8f8_btn_bg_radius)
+            btn_change.background = ContextCompat.getDrawable(this, DrawableRes.f8f8f8_btn_bg_radius)
             btn_change.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_cccccc))
         }
         courseModifiableNumber = entity?.courseModifiableNumber
@@ -133,7 +133,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         ll_content.visibility = View.GONE
         empty_view.visibility = View.VISIBLE
         empty_view.setButtonVisible(false)
-        empty_view.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic)
+        empty_view.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic)
         empty_view.setNoNetworkTips(getString(CourseResourceIds.exam_plan_get_courses_empty_tips))
     }
 
@@ -181,7 +181,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
             adapter?.setEntities(examSubjectArrangeDTOs)
         } else {
             view_no_exam_plan.visibility = View.VISIBLE
-            view_no_exam_plan.setNoNetworkPicture(DrawableRes2.zenvetia_frozen_pic)
+            view_no_exam_plan.setNoNetworkPicture(DrawableRes.zenvetia_frozen_pic)
             view_no_exam_plan.setNoNetworkTips(getString(CourseResourceIds.exam_plan_area_no_courses_tips))
             view_no_exam_plan.setButtonVisible(false)
             tv_plan.visibility = View.GONE
@@ -218,7 +218,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         ll_content.visibility = View.GONE
         empty_view.visibility = View.VISIBLE
         empty_view.setButtonVisible(false)
-        empty_view.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic)
+        empty_view.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic)
         empty_view.setNoNetworkTips(message ?: getString(CourseResourceIds.exam_plan_get_courses_failed_tips))
     }
 

@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.databinding.ActivityExamplanLocationBinding;
 
@@ -126,7 +126,7 @@ public class ExamPlanLocationActivity extends BaseActivity implements ExamPlanLo
     @Override
     protected void onActionBarInflated(View inflated) {
         ImageView backImg = (ImageView) inflated.findViewById(CourseViewIds.actionbarButtonBack);
-        backImg.setImageResource(DrawableRes2.back_black);
+        backImg.setImageResource(DrawableRes.back_black);
         TextView titleText = (TextView) inflated.findViewById(CourseViewIds.actionbarTitle);
         titleText.setText("选择省份");
     }

@@ -13,7 +13,7 @@ import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -77,23 +77,23 @@ public class AnswerCardAdapter extends BaseAdapter {
         // carry the current-card style.
         if (1 == isAnswer) {
             holder.resultIcon.setVisibility(View.VISIBLE);
-            holder.resultIcon.setImageResource(DrawableRes2.right_tip_icon);
+            holder.resultIcon.setImageResource(DrawableRes.right_tip_icon);
             holder.numberText.setTextColor(context.getResources().getColor(ColorRes.color_value_666666));
-            holder.numberText.setBackgroundResource(DrawableRes2.answer_card_normal_shape);
+            holder.numberText.setBackgroundResource(DrawableRes.answer_card_normal_shape);
         } else if (0 == isAnswer) {
             holder.resultIcon.setVisibility(View.VISIBLE);
-            holder.resultIcon.setImageResource(DrawableRes2.error_tip_icon);
+            holder.resultIcon.setImageResource(DrawableRes.error_tip_icon);
             holder.numberText.setTextColor(context.getResources().getColor(ColorRes.color_value_666666));
-            holder.numberText.setBackgroundResource(DrawableRes2.answer_card_normal_shape);
+            holder.numberText.setBackgroundResource(DrawableRes.answer_card_normal_shape);
         } else {
             holder.resultIcon.setVisibility(View.INVISIBLE);
             holder.numberText.setTextColor(context.getResources().getColor(ColorRes.color_value_666666));
-            holder.numberText.setBackgroundResource(DrawableRes2.answer_card_normal_shape);
+            holder.numberText.setBackgroundResource(DrawableRes.answer_card_normal_shape);
         }
         // Applied after the answer state so the current card's look overrides it.
         if (position == currentPosition) {
             holder.numberText.setTextColor(context.getResources().getColor(ColorRes.color_value_323232));
-            holder.numberText.setBackgroundResource(DrawableRes2.answer_card_current_state_shape);
+            holder.numberText.setBackgroundResource(DrawableRes.answer_card_current_state_shape);
         }
         // In favorite or wrong-question mode the icon is removed with GONE, overriding all states
         // above. The preference is read again for every row.

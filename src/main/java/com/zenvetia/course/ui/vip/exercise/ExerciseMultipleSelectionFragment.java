@@ -28,7 +28,7 @@ import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.RawRes2;
 import com.zenvetia.course.databinding.MultipleSelectionQuestionBinding;
@@ -265,7 +265,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         for (Integer i : selectedIndexes) {
             View item = binding.llMultipleSelection.getChildAt(i);
             TextView optionTextView = (TextView) item.findViewById(CourseViewIds.option);
-            optionTextView.setBackgroundResource(DrawableRes2.radius_line_bg_red);
+            optionTextView.setBackgroundResource(DrawableRes.radius_line_bg_red);
             optionTextView.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
         }
     }
@@ -281,10 +281,10 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         for (int idx = 0; idx < optionViews.size(); idx++) {
             TextView optionText = optionViews.get(idx).findViewById(CourseViewIds.option);
             if (resultIndexes.contains(idx)) {
-                optionText.setBackgroundResource(DrawableRes2.radius_line_bg_red);
+                optionText.setBackgroundResource(DrawableRes.radius_line_bg_red);
                 optionText.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
             } else {
-                optionText.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
+                optionText.setBackgroundResource(DrawableRes.radius_line_bg_grey);
                 optionText.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
             }
         }
@@ -330,14 +330,14 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
                             if (itemLayout == view) {
                                 TextView tv = (TextView) itemLayout.findViewById(CourseViewIds.option);
                                 if (checkedStates.get(i)) {
-                                    tv.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
+                                    tv.setBackgroundResource(DrawableRes.radius_line_bg_grey);
                                     tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
                                     checkedStates.set(i, false);
                                     selectedOptions.remove(tv.getText().toString());
                                     // 按选项序号移除，而非按列表位置
                                     selectedIndexes.remove(Integer.valueOf(adapterIndex));
                                 } else {
-                                    tv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
+                                    tv.setBackgroundResource(DrawableRes.radius_line_bg_red);
                                     tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
                                     checkedStates.set(i, true);
                                     selectedOptions.add(tv.getText().toString());

@@ -28,7 +28,7 @@ import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.RawRes2;
 import com.zenvetia.course.databinding.SingleSelectionQuestionBinding;
@@ -301,10 +301,10 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                         // The clicked row's letter ends up red and all others grey. myResult then
                         // holds its letter and optionIndex its position.
                         for (View view2 : ExerciseSingleSelectionFragment.this.optionViews) {
-                            view2.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
+                            view2.setBackgroundResource(DrawableRes.radius_line_bg_grey);
                             ((TextView) view2).setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_323232));
                             TextView optionTv = (TextView) v.findViewById(CourseViewIds.option);
-                            optionTv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
+                            optionTv.setBackgroundResource(DrawableRes.radius_line_bg_red);
                             optionTv.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
                             ExerciseSingleSelectionFragment.this.setSubmitButton(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000), true);
                             ExerciseSingleSelectionFragment.this.myResult = optionTv.getText().toString();
@@ -326,10 +326,10 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                 for (int i = 0; i < ExerciseSingleSelectionFragment.this.optionViews.size(); i++) {
                     TextView tvOption = (TextView) ExerciseSingleSelectionFragment.this.optionViews.get(i);
                     if (ExerciseSingleSelectionFragment.this.optionIndex == i) {
-                        tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_red);
+                        tvOption.setBackgroundResource(DrawableRes.radius_line_bg_red);
                         tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
                     } else {
-                        tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
+                        tvOption.setBackgroundResource(DrawableRes.radius_line_bg_grey);
                         tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_323232));
                     }
                 }
@@ -521,7 +521,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                     if (ExerciseSingleSelectionFragment.this.myResult.equals(ExerciseSingleSelectionFragment.this.letter[i])) {
                         View itemTextLayout = ExerciseSingleSelectionFragment.this.binding.llSingleSelection.getChildAt(i);
                         TextView tvOption = (TextView) itemTextLayout.findViewById(CourseViewIds.option);
-                        tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_red);
+                        tvOption.setBackgroundResource(DrawableRes.radius_line_bg_red);
                         tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
                     }
                 }

@@ -7,7 +7,7 @@ import android.widget.BaseExpandableListAdapter;
 
 import com.zenvetia.core.greendao.entity.KnowledgeTreeEntity;
 import com.zenvetia.core.greendao.entity.TreeQuestionCountEntity;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.KnowledgeTreeExplistviewChilditemBinding;
 import com.zenvetia.course.databinding.KnowledgeTreeExplistviewGroupitemBinding;
 import com.zenvetia.course.util.CollectorUtils;
@@ -132,9 +132,9 @@ public class KnowledgeTreeExpandableAdapter extends BaseExpandableListAdapter {
         // The arrow is swapped on every bind because a recycled group view may come from a row in
         // the other state.
         if (isExpanded) {
-            holder.binding.knowledgeTreeExplistviewIvIndicator.setBackgroundResource(DrawableRes2.explistview_indicator_up);
+            holder.binding.knowledgeTreeExplistviewIvIndicator.setBackgroundResource(DrawableRes.explistview_indicator_up);
         } else {
-            holder.binding.knowledgeTreeExplistviewIvIndicator.setBackgroundResource(DrawableRes2.explistview_indicator_down);
+            holder.binding.knowledgeTreeExplistviewIvIndicator.setBackgroundResource(DrawableRes.explistview_indicator_down);
         }
 
         updateGroupView(holder, groupPosition);

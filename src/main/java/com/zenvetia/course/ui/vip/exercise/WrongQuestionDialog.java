@@ -38,7 +38,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -153,10 +153,10 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
     private void updateSubmitState(boolean enable) {
         if (enable) {
             submitButton.setEnabled(true);
-            submitButton.setBackgroundResource(DrawableRes2.dialog_submit_btn_enable_bg);
+            submitButton.setBackgroundResource(DrawableRes.dialog_submit_btn_enable_bg);
         } else {
             submitButton.setEnabled(false);
-            submitButton.setBackgroundResource(DrawableRes2.dialog_submit_btn_bg);
+            submitButton.setBackgroundResource(DrawableRes.dialog_submit_btn_bg);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -88,18 +88,18 @@ public class HomeworkAnswerResultAdapter extends RecyclerView.Adapter<HomeworkAn
             int status = cards.get(position).getIsAnswered();
             //正确与错误判断，根据不同的题目类型显示
             if (position == currentPosition) {
-                numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_current_bac);
+                numberText.setBackgroundResource(DrawableRes.item_homework_answersheet_current_bac);
             } else {
                 numberText.setBackground(defaultNumberBackground);
             }
             // SHORT_ANSWER questions always get their own icon, whatever their isAnswered value.
             // For other questions, 1 is right and 0 is wrong, and any other status sets no icon.
             if (questionResult.equals("SHORT_ANSWER")) {
-                statusIcon.setImageResource(DrawableRes2.jianda_item_homework_result_rv);
+                statusIcon.setImageResource(DrawableRes.jianda_item_homework_result_rv);
             } else if (status == 1) {
-                statusIcon.setImageResource(DrawableRes2.right_tip_icon);
+                statusIcon.setImageResource(DrawableRes.right_tip_icon);
             } else if (status == 0) {
-                statusIcon.setImageResource(DrawableRes2.error_tip_icon);
+                statusIcon.setImageResource(DrawableRes.error_tip_icon);
 
             } else {
                 statusIcon.setImageDrawable(null);

@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.util.CollectorUtils;
 
@@ -157,11 +157,11 @@ public class HomeworkAnswerSheetActivity extends BaseActivity {
         String questionResult = questionList.get(questionList.size() - 1).getQuestionResult();
         if (allQuestionFinished && !TextUtils.isEmpty(questionResult)) {
             handTextView.setEnabled(true);
-            handTextView.setBackgroundResource(DrawableRes2.item_homework_answersheet_can_hand);
+            handTextView.setBackgroundResource(DrawableRes.item_homework_answersheet_can_hand);
             hintTextView.setText("您已完成所有题目，快去交作业吧！");
         } else {
             handTextView.setEnabled(false);
-            handTextView.setBackgroundResource(DrawableRes2.item_homework_answersheet_can_not_hand);
+            handTextView.setBackgroundResource(DrawableRes.item_homework_answersheet_can_not_hand);
             hintTextView.setText("您还有题目未完成，请完成后提交！");
         }
     }

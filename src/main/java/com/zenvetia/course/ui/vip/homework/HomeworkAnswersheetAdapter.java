@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -100,16 +100,16 @@ public class HomeworkAnswersheetAdapter extends RecyclerView.Adapter<HomeworkAns
                     return;
                 }
                 if (TextUtils.isEmpty(entity.getQuestionList().get(position).getQuestionResult())) {
-                    numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_already_bac);
+                    numberText.setBackgroundResource(DrawableRes.item_homework_answersheet_already_bac);
                 } else {
-                    numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_bac);
+                    numberText.setBackgroundResource(DrawableRes.item_homework_answersheet_bac);
                 }
             } else {
                 int status = cards.get(position).getIsAnswered();
                 if (status == -1) {
-                    numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_already_bac);
+                    numberText.setBackgroundResource(DrawableRes.item_homework_answersheet_already_bac);
                 } else {
-                    numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_bac);
+                    numberText.setBackgroundResource(DrawableRes.item_homework_answersheet_bac);
                 }
             }
 

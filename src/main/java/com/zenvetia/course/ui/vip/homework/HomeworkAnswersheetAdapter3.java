@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -80,11 +80,11 @@ public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAn
             // The current question's highlight takes priority over its answered status. Among the
             // other cells, -1 marks an unanswered question.
             if (position == currentPosition) {
-                numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_current_bac);
+                numberText.setBackgroundResource(DrawableRes.item_homework_answersheet_current_bac);
             } else if (status == -1) {
-                numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_already_bac);
+                numberText.setBackgroundResource(DrawableRes.item_homework_answersheet_already_bac);
             } else {
-                numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_bac);
+                numberText.setBackgroundResource(DrawableRes.item_homework_answersheet_bac);
             }
 
             itemLayout.setOnClickListener(new View.OnClickListener() {

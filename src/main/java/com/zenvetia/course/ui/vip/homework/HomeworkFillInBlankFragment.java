@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.course.databinding.HomeworkFillInBlankQuestionBinding;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.ui.vip.exercise.QuestionCardCallback;
 
 import java.util.ArrayList;
@@ -311,7 +311,7 @@ public class HomeworkFillInBlankFragment extends Fragment {
         blankEditText.setTextSize(14);
         blankEditText.setTextColor(activity.getResources().getColor(ColorRes.color_value_323232));
         blankEditText.setHintTextColor(activity.getResources().getColor(ColorRes.color_value_888888));
-        blankEditText.setBackgroundResource(DrawableRes2.edit_text_bg);
+        blankEditText.setBackgroundResource(DrawableRes.edit_text_bg);
         return blankEditText;
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.course.databinding.HomeworkJudgmentQuestionBinding;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.ui.vip.exercise.QuestionCardCallback;
 
@@ -404,27 +404,27 @@ public class HomeworkJudgmentQuestionFragment extends Fragment {
         }
         if (answeredStatus == 1) {
             if (myAnswer.equals("A")) {
-                drawableA = resources.getDrawable(DrawableRes2.homework_answer_selection_a_right);
+                drawableA = resources.getDrawable(DrawableRes.homework_answer_selection_a_right);
                 drawableA.setBounds(0, 0, drawableA.getMinimumWidth(), drawableA.getMinimumHeight());
                 binding.rbJudgmentA.setCompoundDrawables(drawableA, null, null, null);
             } else {
-                drawableA = resources.getDrawable(DrawableRes2.homework_answer_select_b_right);
+                drawableA = resources.getDrawable(DrawableRes.homework_answer_select_b_right);
                 drawableA.setBounds(0, 0, drawableA.getMinimumWidth(), drawableA.getMinimumHeight());
                 binding.rbJudgmentB.setCompoundDrawables(drawableA, null, null, null);
             }
         } else if (answeredStatus == 0) {
             if (myAnswer.equals("A")) {
-                drawableA = resources.getDrawable(DrawableRes2.homework_answer_selection_a_right);
+                drawableA = resources.getDrawable(DrawableRes.homework_answer_selection_a_right);
                 drawableA.setBounds(0, 0, drawableA.getMinimumWidth(), drawableA.getMinimumHeight());
                 binding.rbJudgmentA.setCompoundDrawables(drawableA, null, null, null);
-                drawableB = resources.getDrawable(DrawableRes2.homework_answer_select_b_error);
+                drawableB = resources.getDrawable(DrawableRes.homework_answer_select_b_error);
                 drawableB.setBounds(0, 0, drawableB.getMinimumWidth(), drawableB.getMinimumHeight());
                 binding.rbJudgmentB.setCompoundDrawables(drawableB, null, null, null);
             } else {
-                drawableA = resources.getDrawable(DrawableRes2.homework_answer_select_a_error);
+                drawableA = resources.getDrawable(DrawableRes.homework_answer_select_a_error);
                 drawableA.setBounds(0, 0, drawableA.getMinimumWidth(), drawableA.getMinimumHeight());
                 binding.rbJudgmentA.setCompoundDrawables(drawableA, null, null, null);
-                drawableB = resources.getDrawable(DrawableRes2.homework_answer_select_b_right);
+                drawableB = resources.getDrawable(DrawableRes.homework_answer_select_b_right);
                 drawableB.setBounds(0, 0, drawableB.getMinimumWidth(), drawableB.getMinimumHeight());
                 binding.rbJudgmentB.setCompoundDrawables(drawableB, null, null, null);
             }

@@ -19,7 +19,7 @@ import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.course.databinding.HomeworkMultipleSelectionQuestionBinding;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.vip.exercise.ImageTextLayout;
@@ -279,14 +279,14 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
         for (int j = 0; j < optionViews.size(); j++) {
             TextView tv = optionViews.get(j).findViewById(CourseViewIds.homework_option);
             if (selectedPositions.contains(j)) {
-                tv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
+                tv.setBackgroundResource(DrawableRes.radius_line_bg_red);
                 tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
                 optionSelected.set(j, true);
                 if (!selectedLetters.contains(optionLetters[j])) {
                     selectedLetters.add(optionLetters[j]);
                 }
             } else {
-                tv.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
+                tv.setBackgroundResource(DrawableRes.radius_line_bg_grey);
                 tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
                 optionSelected.set(j, false);
                 selectedLetters.remove(optionLetters[j]);
@@ -337,7 +337,7 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
                             // Each toggle updates the colours, the letter list and the stored
                             // answer right away.
                             if (optionSelected.get(j)) {
-                                tv.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
+                                tv.setBackgroundResource(DrawableRes.radius_line_bg_grey);
                                 tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
                                 optionSelected.set(j, false);
                                 selectedLetters.remove(tv.getText().toString());
@@ -346,7 +346,7 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
                                     selectedIndexList.remove(Integer.valueOf(finalI));
                                 }
                             } else {
-                                tv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
+                                tv.setBackgroundResource(DrawableRes.radius_line_bg_red);
                                 tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
                                 optionSelected.set(j, true);
                                 selectedLetters.add(tv.getText().toString());
@@ -396,11 +396,11 @@ public class HomeworkMultipleSelectionFragment extends Fragment {
                         View mview = optionViews.get(j);
                         ImageView icon = mview.findViewById(CourseViewIds.homework_option_icon);
                         if (selectedPositions.contains(j)) {
-                            icon.setBackground(activity.getResources().getDrawable(DrawableRes2.error_tip_icon));
+                            icon.setBackground(activity.getResources().getDrawable(DrawableRes.error_tip_icon));
                             icon.setVisibility(View.VISIBLE);
                         }
                         if (correctPositions.contains(j)) {
-                            icon.setBackground(activity.getResources().getDrawable(DrawableRes2.right_tip_icon));
+                            icon.setBackground(activity.getResources().getDrawable(DrawableRes.right_tip_icon));
                             icon.setVisibility(View.VISIBLE);
                         }
                     }

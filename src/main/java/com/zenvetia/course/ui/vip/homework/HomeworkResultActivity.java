@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.Logger;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class HomeworkResultActivity extends BaseActivity
         textView.setText(SharedPrefsManager.getInstance(this).getString(PreferenceKeys.subjectNameKey, ""));
 
         ImageView rightBtn = (ImageView) titleView.findViewById(CourseViewIds.headerRightImage);
-        rightBtn.setImageResource(DrawableRes2.activity_homework_result_right_icom);
+        rightBtn.setImageResource(DrawableRes.activity_homework_result_right_icom);
         titleView.findViewById(CourseViewIds.headerRightImage).setVisibility(android.view.View.VISIBLE);
         bindRankButton(titleView);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -101,12 +101,12 @@ public class HomeworkResultAdapter extends RecyclerView.Adapter<HomeworkResultAd
             String questionType = cards.get(position).getQuestionType();
             int isAnswered = cards.get(position).getIsAnswered();
             if (questionType.equals("SHORT_ANSWER")) {
-                statusIcon.setImageResource(DrawableRes2.jianda_item_homework_result_rv);
+                statusIcon.setImageResource(DrawableRes.jianda_item_homework_result_rv);
             } else {
                 if (isAnswered == 1) {
-                    statusIcon.setImageResource(DrawableRes2.right_tip_icon);
+                    statusIcon.setImageResource(DrawableRes.right_tip_icon);
                 } else if (isAnswered == 0) {
-                    statusIcon.setImageResource(DrawableRes2.error_tip_icon);
+                    statusIcon.setImageResource(DrawableRes.error_tip_icon);
                 } else {
                     statusIcon.setImageDrawable(null);
                 }

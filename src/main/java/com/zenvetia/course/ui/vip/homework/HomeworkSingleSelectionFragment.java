@@ -18,7 +18,7 @@ import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.databinding.HomeworkSingleSelectionQuestionBinding;
 import com.zenvetia.course.ui.vip.exercise.ImageTextLayout;
@@ -248,10 +248,10 @@ public class HomeworkSingleSelectionFragment extends Fragment {
                     //选中的变红色字体，未选中的一律灰色字体
                     TextView option = (TextView) optionViews.get(i);
                     if (selectedIndex == i) {
-                        option.setBackgroundResource(DrawableRes2.radius_line_bg_red);
+                        option.setBackgroundResource(DrawableRes.radius_line_bg_red);
                         option.setTextColor(ContextCompat.getColor(activity,ColorRes.color_value_ce0000));
                     } else {
-                        option.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
+                        option.setBackgroundResource(DrawableRes.radius_line_bg_grey);
                         option.setTextColor(ContextCompat.getColor(activity,ColorRes.color_value_323232));
                     }
                 }
@@ -305,10 +305,10 @@ public class HomeworkSingleSelectionFragment extends Fragment {
                 @Override
                 public void onClick(View clickedView) {
                     for (View optionView : optionViews) {
-                        optionView.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
+                        optionView.setBackgroundResource(DrawableRes.radius_line_bg_grey);
                         ((TextView) optionView).setTextColor(ContextCompat.getColor(activity,ColorRes.color_value_323232));
                         View selectedOption = clickedView.findViewById(CourseViewIds.homework_option);
-                        selectedOption.setBackgroundResource(DrawableRes2.radius_line_bg_red);
+                        selectedOption.setBackgroundResource(DrawableRes.radius_line_bg_red);
                         ((TextView) selectedOption).setTextColor(ContextCompat.getColor(activity,ColorRes.color_value_ce0000));
                         // getSelectedResult works from selectedLetter, so saving before
                         // selectedIndex is updated still stores the clicked option.
@@ -347,7 +347,7 @@ public class HomeworkSingleSelectionFragment extends Fragment {
                         View child = listChild.get(i);
                         ImageView imageView = (ImageView) child.findViewById(CourseViewIds.homework_option_icon);
                         if (selectedIndex == i) {
-                            imageView.setBackgroundResource(DrawableRes2.right_tip_icon);
+                            imageView.setBackgroundResource(DrawableRes.right_tip_icon);
                             imageView.setVisibility(View.VISIBLE);
                         }
                     }
@@ -356,11 +356,11 @@ public class HomeworkSingleSelectionFragment extends Fragment {
                         View child = listChild.get(i);
                         ImageView imageView = (ImageView) child.findViewById(CourseViewIds.homework_option_icon);
                         if (selectedIndex == i) {//你自己选的  错的
-                            imageView.setBackgroundResource(DrawableRes2.error_tip_icon);
+                            imageView.setBackgroundResource(DrawableRes.error_tip_icon);
                             imageView.setVisibility(View.VISIBLE);
                         }
                         if (correctIndex == i) {//正确答案
-                            imageView.setBackgroundResource(DrawableRes2.right_tip_icon);
+                            imageView.setBackgroundResource(DrawableRes.right_tip_icon);
                             imageView.setVisibility(View.VISIBLE);
                         }
                     }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.text.SimpleDateFormat;
@@ -295,10 +295,10 @@ public class ScheduleCalendarView extends LinearLayout {
 
                 // Priority is selected, then today, then weekend, then a plain day.
                 if (selected) {
-                    backgroundImage.setImageResource(DrawableRes2.schedule_bg_selected);
+                    backgroundImage.setImageResource(DrawableRes.schedule_bg_selected);
                     dateTextView.setTextColor(ContextCompat.getColor(getContext(), ColorRes.color_value_t0_ffffff));
                 } else if (isToday) {
-                    backgroundImage.setImageResource(DrawableRes2.schedule_bg_today);
+                    backgroundImage.setImageResource(DrawableRes.schedule_bg_today);
                     dateTextView.setTextColor(ContextCompat.getColor(getContext(), ColorRes.color_value_t0_ffffff));
                 } else if (weekend) {
                     backgroundImage.setVisibility(GONE);

@@ -15,7 +15,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DataCache.ObjectCache
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.TermSubjectEntity
 
@@ -83,7 +83,7 @@ class NewCoursePageFragment : BaseLazyLoadFragment() {
         if (CollectionUtils.isEmpty(termSubject?.subjectDTOList)) {
             requireView().findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.layout_empty).visibility = View.VISIBLE
             requireView().findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.layout_empty)
-                .setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic)
+                .setNoNetworkPicture(DrawableRes.zenvetia_empty_pic)
             requireView().findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.layout_empty).setNoNetworkTips("当前学期暂无课程，敬请期待")
             requireView().findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.layout_empty).setButtonVisible(false)
             requireView().findViewById<LinearLayout>(CourseViewIds.ll_head).visibility = View.GONE

@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 
 /**
@@ -75,18 +75,18 @@ class StudyPlanBarView : FrameLayout {
             if (width - effectiveEndPosition > arrowWidth) {
                 // 说明箭头所在位置向右的路程还足够放下文本
                 findViewById<TextView>(CourseViewIds.tv_attend_course)
-                    .background = resources.getDrawable(DrawableRes2.study_arrow_bg)
+                    .background = resources.getDrawable(DrawableRes.study_arrow_bg)
                 attendCountTranslationX = effectiveEndPosition - arrowWidth + arrowWidth / 20
             } else {
                 // 说明要将文本整个放到头像的左面
                 findViewById<TextView>(CourseViewIds.tv_attend_course)
-                    .background = resources.getDrawable(DrawableRes2.study_arrow_bg_right)
+                    .background = resources.getDrawable(DrawableRes.study_arrow_bg_right)
                 attendCountTranslationX =
                     effectiveEndPosition - 2 * arrowWidth + arrowWidth / 3
             }
         } else {
             findViewById<TextView>(CourseViewIds.tv_attend_course)
-                .background = resources.getDrawable(DrawableRes2.study_arrow_bg_left)
+                .background = resources.getDrawable(DrawableRes.study_arrow_bg_left)
         }
         // 设置头像右移的动画
         val avaterAnimator = ObjectAnimator.ofFloat(

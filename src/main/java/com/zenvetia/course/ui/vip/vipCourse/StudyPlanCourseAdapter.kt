@@ -14,7 +14,7 @@ import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.SubjectListEntity
 
@@ -70,11 +70,11 @@ class StudyPlanCourseAdapter(private var items: List<SubjectListEntity>?) : Base
             if (status == 0) {
                 itemLp.setMargins(margin2, margin5, margin2, margin5)
                 itemLp.height = DisplayUtils.dpToPx(rootView.context, 100F).toInt()
-                rootView.findViewById<LinearLayout>(CourseViewIds.ll_item_course).background = rootView.resources.getDrawable(DrawableRes2.bg_un_start_cpurse)
+                rootView.findViewById<LinearLayout>(CourseViewIds.ll_item_course).background = rootView.resources.getDrawable(DrawableRes.bg_un_start_cpurse)
             } else {
                 itemLp.setMargins(margin5 * 3, 0, margin5 * 3, 0)
                 defaultItemHeight?.let { itemLp.height = it }
-                rootView.findViewById<LinearLayout>(CourseViewIds.ll_item_course).background = rootView.resources.getDrawable(DrawableRes2.study_plan_item_bg)
+                rootView.findViewById<LinearLayout>(CourseViewIds.ll_item_course).background = rootView.resources.getDrawable(DrawableRes.study_plan_item_bg)
             }
             // The params are assigned back so the margin and height changes take effect.
             rootView.findViewById<LinearLayout>(CourseViewIds.ll_item_course).layoutParams = itemLp
@@ -108,10 +108,10 @@ class StudyPlanCourseAdapter(private var items: List<SubjectListEntity>?) : Base
             var textColor: Int
             // 获取一个 Drawable 资源
             if (item.subjectStatus == 0) {
-                drawable = rootView.resources.getDrawable(DrawableRes2.exam_change_tag_cccccc)
+                drawable = rootView.resources.getDrawable(DrawableRes.exam_change_tag_cccccc)
                 textColor = ContextCompat.getColor(rootView.context, ColorRes.color_value_cccccc)
             } else {
-                drawable = rootView.resources.getDrawable(DrawableRes2.exam_change_tag_ff7767)
+                drawable = rootView.resources.getDrawable(DrawableRes.exam_change_tag_ff7767)
                 textColor = ContextCompat.getColor(rootView.context, ColorRes.color_value_ff7767)
             }
             rootView.findViewById<TextView>(CourseViewIds.tv_tikao).setTextColor(textColor)

@@ -17,7 +17,7 @@ import com.zenvetia.core.ui.AttendanceExplainDialog;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.databinding.AcitivityVipCourseDetailBinding;
 import com.zenvetia.course.ui.free.lectures.PostListFooterView;
@@ -116,7 +116,7 @@ public class VipCourseDetailActivity extends BaseActivity {
 		// These views exist only once the action bar is inflated. Both setupRecyclerView and
 		// initBackButton dereference them.
 		backButton = (ImageView) mCustomActionBarView.findViewById(CourseViewIds.actionbarButtonBack);
-		backButton.setImageResource(DrawableRes2.back_black);
+		backButton.setImageResource(DrawableRes.back_black);
 		downloadAllIcon = mCustomActionBarView.findViewById(CourseViewIds.iv_download_all_course_header);
 		downloadAllText = mCustomActionBarView.findViewById(CourseViewIds.tv_download_all_course_header);
 		attenInfoIcon = mCustomActionBarView.findViewById(CourseViewIds.iv_atten_info);

@@ -41,7 +41,7 @@ import com.zenvetia.course.databinding.ItemMockCourseBinding;
 import com.zenvetia.course.databinding.ItemNoClassVipCourseDetailBinding;
 import com.zenvetia.course.databinding.ItemVipCourseDetailBinding;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
@@ -413,10 +413,10 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
              }
              if (course.getIsWorkFinished()) {
                  binding.tvHomeworkVipCourseAdapter.setText("作业已完成");
-                 binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes2.iv_homework_vip_course_adapter);
+                 binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes.iv_homework_vip_course_adapter);
              } else {
                  binding.tvHomeworkVipCourseAdapter.setText("课后作业");
-                 binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes2.iv_homework_vip_no_course_adapter);
+                 binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes.iv_homework_vip_no_course_adapter);
              }
          }
 
@@ -512,12 +512,12 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                          binding.tvStatusVipCourseAdapter.setText("未出勤");
                          binding.tvStatusVipCourseAdapter.setTextColor(Color.parseColor("#FA5050"));
                          binding.tvStatusVipCourseAdapter.setBackground(context.getResources()
-                                 .getDrawable(DrawableRes2.bg_text_vip_course_50));
+                                 .getDrawable(DrawableRes.bg_text_vip_course_50));
                      } else {
                          binding.tvStatusVipCourseAdapter.setText("已出勤");
                          binding.tvStatusVipCourseAdapter.setTextColor(Color.parseColor("#00CD9F"));
                          binding.tvStatusVipCourseAdapter.setBackground(context.getResources()
-                                 .getDrawable(DrawableRes2.bg_text_vip_course_9f));
+                                 .getDrawable(DrawableRes.bg_text_vip_course_9f));
                      }
                      binding.tvCoureTimeVipCourse.setText(course.getAttendClassDate() + " " + course.getAttendClassTime());
                      if (!course.getIsAttend()) {// 未出勤
@@ -536,7 +536,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                              binding.rlHomeworkVipCourseAdapter.setVisibility(View.VISIBLE);
                              binding.vVerticalVipCourseAdapter.setVisibility(View.VISIBLE);
                              binding.tvHomeworkVipCourseAdapter.setText("作业已完成");
-                             binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes2.iv_homework_vip_course_adapter);
+                             binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes.iv_homework_vip_course_adapter);
                          }else if(TextUtils.isEmpty(course.getHomeWorkId())){//如果没有作业
                              binding.rlGotoClassVipCourseAdapter.setVisibility(View.INVISIBLE);
                              binding.rlHomeworkVipCourseAdapter.setVisibility(View.INVISIBLE);
@@ -890,7 +890,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg_course));
+                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes.btn_preview_bg_course));
                     binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;
@@ -906,7 +906,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg1_course));
+                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes.btn_preview_bg1_course));
                     binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ce0000));
                     binding.score.setVisibility(View.GONE);
                     break;
@@ -922,7 +922,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg_course));
+                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes.btn_preview_bg_course));
                     binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;
@@ -938,7 +938,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg1_course));
+                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes.btn_preview_bg1_course));
                     binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ce0000));
                     String scoreStr = course.getScore();
                     // Whole scores lose the ".0": "85.0" becomes "85分", while "85.5" becomes
@@ -970,7 +970,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg1_course));
+                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes.btn_preview_bg1_course));
                     binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ce0000));
                     binding.score.setVisibility(View.GONE);
                     break;
@@ -986,7 +986,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes2.btn_preview_bg_course));
+                    binding.checkParse.setBackground(AppUtils2.getDrawable3(context, DrawableRes.btn_preview_bg_course));
                     binding.checkParse.setTextColor(AppUtils2.getColor2(context, ColorRes.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;

@@ -18,7 +18,7 @@ import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.RawRes2
 import com.zenvetia.course.exam.ExamOptionEntity
@@ -77,7 +77,7 @@ class QuestionResultDialog(private var mContext: Context, private var knowledgeN
     }
 
     private fun showResultIcon() {
-        findViewById<ImageView>(CourseViewIds.iv_top).setImageResource(if (correct) DrawableRes2.fragment_question_top_right else DrawableRes2.fragment_question_top_error)
+        findViewById<ImageView>(CourseViewIds.iv_top).setImageResource(if (correct) DrawableRes.fragment_question_top_right else DrawableRes.fragment_question_top_error)
         // Only the view for this result is animated. The other Lottie view keeps its layout
         // visibility.
         playAnimationDelayed(findViewById(if (correct) CourseViewIds.lottie_animation_right else CourseViewIds.lottie_animation_error),

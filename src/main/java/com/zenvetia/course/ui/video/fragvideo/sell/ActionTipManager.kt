@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import com.zenvetia.course.AnimRes
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.ui.video.fragvideo.entity.ActionInfoEntity
 import java.util.Timer
 import java.util.TimerTask
@@ -61,12 +61,12 @@ internal object ActionTipManager {
         // Action types 1 to 6 pick a background and a left icon. Type 4 passes 0, which removes
         // the icon. Any other type keeps the previous style.
         when (entity.actionType) {
-            1 -> applyTipStyle(DrawableRes2.free_video_red_tips_bg, DrawableRes2.free_video_tips_follow_icon)
-            2 -> applyTipStyle(DrawableRes2.free_video_orange_tips_bg, DrawableRes2.free_video_tips_buy_icon)
-            3 -> applyTipStyle(DrawableRes2.free_video_orange_tips_bg, DrawableRes2.free_video_tips_coupon_icon)
-            4 -> applyTipStyle(DrawableRes2.free_video_green_tips_bg, 0)
-            5 -> applyTipStyle(DrawableRes2.free_video_red_tips_bg, DrawableRes2.free_video_tips_wx_icon)
-            6 -> applyTipStyle(DrawableRes2.free_video_brick_red_tips_bg, DrawableRes2.free_video_tips_wx_icon)
+            1 -> applyTipStyle(DrawableRes.free_video_red_tips_bg, DrawableRes.free_video_tips_follow_icon)
+            2 -> applyTipStyle(DrawableRes.free_video_orange_tips_bg, DrawableRes.free_video_tips_buy_icon)
+            3 -> applyTipStyle(DrawableRes.free_video_orange_tips_bg, DrawableRes.free_video_tips_coupon_icon)
+            4 -> applyTipStyle(DrawableRes.free_video_green_tips_bg, 0)
+            5 -> applyTipStyle(DrawableRes.free_video_red_tips_bg, DrawableRes.free_video_tips_wx_icon)
+            6 -> applyTipStyle(DrawableRes.free_video_brick_red_tips_bg, DrawableRes.free_video_tips_wx_icon)
         }
         // 昵称超过5个字符时截断并加省略号
         val nikeName = if (entity.nikeName.isNullOrEmpty()) {

@@ -25,7 +25,7 @@ import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsDetailEntity
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity
@@ -145,23 +145,23 @@ class CourseGoodsDetailDialog : DialogFragment() {
             1 -> {
                 requireView().findViewById<TextView>(CourseViewIds.tv_deposit).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(CourseViewIds.tv_deposit).text = getString(CourseResourceIds.course_detail_deposit, NumberFormats.formatDouble(entity.deposit))
-                requireView().findViewById<TextView>(CourseViewIds.tv_deposit).setBackgroundResource(DrawableRes2.course_goods_detail_deposit_single_bg)
+                requireView().findViewById<TextView>(CourseViewIds.tv_deposit).setBackgroundResource(DrawableRes.course_goods_detail_deposit_single_bg)
                 requireView().findViewById<TextView>(CourseViewIds.tv_pay).visibility = View.GONE
                 trackEvent(entity.itemNo, "course_detail_deposit_show", "p_course_detail_deposit_show")
             }
             3 -> {
                 requireView().findViewById<TextView>(CourseViewIds.tv_deposit).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(CourseViewIds.tv_deposit).text = getString(CourseResourceIds.course_detail_deposit, NumberFormats.formatDouble(entity.deposit))
-                requireView().findViewById<TextView>(CourseViewIds.tv_deposit).setBackgroundResource(DrawableRes2.course_goods_detail_deposit_bg)
+                requireView().findViewById<TextView>(CourseViewIds.tv_deposit).setBackgroundResource(DrawableRes.course_goods_detail_deposit_bg)
                 requireView().findViewById<TextView>(CourseViewIds.tv_pay).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(CourseViewIds.tv_pay).setBackgroundResource(DrawableRes2.course_goods_detail_pay_bg)
+                requireView().findViewById<TextView>(CourseViewIds.tv_pay).setBackgroundResource(DrawableRes.course_goods_detail_pay_bg)
                 trackEvent(entity.itemNo, "course_detail_pay_show", "p_course_detail_pay_show")
                 trackEvent(entity.itemNo, "course_detail_deposit_show", "p_course_detail_deposit_show")
             }
             2 -> {
                 requireView().findViewById<TextView>(CourseViewIds.tv_deposit).visibility = View.GONE
                 requireView().findViewById<TextView>(CourseViewIds.tv_pay).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(CourseViewIds.tv_pay).setBackgroundResource(DrawableRes2.course_goods_detail_pay_single_bg)
+                requireView().findViewById<TextView>(CourseViewIds.tv_pay).setBackgroundResource(DrawableRes.course_goods_detail_pay_single_bg)
                 trackEvent(entity.itemNo, "course_detail_pay_show", "p_course_detail_pay_show")
             }
         }
@@ -179,7 +179,7 @@ class CourseGoodsDetailDialog : DialogFragment() {
         image.controller = controller
         val hierarchyBuilder = GenericDraweeHierarchyBuilder(resources)
         // The placeholder shows until the image loads and the listener resizes the view.
-        hierarchyBuilder.setPlaceholderImage(DrawableRes2.free_video_course_detail_placeholder)
+        hierarchyBuilder.setPlaceholderImage(DrawableRes.free_video_course_detail_placeholder)
         image.hierarchy = hierarchyBuilder.build()
         return image
     }

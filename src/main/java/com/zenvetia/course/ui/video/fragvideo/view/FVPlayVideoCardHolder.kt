@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zenvetia.core.utils.DateTimeUtils
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.ui.video.fragvideo.entity.FragShortVideoEntity
 
@@ -38,10 +38,10 @@ internal class FVPlayVideoCardHolder(parent: ViewGroup) : FVBaseVideoCardHolder<
                 // 播放按钮点击
                 isPlaying = !isPlaying
                 if (isPlaying) {
-                    holderView.findViewById<ImageView>(CourseViewIds.collector_btn).setImageResource(DrawableRes2.pause_btn)
+                    holderView.findViewById<ImageView>(CourseViewIds.collector_btn).setImageResource(DrawableRes.pause_btn)
                     listener?.onPlay()
                 } else {
-                    holderView.findViewById<ImageView>(CourseViewIds.collector_btn).setImageResource(DrawableRes2.play_btn)
+                    holderView.findViewById<ImageView>(CourseViewIds.collector_btn).setImageResource(DrawableRes.play_btn)
                     listener?.onPause()
                 }
             }

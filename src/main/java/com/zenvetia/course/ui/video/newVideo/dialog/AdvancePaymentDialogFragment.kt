@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.pay.PayReqParam
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.ui.video.fragvideo.view.VideoPayViewModel
 
@@ -103,14 +103,14 @@ class AdvancePaymentDialogFragment : DialogFragment() {
 
     private fun onAliPayClick(view: View) {
         selectedPayment = "FM_ALIPAY"
-        requireView().findViewById<ImageView>(CourseViewIds.ali_pay_btn).setImageResource(DrawableRes2.icon_payment_selected)
-        requireView().findViewById<ImageView>(CourseViewIds.wechat_pay_btn).setImageResource(DrawableRes2.icon_payment_unselected)
+        requireView().findViewById<ImageView>(CourseViewIds.ali_pay_btn).setImageResource(DrawableRes.icon_payment_selected)
+        requireView().findViewById<ImageView>(CourseViewIds.wechat_pay_btn).setImageResource(DrawableRes.icon_payment_unselected)
     }
 
     private fun onWechatClick(view: View) {
         selectedPayment = "FM_WEIXIN"
-        requireView().findViewById<ImageView>(CourseViewIds.wechat_pay_btn).setImageResource(DrawableRes2.icon_payment_selected)
-        requireView().findViewById<ImageView>(CourseViewIds.ali_pay_btn).setImageResource(DrawableRes2.icon_payment_unselected)
+        requireView().findViewById<ImageView>(CourseViewIds.wechat_pay_btn).setImageResource(DrawableRes.icon_payment_selected)
+        requireView().findViewById<ImageView>(CourseViewIds.ali_pay_btn).setImageResource(DrawableRes.icon_payment_unselected)
     }
 
     private fun onPayClick(view: View) {
@@ -174,7 +174,7 @@ class AdvancePaymentDialogFragment : DialogFragment() {
             }
             requireView().findViewById<ImageView>(CourseViewIds.ali_pay_btn).apply {
                 visibility = View.VISIBLE
-                setImageResource(DrawableRes2.icon_payment_selected)
+                setImageResource(DrawableRes.icon_payment_selected)
             }
             selectedPayment = "FM_ALIPAY"
 
@@ -200,11 +200,11 @@ class AdvancePaymentDialogFragment : DialogFragment() {
             }
             requireView().findViewById<ImageView>(CourseViewIds.wechat_pay_btn).apply {
                 visibility = View.VISIBLE
-                setImageResource(DrawableRes2.icon_payment_selected)
+                setImageResource(DrawableRes.icon_payment_selected)
             }
             // Alipay may have been marked selected above, so its button is reset to keep only one
             // method shown as selected.
-            requireView().findViewById<ImageView>(CourseViewIds.ali_pay_btn).setImageResource(DrawableRes2.icon_payment_unselected)
+            requireView().findViewById<ImageView>(CourseViewIds.ali_pay_btn).setImageResource(DrawableRes.icon_payment_unselected)
             selectedPayment = "FM_WEIXIN"
 
         } else {

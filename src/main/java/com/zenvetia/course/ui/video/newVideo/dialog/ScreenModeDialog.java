@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.DialogVideoScreenBinding;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
 
@@ -98,7 +98,7 @@ public class ScreenModeDialog extends OutsideTouchDismissDialog implements View.
                         if (teacherVideoOpen) {
                             teacherVideoOpen = false;
                             ((NewVideoOnliveActivity)context).closeTeacherVideo();
-                            binding.ivCloseTeacherVideo.setImageResource(DrawableRes2.iv_close_teacher_video);
+                            binding.ivCloseTeacherVideo.setImageResource(DrawableRes.iv_close_teacher_video);
                             ToastUtils2.showToast(context, "已关闭");
                             cancel();
                             ((NewVideoOnliveActivity)context).onOptionDialogClosed();
@@ -106,7 +106,7 @@ public class ScreenModeDialog extends OutsideTouchDismissDialog implements View.
                         } else {
                             teacherVideoOpen = true;
                             ((NewVideoOnliveActivity)context).openTeacherVideo();
-                            binding.ivCloseTeacherVideo.setImageResource(DrawableRes2.iv_close_teacher_video1);
+                            binding.ivCloseTeacherVideo.setImageResource(DrawableRes.iv_close_teacher_video1);
                             ToastUtils2.showToast(context, "已打开");
                             cancel();
                             ((NewVideoOnliveActivity)context).onOptionDialogClosed();
@@ -189,9 +189,9 @@ public class ScreenModeDialog extends OutsideTouchDismissDialog implements View.
      */
     private void updateViews() {
         if (teacherVideoOpen) {
-            binding.ivCloseTeacherVideo.setImageResource(DrawableRes2.iv_close_teacher_video1);
+            binding.ivCloseTeacherVideo.setImageResource(DrawableRes.iv_close_teacher_video1);
         } else {
-            binding.ivCloseTeacherVideo.setImageResource(DrawableRes2.iv_close_teacher_video);
+            binding.ivCloseTeacherVideo.setImageResource(DrawableRes.iv_close_teacher_video);
         }
         if (mainShowsCourseware) {
             binding.tvMainVideo.setText("主屏显示课件");

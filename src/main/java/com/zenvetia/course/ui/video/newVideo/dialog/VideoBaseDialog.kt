@@ -13,7 +13,7 @@ import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 
 /**
  * Base for the video option dialogs. Theme and window placement follow the current orientation.
@@ -88,7 +88,7 @@ open class VideoBaseDialog : DialogFragment() {
 
         if (isPortraitMode()) {
             window.setGravity(Gravity.BOTTOM)
-            window.setBackgroundDrawableResource(DrawableRes2.white_4_up)
+            window.setBackgroundDrawableResource(DrawableRes.white_4_up)
             windowParams.width = WindowManager.LayoutParams.MATCH_PARENT
             windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         } else {

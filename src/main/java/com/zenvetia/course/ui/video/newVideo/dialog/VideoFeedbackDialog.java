@@ -30,7 +30,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.course.databinding.VideoFeedbackDialogBinding;
 import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.RawRes2;
 import com.zenvetia.course.CourseResourceIds;
@@ -108,7 +108,7 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
                 // This only ever enables submission. Emptying the field again keeps the button
                 // enabled.
                 if (!TextUtils.isEmpty(s)) {
-                    v.fragmentVideoFeedbackSumbitBtn.setBackgroundResource(DrawableRes2.video_feedback_btn_enable);
+                    v.fragmentVideoFeedbackSumbitBtn.setBackgroundResource(DrawableRes.video_feedback_btn_enable);
                     submitBlocked = false;
                 }
             }
@@ -635,7 +635,7 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
             return;
         }
         // Picking any label is enough to allow submission, even when the text is empty.
-        v.fragmentVideoFeedbackSumbitBtn.setBackgroundResource(DrawableRes2.video_feedback_btn_enable);
+        v.fragmentVideoFeedbackSumbitBtn.setBackgroundResource(DrawableRes.video_feedback_btn_enable);
         // Each call appends; selectedLabels is cleared only when the rating changes.
         selectedLabels.add(newLabel);
         submitBlocked = false;

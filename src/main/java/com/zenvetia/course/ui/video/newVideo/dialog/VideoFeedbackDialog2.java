@@ -28,7 +28,7 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.DialogVideoFeedbackBinding;
 import com.zenvetia.course.ui.video.CommentOptionPresenter;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
@@ -132,10 +132,10 @@ public class VideoFeedbackDialog2 extends OutsideTouchDismissDialog implements V
     private void setBtnCommitClickable(boolean clickable) {
         if (clickable) {
             binding.btnSubmit.setEnabled(true);
-            binding.btnSubmit.setBackgroundResource(DrawableRes2.video_feedback_btn_enable);
+            binding.btnSubmit.setBackgroundResource(DrawableRes.video_feedback_btn_enable);
         } else {
             binding.btnSubmit.setEnabled(false);
-            binding.btnSubmit.setBackgroundResource(DrawableRes2.video_feedback_btn_unenable);
+            binding.btnSubmit.setBackgroundResource(DrawableRes.video_feedback_btn_unenable);
         }
     }
 

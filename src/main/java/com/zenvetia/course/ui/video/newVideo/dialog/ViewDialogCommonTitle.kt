@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseAttrs
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 
 /**
@@ -53,11 +53,11 @@ class ViewDialogCommonTitle @JvmOverloads constructor(context: Context, attrs: A
         if (portraitMode) {
             findViewById<TextView>(CourseViewIds.common_dialog_title).setTextColor(ContextCompat.getColor(context, ColorRes.color_value_333333))
             findViewById<TextView>(CourseViewIds.common_dialog_desc).setTextColor(ContextCompat.getColor(context, ColorRes.color_value_888888))
-            findViewById<ImageView>(CourseViewIds.common_dialog_close).setImageResource(DrawableRes2.icon_close_white)
+            findViewById<ImageView>(CourseViewIds.common_dialog_close).setImageResource(DrawableRes.icon_close_white)
         } else {
             findViewById<TextView>(CourseViewIds.common_dialog_title).setTextColor(ContextCompat.getColor(context, ColorRes.color_value_333333))
             findViewById<TextView>(CourseViewIds.common_dialog_desc).setTextColor(ContextCompat.getColor(context, ColorRes.color_value_888888))
-            findViewById<ImageView>(CourseViewIds.common_dialog_close).setImageResource(DrawableRes2.icon_close_white)
+            findViewById<ImageView>(CourseViewIds.common_dialog_close).setImageResource(DrawableRes.icon_close_white)
         }
     }
 

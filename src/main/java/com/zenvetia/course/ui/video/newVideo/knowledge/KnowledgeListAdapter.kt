@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.KnowledgeLisEntity
 import com.zenvetia.course.util.CourseDialogUtils
@@ -61,13 +61,13 @@ class KnowledgeListAdapter(private val context: Context?, private var items: Lis
             // Each branch sets every styled property because holders are reused. Skipping one
             // would carry the highlight into other rows.
             if (selectedPosition == position) {
-                itemView.setBackgroundResource(DrawableRes2.knowledge_item_select_bg)
+                itemView.setBackgroundResource(DrawableRes.knowledge_item_select_bg)
                 // context must be non-null by bind time, or these color lookups throw.
                 itemView.findViewById<TextView>(CourseViewIds.tv_name).setTextColor(ContextCompat.getColor(context!!, ColorRes.color_value_ce0000))
                 itemView.findViewById<TextView>(CourseViewIds.tv_time).setTextColor(ContextCompat.getColor(context!!, ColorRes.color_value_ce0000))
                 itemView.findViewById<TextView>(CourseViewIds.tv_online).visibility = View.VISIBLE
             } else {
-                itemView.setBackgroundResource(DrawableRes2.knowledge_item_unselect_bg)
+                itemView.setBackgroundResource(DrawableRes.knowledge_item_unselect_bg)
                 itemView.findViewById<TextView>(CourseViewIds.tv_name).setTextColor(ContextCompat.getColor(context!!, ColorRes.color_value_666666))
                 itemView.findViewById<TextView>(CourseViewIds.tv_time).setTextColor(ContextCompat.getColor(context!!, ColorRes.color_value_999999))
                 itemView.findViewById<TextView>(CourseViewIds.tv_online).visibility = View.GONE

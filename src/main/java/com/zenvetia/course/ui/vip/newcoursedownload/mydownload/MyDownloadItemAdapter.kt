@@ -16,7 +16,7 @@ import com.zenvetia.course.CourseViewIds.tv_describe_item_my_download
 import com.zenvetia.course.CourseViewIds.tv_downloading_num
 import com.zenvetia.course.CourseViewIds.tv_name_item_my_download
 import com.zenvetia.course.CourseViewIds.v_select_my_download
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.dao.DownloadRecordManager
 
@@ -55,11 +55,11 @@ class MyDownloadItemAdapter : RecyclerView.Adapter<MyDownloadItemAdapter.MyDownl
 
     class MyDownloadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val iconIds = arrayListOf(
-                DrawableRes2.iv_icon_item_my_download,
-                DrawableRes2.iv_icon_item_my_download1,
-                DrawableRes2.iv_icon_item_my_download2,
-                DrawableRes2.iv_icon_item_my_download3,
-                DrawableRes2.iv_icon_item_my_download4
+                DrawableRes.iv_icon_item_my_download,
+                DrawableRes.iv_icon_item_my_download1,
+                DrawableRes.iv_icon_item_my_download2,
+                DrawableRes.iv_icon_item_my_download3,
+                DrawableRes.iv_icon_item_my_download4
         )
         private val coursewareDao = DownloadCoursewareDaoUtil(itemView.context)
         private val vodDao = DownloadRecordManager(itemView.context)
@@ -129,7 +129,7 @@ class MyDownloadItemAdapter : RecyclerView.Adapter<MyDownloadItemAdapter.MyDownl
 
             if (entity.subjectId == -1) {
                 itemView.findViewById<TextView>(tv_name_item_my_download).text = "正在下载"
-                itemView.findViewById<ImageView>(iv_icon_item_my_download).setImageResource(DrawableRes2.iv_icon_item_my_download_bac)
+                itemView.findViewById<ImageView>(iv_icon_item_my_download).setImageResource(DrawableRes.iv_icon_item_my_download_bac)
                 itemView.findViewById<ImageView>(iv_file_item_my_download).visibility = View.GONE
                 // Only items with status 3 are counted, from courseware and video together. For
                 // example, 2 courseware plus 1 video in status 3 shows "3".
@@ -176,10 +176,10 @@ class MyDownloadItemAdapter : RecyclerView.Adapter<MyDownloadItemAdapter.MyDownl
                 // status is only ever 0 or 3 here. It is 3 when at least one item in either list
                 // has status 3.
                 if (status == 3) {
-                    itemView.findViewById<ImageView>(iv_icon_item_my_download).setImageResource(DrawableRes2.iv_icon_item_my_download_bac1)
+                    itemView.findViewById<ImageView>(iv_icon_item_my_download).setImageResource(DrawableRes.iv_icon_item_my_download_bac1)
                     itemView.findViewById<TextView>(tv_describe_item_my_download).text = temptitle
                 } else {
-                    itemView.findViewById<ImageView>(iv_icon_item_my_download).setImageResource(DrawableRes2.iv_icon_item_my_download_bac2)
+                    itemView.findViewById<ImageView>(iv_icon_item_my_download).setImageResource(DrawableRes.iv_icon_item_my_download_bac2)
                     // When nothing has status 3, the text falls back to the first unfinished
                     // courseware, then the first video, then an empty string. This clears text
                     // left over from a recycled row.

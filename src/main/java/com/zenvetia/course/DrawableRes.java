@@ -3,9 +3,9 @@ package com.zenvetia.course;
 /**
  * Drawable ids of the course screens, mirroring R.drawable.
  */
-public final class DrawableRes2 {
+public final class DrawableRes {
 
-    private DrawableRes2() {
+    private DrawableRes() {
     }
 
     public static final int actionbar_button_back = R.drawable.actionbar_button_back;
