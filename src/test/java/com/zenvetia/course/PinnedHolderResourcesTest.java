@@ -31,7 +31,7 @@ public class PinnedHolderResourcesTest {
     try (InputStream in = res.openRawResource(RawRes2.study_punch_complete)) {
       assertEquals('{', in.read());
     }
-    assertEquals("mipmap/aha", typeAndName(res, DrawableRes3.aha));
+    assertEquals("mipmap/aha", typeAndName(res, DrawableRes.aha));
     assertEquals("font/helvetica_lt_condensed_black",
         typeAndName(res, FontResources.helvetica_lt_condensed_black));
     assertEquals(res.getStringArray(R.array.calendar_week)[0], res.getStringArray(AttrRes2.calendar_week)[0]);

@@ -55,7 +55,6 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseStrings;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes;
-import com.zenvetia.course.DrawableRes3;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.video.fragvideo.sell.CourseGoodsCardView;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
@@ -337,17 +336,17 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         }
 
         chatEmojiDrawables = new HashMap<>();
-        chatEmojiDrawables.put("[aha]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.aha, null));
-        chatEmojiDrawables.put("[hard]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.hard, null));
-        chatEmojiDrawables.put("[good]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.good, null));
-        chatEmojiDrawables.put("[love]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.love, null));
-        chatEmojiDrawables.put("[flower]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.flower, null));
+        chatEmojiDrawables.put("[aha]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.aha, null));
+        chatEmojiDrawables.put("[hard]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.hard, null));
+        chatEmojiDrawables.put("[good]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.good, null));
+        chatEmojiDrawables.put("[love]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.love, null));
+        chatEmojiDrawables.put("[flower]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.flower, null));
 
-        chatEmojiDrawables.put("[cool]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.cool, null));
-        chatEmojiDrawables.put("[why]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.why, null));
-        chatEmojiDrawables.put("[pitiful]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.pitiful, null));
-        chatEmojiDrawables.put("[amaz]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.amaz, null));
-        chatEmojiDrawables.put("[bye]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.bye, null));
+        chatEmojiDrawables.put("[cool]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.cool, null));
+        chatEmojiDrawables.put("[why]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.why, null));
+        chatEmojiDrawables.put("[pitiful]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.pitiful, null));
+        chatEmojiDrawables.put("[amaz]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.amaz, null));
+        chatEmojiDrawables.put("[bye]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.bye, null));
     }
 
     private void sendMessage() {
