@@ -32,7 +32,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.ArrayRes2;
+import com.zenvetia.course.ArrayRes;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
@@ -96,8 +96,8 @@ public class ExamErrorReportDialog extends Dialog implements View.OnClickListene
      * typeAdapter must already exist, so this runs after setupRecyclerView.
      */
     private void loadErrorTypes() {
-        String[] errorContent = context.getResources().getStringArray(ArrayRes2.errorContent);
-        String[] errorType = context.getResources().getStringArray(ArrayRes2.errorType);
+        String[] errorContent = context.getResources().getStringArray(ArrayRes.errorContent);
+        String[] errorType = context.getResources().getStringArray(ArrayRes.errorType);
         for (int i = 0; i < errorContent.length; i++) {
             WrongTypeEntity entity = new WrongTypeEntity();
             entity.setWrongTypeValue(errorContent[i]);

@@ -3,9 +3,9 @@ package com.zenvetia.course;
 /**
  * Array ids of the error report choices, mirroring R.array.
  */
-public final class ArrayRes2 {
+public final class ArrayRes {
 
-    private ArrayRes2() {
+    private ArrayRes() {
     }
 
     public static final int errorContent = R.array.errorContent;
