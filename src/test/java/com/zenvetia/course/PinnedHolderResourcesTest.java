@@ -34,7 +34,7 @@ public class PinnedHolderResourcesTest {
     assertEquals("mipmap/aha", typeAndName(res, DrawableRes.aha));
     assertEquals("font/helvetica_lt_condensed_black",
         typeAndName(res, FontResources.helvetica_lt_condensed_black));
-    assertEquals(res.getStringArray(R.array.calendar_week)[0], res.getStringArray(AttrRes2.calendar_week)[0]);
+    assertEquals(res.getStringArray(R.array.calendar_week)[0], res.getStringArray(AttrRes.calendar_week)[0]);
   }
 
   private static String typeAndName(Resources res, int id) {

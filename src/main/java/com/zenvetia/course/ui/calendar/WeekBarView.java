@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.zenvetia.course.AttrRes2;
+import com.zenvetia.course.AttrRes;
 import com.zenvetia.course.CourseAttrs;
 
 /**
@@ -44,7 +44,7 @@ public class WeekBarView extends View {
         // The size is read as a plain integer in sp and scaled by scaledDensity, so it follows the
         // user font setting. Example: 11 at scaledDensity 3 gives 33 px.
         textSize = typedArray.getInteger(CourseAttrs.WeekBarView_week_text_size, 11);
-        weekTexts = context.getResources().getStringArray(AttrRes2.calendar_week);
+        weekTexts = context.getResources().getStringArray(AttrRes.calendar_week);
         typedArray.recycle();
     }
 

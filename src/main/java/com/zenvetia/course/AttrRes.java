@@ -4,7 +4,7 @@ package com.zenvetia.course;
  * Attribute resource ids. They are inlined into callers like any static final int, so changing a
  * value requires recompiling every class that uses it.
  */
-public final class AttrRes2 {
+public final class AttrRes {
   public static final int arc_colors_default = 2130903040;
 
   public static final int calendar_week = 2130903041;
