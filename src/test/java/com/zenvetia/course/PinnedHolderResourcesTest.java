@@ -27,8 +27,8 @@ public class PinnedHolderResourcesTest {
     assertEquals(res.getString(R.string.exam_guide), res.getString(CourseResourceIds.exam_guide));
     assertEquals(res.getString(R.string.analysis_get_score, "5"), res.getString(CourseResourceIds.analysis_get_score, "5"));
 
-    assertEquals("raw/json_complete", typeAndName(res, RawRes2.json_complete));
-    try (InputStream in = res.openRawResource(RawRes2.study_punch_complete)) {
+    assertEquals("raw/json_complete", typeAndName(res, CourseRawRes.json_complete));
+    try (InputStream in = res.openRawResource(CourseRawRes.study_punch_complete)) {
       assertEquals('{', in.read());
     }
     assertEquals("mipmap/aha", typeAndName(res, DrawableRes.aha));

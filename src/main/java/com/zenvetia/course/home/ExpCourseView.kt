@@ -17,7 +17,7 @@ import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.calendar.CalendarHelper
 import com.zenvetia.course.CourseResourceIds
-import com.zenvetia.course.RawRes2
+import com.zenvetia.course.CourseRawRes
 import com.zenvetia.course.databinding.ViewExpCourseBinding
 import com.zenvetia.course.entity.FreeCourseEntity
 
@@ -85,7 +85,7 @@ class ExpCourseView(context: Context, var course: FreeCourseEntity,
         fun enterClass(course: FreeCourseEntity) {
             if (isOnlive(course)) {
                 if (TextUtils.isEmpty(course.roomId)) {
-                    ToastUtils2.showWithIcon(context, RawRes2.json_warning, "直播未开始")
+                    ToastUtils2.showWithIcon(context, CourseRawRes.json_warning, "直播未开始")
                     return
                 }
                 UserActionLogger.logActionInternal(context, "Click_livingclass", "newhomepage", AccountUtils.getUserIdOrVisitId(context))
@@ -95,7 +95,7 @@ class ExpCourseView(context: Context, var course: FreeCourseEntity,
                         false, "talk-fun", false)
             } else {
                 if (TextUtils.isEmpty(course.liveId)) {
-                    ToastUtils2.showWithIcon(context, RawRes2.json_warning, "视频正在录制中，敬请期待！")
+                    ToastUtils2.showWithIcon(context, CourseRawRes.json_warning, "视频正在录制中，敬请期待！")
                     return
                 }
                 UserActionLogger.logActionInternal(context, "Click_relpayclass", "newhomepage", AccountUtils.getUserIdOrVisitId(context))

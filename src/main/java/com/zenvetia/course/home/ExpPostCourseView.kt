@@ -11,7 +11,7 @@ import com.zenvetia.core.IViewModel
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
-import com.zenvetia.course.RawRes2
+import com.zenvetia.course.CourseRawRes
 import com.zenvetia.course.databinding.ViewExpRecordBinding
 import com.zenvetia.course.entity.FreeCourseEntity
 import com.zenvetia.course.ui.free.FreeCourseListActivity
@@ -37,7 +37,7 @@ class ExpPostCourseView(context: Context, var course: FreeCourseEntity) : FrameL
          */
         fun intentRecord(course: FreeCourseEntity) {
             if (TextUtils.isEmpty(course.liveId)) {
-                ToastUtils2.showToastWithIcon(context, RawRes2.json_warning, "视频正在录制中，敬请期待！")
+                ToastUtils2.showToastWithIcon(context, CourseRawRes.json_warning, "视频正在录制中，敬请期待！")
                 return
             } else {
                 UserActionLogger.logActionWithCode(context, "Click_relpayclass", "newhomepage",

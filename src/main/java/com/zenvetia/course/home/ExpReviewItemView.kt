@@ -11,7 +11,7 @@ import com.zenvetia.core.IViewModel
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UserActionLogger
-import com.zenvetia.course.RawRes2
+import com.zenvetia.course.CourseRawRes
 import com.zenvetia.course.databinding.ItemExpReviewBinding
 import com.zenvetia.course.entity.FreeCourseEntity
 
@@ -46,7 +46,7 @@ class ExpReviewItemView(context: Context, course: FreeCourseEntity,
          */
         fun intentCourse(course: FreeCourseEntity) {
             if (TextUtils.isEmpty(course.liveId)) {
-                ToastUtils2.showToastWithIcon(context, RawRes2.json_warning, "视频正在录制中，敬请期待！")
+                ToastUtils2.showToastWithIcon(context, CourseRawRes.json_warning, "视频正在录制中，敬请期待！")
                 return
             } else {
                 UserActionLogger.logActionWithCode(context, "Click_relpayclass", "newhomepage",

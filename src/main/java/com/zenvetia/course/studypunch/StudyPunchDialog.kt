@@ -17,7 +17,7 @@ import com.zenvetia.course.AnimRes
 import com.zenvetia.course.CourseLayoutIds
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.RawRes2
+import com.zenvetia.course.CourseRawRes
 
 /**
  * 学习打卡弹窗
@@ -39,7 +39,7 @@ class StudyPunchDialog : DialogFragment() {
         (findCachedView(CourseViewIds.tv_study_time_total) as TextView).text = (punchResult?.totalDays
                 ?: 0).toString()
         (findCachedView(CourseViewIds.tv_study_time_over) as TextView).text = "${punchResult?.beyondPercent ?: 0}%"
-        (findCachedView(CourseViewIds.lav_finish) as LottieAnimationView).setAnimation(RawRes2.study_punch_complete)
+        (findCachedView(CourseViewIds.lav_finish) as LottieAnimationView).setAnimation(CourseRawRes.study_punch_complete)
         (findCachedView(CourseViewIds.lav_finish) as LottieAnimationView).playAnimation()
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.RawRes;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.course.R;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 
 // 主要提供考试中资源
 public class ExamOptionResourceProvider {
@@ -64,12 +64,12 @@ public class ExamOptionResourceProvider {
 
     @RawRes
     int getErrorOptionAnimRes() {
-        return AccountUtils.isNightMode(appContext) ? RawRes2.json_exam_option_error_night : RawRes2.json_exam_option_error;
+        return AccountUtils.isNightMode(appContext) ? CourseRawRes.json_exam_option_error_night : CourseRawRes.json_exam_option_error;
     }
 
     @RawRes
     int getRightOptionAnimRes() {
-        return AccountUtils.isNightMode(appContext) ? RawRes2.json_exam_option_right_night : RawRes2.json_exam_option_right;
+        return AccountUtils.isNightMode(appContext) ? CourseRawRes.json_exam_option_right_night : CourseRawRes.json_exam_option_right;
     }
 
 
@@ -88,12 +88,12 @@ public class ExamOptionResourceProvider {
 
     @RawRes
     int getErrorAfterTextAnimRes() {
-        return AccountUtils.isNightMode(appContext) ? RawRes2.json_exam_after_text_error_night : RawRes2.json_exam_after_text_error;
+        return AccountUtils.isNightMode(appContext) ? CourseRawRes.json_exam_after_text_error_night : CourseRawRes.json_exam_after_text_error;
     }
 
     @RawRes
     int getRightAfterTextAnimRes() {
-        return AccountUtils.isNightMode(appContext) ? RawRes2.json_exam_after_text_right_night : RawRes2.json_exam_after_text_right;
+        return AccountUtils.isNightMode(appContext) ? CourseRawRes.json_exam_after_text_right_night : CourseRawRes.json_exam_after_text_right;
     }
 
     /**

@@ -33,7 +33,7 @@ import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseTitleViewModel;
 import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.databinding.ActivityLayoutAdmissionTicketBinding;
 import com.zenvetia.course.entity.StuInfoEntity;
 import com.zenvetia.course.ui.transcript.AdmissionTicketActivity;
@@ -448,7 +448,7 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
                         ToastUtils2.showToast(context, "删除成功");
                         finishPage();
                     } else if (anInt == 0) {
-                        ToastUtils2.showIconToast(context, RawRes2.json_error, "删除失败，稍后再试一次吧");
+                        ToastUtils2.showIconToast(context, CourseRawRes.json_error, "删除失败，稍后再试一次吧");
                     }
             }
 

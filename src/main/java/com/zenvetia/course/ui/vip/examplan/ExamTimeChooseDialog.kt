@@ -20,7 +20,7 @@ import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
-import com.zenvetia.course.RawRes2
+import com.zenvetia.course.CourseRawRes
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -150,7 +150,7 @@ class ExamTimeChooseDialog(
         builder.build().execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call, e: Exception?, id: Int) {
                 "updateExamCourse onError:${e?.message}"
-                ToastUtils2.showImageToast(activity, RawRes2.json_error, "变更失败")
+                ToastUtils2.showImageToast(activity, CourseRawRes.json_error, "变更失败")
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
@@ -163,7 +163,7 @@ class ExamTimeChooseDialog(
                     ToastUtils2.showSuccessToast(activity, tip)
                     EventBus.getDefault().post(ExamPlanChangedEvent)
                 } else {
-                    ToastUtils2.showImageToast(activity, RawRes2.json_error, "变更失败$desp")
+                    ToastUtils2.showImageToast(activity, CourseRawRes.json_error, "变更失败$desp")
                 }
             }
         })

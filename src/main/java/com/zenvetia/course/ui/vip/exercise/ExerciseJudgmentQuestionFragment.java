@@ -26,7 +26,7 @@ import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.databinding.JudgmentQuestionBinding;
 
 import java.util.ArrayList;
@@ -519,7 +519,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showAnimationToast(activity, isCorrect ? RawRes2.json_complete : RawRes2.json_error, isCorrect ? "回答正确" : "回答错误");
+                ToastUtils2.showAnimationToast(activity, isCorrect ? CourseRawRes.json_complete : CourseRawRes.json_error, isCorrect ? "回答正确" : "回答错误");
                 if (isCorrect) {
                     binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
                 } else {

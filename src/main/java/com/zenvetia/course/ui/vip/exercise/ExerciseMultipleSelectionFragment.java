@@ -30,7 +30,7 @@ import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.databinding.MultipleSelectionQuestionBinding;
 
 import java.util.ArrayList;
@@ -563,7 +563,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showAnimatedToast(activity, isCorrect ? RawRes2.json_complete : RawRes2.json_error, isCorrect ? "回答正确" : "回答错误");
+                ToastUtils2.showAnimatedToast(activity, isCorrect ? CourseRawRes.json_complete : CourseRawRes.json_error, isCorrect ? "回答正确" : "回答错误");
                 if (isCorrect) {
                     binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
                 } else {

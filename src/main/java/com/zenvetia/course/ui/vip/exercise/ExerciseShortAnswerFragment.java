@@ -29,7 +29,7 @@ import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.databinding.ShortAnswerQuestionBinding;
 
 import java.util.ArrayList;
@@ -516,7 +516,7 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
         exerciseActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showAnimToast(exerciseActivity, correct ? RawRes2.json_complete : RawRes2.json_error,
+                ToastUtils2.showAnimToast(exerciseActivity, correct ? CourseRawRes.json_complete : CourseRawRes.json_error,
                         correct ? "回答正确" : "回答错误");
 
                 // 显示结果并锁定题目

@@ -30,7 +30,7 @@ import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.databinding.SingleSelectionQuestionBinding;
 
 import java.util.ArrayList;
@@ -486,7 +486,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         this.context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showAnimationToast(ExerciseSingleSelectionFragment.this.context, isRight ? RawRes2.json_complete : RawRes2.json_error, isRight ? "回答正确" : "回答错误");
+                ToastUtils2.showAnimationToast(ExerciseSingleSelectionFragment.this.context, isRight ? CourseRawRes.json_complete : CourseRawRes.json_error, isRight ? "回答正确" : "回答错误");
                 if (isRight) {
                     ExerciseSingleSelectionFragment.this.binding.answerDetailLl.llAnswerResultRight.setVisibility(0);
                 } else {

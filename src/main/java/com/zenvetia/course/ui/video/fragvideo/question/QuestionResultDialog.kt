@@ -20,7 +20,7 @@ import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
-import com.zenvetia.course.RawRes2
+import com.zenvetia.course.CourseRawRes
 import com.zenvetia.course.exam.ExamOptionEntity
 import com.zenvetia.course.exam.ExamQuestionEntity
 import com.zenvetia.course.questionbank.baseview.ExamTitleView
@@ -81,7 +81,7 @@ class QuestionResultDialog(private var mContext: Context, private var knowledgeN
         // Only the view for this result is animated. The other Lottie view keeps its layout
         // visibility.
         playAnimationDelayed(findViewById(if (correct) CourseViewIds.lottie_animation_right else CourseViewIds.lottie_animation_error),
-                if (correct) RawRes2.fragment_question_dialog_right else RawRes2.fragment_question_dialog_error)
+                if (correct) CourseRawRes.fragment_question_dialog_right else CourseRawRes.fragment_question_dialog_error)
     }
 
     /**

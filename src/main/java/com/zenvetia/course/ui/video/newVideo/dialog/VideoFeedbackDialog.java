@@ -32,7 +32,7 @@ import com.zenvetia.course.databinding.VideoFeedbackDialogBinding;
 import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.ui.customView.CustomRatingBar;
@@ -151,7 +151,7 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
                 if (context == null) {
                     return;
                 }
-                ToastUtils2.showIconToast(context, RawRes2.json_warning, "评价失败,请您稍后再试");
+                ToastUtils2.showIconToast(context, CourseRawRes.json_warning, "评价失败,请您稍后再试");
                 // On failure the user is told, and the whole dialog is closed instead of leaving
                 // the form open.
                 cancel();

@@ -4,7 +4,7 @@ package com.zenvetia.course;
  * Raw resource ids, opened as streams rather than inflated. Values must match the packaged
  * resource table; otherwise opening throws Resources.NotFoundException.
  */
-public final class RawRes2 {
+public final class CourseRawRes {
   /**
    * Inlined at compile time, so a changed value needs every caller rebuilt.
    */
