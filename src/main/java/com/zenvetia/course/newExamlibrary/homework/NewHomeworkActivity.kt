@@ -49,7 +49,7 @@ import com.zenvetia.course.newExamlibrary.NewExamSynthesiseQuestionFragment
 import com.zenvetia.course.newExamlibrary.NewExamTitleView
 import com.zenvetia.course.newExamlibrary.QuestionPushResultActivity
 import com.zenvetia.course.newExamlibrary.SubmitConfirmDialog
-import com.zenvetia.course.newExamlibrary.SubmitConfirmDialog2
+import com.zenvetia.course.newExamlibrary.SubmitOrExitDialog
 import com.zenvetia.course.newExamlibrary.SubmitConfirmListener
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizPresenter
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizzesView
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/course/NewHomeworkActivity")
-open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTitleListener, HomeworkQuestionViewPager.ChangeViewCallback, QuizzesMarker, SubmitConfirmDialog2.SubmitDialogListener, AnswerCardListener, SubmitConfirmListener, QuizzesSubmitListener, ExamQuizzesView {
+open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTitleListener, HomeworkQuestionViewPager.ChangeViewCallback, QuizzesMarker, SubmitOrExitDialog.SubmitDialogListener, AnswerCardListener, SubmitConfirmListener, QuizzesSubmitListener, ExamQuizzesView {
     private val intelligentExerciseFlag = 1
     private val SIMPLE_TYPES = setOf("MULTI_CHOICE", "ORDER_FILL_BLANK", "SINGLE_CHOICE", "JUDGE_CHOICE", "ESSAY", "JUDGE_ESSAY", "DISORDER_FILL_BLANK") //简单题型
     private val COMPOSITE_TYPES = setOf("MANY_TO_MANY", "COMPREHENSIVE", "READING_COMPREHENSION") //复合题型
@@ -561,9 +561,9 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
                     finish()
                 } else {
                     if (answerList.size + cannotAnswerCount != totalAnswerCount) {
-                        SubmitConfirmDialog2(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content_part)).show()
+                        SubmitOrExitDialog(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content_part)).show()
                     } else {
-                        SubmitConfirmDialog2(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content)).show()
+                        SubmitOrExitDialog(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content)).show()
                     }
                 }
             } else {

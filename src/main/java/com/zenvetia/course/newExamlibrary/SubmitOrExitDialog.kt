@@ -16,7 +16,7 @@ import com.zenvetia.course.LayoutIds
 /**
  * @desc 交卷提醒弹窗
  */
-class SubmitConfirmDialog2(context: Context, @StyleRes themeResId: Int, private val listener: SubmitDialogListener?,
+class SubmitOrExitDialog(context: Context, @StyleRes themeResId: Int, private val listener: SubmitDialogListener?,
     private val content: String?,
 ) : Dialog(context, themeResId), View.OnClickListener {
 
