@@ -31,7 +31,7 @@ import java.util.List;
  * view model receives it.
  */
 public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBaseFragment.ComprehensionHost, AnswerSheetCallback {
-    private static final String TAG4 = NewExamFillBlankFragment.class.getSimpleName();
+    private static final String TAG = NewExamFillBlankFragment.class.getSimpleName();
     private ExamQuestionEntity question;
     private int questionAmount;
     private boolean isAnalysis;
@@ -194,7 +194,7 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Log.e(TAG4, "onCreate: ");
+        Log.e(TAG, "onCreate: ");
         super.onCreate(savedInstanceState);
         loadArguments();
     }
@@ -202,7 +202,7 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Log.e(TAG4, "onCreateView: ");
+        Log.e(TAG, "onCreateView: ");
         binding = NewFragmentExamFillblankBinding.inflate(inflater);
         // context is set in onAttach, which runs before onCreateView, so the view model receives
         // the attached context.
@@ -228,13 +228,13 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Log.e(TAG4, "onDestroyView: ");
+        Log.e(TAG, "onDestroyView: ");
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        Log.e(TAG4, "onDetach: ");
+        Log.e(TAG, "onDetach: ");
     }
 
     @Override
@@ -252,7 +252,7 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Log.e(TAG4, "setUserVisibleHint: " + isVisibleToUser);
+        Log.e(TAG, "setUserVisibleHint: " + isVisibleToUser);
     }
 
 }

@@ -35,7 +35,7 @@ import java.util.List;
  * clicks go back to the parent as OptionClickListener.
  */
 public class NewManyToManyOptionFragment extends ExamBaseFragment implements AnswerSheetCallback, ExamItemClickListener, ExamBaseFragment.ComprehensionHost {
-    private static final String TAG5 = NewManyToManyOptionFragment.class.getName();
+    private static final String TAG = NewManyToManyOptionFragment.class.getName();
     private Context context;
     private FragmentChoiceQuestionNewBinding binding;
     private int questionTotal;
