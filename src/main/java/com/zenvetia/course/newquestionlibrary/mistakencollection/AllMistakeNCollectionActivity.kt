@@ -82,7 +82,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
                 // style is applied here.
                 if(i==0){
                     val textView=tab?.customView as TextView
-                    textView.setTextAppearance(getContext4(), R.style.TabLayoutSelectedStyle)
+                    textView.setTextAppearance(getViewContext(), R.style.TabLayoutSelectedStyle)
                 }
             }
         }
@@ -97,11 +97,11 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
                 tab.apply {
                     all_data_viewpager.currentItem=this.position
                     val textView=this.customView as TextView
-                    textView.setTextAppearance(getContext4(), R.style.TabLayoutSelectedStyle)
+                    textView.setTextAppearance(getViewContext(), R.style.TabLayoutSelectedStyle)
                     if(pageType == HomeMistakeNCollectionActivity.mistakeType){
-                        UserActionLogger.logAction(getContext4(),"click_package","mistakes_allsubject_page")
+                        UserActionLogger.logAction(getViewContext(),"click_package","mistakes_allsubject_page")
                     }else if(pageType == HomeMistakeNCollectionActivity.favoriteType){
-                        UserActionLogger.logAction(getContext4(),"click_package","favorite_allsubject_page")
+                        UserActionLogger.logAction(getViewContext(),"click_package","favorite_allsubject_page")
                     }
                 }
             }
@@ -109,7 +109,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 tab.apply {
                     val textView=this.customView as TextView
-                    textView.setTextAppearance(getContext4(), R.style.TabLayoutUnSelectedStyle)
+                    textView.setTextAppearance(getViewContext(), R.style.TabLayoutUnSelectedStyle)
                 }
             }
         })
@@ -213,7 +213,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
         }
     }
 
-    override fun getContext4(): Context {
+    override fun getViewContext(): Context {
         return this
     }
 
@@ -253,9 +253,9 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
                 }?:0
                 pageType?.apply {
                     if(this == HomeMistakeNCollectionActivity.mistakeType){
-                        UserActionLogger.logAction(getContext4(),"slide_package","mistakes_allsubject_page")
+                        UserActionLogger.logAction(getViewContext(),"slide_package","mistakes_allsubject_page")
                     }else if(this == HomeMistakeNCollectionActivity.favoriteType){
-                        UserActionLogger.logAction(getContext4(),"slide_package","favorite_allsubject_page")
+                        UserActionLogger.logAction(getViewContext(),"slide_package","favorite_allsubject_page")
                     }
                 }
             }
@@ -265,11 +265,11 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
     private inner class TabAdapter(fm:FragmentManager): FragmentPagerAdapter(fm) {
 
         fun createTabView(position:Int):TextView{
-            val textView= TextView(getContext4())
+            val textView= TextView(getViewContext())
             // Only called with positions below teams.size.
             val mistakeClassifyByTeam:MistakeClassifyByTeam?= teams?.get(position)
             textView.text=mistakeClassifyByTeam?.getTitle()?:""
-            textView.setTextAppearance(getContext4(), R.style.TabLayoutUnSelectedStyle)
+            textView.setTextAppearance(getViewContext(), R.style.TabLayoutUnSelectedStyle)
             return textView
         }
 

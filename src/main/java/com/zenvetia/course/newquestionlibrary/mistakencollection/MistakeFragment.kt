@@ -60,13 +60,13 @@ class MistakeFragment : BaseFragment(), MistakeListView, ItemEventListener {
     }
 
     private fun openAllMistakes(fragment: MistakeFragment, view: android.view.View) {
-        val intent = Intent(fragment.getContext4(), AllMistakeNCollectionActivity::class.java)
+        val intent = Intent(fragment.getViewContext(), AllMistakeNCollectionActivity::class.java)
         intent.putExtra("type", fragment.type)
         fragment.startActivity(intent)
         if (fragment.type == HomeMistakeNCollectionActivity.mistakeType) {
-            UserActionLogger.logAction(fragment.getContext4(), "click_mistakes_allsubject", "mistakes_favorite_page")
+            UserActionLogger.logAction(fragment.getViewContext(), "click_mistakes_allsubject", "mistakes_favorite_page")
         } else if (fragment.type == HomeMistakeNCollectionActivity.favoriteType) {
-            UserActionLogger.logAction(fragment.getContext4(), "click_favorite_allsubject", "mistakes_favorite_page")
+            UserActionLogger.logAction(fragment.getViewContext(), "click_favorite_allsubject", "mistakes_favorite_page")
         }
     }
 
@@ -136,7 +136,7 @@ class MistakeFragment : BaseFragment(), MistakeListView, ItemEventListener {
         }
     }
 
-    override fun getContext4(): Context? {
+    override fun getViewContext(): Context? {
         return context
     }
 
@@ -226,7 +226,7 @@ class MistakeFragment : BaseFragment(), MistakeListView, ItemEventListener {
 
     override fun onItemAction(itemView: View, innerData: CurrentTermItemEntity, outerData: MistakeCourseUIInterface) {
 
-        val context = getContext4() ?: return
+        val context = getViewContext() ?: return
 
         var ordDetailId = this.ordDetailId
         // A page-level ordDetailId wins. Otherwise the team's id is used, and a null id or a
@@ -255,7 +255,7 @@ class MistakeFragment : BaseFragment(), MistakeListView, ItemEventListener {
     }
 
     override fun onItemClick(itemView: View, innerData: CurrentTermItemEntity, outerData: MistakeCourseUIInterface) {
-        val context = getContext4() ?: return
+        val context = getViewContext() ?: return
 
         var ordDetailId = this.ordDetailId
         // In current-term mode outerData must be a MistakeClassifyByTeam; any other type throws

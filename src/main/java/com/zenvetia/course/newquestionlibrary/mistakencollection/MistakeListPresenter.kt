@@ -21,7 +21,7 @@ class MistakeListPresenter(private val view: MistakeListView) :
     val builder = Http.newParamBuilder()
     builder.setUrl(NetEnvironment.getAppHostUrl() + "/common/queryStuAllPackages")
 
-    builder.putInt("studentId", AccountUtils.getUserId(this.view.getContext4()))
+    builder.putInt("studentId", AccountUtils.getUserId(this.view.getViewContext()))
 
     builder.build().execute(object : JavaBeanCallback<List<MistakeClassifyByTeam>>() {
       override fun onError(call: Call?, e: Exception?, id: Int) {
@@ -45,7 +45,7 @@ class MistakeListPresenter(private val view: MistakeListView) :
     val builder = Http.newParamBuilder()
     builder.setUrl(NetEnvironment.getAppHostUrl() + "/questionCollection/getQuestionCollectionCurrentTermSubject")
     builder.putValue("type", type)
-    builder.putInt("studentId", AccountUtils.getUserId(this.view.getContext4()))
+    builder.putInt("studentId", AccountUtils.getUserId(this.view.getViewContext()))
     builder.build().execute(object : JavaBeanCallback<List<MistakeClassifyByTeam>>() {
       override fun onError(call: Call?, e: Exception?, id: Int) {
         super.onError(call, e, id)
@@ -70,7 +70,7 @@ class MistakeListPresenter(private val view: MistakeListView) :
     builder.setUrl(NetEnvironment.getAppHostUrl() + "/questionCollection/getQuestionCollectionAllTermSubject")
     builder.putValue("type", type)
     builder.putInt("ordDetailId", ordDetailId)
-    builder.putInt("studentId", AccountUtils.getUserId(this.view.getContext4()))
+    builder.putInt("studentId", AccountUtils.getUserId(this.view.getViewContext()))
     builder.build().execute(object : JavaBeanCallback<MistakeCourseBySubjectWrapper>() {
       override fun onError(call: Call?, e: Exception?, id: Int) {
         super.onError(call, e, id)

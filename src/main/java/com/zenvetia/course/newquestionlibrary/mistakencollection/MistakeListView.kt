@@ -11,7 +11,7 @@ import com.zenvetia.course.entity.MistakeCourseUIInterface
  */
 interface MistakeListView : LoadingCapable {
   fun showContent()
-  fun getContext4(): Context?
+  fun getViewContext(): Context?
   fun showSubjects(list: List<MistakeCourseUIInterface>)
   fun showClassifyByTeam(list: List<MistakeClassifyByTeam>)
   fun showEmptyView()
