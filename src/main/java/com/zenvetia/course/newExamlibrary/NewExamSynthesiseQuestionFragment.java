@@ -77,7 +77,7 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
         return stableHeight;
     }
 
-    private void hideKeyboard2() {
+    private void hideSoftInput() {
         if (activity == null) {
             return;
         }
@@ -304,7 +304,7 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
         bindQuestion();
         // A keyboard left open from an earlier page is closed when this page's view is created.
         if (isKeyboardVisible()) {
-            hideKeyboard2();
+            hideSoftInput();
         }
         return rootView;
     }
