@@ -71,7 +71,7 @@ public class ChoiceQuestionOldFragment extends BaseChoiceQuestionFragment
   /**
    * 强制隐藏键盘
    */
-  private void hideKeyboard3() {
+  private void hideSoftInput() {
     if (context == null) {
       return;
     }
@@ -187,7 +187,7 @@ public class ChoiceQuestionOldFragment extends BaseChoiceQuestionFragment
     }
     //隐藏键盘
     if (isKeyboardVisible()) {
-      hideKeyboard3();
+      hideSoftInput();
     }
   }
 
