@@ -95,7 +95,7 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
         // Creates headerView, which onResume calls, so it has to run inside onCreate.
         initRecyclerView();
         // homeworkName is still null here; the real title is set in onResultLoaded.
-        initActionBar3();
+        setupActionBar();
 
         setupScrollListener();
         initPresenter();
@@ -153,7 +153,7 @@ public class NewHomeWorkResultActivity extends BaseActivity implements HomeworkR
         }
     }
 
-    private void initActionBar3() {
+    private void setupActionBar() {
         backButton = actionBarView.findViewById(CourseViewIds.actionbarButtonBack);
         titleView = actionBarView.findViewById(CourseViewIds.actionbarTitle);
         rightTextView = actionBarView.findViewById(CourseViewIds.headerRightText);
