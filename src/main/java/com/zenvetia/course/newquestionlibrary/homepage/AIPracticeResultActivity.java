@@ -94,7 +94,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
         binding = ActivityAiPracticeBinding.inflate(getLayoutInflater());
         contentView = binding.getRoot();
         setContentView(contentView);
-        // The content view is set before super.onCreate. initActionBar4 below reads actionBarView,
+        // The content view is set before super.onCreate. setupActionBar below reads actionBarView,
         // so keep it after both calls.
         super.onCreate(savedInstanceState);
         // Ball i shows answer i of the result list. Answers past the fifth are not drawn.
@@ -110,7 +110,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
             // If the extra is missing, recordId stays 0 and is still sent in loadResult.
             recordId = intent.getIntExtra("recordId", 0);
         }
-        initActionBar4();
+        setupActionBar();
         loadResult();
         binding.aiResultAnalysis.setOnClickListener(this);
         binding.aiResultContinue.setOnClickListener(this);
@@ -132,7 +132,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    private void initActionBar4() {
+    private void setupActionBar() {
         final TextView tvTitle = (TextView) actionBarView.findViewById(CourseViewIds.actionbarTitle);
         tvTitle.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_t0_ffffff));
         tvTitle.setText("智能练习");
