@@ -54,12 +54,12 @@ class HomeMistakeNCollectionActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_mistake_n_collection)
-        initBackButton2()
+        setupBackButton()
         initTabs()
 
     }
 
-    private fun initBackButton2() {
+    private fun setupBackButton() {
         btn_back.setOnClickListener {
             (this)?.apply {
                 finish()
