@@ -101,17 +101,17 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
                                                                 int selectedSubQuestionId,
                                                                 boolean isShowAnswer, String examStatus) {
         NewExamSynthesiseQuestionFragment f = new NewExamSynthesiseQuestionFragment();
-        String strKey4 = QuestionKeys.buildQuestionKey(question);
+        String questionKey = QuestionKeys.buildQuestionKey(question);
         Bundle args = new Bundle();
-        args.putString("bundleDataExt4", strKey4);
+        args.putString("bundleDataExt4", questionKey);
         args.putInt("bundleDataExt", questionIndex);
         args.putInt("synthesiseSelectId", selectedSubQuestionId);
         args.putBoolean("bundleDataExt1", isShowAnswer);
         args.putString("questionStatus", examStatus);
         f.setArguments(args);
         ObjectCache cache = ObjectCache.getInstance();
-        cache.put(strKey4, question);
-        cache.registerKey("NewHomeworkActivity", strKey4);
+        cache.put(questionKey, question);
+        cache.registerKey("NewHomeworkActivity", questionKey);
         return f;
     }
 
@@ -285,9 +285,9 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
         }
         Bundle args = getArguments();
         if (args != null) {
-            String strKey4 = args.getString("bundleDataExt4");
-            if (strKey4 == null) strKey4 = "";
-            question = (ExamQuestionEntity) ObjectCache.getInstance().get(strKey4);
+            String questionKey = args.getString("bundleDataExt4");
+            if (questionKey == null) questionKey = "";
+            question = (ExamQuestionEntity) ObjectCache.getInstance().get(questionKey);
             questionIndex = args.getInt("bundleDataExt");
             selectedSubQuestionId = args.getInt("synthesiseSelectId");
             showAnswer = args.getBoolean("bundleDataExt1");

@@ -79,13 +79,13 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment implements Ans
     public static NewManyToManyOptionFragment newInstance(@NonNull ExamQuestionEntity question, int questionTotal, boolean showAnswer) {
         NewManyToManyOptionFragment f = new NewManyToManyOptionFragment();
         Bundle args = new Bundle();
-        String strKey4 = QuestionKeys.buildQuestionKey(question);
+        String questionKey = QuestionKeys.buildQuestionKey(question);
         args.putInt("bundleDataExt", questionTotal);
         args.putBoolean("bundleDataExt1", showAnswer);
-        args.putString("bundleDataExt4", strKey4);
+        args.putString("bundleDataExt4", questionKey);
         ObjectCache cache = ObjectCache.getInstance();
-        cache.put(strKey4, question);
-        cache.registerKey("NewHomeworkActivity", strKey4);
+        cache.put(questionKey, question);
+        cache.registerKey("NewHomeworkActivity", questionKey);
         f.setArguments(args);
         return f;
     }
