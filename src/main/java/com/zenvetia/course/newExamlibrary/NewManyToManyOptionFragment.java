@@ -154,8 +154,8 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment implements Ans
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            String key4 = args.getString("bundleDataExt4");
-            question = (ExamQuestionEntity) ObjectCache.getInstance().get(key4 == null ? "" : key4);
+            String questionKey = args.getString("bundleDataExt4");
+            question = (ExamQuestionEntity) ObjectCache.getInstance().get(questionKey == null ? "" : questionKey);
             questionTotal = args.getInt("bundleDataExt");
             showAnswer = args.getBoolean("bundleDataExt1");
         }
