@@ -42,7 +42,7 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
     private int selectedSubQuestionId;
     private boolean showAnswer;
     private NewFragmentExamSynthesisQusetionBinding binding;
-    private QuizzesMarker quizzes2;
+    private QuizzesMarker quizzes;
     private NewExamSynthesiseQuestionAdapter adapter;
     private Activity activity;
     private View rootView;
@@ -183,8 +183,8 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
         binding.fragmentExamSynthesiseQuestionTopicOfDry.onQuestionSelected(question, showAnswer);
         binding.fragmentExamSynthesiseQuestionTitle.setText("综合题（" + question.score + "分）");
         binding.fragmentExamSynthesiseQuestionTitle.setVisibility(View.VISIBLE);
-        quizzes2 = getQuizzes();
-        adapter = new NewExamSynthesiseQuestionAdapter(getChildFragmentManager(), activity, question, questionIndex, showAnswer, quizzes2, questionStatus);
+        quizzes = getQuizzes();
+        adapter = new NewExamSynthesiseQuestionAdapter(getChildFragmentManager(), activity, question, questionIndex, showAnswer, quizzes, questionStatus);
         // The start index must be set before the adapter reaches the pager, since the pager may
         // create pages as soon as it gets the adapter.
         adapter.setStartIndex(getRecordId());
