@@ -73,10 +73,10 @@ public class GoldCoinSpan extends ReplacementSpan {
         canvas.drawText(result,0,result.length(),x + mid,y,this.paint);
 
         int lineWidth = 2;
-        Paint paint1 = new Paint();
-        paint1.setColor(this.paint.getColor());
-        paint1.setStrokeWidth(lineWidth);
-        canvas.drawLine(x, lineY, x + width, lineY, paint1);
+        Paint linePaint = new Paint();
+        linePaint.setColor(this.paint.getColor());
+        linePaint.setStrokeWidth(lineWidth);
+        canvas.drawLine(x, lineY, x + width, lineY, linePaint);
     }
 
     public void setListener(SpanEventListener listener) {
