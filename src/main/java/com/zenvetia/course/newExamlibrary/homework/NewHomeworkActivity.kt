@@ -82,7 +82,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
      */
     private var remainingCount: Int = -1
     private var answeredCount: Int = 0
-    private var loadingDialog7: AiRobotLoadingDialog? = null
+    private var loadingDialog: AiRobotLoadingDialog? = null
     private var currentIndex: Int = 0
     private var hasNoData: Boolean = false
     private var wrongQuestionCount: Int = 0
@@ -731,8 +731,8 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
      */
     override fun showLoading3() {
         if (!isFinishing && !isDestroyed) {
-            if (loadingDialog7?.isShowing == true) {
-                loadingDialog7?.dismiss()
+            if (loadingDialog?.isShowing == true) {
+                loadingDialog?.dismiss()
             }
         }
     }
@@ -741,12 +741,12 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
      * 展示加载弹窗
      */
     override fun showEmpty() {
-        if (loadingDialog7 == null) {
-            loadingDialog7 = AiRobotLoadingDialog(this, R.style.aiRobotTheme)
+        if (loadingDialog == null) {
+            loadingDialog = AiRobotLoadingDialog(this, R.style.aiRobotTheme)
         }
         if (!isFinishing && !isDestroyed) {
-            if (!(loadingDialog7?.isShowing() ?: false)) {
-                loadingDialog7?.show()
+            if (!(loadingDialog?.isShowing() ?: false)) {
+                loadingDialog?.show()
             }
         }
     }
