@@ -26,7 +26,7 @@ private const val ORDDETAILID="ordDetailId"
  */
 class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
 
-    private var loadingDialog8: LoadingDialog2?=null
+    private var loadingDialog: LoadingDialog2?=null
     private var presenter: MistakeDataSource?=null
 
     private var teams:List<MistakeClassifyByTeam>?=null
@@ -60,7 +60,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
      * Custom tab views must be set after setupWithViewPager, which rebuilds the tabs.
      */
     override fun showClassifyByTeam(data: List<MistakeClassifyByTeam>) {
-        loadingDialog8?.apply {
+        loadingDialog?.apply {
             if(isShowing){
                 dismiss()
             }
@@ -119,7 +119,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
      * Each view callback dismisses this dialog, so it closes on content, empty or error.
      */
     private fun loadData() {
-        loadingDialog8?.show()
+        loadingDialog?.show()
         presenter?.loadAllPackages()
     }
 
@@ -128,7 +128,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
      * same holds in showContent and showError.
      */
     override fun showEmptyView() {
-        loadingDialog8?.apply {
+        loadingDialog?.apply {
             if(isShowing){
                 dismiss()
             }
@@ -139,7 +139,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
     }
 
     override fun showContent() {
-        loadingDialog8?.apply {
+        loadingDialog?.apply {
             if(isShowing){
                 dismiss()
             }
@@ -150,7 +150,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
     }
 
     override fun showError() {
-        loadingDialog8?.apply {
+        loadingDialog?.apply {
             if(isShowing){
                 dismiss()
             }
@@ -196,7 +196,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
                 title_txt.text=getString(R.string.all_collect)
             }
         }
-        loadingDialog8= LoadingDialog2(this)
+        loadingDialog= LoadingDialog2(this)
 
         // Hides the error view before reloading.
         all_data_no_network.setOnRefreshListener {
