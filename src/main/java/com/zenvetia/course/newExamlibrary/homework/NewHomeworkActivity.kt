@@ -1125,18 +1125,18 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
             totalQuestionCount = totalQuestionCount - questionCount
             CollectorUtils.totalCount -= questionCount
             //copy一份新的list
-            val list2 = mutableListOf<ExamQuestionEntity>()
-            list2.addAll(questionList!!)
+            val questionsCopy = mutableListOf<ExamQuestionEntity>()
+            questionsCopy.addAll(questionList!!)
             questionList!!.clear()
             pagerAdapter?.notifyDataSetChanged()
             // Removing the last remaining question closes the page instead of showing an empty
             // pager.
-            if (list2.size == 0) {
+            if (questionsCopy.size == 0) {
                 //结束界面
                 finishWithResult(0)
             } else {
                 val examEntity = ExamRecord()
-                examEntity.questionList = list2
+                examEntity.questionList = questionsCopy
                 examEntity.total = totalQuestionCount
                 examEntity.totalSubQuestionNum = remainingCount
                 examEntity.paperCode = paperCode
