@@ -97,7 +97,7 @@ public class AnswerCardDialog extends Dialog implements AnswerCardItemListener, 
     public void onClick(View v) {
         if (v.getId() == CourseViewIds.item_new_exam_submit_btn) {
             if (listener != null) {
-                listener.onSubmit2();
+                listener.onAnswerCardSubmit();
                 cancelDialog();
             }
         } else if (v.getId() == CourseViewIds.item_new_exam_cancel) {

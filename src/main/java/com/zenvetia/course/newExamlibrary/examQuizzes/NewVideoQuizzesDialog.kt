@@ -702,7 +702,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
     }
 
     //完成答案卡提交按钮
-    override fun onSubmit2() {
+    override fun onAnswerCardSubmit() {
         UserActionLogger.logAction(this, "click_saveAnswerSheet", "doClassWork")
         loadStoredAnswers()
         // A count mismatch asks for confirmation before submitting. Unlike isAllAnswered, empty

@@ -480,10 +480,10 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         // the visible question would be missing from the submission.
         val currentFragment = pagerAdapter?.getFragmentAt(findViewById<HomeworkQuestionViewPager>(R.id.activity_new_homework_viewpager).currentItem)
         (currentFragment as? ExamBaseFragment)?.flushAnswers()
-        onSubmit2()
+        onAnswerCardSubmit()
     }
 
-    override fun onSubmit2() {
+    override fun onAnswerCardSubmit() {
         if (null == examPresenter) {
             return
         }
