@@ -81,7 +81,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
     private ChoiceQuestionRecycleAdapter optionAdapter;
     private int questionTotal;
     private boolean showAnalysis;
-    private int recordId2;
+    private int recordId;
     private LoadingDialog2 loadingDialog;
     private File photoFile;
     private String taskId;
@@ -408,7 +408,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
                 binding.tvCapture.setVisibility(View.VISIBLE);
                 binding.discussQuestionCountAll.setVisibility(View.GONE);
                 binding.discussQuestionCount.setVisibility(View.GONE);
-                taskId = AccountUtils.getUserIdOrVisitId(context) + "_" + recordId2 + "_" + this.question.questionId;
+                taskId = AccountUtils.getUserIdOrVisitId(context) + "_" + recordId + "_" + this.question.questionId;
             }
             binding.tvNonsupportAnswerTips.setVisibility(View.GONE);
         }
@@ -465,14 +465,14 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
      * the key is stored in the arguments, and onCreate reads the object back. The same key is also
      * recorded under "NewHomeworkActivity".
      */
-    public static NewDiscussQuestionFragment newInstance(@NonNull ExamQuestionEntity question, int questionTotal, boolean showAnalysis, int recordId2, String questionStatus) {
+    public static NewDiscussQuestionFragment newInstance(@NonNull ExamQuestionEntity question, int questionTotal, boolean showAnalysis, int recordId, String questionStatus) {
         NewDiscussQuestionFragment fragment = new NewDiscussQuestionFragment();
         String questionKey = QuestionKeys.buildQuestionKey(question);
         Bundle args = new Bundle();
         args.putString("bundleDataExt4", questionKey);
         args.putInt("bundleDataExt", questionTotal);
         args.putBoolean("bundleDataExt1", showAnalysis);
-        args.putInt("recordId", recordId2);
+        args.putInt("recordId", recordId);
         args.putString("questionStatus", questionStatus);
         fragment.setArguments(args);
         ObjectCache objectCache = ObjectCache.getInstance();
@@ -773,7 +773,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
             question = (ExamQuestionEntity) ObjectCache.getInstance().get(questionKey == null ? "" : questionKey);
             questionTotal = args.getInt("bundleDataExt");
             showAnalysis = args.getBoolean("bundleDataExt1");
-            recordId2 = args.getInt("recordId");
+            recordId = args.getInt("recordId");
             questionStatus = args.getString("questionStatus", "");
         }
     }
