@@ -75,7 +75,7 @@ class LiveSdkInitializer {
              */
             private fun buildInitParam(result: JSONObject): PlatformInitParam {
                 val partnerIdStr = result.optString("partnerId")
-                val partnerId2 = partnerIdStr.toInt()
+                val partnerId = partnerIdStr.toInt()
 
                 val roomId = result.optLong("roomId")
                 val sign = result.optString("sign")
@@ -88,7 +88,7 @@ class LiveSdkInitializer {
                 val userRole2 = userRoleStr.toInt()
                 return PlatformInitParam(
                     sign,
-                    partnerId2,
+                    partnerId,
                     roomId,
                     userId,
                     userName,
