@@ -85,14 +85,14 @@ class LiveSdkInitializer {
                 val userId = result.optString("userId")
                 val userName = result.optString("userName")
                 val userRoleStr = result.optString("userRole")
-                val userRole2 = userRoleStr.toInt()
+                val userRole = userRoleStr.toInt()
                 return PlatformInitParam(
                     sign,
                     partnerId,
                     roomId,
                     userId,
                     userName,
-                    userRole2,
+                    userRole,
                     userAvatar,
                     ts.toInt()
                 )
