@@ -42,7 +42,7 @@ class LiveSdkInitializer {
             private fun requestLiveSign(context: Context, roomId: String,
                                         callback: RequestCallback<PlatformInitParam>) {
                 // A roomId that is not a valid long is sent as 0 rather than failing here.
-                val roomId2 = try {
+                val numericRoomId = try {
                     roomId.toLong()
                 } catch (e: Exception) {
                     0L
@@ -51,7 +51,7 @@ class LiveSdkInitializer {
 
                 val paramBuilder = Http.newParamBuilder()
                 paramBuilder.setUrl(NetEnvironment.getCourseSiteUrl() + "lexuesv/app/getLiveSign")
-                paramBuilder.putLong("roomId", roomId2)
+                paramBuilder.putLong("roomId", numericRoomId)
                 paramBuilder.putValue("userId", userId)
                 // The role is always sent as "1" from this path.
                 paramBuilder.putValue("userRole", "1")
