@@ -204,7 +204,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
                     // Kept on the service, so OfflineStartListener can also copy it onto offline
                     // records.
                     accessToken = response.getString("access_token");
-                    appendDownloadTask2(entity,accessToken);
+                    appendDownloadTask(entity,accessToken);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     entity.setNStatus(5);
@@ -239,7 +239,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
             public void onResponse(JSONObject response, int id) {
                 try {
                     accessToken = response.getString("access_token");
-                    appendDownloadTask2(entity,accessToken);
+                    appendDownloadTask(entity,accessToken);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     entity.setNStatus(5);
@@ -372,7 +372,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
     /**
      * 将数据交给下载队列
      */
-    public void appendDownloadTask2(final VodDownLoadMyEntity entity, String token) {
+    public void appendDownloadTask(final VodDownLoadMyEntity entity, String token) {
         // An empty token returns with the record untouched, so it keeps whatever status the caller
         // saved.
         if (TextUtils.isEmpty(token)) {
@@ -814,7 +814,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
         } else if (entity.getLiveProvider().equals("talk-fun")) {
 
             // The token request is asynchronous, so the status-1 record below is saved before
-            // appendDownloadTask2 runs.
+            // appendDownloadTask runs.
             if (currentEntity == null) {
                 entity.setNStatus(1);
                 boolean isMakeUp = entity.getIsMakeUp();
@@ -863,9 +863,9 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
                     DownloadInfoMode mode = PlaybackDownloader.getInstance().getDownLoadInfo(id);
 
                     // A task the downloader no longer has is queued again, using the token saved
-                    // by appendDownloadTask2.
+                    // by appendDownloadTask.
                     if (mode == null) {
-                        appendDownloadTask2(currentEntity, currentEntity.getToken());
+                        appendDownloadTask(currentEntity, currentEntity.getToken());
                     } else {
                         startPlaybackDownload(id);
                     }
