@@ -606,15 +606,15 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
      * reported to the backend, and unlisted codes are not reported.
      */
     @Override
-    public void onDLError(String id, int arg1) {
+    public void onDLError(String id, int errCode) {
         StringBuilder builder = new StringBuilder();
         builder.append("下载失败");
         builder.append("  gensee : ");
-        builder.append(arg1);
+        builder.append(errCode);
         int errType = 5;
         VodDownLoadMyEntity entity = downloadDao.findByDownloadId(id);
         if (entity == null) return;
-        switch (arg1) {
+        switch (errCode) {
             case 4:
                 //目标不存在
                 int courseId = Integer.parseInt(entity.getCourseId());
@@ -677,13 +677,13 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
     }
 
     @Override
-    public void onDLFinish(String id, String arg1) {
+    public void onDLFinish(String id, String path) {
         StringBuilder builder = new StringBuilder();
-        builder.append("onDLFinish : id ").append(id).append(" path :").append(arg1);
+        builder.append("onDLFinish : id ").append(id).append(" path :").append(path);
         VodDownLoadMyEntity entity = downloadDao.findByDownloadId(id);
         if (entity == null) return;
         entity.setNStatus(4);
-        entity.setLocalPath(arg1);
+        entity.setLocalPath(path);
         downloadDao.updateRecord(entity);
     }
 
@@ -993,12 +993,12 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
     }
 
     @Override
-    public void onChatHistory(String arg0, List<ChatMsg> arg1, int arg2, boolean arg3) {
+    public void onChatHistory(String vodObjectId, List<ChatMsg> chatMsgs, int pageIndex, boolean more) {
 
     }
 
     @Override
-    public void onQaHistory(String arg0, List<QAMsg> arg1, int arg2, boolean arg3) {
+    public void onQaHistory(String vodObjectId, List<QAMsg> qaMsgs, int pageIndex, boolean more) {
 
     }
 
@@ -1021,13 +1021,13 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
     }
 
     @Override
-    public void onVodErr(int arg0) {
+    public void onVodErr(int errCode) {
 
     }
 
     @Override
-    public void onVodObject(String arg0) {
-        vodSite.getVodDetail(arg0);
+    public void onVodObject(String vodObjectId) {
+        vodSite.getVodDetail(vodObjectId);
     }
 
     public void initGenseeSite(String vodId) {
