@@ -141,7 +141,7 @@ public class DownloadService extends IntentService implements CourseDownloadServ
                         // chunk. For example, 20480 plus a 10240-byte chunk gives 30720.
                         task.entity.setEndPos(
                                 (task.entity.getEndPos() == null ? 0L : task.entity.getEndPos()) +
-                                        (long) chunkBytes);
+                                        chunkBytes);
 
 
                         task.service.indexDao.updateEntity(task.entity);
