@@ -42,7 +42,7 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
     private int selectedSubQuestionId;
     private boolean showAnswer;
     private NewFragmentExamSynthesisQusetionBinding binding;
-    private QuizzesMarker quizzes2;
+    private QuizzesMarker quizzes;
     private NewExamSynthesiseQuestionAdapter adapter;
     private Activity activity;
     private View rootView;
@@ -77,7 +77,7 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
         return stableHeight;
     }
 
-    private void hideKeyboard2() {
+    private void hideSoftInput() {
         if (activity == null) {
             return;
         }
@@ -101,17 +101,17 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
                                                                 int selectedSubQuestionId,
                                                                 boolean isShowAnswer, String examStatus) {
         NewExamSynthesiseQuestionFragment f = new NewExamSynthesiseQuestionFragment();
-        String strKey4 = QuestionKeys.buildQuestionKey(question);
+        String questionKey = QuestionKeys.buildQuestionKey(question);
         Bundle args = new Bundle();
-        args.putString("bundleDataExt4", strKey4);
+        args.putString("bundleDataExt4", questionKey);
         args.putInt("bundleDataExt", questionIndex);
         args.putInt("synthesiseSelectId", selectedSubQuestionId);
         args.putBoolean("bundleDataExt1", isShowAnswer);
         args.putString("questionStatus", examStatus);
         f.setArguments(args);
         ObjectCache cache = ObjectCache.getInstance();
-        cache.put(strKey4, question);
-        cache.registerKey("NewHomeworkActivity", strKey4);
+        cache.put(questionKey, question);
+        cache.registerKey("NewHomeworkActivity", questionKey);
         return f;
     }
 
@@ -183,8 +183,8 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
         binding.fragmentExamSynthesiseQuestionTopicOfDry.onQuestionSelected(question, showAnswer);
         binding.fragmentExamSynthesiseQuestionTitle.setText("综合题（" + question.score + "分）");
         binding.fragmentExamSynthesiseQuestionTitle.setVisibility(View.VISIBLE);
-        quizzes2 = getQuizzes();
-        adapter = new NewExamSynthesiseQuestionAdapter(getChildFragmentManager(), activity, question, questionIndex, showAnswer, quizzes2, questionStatus);
+        quizzes = getQuizzes();
+        adapter = new NewExamSynthesiseQuestionAdapter(getChildFragmentManager(), activity, question, questionIndex, showAnswer, quizzes, questionStatus);
         // The start index must be set before the adapter reaches the pager, since the pager may
         // create pages as soon as it gets the adapter.
         adapter.setStartIndex(getRecordId());
@@ -285,9 +285,9 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
         }
         Bundle args = getArguments();
         if (args != null) {
-            String strKey4 = args.getString("bundleDataExt4");
-            if (strKey4 == null) strKey4 = "";
-            question = (ExamQuestionEntity) ObjectCache.getInstance().get(strKey4);
+            String questionKey = args.getString("bundleDataExt4");
+            if (questionKey == null) questionKey = "";
+            question = (ExamQuestionEntity) ObjectCache.getInstance().get(questionKey);
             questionIndex = args.getInt("bundleDataExt");
             selectedSubQuestionId = args.getInt("synthesiseSelectId");
             showAnswer = args.getBoolean("bundleDataExt1");
@@ -304,7 +304,7 @@ public class NewExamSynthesiseQuestionFragment extends ExamBaseFragment
         bindQuestion();
         // A keyboard left open from an earlier page is closed when this page's view is created.
         if (isKeyboardVisible()) {
-            hideKeyboard2();
+            hideSoftInput();
         }
         return rootView;
     }

@@ -204,7 +204,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
                     // Kept on the service, so OfflineStartListener can also copy it onto offline
                     // records.
                     accessToken = response.getString("access_token");
-                    appendDownloadTask2(entity,accessToken);
+                    appendDownloadTask(entity,accessToken);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     entity.setNStatus(5);
@@ -239,7 +239,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
             public void onResponse(JSONObject response, int id) {
                 try {
                     accessToken = response.getString("access_token");
-                    appendDownloadTask2(entity,accessToken);
+                    appendDownloadTask(entity,accessToken);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     entity.setNStatus(5);
@@ -372,7 +372,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
     /**
      * 将数据交给下载队列
      */
-    public void appendDownloadTask2(final VodDownLoadMyEntity entity, String token) {
+    public void appendDownloadTask(final VodDownLoadMyEntity entity, String token) {
         // An empty token returns with the record untouched, so it keeps whatever status the caller
         // saved.
         if (TextUtils.isEmpty(token)) {
@@ -606,15 +606,15 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
      * reported to the backend, and unlisted codes are not reported.
      */
     @Override
-    public void onDLError(String id, int arg1) {
+    public void onDLError(String id, int errCode) {
         StringBuilder builder = new StringBuilder();
         builder.append("下载失败");
         builder.append("  gensee : ");
-        builder.append(arg1);
+        builder.append(errCode);
         int errType = 5;
         VodDownLoadMyEntity entity = downloadDao.findByDownloadId(id);
         if (entity == null) return;
-        switch (arg1) {
+        switch (errCode) {
             case 4:
                 //目标不存在
                 int courseId = Integer.parseInt(entity.getCourseId());
@@ -677,13 +677,13 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
     }
 
     @Override
-    public void onDLFinish(String id, String arg1) {
+    public void onDLFinish(String id, String path) {
         StringBuilder builder = new StringBuilder();
-        builder.append("onDLFinish : id ").append(id).append(" path :").append(arg1);
+        builder.append("onDLFinish : id ").append(id).append(" path :").append(path);
         VodDownLoadMyEntity entity = downloadDao.findByDownloadId(id);
         if (entity == null) return;
         entity.setNStatus(4);
-        entity.setLocalPath(arg1);
+        entity.setLocalPath(path);
         downloadDao.updateRecord(entity);
     }
 
@@ -814,7 +814,7 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
         } else if (entity.getLiveProvider().equals("talk-fun")) {
 
             // The token request is asynchronous, so the status-1 record below is saved before
-            // appendDownloadTask2 runs.
+            // appendDownloadTask runs.
             if (currentEntity == null) {
                 entity.setNStatus(1);
                 boolean isMakeUp = entity.getIsMakeUp();
@@ -863,9 +863,9 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
                     DownloadInfoMode mode = PlaybackDownloader.getInstance().getDownLoadInfo(id);
 
                     // A task the downloader no longer has is queued again, using the token saved
-                    // by appendDownloadTask2.
+                    // by appendDownloadTask.
                     if (mode == null) {
-                        appendDownloadTask2(currentEntity, currentEntity.getToken());
+                        appendDownloadTask(currentEntity, currentEntity.getToken());
                     } else {
                         startPlaybackDownload(id);
                     }
@@ -993,12 +993,12 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
     }
 
     @Override
-    public void onChatHistory(String arg0, List<ChatMsg> arg1, int arg2, boolean arg3) {
+    public void onChatHistory(String vodObjectId, List<ChatMsg> chatMsgs, int pageIndex, boolean more) {
 
     }
 
     @Override
-    public void onQaHistory(String arg0, List<QAMsg> arg1, int arg2, boolean arg3) {
+    public void onQaHistory(String vodObjectId, List<QAMsg> qaMsgs, int pageIndex, boolean more) {
 
     }
 
@@ -1021,13 +1021,13 @@ public class VideoDownloadService extends IntentService implements VodDownLoader
     }
 
     @Override
-    public void onVodErr(int arg0) {
+    public void onVodErr(int errCode) {
 
     }
 
     @Override
-    public void onVodObject(String arg0) {
-        vodSite.getVodDetail(arg0);
+    public void onVodObject(String vodObjectId) {
+        vodSite.getVodDetail(vodObjectId);
     }
 
     public void initGenseeSite(String vodId) {

@@ -49,7 +49,7 @@ import com.zenvetia.course.newExamlibrary.NewExamSynthesiseQuestionFragment
 import com.zenvetia.course.newExamlibrary.NewExamTitleView
 import com.zenvetia.course.newExamlibrary.QuestionPushResultActivity
 import com.zenvetia.course.newExamlibrary.SubmitConfirmDialog
-import com.zenvetia.course.newExamlibrary.SubmitConfirmDialog2
+import com.zenvetia.course.newExamlibrary.SubmitOrExitDialog
 import com.zenvetia.course.newExamlibrary.SubmitConfirmListener
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizPresenter
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizzesView
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/course/NewHomeworkActivity")
-open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTitleListener, HomeworkQuestionViewPager.ChangeViewCallback, QuizzesMarker, SubmitConfirmDialog2.SubmitDialogListener, AnswerCardListener, SubmitConfirmListener, QuizzesSubmitListener, ExamQuizzesView {
+open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTitleListener, HomeworkQuestionViewPager.ChangeViewCallback, QuizzesMarker, SubmitOrExitDialog.SubmitDialogListener, AnswerCardListener, SubmitConfirmListener, QuizzesSubmitListener, ExamQuizzesView {
     private val intelligentExerciseFlag = 1
     private val SIMPLE_TYPES = setOf("MULTI_CHOICE", "ORDER_FILL_BLANK", "SINGLE_CHOICE", "JUDGE_CHOICE", "ESSAY", "JUDGE_ESSAY", "DISORDER_FILL_BLANK") //简单题型
     private val COMPOSITE_TYPES = setOf("MANY_TO_MANY", "COMPREHENSIVE", "READING_COMPREHENSION") //复合题型
@@ -82,7 +82,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
      */
     private var remainingCount: Int = -1
     private var answeredCount: Int = 0
-    private var loadingDialog7: AiRobotLoadingDialog? = null
+    private var loadingDialog: AiRobotLoadingDialog? = null
     private var currentIndex: Int = 0
     private var hasNoData: Boolean = false
     private var wrongQuestionCount: Int = 0
@@ -480,10 +480,10 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         // the visible question would be missing from the submission.
         val currentFragment = pagerAdapter?.getFragmentAt(findViewById<HomeworkQuestionViewPager>(R.id.activity_new_homework_viewpager).currentItem)
         (currentFragment as? ExamBaseFragment)?.flushAnswers()
-        onSubmit2()
+        onAnswerCardSubmit()
     }
 
-    override fun onSubmit2() {
+    override fun onAnswerCardSubmit() {
         if (null == examPresenter) {
             return
         }
@@ -561,9 +561,9 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
                     finish()
                 } else {
                     if (answerList.size + cannotAnswerCount != totalAnswerCount) {
-                        SubmitConfirmDialog2(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content_part)).show()
+                        SubmitOrExitDialog(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content_part)).show()
                     } else {
-                        SubmitConfirmDialog2(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content)).show()
+                        SubmitOrExitDialog(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content)).show()
                     }
                 }
             } else {
@@ -731,8 +731,8 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
      */
     override fun showLoading3() {
         if (!isFinishing && !isDestroyed) {
-            if (loadingDialog7?.isShowing == true) {
-                loadingDialog7?.dismiss()
+            if (loadingDialog?.isShowing == true) {
+                loadingDialog?.dismiss()
             }
         }
     }
@@ -741,12 +741,12 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
      * 展示加载弹窗
      */
     override fun showEmpty() {
-        if (loadingDialog7 == null) {
-            loadingDialog7 = AiRobotLoadingDialog(this, R.style.aiRobotTheme)
+        if (loadingDialog == null) {
+            loadingDialog = AiRobotLoadingDialog(this, R.style.aiRobotTheme)
         }
         if (!isFinishing && !isDestroyed) {
-            if (!(loadingDialog7?.isShowing() ?: false)) {
-                loadingDialog7?.show()
+            if (!(loadingDialog?.isShowing() ?: false)) {
+                loadingDialog?.show()
             }
         }
     }
@@ -1125,18 +1125,18 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
             totalQuestionCount = totalQuestionCount - questionCount
             CollectorUtils.totalCount -= questionCount
             //copy一份新的list
-            val list2 = mutableListOf<ExamQuestionEntity>()
-            list2.addAll(questionList!!)
+            val questionsCopy = mutableListOf<ExamQuestionEntity>()
+            questionsCopy.addAll(questionList!!)
             questionList!!.clear()
             pagerAdapter?.notifyDataSetChanged()
             // Removing the last remaining question closes the page instead of showing an empty
             // pager.
-            if (list2.size == 0) {
+            if (questionsCopy.size == 0) {
                 //结束界面
                 finishWithResult(0)
             } else {
                 val examEntity = ExamRecord()
-                examEntity.questionList = list2
+                examEntity.questionList = questionsCopy
                 examEntity.total = totalQuestionCount
                 examEntity.totalSubQuestionNum = remainingCount
                 examEntity.paperCode = paperCode

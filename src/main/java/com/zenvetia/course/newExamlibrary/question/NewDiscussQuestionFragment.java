@@ -43,10 +43,10 @@ import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.core.utils.image.compress.ImageCompressor;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.FragmentDiscussQuestionNewBinding;
 import com.zenvetia.course.exam.ExamAnswerEntity;
 import com.zenvetia.course.exam.ExamBaseFragment;
@@ -81,7 +81,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
     private ChoiceQuestionRecycleAdapter optionAdapter;
     private int questionTotal;
     private boolean showAnalysis;
-    private int recordId2;
+    private int recordId;
     private CommonLoadingDialog loadingDialog;
     private File photoFile;
     private String taskId;
@@ -145,9 +145,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
         binding.discussQuestionCount.setText(String.valueOf(count));
 
         if (count == 2000) {
-            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes2.color_value_ce0000));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes.color_value_ce0000));
         } else {
-            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes2.color_value_999999));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes.color_value_999999));
         }
     }
 
@@ -395,7 +395,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
             String tipsContent = isJudgeEssay(question.questionType) ? getString(CourseResourceIds.question_discuss_judge_tips) : getString(CourseResourceIds.question_discuss_essay_tips);
 
             SpannableString spannableString = new SpannableString(tipsContent);
-            ImageSpan imageSpan = new ImageSpan(getContext(), DrawableRes2.nonsupport_answer_icon, ImageSpan.ALIGN_BASELINE);
+            ImageSpan imageSpan = new ImageSpan(getContext(), DrawableRes.nonsupport_answer_icon, ImageSpan.ALIGN_BASELINE);
             // The icon replaces the first character of the tip text, so the tip string needs at
             // least one character.
             spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -408,7 +408,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
                 binding.tvCapture.setVisibility(View.VISIBLE);
                 binding.discussQuestionCountAll.setVisibility(View.GONE);
                 binding.discussQuestionCount.setVisibility(View.GONE);
-                taskId = AccountUtils.getUserIdOrVisitId(context) + "_" + recordId2 + "_" + this.question.questionId;
+                taskId = AccountUtils.getUserIdOrVisitId(context) + "_" + recordId + "_" + this.question.questionId;
             }
             binding.tvNonsupportAnswerTips.setVisibility(View.GONE);
         }
@@ -465,14 +465,14 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
      * the key is stored in the arguments, and onCreate reads the object back. The same key is also
      * recorded under "NewHomeworkActivity".
      */
-    public static NewDiscussQuestionFragment newInstance(@NonNull ExamQuestionEntity question, int questionTotal, boolean showAnalysis, int recordId2, String questionStatus) {
+    public static NewDiscussQuestionFragment newInstance(@NonNull ExamQuestionEntity question, int questionTotal, boolean showAnalysis, int recordId, String questionStatus) {
         NewDiscussQuestionFragment fragment = new NewDiscussQuestionFragment();
         String questionKey = QuestionKeys.buildQuestionKey(question);
         Bundle args = new Bundle();
         args.putString("bundleDataExt4", questionKey);
         args.putInt("bundleDataExt", questionTotal);
         args.putBoolean("bundleDataExt1", showAnalysis);
-        args.putInt("recordId", recordId2);
+        args.putInt("recordId", recordId);
         args.putString("questionStatus", questionStatus);
         fragment.setArguments(args);
         ObjectCache objectCache = ObjectCache.getInstance();
@@ -773,7 +773,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
             question = (ExamQuestionEntity) ObjectCache.getInstance().get(questionKey == null ? "" : questionKey);
             questionTotal = args.getInt("bundleDataExt");
             showAnalysis = args.getBoolean("bundleDataExt1");
-            recordId2 = args.getInt("recordId");
+            recordId = args.getInt("recordId");
             questionStatus = args.getString("questionStatus", "");
         }
     }

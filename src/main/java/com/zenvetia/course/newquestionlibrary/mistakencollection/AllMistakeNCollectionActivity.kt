@@ -26,7 +26,7 @@ private const val ORDDETAILID="ordDetailId"
  */
 class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
 
-    private var loadingDialog8: CommonLoadingDialog?=null
+    private var loadingDialog: CommonLoadingDialog?=null
     private var presenter: MistakeDataSource?=null
 
     private var teams:List<MistakeClassifyByTeam>?=null
@@ -60,7 +60,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
      * Custom tab views must be set after setupWithViewPager, which rebuilds the tabs.
      */
     override fun showClassifyByTeam(data: List<MistakeClassifyByTeam>) {
-        loadingDialog8?.apply {
+        loadingDialog?.apply {
             if(isShowing){
                 dismiss()
             }
@@ -82,7 +82,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
                 // style is applied here.
                 if(i==0){
                     val textView=tab?.customView as TextView
-                    textView.setTextAppearance(getContext4(), R.style.TabLayoutSelectedStyle)
+                    textView.setTextAppearance(getViewContext(), R.style.TabLayoutSelectedStyle)
                 }
             }
         }
@@ -97,11 +97,11 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
                 tab.apply {
                     all_data_viewpager.currentItem=this.position
                     val textView=this.customView as TextView
-                    textView.setTextAppearance(getContext4(), R.style.TabLayoutSelectedStyle)
+                    textView.setTextAppearance(getViewContext(), R.style.TabLayoutSelectedStyle)
                     if(pageType == HomeMistakeNCollectionActivity.mistakeType){
-                        UserActionLogger.logAction(getContext4(),"click_package","mistakes_allsubject_page")
+                        UserActionLogger.logAction(getViewContext(),"click_package","mistakes_allsubject_page")
                     }else if(pageType == HomeMistakeNCollectionActivity.favoriteType){
-                        UserActionLogger.logAction(getContext4(),"click_package","favorite_allsubject_page")
+                        UserActionLogger.logAction(getViewContext(),"click_package","favorite_allsubject_page")
                     }
                 }
             }
@@ -109,7 +109,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 tab.apply {
                     val textView=this.customView as TextView
-                    textView.setTextAppearance(getContext4(), R.style.TabLayoutUnSelectedStyle)
+                    textView.setTextAppearance(getViewContext(), R.style.TabLayoutUnSelectedStyle)
                 }
             }
         })
@@ -119,7 +119,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
      * Each view callback dismisses this dialog, so it closes on content, empty or error.
      */
     private fun loadData() {
-        loadingDialog8?.show()
+        loadingDialog?.show()
         presenter?.loadAllPackages()
     }
 
@@ -128,7 +128,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
      * same holds in showContent and showError.
      */
     override fun showEmptyView() {
-        loadingDialog8?.apply {
+        loadingDialog?.apply {
             if(isShowing){
                 dismiss()
             }
@@ -139,7 +139,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
     }
 
     override fun showContent() {
-        loadingDialog8?.apply {
+        loadingDialog?.apply {
             if(isShowing){
                 dismiss()
             }
@@ -150,7 +150,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
     }
 
     override fun showError() {
-        loadingDialog8?.apply {
+        loadingDialog?.apply {
             if(isShowing){
                 dismiss()
             }
@@ -196,7 +196,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
                 title_txt.text=getString(R.string.all_collect)
             }
         }
-        loadingDialog8= CommonLoadingDialog(this)
+        loadingDialog= CommonLoadingDialog(this)
 
         // Hides the error view before reloading.
         all_data_no_network.setOnRefreshListener {
@@ -213,7 +213,7 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
         }
     }
 
-    override fun getContext4(): Context {
+    override fun getViewContext(): Context {
         return this
     }
 
@@ -253,9 +253,9 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
                 }?:0
                 pageType?.apply {
                     if(this == HomeMistakeNCollectionActivity.mistakeType){
-                        UserActionLogger.logAction(getContext4(),"slide_package","mistakes_allsubject_page")
+                        UserActionLogger.logAction(getViewContext(),"slide_package","mistakes_allsubject_page")
                     }else if(this == HomeMistakeNCollectionActivity.favoriteType){
-                        UserActionLogger.logAction(getContext4(),"slide_package","favorite_allsubject_page")
+                        UserActionLogger.logAction(getViewContext(),"slide_package","favorite_allsubject_page")
                     }
                 }
             }
@@ -265,11 +265,11 @@ class AllMistakeNCollectionActivity : BaseActivity() , MistakeListView {
     private inner class TabAdapter(fm:FragmentManager): FragmentPagerAdapter(fm) {
 
         fun createTabView(position:Int):TextView{
-            val textView= TextView(getContext4())
+            val textView= TextView(getViewContext())
             // Only called with positions below teams.size.
             val mistakeClassifyByTeam:MistakeClassifyByTeam?= teams?.get(position)
             textView.text=mistakeClassifyByTeam?.getTitle()?:""
-            textView.setTextAppearance(getContext4(), R.style.TabLayoutUnSelectedStyle)
+            textView.setTextAppearance(getViewContext(), R.style.TabLayoutUnSelectedStyle)
             return textView
         }
 

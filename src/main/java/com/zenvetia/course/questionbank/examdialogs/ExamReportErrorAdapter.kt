@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.course.ColorRes2
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.ColorRes
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 
 import kotlinx.android.synthetic.main.item_exam_report_error.view.*
@@ -39,15 +39,15 @@ class ExamReportErrorAdapter(private val errorList: List<ExamErrorItemEntity>,
             val isNightMode: Boolean = AccountUtils.isNightMode(itemView.context)
             itemView.tv_exam_error_title.setTextColor(ContextCompat.getColor(
                     itemView.context,
-                    if (isNightMode) ColorRes2.color_value_t50_ffffff
-                    else ColorRes2.color_value_323232
+                    if (isNightMode) ColorRes.color_value_t50_ffffff
+                    else ColorRes.color_value_323232
             ))
             // The background is chosen per mode. The click handler below sets the title's selected
             // state.
             val bg: Drawable? = ContextCompat.getDrawable(
                     itemView.context,
-                    if (isNightMode) DrawableRes2.selector_question_item_title_bg_night
-                    else DrawableRes2.selector_question_item_title_bg
+                    if (isNightMode) DrawableRes.selector_question_item_title_bg_night
+                    else DrawableRes.selector_question_item_title_bg
             )
             itemView.tv_exam_error_title.background = bg
             itemView.tv_exam_error_title.isSelected = entity.selected

@@ -25,9 +25,9 @@ import androidx.core.view.ViewCompat;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.service.DownloadCoursewareService;
 import com.zenvetia.course.ui.customView.CheckBoxInListView;
@@ -171,24 +171,24 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
 
     private int getFileIcon(String fileName) {
         if (fileName == null) {
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }
         // The suffix match is case-sensitive and needs no dot. Unknown or upper-case extensions
         // get the PDF icon.
         if (fileName.endsWith("pdf")) {
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         } else if (fileName.endsWith("ppt") || fileName.endsWith("pptx")) {
-            return DrawableRes2.new_course_data_image_ppt;
+            return DrawableRes.new_course_data_image_ppt;
         } else if (fileName.endsWith("doc") || fileName.endsWith("docx")) {
-            return DrawableRes2.new_course_data_image_word;
+            return DrawableRes.new_course_data_image_word;
         } else if (fileName.endsWith("xls") || fileName.endsWith("xlsx")) {
-            return DrawableRes2.new_course_data_image_excel;
+            return DrawableRes.new_course_data_image_excel;
         } else if (fileName.endsWith("zip")) {
-            return DrawableRes2.new_course_data_image_zip;
+            return DrawableRes.new_course_data_image_zip;
         } else if (fileName.endsWith("rar")) {
-            return DrawableRes2.new_course_data_image_rar;
+            return DrawableRes.new_course_data_image_rar;
         } else {
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }
     }
 
@@ -284,12 +284,12 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
             case 1:
                 introView.setVisibility(View.VISIBLE);
                 introView.setText("待下载");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                 break;
             case 2:
                 introView.setVisibility(View.VISIBLE);
                 introView.setText("已暂停，点击继续下载");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_dc4c4c));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_dc4c4c));
                 break;
             case 3:
                 introView.setVisibility(View.VISIBLE);
@@ -302,12 +302,12 @@ public class DownloadingCoursewareItemView extends LinearLayout implements View.
                     percent = (int) (entity.getEndPos() * 100f / (float) entity.getSize());
                 }
                 introView.setText("" + percent + "%");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_dc4c4c));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_dc4c4c));
                 break;
             case 5:
                 introView.setVisibility(View.VISIBLE);
                 introView.setText("下载失败请重试");
-                introView.setTextColor(context.getResources().getColor(ColorRes2.color_value_999999));
+                introView.setTextColor(context.getResources().getColor(ColorRes.color_value_999999));
                 break;
         }
     }

@@ -15,9 +15,9 @@ import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 import com.zenvetia.core.greendao.entity.CheckableDownloadIndexEntity;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.vip.courseDownload.BatchSelectionListener;
 
@@ -140,22 +140,22 @@ public class DownloadListAdapter extends BaseAdapter {
      */
     private int getFileIconRes(String fileName) {
         if(fileName == null) {
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }
         if (fileName.endsWith("pdf")) {
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }else if(fileName.endsWith("ppt") || fileName.endsWith("pptx")) {
-            return DrawableRes2.new_course_data_image_ppt;
+            return DrawableRes.new_course_data_image_ppt;
         }else if(fileName.endsWith("doc") || fileName.endsWith("docx")) {
-            return DrawableRes2.new_course_data_image_word;
+            return DrawableRes.new_course_data_image_word;
         }else if(fileName.endsWith("xls") || fileName.endsWith("xlsx")) {
-            return DrawableRes2.new_course_data_image_excel;
+            return DrawableRes.new_course_data_image_excel;
         }else if(fileName.endsWith("zip")) {
-            return DrawableRes2.new_course_data_image_zip;
+            return DrawableRes.new_course_data_image_zip;
         }else if(fileName.endsWith("rar")) {
-            return DrawableRes2.new_course_data_image_rar;
+            return DrawableRes.new_course_data_image_rar;
         }else{
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }
     }
 
@@ -170,7 +170,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setVisibility(View.GONE);
                 holder.checkBox.setVisibility(View.INVISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_999999));
+                        ColorRes.color_value_999999));
                 break;
             case 2:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.checkBox.setVisibility(View.VISIBLE);
                 holder.statusView.setText("已暂停");
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_dc4c4c));
+                        ColorRes.color_value_dc4c4c));
                 break;
             case 3:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setText(progress + "%");
                 holder.checkBox.setVisibility(View.INVISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_dc4c4c));
+                        ColorRes.color_value_dc4c4c));
                 break;
             case 5:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setText("下载失败请重试");
                 holder.checkBox.setVisibility(View.VISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_999999));
+                        ColorRes.color_value_999999));
                 break;
             case 1:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setText("待下载");
                 holder.checkBox.setVisibility(View.INVISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_999999));
+                        ColorRes.color_value_999999));
                 break;
             case 0:
                 holder.timeIcon.setVisibility(View.GONE);

@@ -31,9 +31,9 @@ import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseTitleViewModel;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.databinding.ActivityLayoutAdmissionTicketBinding;
 import com.zenvetia.course.entity.StuInfoEntity;
 import com.zenvetia.course.ui.transcript.AdmissionTicketActivity;
@@ -448,7 +448,7 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
                         ToastHelper.showToast(context, "删除成功");
                         finishPage();
                     } else if (anInt == 0) {
-                        ToastHelper.showIconToast(context, RawRes2.json_error, "删除失败，稍后再试一次吧");
+                        ToastHelper.showIconToast(context, CourseRawRes.json_error, "删除失败，稍后再试一次吧");
                     }
             }
 
@@ -643,14 +643,14 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
         if(province == null){
             return;
         }
-        int id = DrawableRes2.area_bj_tscript;
+        int id = DrawableRes.area_bj_tscript;
         if (province.startsWith("北京")) {
             imageView.setVisibility(View.VISIBLE);
         } else if (province.startsWith("上海")) {
-            id = DrawableRes2.area_sh_tscript;
+            id = DrawableRes.area_sh_tscript;
             imageView.setVisibility(View.VISIBLE);
         } else if (province.startsWith("江苏")) {
-            id = DrawableRes2.area_js_tscript;
+            id = DrawableRes.area_js_tscript;
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);

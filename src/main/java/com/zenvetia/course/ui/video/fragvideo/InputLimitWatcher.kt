@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.zenvetia.core.utils.InputLimitConfig
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 
 /**
  * 输入框的长度限制
@@ -39,16 +39,16 @@ internal class InputLimitWatcher(
                 activity.findViewById<TextView>(CourseViewIds.tv_limit).run {
                     text = "$length/${options.count}"
                     setTextColor(
-                        ContextCompat.getColor(activity, ColorRes2.color_value_999999)
+                        ContextCompat.getColor(activity, ColorRes.color_value_999999)
                     )
                 }
                 activity.findViewById<Button>(CourseViewIds.btn_send_message).background = when {
                     // The send button looks active only when some text has been entered.
                     surplus >= 0 && length != 0 -> activity.resources.getDrawable(
-                        DrawableRes2.viewstub_video_portrait_chat_bcg_send, null
+                        DrawableRes.viewstub_video_portrait_chat_bcg_send, null
                     )
                     else -> activity.resources.getDrawable(
-                        DrawableRes2.viewstub_video_portrait_chat_bcg_unsend, null
+                        DrawableRes.viewstub_video_portrait_chat_bcg_unsend, null
                     )
                 }
             }
@@ -57,7 +57,7 @@ internal class InputLimitWatcher(
                     setTextColor(
                         ContextCompat.getColor(
                             activity,
-                            if (surplus <= 5) ColorRes2.color_value_ff7767 else ColorRes2.color_value_999999
+                            if (surplus <= 5) ColorRes.color_value_ff7767 else ColorRes.color_value_999999
                         )
                     )
                     text = surplus.toString()

@@ -24,13 +24,13 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.AnimRes;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.databinding.MultipleSelectionQuestionBinding;
 
 import java.util.ArrayList;
@@ -265,8 +265,8 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         for (Integer i : selectedIndexes) {
             View item = binding.llMultipleSelection.getChildAt(i);
             TextView optionTextView = (TextView) item.findViewById(CourseViewIds.option);
-            optionTextView.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-            optionTextView.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+            optionTextView.setBackgroundResource(DrawableRes.radius_line_bg_red);
+            optionTextView.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
         }
     }
 
@@ -281,11 +281,11 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         for (int idx = 0; idx < optionViews.size(); idx++) {
             TextView optionText = optionViews.get(idx).findViewById(CourseViewIds.option);
             if (resultIndexes.contains(idx)) {
-                optionText.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                optionText.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                optionText.setBackgroundResource(DrawableRes.radius_line_bg_red);
+                optionText.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
             } else {
-                optionText.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                optionText.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_323232));
+                optionText.setBackgroundResource(DrawableRes.radius_line_bg_grey);
+                optionText.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
             }
         }
     }
@@ -330,15 +330,15 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
                             if (itemLayout == view) {
                                 TextView tv = (TextView) itemLayout.findViewById(CourseViewIds.option);
                                 if (checkedStates.get(i)) {
-                                    tv.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                                    tv.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_323232));
+                                    tv.setBackgroundResource(DrawableRes.radius_line_bg_grey);
+                                    tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
                                     checkedStates.set(i, false);
                                     selectedOptions.remove(tv.getText().toString());
                                     // 按选项序号移除，而非按列表位置
                                     selectedIndexes.remove(Integer.valueOf(adapterIndex));
                                 } else {
-                                    tv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                                    tv.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                                    tv.setBackgroundResource(DrawableRes.radius_line_bg_red);
+                                    tv.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
                                     checkedStates.set(i, true);
                                     selectedOptions.add(tv.getText().toString());
                                     selectedIndexes.add(adapterIndex);
@@ -347,9 +347,9 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
                         }
                         // Submit is enabled only while at least one option is selected.
                         if (selectedOptions.size() == 0) {
-                            setSubmitButtonState(getResources().getColor(ColorRes2.question_selected_red_light), false);
+                            setSubmitButtonState(getResources().getColor(ColorRes.question_selected_red_light), false);
                         } else {
-                            setSubmitButtonState(getResources().getColor(ColorRes2.color_value_ce0000), true);
+                            setSubmitButtonState(getResources().getColor(ColorRes.color_value_ce0000), true);
                         }
                     }
                 });
@@ -373,7 +373,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
      * which waits for the result in onStateChanged.
      */
     private void lockSubmittedState() {
-        setSubmitButtonState(getResources().getColor(ColorRes2.question_selected_red_light), false);
+        setSubmitButtonState(getResources().getColor(ColorRes.question_selected_red_light), false);
         binding.questionBottomBar.btnSubmitAnswer.setText("已完成");
         disableOptionClicks();
     }
@@ -563,7 +563,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastHelper.showAnimatedToast(activity, isCorrect ? RawRes2.json_complete : RawRes2.json_error, isCorrect ? "回答正确" : "回答错误");
+                ToastHelper.showAnimatedToast(activity, isCorrect ? CourseRawRes.json_complete : CourseRawRes.json_error, isCorrect ? "回答正确" : "回答错误");
                 if (isCorrect) {
                     binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
                 } else {

@@ -24,13 +24,13 @@ import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.AnimRes;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.databinding.SingleSelectionQuestionBinding;
 
 import java.util.ArrayList;
@@ -301,12 +301,12 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                         // The clicked row's letter ends up red and all others grey. myResult then
                         // holds its letter and optionIndex its position.
                         for (View optionView : ExerciseSingleSelectionFragment.this.optionViews) {
-                            optionView.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                            ((TextView) optionView).setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_323232));
+                            optionView.setBackgroundResource(DrawableRes.radius_line_bg_grey);
+                            ((TextView) optionView).setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_323232));
                             TextView optionTv = (TextView) v.findViewById(CourseViewIds.option);
-                            optionTv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                            optionTv.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000));
-                            ExerciseSingleSelectionFragment.this.setSubmitButton(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000), true);
+                            optionTv.setBackgroundResource(DrawableRes.radius_line_bg_red);
+                            optionTv.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
+                            ExerciseSingleSelectionFragment.this.setSubmitButton(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000), true);
                             ExerciseSingleSelectionFragment.this.myResult = optionTv.getText().toString();
                             ExerciseSingleSelectionFragment.this.optionIndex = optionPosition;
                         }
@@ -326,11 +326,11 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                 for (int i = 0; i < ExerciseSingleSelectionFragment.this.optionViews.size(); i++) {
                     TextView tvOption = (TextView) ExerciseSingleSelectionFragment.this.optionViews.get(i);
                     if (ExerciseSingleSelectionFragment.this.optionIndex == i) {
-                        tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000));
+                        tvOption.setBackgroundResource(DrawableRes.radius_line_bg_red);
+                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
                     } else {
-                        tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_323232));
+                        tvOption.setBackgroundResource(DrawableRes.radius_line_bg_grey);
+                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_323232));
                     }
                 }
             }
@@ -364,7 +364,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         // getResources needs an attached fragment and throws otherwise. The result callback can
         // arrive after detach.
         if (isAdded()) {
-            setSubmitButton(getResources().getColor(ColorRes2.question_selected_red_light), false);
+            setSubmitButton(getResources().getColor(ColorRes.question_selected_red_light), false);
             this.binding.questionBottomBar.btnSubmitAnswer.setText("已完成");
             disableOptions();
         }
@@ -486,7 +486,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         this.context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastHelper.showAnimationToast(ExerciseSingleSelectionFragment.this.context, isRight ? RawRes2.json_complete : RawRes2.json_error, isRight ? "回答正确" : "回答错误");
+                ToastHelper.showAnimationToast(ExerciseSingleSelectionFragment.this.context, isRight ? CourseRawRes.json_complete : CourseRawRes.json_error, isRight ? "回答正确" : "回答错误");
                 if (isRight) {
                     ExerciseSingleSelectionFragment.this.binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
                 } else {
@@ -521,8 +521,8 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                     if (ExerciseSingleSelectionFragment.this.myResult.equals(ExerciseSingleSelectionFragment.this.letter[i])) {
                         View itemTextLayout = ExerciseSingleSelectionFragment.this.binding.llSingleSelection.getChildAt(i);
                         TextView tvOption = (TextView) itemTextLayout.findViewById(CourseViewIds.option);
-                        tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000));
+                        tvOption.setBackgroundResource(DrawableRes.radius_line_bg_red);
+                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
                     }
                 }
             }

@@ -35,10 +35,10 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ToastHelper;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -153,10 +153,10 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
     private void updateSubmitState(boolean enable) {
         if (enable) {
             submitButton.setEnabled(true);
-            submitButton.setBackgroundResource(DrawableRes2.dialog_submit_btn_enable_bg);
+            submitButton.setBackgroundResource(DrawableRes.dialog_submit_btn_enable_bg);
         } else {
             submitButton.setEnabled(false);
-            submitButton.setBackgroundResource(DrawableRes2.dialog_submit_btn_bg);
+            submitButton.setBackgroundResource(DrawableRes.dialog_submit_btn_bg);
         }
     }
 
@@ -323,9 +323,9 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
                             WrongTypeEntity wrongTypeEntity = wrongTypes.get(position);
                             UserActionLogger.logActionInternal(context, "choose_mis_type", "Wrongpage",
                                     wrongTypeEntity == null ? "-1" : wrongTypeEntity.getWrongTypeCode());
-                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes2.color_value_ee1c1c));
+                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes.color_value_ee1c1c));
                         } else {
-                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes2.color_value_323232));
+                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes.color_value_323232));
                         }
 
                         // Submit is enabled exactly when at least one type is ticked.

@@ -40,8 +40,8 @@ import com.zenvetia.core.utils.stat.UserActionStatistics;
 import com.zenvetia.course.databinding.ItemMockCourseBinding;
 import com.zenvetia.course.databinding.ItemNoClassVipCourseDetailBinding;
 import com.zenvetia.course.databinding.ItemVipCourseDetailBinding;
-import com.zenvetia.course.ColorRes2;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.ColorRes;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
@@ -413,10 +413,10 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
              }
              if (course.getIsWorkFinished()) {
                  binding.tvHomeworkVipCourseAdapter.setText("作业已完成");
-                 binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes2.iv_homework_vip_course_adapter);
+                 binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes.iv_homework_vip_course_adapter);
              } else {
                  binding.tvHomeworkVipCourseAdapter.setText("课后作业");
-                 binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes2.iv_homework_vip_no_course_adapter);
+                 binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes.iv_homework_vip_no_course_adapter);
              }
          }
 
@@ -512,12 +512,12 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                          binding.tvStatusVipCourseAdapter.setText("未出勤");
                          binding.tvStatusVipCourseAdapter.setTextColor(Color.parseColor("#FA5050"));
                          binding.tvStatusVipCourseAdapter.setBackground(context.getResources()
-                                 .getDrawable(DrawableRes2.bg_text_vip_course_50));
+                                 .getDrawable(DrawableRes.bg_text_vip_course_50));
                      } else {
                          binding.tvStatusVipCourseAdapter.setText("已出勤");
                          binding.tvStatusVipCourseAdapter.setTextColor(Color.parseColor("#00CD9F"));
                          binding.tvStatusVipCourseAdapter.setBackground(context.getResources()
-                                 .getDrawable(DrawableRes2.bg_text_vip_course_9f));
+                                 .getDrawable(DrawableRes.bg_text_vip_course_9f));
                      }
                      binding.tvCoureTimeVipCourse.setText(course.getAttendClassDate() + " " + course.getAttendClassTime());
                      if (!course.getIsAttend()) {// 未出勤
@@ -536,7 +536,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                              binding.rlHomeworkVipCourseAdapter.setVisibility(View.VISIBLE);
                              binding.vVerticalVipCourseAdapter.setVisibility(View.VISIBLE);
                              binding.tvHomeworkVipCourseAdapter.setText("作业已完成");
-                             binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes2.iv_homework_vip_course_adapter);
+                             binding.ivHomeworkVipCourseAdapter.setImageResource(DrawableRes.iv_homework_vip_course_adapter);
                          }else if(TextUtils.isEmpty(course.getHomeWorkId())){//如果没有作业
                              binding.rlGotoClassVipCourseAdapter.setVisibility(View.INVISIBLE);
                              binding.rlHomeworkVipCourseAdapter.setVisibility(View.INVISIBLE);
@@ -872,13 +872,13 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
             // INVISIBLE so its space is kept.
             switch (course.getStatusCode()) {
                 case "NOT_START":
-                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_e26666));
+                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes.color_value_e26666));
                     binding.time.setText("考试时间: " + DateTimeUtils.formatMonthDayTime(course.getStartTime()) + "-" + DateTimeUtils.formatMonthDayTime(course.getEndTime()));
                     binding.checkParse.setVisibility(View.INVISIBLE);
                     binding.score.setVisibility(View.GONE);
                     break;
                 case "NOT_ATTEND":
-                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_999999));
+                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes.color_value_999999));
                     // leftTime is cast to int before formatting, so any fraction is dropped.
                     binding.time.setText("据考试结束还有" + DateTimeUtils.formatChineseDuration((int) course.getLeftTime()) + "!");
                     binding.checkParse.setVisibility(View.VISIBLE);
@@ -890,12 +890,12 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg_course));
-                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ffffff));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes.btn_preview_bg_course));
+                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;
                 case "MARKING":
-                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_999999));
+                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes.color_value_999999));
                     binding.time.setText("阅卷中，" + course.getWaitDays() + "天后来查看成绩");
                     binding.checkParse.setVisibility(View.VISIBLE);
                     binding.checkParse.setText("查看解析");
@@ -906,12 +906,12 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg1_course));
-                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ce0000));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes.btn_preview_bg1_course));
+                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes.color_value_ce0000));
                     binding.score.setVisibility(View.GONE);
                     break;
                 case "NOT_ATTEND_EXAM_END":
-                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_e26666));
+                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes.color_value_e26666));
                     binding.time.setText("考试已结束");
                     binding.checkParse.setVisibility(View.VISIBLE);
                     binding.checkParse.setText("查看解析");
@@ -922,12 +922,12 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg_course));
-                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ffffff));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes.btn_preview_bg_course));
+                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;
                 case "COMPLETE":
-                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_999999));
+                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes.color_value_999999));
                     binding.time.setText("考试时间:" + DateTimeUtils.formatMonthDayTime(course.getStartTime()) + "-" + DateTimeUtils.formatMonthDayTime(course.getEndTime()));
                     binding.checkParse.setVisibility(View.VISIBLE);
                     binding.checkParse.setText("查看解析");
@@ -938,8 +938,8 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg1_course));
-                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ce0000));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes.btn_preview_bg1_course));
+                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes.color_value_ce0000));
                     String scoreStr = course.getScore();
                     // Whole scores lose the ".0": "85.0" becomes "85分", while "85.5" becomes
                     // "85.5分".
@@ -959,7 +959,7 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                     binding.score.setText(spanText);
                     break;
                 case "MARK_FAILED":
-                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_999999));
+                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes.color_value_999999));
                     binding.time.setText("阅卷中，老师正在加急处理");
                     binding.checkParse.setVisibility(View.VISIBLE);
                     binding.checkParse.setText("查看解析");
@@ -970,12 +970,12 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg1_course));
-                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ce0000));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes.btn_preview_bg1_course));
+                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes.color_value_ce0000));
                     binding.score.setVisibility(View.GONE);
                     break;
                 case "NOT_SUBMIT":
-                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ffffff));
+                    binding.time.setTextColor(AppUtils.getColor(context, ColorRes.color_value_ffffff));
                     binding.time.setText("距考试结束还有" + DateTimeUtils.formatChineseDuration((int) course.getLeftTime()) + "!");
                     binding.checkParse.setVisibility(View.VISIBLE);
                     binding.checkParse.setText("继续考试");
@@ -986,8 +986,8 @@ public class VipCourseDetailAdapter extends BaseRecyclerAdapter<RecyclerView.Vie
                             handleStatusAction(course);
                         }
                     });
-                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes2.btn_preview_bg_course));
-                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes2.color_value_ffffff));
+                    binding.checkParse.setBackground(AppUtils.getDrawable(context, DrawableRes.btn_preview_bg_course));
+                    binding.checkParse.setTextColor(AppUtils.getColor(context, ColorRes.color_value_ffffff));
                     binding.score.setVisibility(View.GONE);
                     break;
             }

@@ -15,12 +15,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
-import com.zenvetia.course.RawRes2
+import com.zenvetia.course.CourseRawRes
 import com.zenvetia.course.exam.ExamOptionEntity
 import com.zenvetia.course.exam.ExamQuestionEntity
 import com.zenvetia.course.questionbank.baseview.ExamTitleView
@@ -58,7 +58,7 @@ class QuestionResultDialog(private var mContext: Context, private var knowledgeN
         // 设置结果解析样式
         findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).setTextSize(14f)
         // Analysis text is styled here before its content is set below.
-        findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).setContentTextColor(ContextCompat.getColor(context, ColorRes2.color_value_333333))
+        findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).setContentTextColor(ContextCompat.getColor(context, ColorRes.color_value_333333))
         findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).setLineSpacing(0f, 1f)
         findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).resetTypeface()
         findViewById<ExamTitleView>(CourseViewIds.etv_analysis_content).setBlankIndex(DisplayUtils.dpToPx(mContext, 260f).toInt())
@@ -77,11 +77,11 @@ class QuestionResultDialog(private var mContext: Context, private var knowledgeN
     }
 
     private fun showResultIcon() {
-        findViewById<ImageView>(CourseViewIds.iv_top).setImageResource(if (correct) DrawableRes2.fragment_question_top_right else DrawableRes2.fragment_question_top_error)
+        findViewById<ImageView>(CourseViewIds.iv_top).setImageResource(if (correct) DrawableRes.fragment_question_top_right else DrawableRes.fragment_question_top_error)
         // Only the view for this result is animated. The other Lottie view keeps its layout
         // visibility.
         playAnimationDelayed(findViewById(if (correct) CourseViewIds.lottie_animation_right else CourseViewIds.lottie_animation_error),
-                if (correct) RawRes2.fragment_question_dialog_right else RawRes2.fragment_question_dialog_error)
+                if (correct) CourseRawRes.fragment_question_dialog_right else CourseRawRes.fragment_question_dialog_error)
     }
 
     /**

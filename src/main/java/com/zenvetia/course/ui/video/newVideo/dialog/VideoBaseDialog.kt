@@ -10,10 +10,10 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 
 /**
  * Base for the video option dialogs. Theme and window placement follow the current orientation.
@@ -88,13 +88,13 @@ open class VideoBaseDialog : DialogFragment() {
 
         if (isPortraitMode()) {
             window.setGravity(Gravity.BOTTOM)
-            window.setBackgroundDrawableResource(DrawableRes2.white_4_up)
+            window.setBackgroundDrawableResource(DrawableRes.white_4_up)
             windowParams.width = WindowManager.LayoutParams.MATCH_PARENT
             windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         } else {
             window.setGravity(Gravity.END)
             window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(),
-                ColorRes2.color_value_b3000000)))
+                ColorRes.color_value_b3000000)))
             windowParams.height = WindowManager.LayoutParams.MATCH_PARENT
             // The landscape panel is 375 dp wide at full height, over a translucent dark
             // background.

@@ -29,10 +29,10 @@ import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.databinding.VideoFeedbackDialogBinding;
-import com.zenvetia.course.ColorRes2;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.ColorRes;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.ui.customView.CustomRatingBar;
@@ -108,7 +108,7 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
                 // This only ever enables submission. Emptying the field again keeps the button
                 // enabled.
                 if (!TextUtils.isEmpty(s)) {
-                    v.fragmentVideoFeedbackSumbitBtn.setBackgroundResource(DrawableRes2.video_feedback_btn_enable);
+                    v.fragmentVideoFeedbackSumbitBtn.setBackgroundResource(DrawableRes.video_feedback_btn_enable);
                     submitBlocked = false;
                 }
             }
@@ -151,7 +151,7 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
                 if (context == null) {
                     return;
                 }
-                ToastHelper.showIconToast(context, RawRes2.json_warning, "评价失败,请您稍后再试");
+                ToastHelper.showIconToast(context, CourseRawRes.json_warning, "评价失败,请您稍后再试");
                 // On failure the user is told, and the whole dialog is closed instead of leaving
                 // the form open.
                 cancel();
@@ -524,7 +524,7 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
                     selectedLabels.clear();
                     v.fragmentVideoFeedbackSumbitEdit.setText("");
                     v.fragmentVideoFeedbackAnnouncementContent.setTextColor(context.getResources()
-                            .getColor(ColorRes2.color_value_db3434));
+                            .getColor(ColorRes.color_value_db3434));
                     setHintByScore(score);
                     v.fragmentVideoFeedbackTheCommentsSection.setVisibility(View.VISIBLE);
                     v.fragmentVideoFeedbackSumbitEdit.setVisibility(View.VISIBLE);
@@ -635,7 +635,7 @@ public class VideoFeedbackDialog extends OutsideTouchDismissDialog implements Vi
             return;
         }
         // Picking any label is enough to allow submission, even when the text is empty.
-        v.fragmentVideoFeedbackSumbitBtn.setBackgroundResource(DrawableRes2.video_feedback_btn_enable);
+        v.fragmentVideoFeedbackSumbitBtn.setBackgroundResource(DrawableRes.video_feedback_btn_enable);
         // Each call appends; selectedLabels is cleared only when the rating changes.
         selectedLabels.add(newLabel);
         submitBlocked = false;
