@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenvetia.app.databinding.ActivitySignCardBinding;
-import com.zenvetia.app.helper.DateUtils2;
+import com.zenvetia.app.helper.DateUtils;
 import com.zenvetia.core.greendao.entity.OptEntity;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.Http;
@@ -283,15 +283,15 @@ public class SignCardViewModel extends CourseTitleViewModel {
     private void updateDate(SignInfoEntity signInfoEntity) {
         String currentDate = signInfoEntity.getCurrentDate();
         // Day, month and year all come from the server's currentDate, not from the device clock.
-        String day = DateUtils2.getDatePart(currentDate, Calendar.DAY_OF_MONTH);
-        String month = DateUtils2.getDatePart(currentDate, Calendar.MONTH);
-        String year = DateUtils2.getDatePart(currentDate, Calendar.YEAR);
+        String day = DateUtils.getDatePart(currentDate, Calendar.DAY_OF_MONTH);
+        String month = DateUtils.getDatePart(currentDate, Calendar.MONTH);
+        String year = DateUtils.getDatePart(currentDate, Calendar.YEAR);
         curruentMonth.set(month);
         curruentDay.set(day);
         // The text is "ONE  DAY  " with two spaces between words, then the year, a slash and the
         // month abbreviation.
         englishDay.set("ONE  DAY  " + year
-                + "/" + DateUtils2.getMonthAbbr(Integer.parseInt(month), false));
+                + "/" + DateUtils.getMonthAbbr(Integer.parseInt(month), false));
     }
 
     /**

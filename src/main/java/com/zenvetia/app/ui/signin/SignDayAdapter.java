@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.databinding.ItemSignDayBinding;
-import com.zenvetia.app.helper.DateUtils2;
+import com.zenvetia.app.helper.DateUtils;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DisplayUtils;
@@ -105,13 +105,13 @@ public class SignDayAdapter extends BaseRecyclerAdapter<SignDayAdapter.SignDayVi
                 binding.dayText.setVisibility(View.VISIBLE);
             }
 
-            int month = Integer.parseInt(DateUtils2.getDatePart(signInfoEntity.getCurrentDate(), Calendar.MONTH));
+            int month = Integer.parseInt(DateUtils.getDatePart(signInfoEntity.getCurrentDate(), Calendar.MONTH));
 
             // The month abbreviation, taken from currentDate, is written only into the cell at
             // position 0.
             if (position == 0) {
                 binding.monthText.setVisibility(View.VISIBLE);
-                binding.monthText.setText(DateUtils2.getMonthAbbr(month, true));
+                binding.monthText.setText(DateUtils.getMonthAbbr(month, true));
             } else {
                 binding.monthText.setText("");
             }

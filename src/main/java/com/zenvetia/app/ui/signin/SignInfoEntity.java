@@ -86,7 +86,7 @@ public class SignInfoEntity extends BaseObservable implements Serializable {
     }
 
     /**
-     * DateUtils2.getDatePart splits this into day, month and year. Its month part must parse as an
+     * DateUtils.getDatePart splits this into day, month and year. Its month part must parse as an
      * int for updateDate and SignDayAdapter.
      */
     @Bindable

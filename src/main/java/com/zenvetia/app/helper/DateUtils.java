@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Date parts of the server's "yyyy-MM-dd" day strings, for the sign-in card.
  */
-public class DateUtils2 {
+public class DateUtils {
 
     private static final String[] MONTH_ABBR = {"Jan", "Feb", "Mar", "Apr", "May", "Jun",
             "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
