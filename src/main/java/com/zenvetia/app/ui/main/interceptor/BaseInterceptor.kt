@@ -1,6 +1,6 @@
 package com.zenvetia.app.ui.main.interceptor
 
-open class BaseInterceptor : Interceptor2 {
+open class BaseInterceptor : Interceptor {
 
     private var mChain: InterceptorChain? = null
 

@@ -2,8 +2,8 @@ package com.zenvetia.app.ui.main.interceptor
 
 import android.content.Context
 
-class InterceptorChain private constructor(context: Context?, interceptors: MutableList<Interceptor2>?) {
-    private var mInterceptors: MutableList<Interceptor2>? = null
+class InterceptorChain private constructor(context: Context?, interceptors: MutableList<Interceptor>?) {
+    private var mInterceptors: MutableList<Interceptor>? = null
     private var mIndex: Int = 0
 
     private fun clearInterceptors() {
@@ -32,9 +32,9 @@ class InterceptorChain private constructor(context: Context?, interceptors: Muta
 
     open class Builder {
         private var context: Context? = null
-        private val mInterceptors by lazy(LazyThreadSafetyMode.NONE) { ArrayList<Interceptor2>() }
+        private val mInterceptors by lazy(LazyThreadSafetyMode.NONE) { ArrayList<Interceptor>() }
 
-        fun addInterceptor(interceptor: Interceptor2): Builder {
+        fun addInterceptor(interceptor: Interceptor): Builder {
             // Duplicates by equals are skipped, so each interceptor runs once.
             if (!mInterceptors.contains(interceptor)) mInterceptors.add(interceptor)
             return this

@@ -1,6 +1,6 @@
 package com.zenvetia.app.ui.main.interceptor
 
-interface Interceptor2 {
+interface Interceptor {
 
     /**
      * Implementations call chain.proceed() to hand control to the next interceptor.
