@@ -30,7 +30,7 @@ public class GoodsLayout extends LinearLayout implements View.OnClickListener, A
 
     private NonScrollableGridView goodsGrid;
 
-    private GoodsListAdapter2 adapter;
+    private GoodsLayoutAdapter adapter;
 
     private String type;
 
@@ -85,9 +85,9 @@ public class GoodsLayout extends LinearLayout implements View.OnClickListener, A
         tagText.setText(title);
         if (goods.size() > 6) {
             moreLayout.setVisibility(VISIBLE);
-            adapter = new GoodsListAdapter2(context, type, goods.subList(0, 6));
+            adapter = new GoodsLayoutAdapter(context, type, goods.subList(0, 6));
         } else {
-            adapter = new GoodsListAdapter2(context, type, goods);
+            adapter = new GoodsLayoutAdapter(context, type, goods);
             moreLayout.setVisibility(GONE);
         }
 

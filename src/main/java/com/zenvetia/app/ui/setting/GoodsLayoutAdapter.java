@@ -21,14 +21,14 @@ import java.util.List;
  * AccountUtils.getFromPage. The coin page shows prices and sold-out state; the my-goods page shows
  * usage state or quantity.
  */
-public class GoodsListAdapter2 extends BaseAdapter {
+public class GoodsLayoutAdapter extends BaseAdapter {
     private Context context;
     private List<ProductListEntity> goods;
     private GoodsListItemBinding binding;
     private String cardType;
 
 
-    public GoodsListAdapter2(Context context, String cardType, List<ProductListEntity> goods) {
+    public GoodsLayoutAdapter(Context context, String cardType, List<ProductListEntity> goods) {
         this.context = context;
         this.cardType = cardType;
         this.goods = goods;
