@@ -231,26 +231,26 @@ class LearnLessonAdapter(context: Context?,
 
         // Placeholder rows: 4 = today's live title, 3 = all courses title, 5 = calendar entry
         if (liveList.isNotEmpty() && lessons.isNotEmpty()) {
-            val entity = LessonEntity()
-            entity.isTodayLive = 4
-            liveList.add(0, entity)
-            val entity2 = LessonEntity()
-            entity2.isTodayLive = 3
-            liveList.add(entity2)
+            val liveTitleRow = LessonEntity()
+            liveTitleRow.isTodayLive = 4
+            liveList.add(0, liveTitleRow)
+            val allCoursesTitleRow = LessonEntity()
+            allCoursesTitleRow.isTodayLive = 3
+            liveList.add(allCoursesTitleRow)
             liveList.addAll(lessons)
-            val entity3 = LessonEntity()
-            entity3.isTodayLive = 5
-            liveList.add(entity3)
+            val calendarRow = LessonEntity()
+            calendarRow.isTodayLive = 5
+            liveList.add(calendarRow)
             this.lessons = liveList
             notifyDataSetChanged()
         } else {
-            val entity2 = LessonEntity()
-            entity2.isTodayLive = 3
-            liveList.add(entity2)
+            val allCoursesTitleRow = LessonEntity()
+            allCoursesTitleRow.isTodayLive = 3
+            liveList.add(allCoursesTitleRow)
             liveList.addAll(lessons)
-            val entity3 = LessonEntity()
-            entity3.isTodayLive = 5
-            liveList.add(entity3)
+            val calendarRow = LessonEntity()
+            calendarRow.isTodayLive = 5
+            liveList.add(calendarRow)
             this.lessons = liveList
             notifyDataSetChanged()
         }
