@@ -68,8 +68,8 @@ class LearnLessonAdapter(context: Context?,
         } else {
             // Lesson index is the position minus the mock count. For example, position 3 with 2
             // mocks is lesson 1.
-            var pos2 = position - (mockList?.size ?: 0)
-            val lesson = lessons?.get(pos2)
+            var lessonIndex = position - (mockList?.size ?: 0)
+            val lesson = lessons?.get(lessonIndex)
 
             // Only codes 2 to 5 are special rows. Any other value, including 1 on an original live
             // lesson, is shown as a regular course row.
