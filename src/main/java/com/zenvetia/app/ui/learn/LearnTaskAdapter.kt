@@ -34,7 +34,7 @@ class LearnTaskAdapter : BaseRecyclerAdapter<LearnTaskBaseHolder<in LearnTaskEnt
      * Returns null for the header rows and for the finished header at finishedStart.
      */
     private fun getTask(position: Int): LearnTaskEntity? {
-        val headerCount = getHeaderCount2()
+        val headerCount = getSectionHeaderCount()
         val finishedStart = getFinishedStart()
         return if (position in headerCount until finishedStart) {
             unfinishedTasks[position - headerCount]
@@ -48,9 +48,9 @@ class LearnTaskAdapter : BaseRecyclerAdapter<LearnTaskBaseHolder<in LearnTaskEnt
     /**
      * Index of the finished header. For example, 2 headers and 3 unfinished tasks put it at 5.
      */
-    private fun getFinishedStart() = getHeaderCount2() + unfinishedTasks.size
+    private fun getFinishedStart() = getSectionHeaderCount() + unfinishedTasks.size
 
-    private fun getHeaderCount2(): Int {
+    private fun getSectionHeaderCount(): Int {
         var count = 0
         if (hasTasks()) {
             ++count
@@ -83,7 +83,7 @@ class LearnTaskAdapter : BaseRecyclerAdapter<LearnTaskBaseHolder<in LearnTaskEnt
     }
 
     override fun getDataViewType(position: Int): Int {
-        val headerCount = getHeaderCount2()
+        val headerCount = getSectionHeaderCount()
         val finishedStart = getFinishedStart()
         // Position 0 is the today header and position 1 is the unfinished header. Position 1 is
         // only below headerCount when unfinished tasks exist.
