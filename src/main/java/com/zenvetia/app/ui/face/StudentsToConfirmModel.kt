@@ -36,8 +36,7 @@ class StudentsToConfirmModel(application: Application) : AndroidViewModel(applic
         builder.addObjectParam("channelAppId", "example_app_android")
         builder.addObjectParam("channelCode", "example_app_android")
         builder.addUnsafeHeader()
-        val builder1 = builder.build()
-        builder1.execute(object : RawJsonObjectCallback() {
+        builder.build().execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call?, exception: Exception?, id: Int) {
                 noticeLiveData.value = null
 
@@ -98,8 +97,7 @@ class StudentsToConfirmModel(application: Application) : AndroidViewModel(applic
         builder.addObjectParam("channelAppId", "example_app_android")
         builder.addObjectParam("channelCode", "example_app_android")
         builder.addUnsafeHeader()
-        val builder1 = builder.build()
-        builder1.execute(object : RawJsonObjectCallback() {
+        builder.build().execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call?, exception: Exception?, id: Int) {
                 // Failures post false, so the observer stays on the current notice.
                 confirmLiveData.value = false
