@@ -12,9 +12,8 @@ public class CardTextFormatter {
      * or empty input gives "".
      */
     public static String formatWithDashes(String cardPass) {
-        String cardPass0 = "";
         if (TextUtils.isEmpty(cardPass)) {
-            return cardPass0;
+            return "";
         }
         StringBuilder builder = new StringBuilder();
         int j = 0;
@@ -39,8 +38,7 @@ public class CardTextFormatter {
 
         }
 
-        cardPass0 = builder.toString();
-        return cardPass0;
+        return builder.toString();
     }
 
     /**
