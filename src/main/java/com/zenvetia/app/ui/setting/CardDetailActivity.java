@@ -101,7 +101,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         // request branch on pageType, prodId or categoryId. cardPresenter must exist before the
         // list request and before any click reaches it.
         readIntentArgs();
-        initActionBar2();
+        initCardActionBar();
         bindHeaderInfo();
         cardPresenter = new CardDetailRequests(this);
         bindListeners();
@@ -121,7 +121,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
     private int categoryId;
     private int prodId;
 
-    private void initActionBar2() {
+    private void initCardActionBar() {
         actionBarTitleView = actionBarView.findViewById(R.id.actionbarTitle);
         actionBarTitleView.setText(getString(R.string.card_detail_title));
 
