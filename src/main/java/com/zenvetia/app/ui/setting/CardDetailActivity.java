@@ -516,12 +516,12 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
     private void showSuccessToast(String title, String content) {
         Toast toast = new Toast(this);
         LayoutInflater inflate = LayoutInflater.from(this);
-        View inflate1 = inflate.inflate(R.layout.card_detail_toast, null);
-        TextView tip = (TextView) inflate1.findViewById(R.id.tv_success_tip);
-        TextView text = (TextView) inflate1.findViewById(R.id.tv_success_text);
+        View toastView = inflate.inflate(R.layout.card_detail_toast, null);
+        TextView tip = (TextView) toastView.findViewById(R.id.tv_success_tip);
+        TextView text = (TextView) toastView.findViewById(R.id.tv_success_text);
         tip.setText(title);
         text.setText(content);
-        toast.setView(inflate1);
+        toast.setView(toastView);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
@@ -533,8 +533,8 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
     private void showUseRightToast() {
         Toast toast = new Toast(this);
         LayoutInflater inflate = LayoutInflater.from(this);
-        View inflate1 = inflate.inflate(R.layout.card_detail_use_right_toast, null);
-        toast.setView(inflate1);
+        View toastView = inflate.inflate(R.layout.card_detail_use_right_toast, null);
+        toast.setView(toastView);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
