@@ -786,7 +786,7 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
                 return;
             }
             SpannableString spannable = new SpannableString(getString(R.string.usercenter_insurance_information));
-            ClickableSpan clickableSpan = new ClickableSpan() {
+            ClickableSpan insuranceAgreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     showAgreement(order.getInsuranceAgreement());
@@ -799,7 +799,7 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
                     super.updateDrawState(ds);
                 }
             };
-            ClickableSpan clickableSpan1 = new ClickableSpan() {
+            ClickableSpan insuranceMsgSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     showAgreement(order.getInsuranceMsg());
@@ -812,12 +812,12 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
                     super.updateDrawState(ds);
                 }
             };
-            clickableSpan.updateDrawState(insuranceLinkPaint);
-            clickableSpan1.updateDrawState(insuranceLinkPaint);
+            insuranceAgreementSpan.updateDrawState(insuranceLinkPaint);
+            insuranceMsgSpan.updateDrawState(insuranceLinkPaint);
             // The links cover the first 6 and the last 4 characters of the string resource. A
             // translation shorter than 6 characters makes setSpan throw.
-            spannable.setSpan(clickableSpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(clickableSpan1, spannable.length() - 4, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(insuranceAgreementSpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(insuranceMsgSpan, spannable.length() - 4, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             msgView.setText(spannable);
             // ClickableSpan receives taps only when the TextView has LinkMovementMethod.
             msgView.setMovementMethod(LinkMovementMethod.getInstance());
