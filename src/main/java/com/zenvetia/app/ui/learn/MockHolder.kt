@@ -69,13 +69,13 @@ class MockHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
                 itemView.findViewById<TextView>(R.id.score).visibility = View.GONE
             }
             "NOT_ATTEND" -> {
-                val residueTime1 = entity.leftTime
-                val s1 = DateTimeUtils.formatChineseDuration(residueTime1)
-                val leftTime1 = itemView.context.getString(R.string.exam_end_time, s1)
+                val residueTime = entity.leftTime
+                val s = DateTimeUtils.formatChineseDuration(residueTime)
+                val leftTime = itemView.context.getString(R.string.exam_end_time, s)
                 itemView.findViewById<TextView>(R.id.time)
                     .setTextColor(AppUtils2.getColor2(itemView.context, R.color.color_value_999999))
                 itemView.findViewById<TextView>(R.id.time)
-                    .text = leftTime1
+                    .text = leftTime
                 itemView.findViewById<TextView>(R.id.check_parse).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.check_parse)
                     .text = itemView.context.getResources().getString(R.string.goto_exam)
