@@ -74,17 +74,17 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                 // The three license entries pass 0 (business license), 1 (net culture) and 2
                 // (business culture) to LicenseActivity. These codes must stay in step with what
                 // it expects.
-                Intent intent1 = LicenseActivity.Companion.createIntent(this, 1);
-                startActivity(intent1);
+                Intent netCultureIntent = LicenseActivity.Companion.createIntent(this, 1);
+                startActivity(netCultureIntent);
             break;
             case R.id.tv_business_license:
-                Intent intent2 = LicenseActivity.Companion.createIntent(this, 0);
-                startActivity(intent2);
+                Intent businessLicenseIntent = LicenseActivity.Companion.createIntent(this, 0);
+                startActivity(businessLicenseIntent);
                 break;
 
             case R.id.tv_business_culture:
-                Intent intent3 = LicenseActivity.Companion.createIntent(this, 2);
-                startActivity(intent3);
+                Intent businessCultureIntent = LicenseActivity.Companion.createIntent(this, 2);
+                startActivity(businessCultureIntent);
             break;
 
 
