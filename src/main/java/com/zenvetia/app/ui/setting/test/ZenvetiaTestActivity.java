@@ -311,12 +311,12 @@ public class ZenvetiaTestActivity extends BaseActivity implements
                 startActivity(ZenvetiaWebActivity.createIntent(this,binding.webUrlEditText.getText().toString()));
                 break;
             case R.id.jump_full_web_btn:
-                Intent intent1 = new Intent(this,ZenvetiaWebNoToolbarActivity.class);
-                intent1.putExtra("url",binding.webUrlEditText.getText().toString());
+                Intent fullWebIntent = new Intent(this,ZenvetiaWebNoToolbarActivity.class);
+                fullWebIntent.putExtra("url",binding.webUrlEditText.getText().toString());
                 // The full-screen page gets an empty title; the URL comes from the edit text as
                 // typed.
-                intent1.putExtra("title","");
-                startActivity(intent1);
+                fullWebIntent.putExtra("title","");
+                startActivity(fullWebIntent);
                 break;
             default:
                 break;
