@@ -60,14 +60,14 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
     private void startCountDown() {
         // Array so the anonymous timer can update it. It starts at 3 to match the label set in
         // onCreate.
-        final int[] lastMillis = {3};
+        final int[] lastSeconds = {3};
         countDownTimer = new CountDownTimer(3000, 200) {
             public void onTick(long millisUntilFinished) {
-                int lastMillis1 = (int) (millisUntilFinished / 1000);
-                if (lastMillis1 != lastMillis[0]) {
-                    lastMillis[0] = lastMillis1;
+                int seconds = (int) (millisUntilFinished / 1000);
+                if (seconds != lastSeconds[0]) {
+                    lastSeconds[0] = seconds;
                     skipTextView.setText(
-                        getString(R.string.launch_page_skip, lastMillis1 + 1)
+                        getString(R.string.launch_page_skip, seconds + 1)
                     );
                     String msg = "onTick : millisUntilFinished=" + millisUntilFinished;
                 }
