@@ -39,7 +39,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
     private val countryRequestCode = 9999
 
     private lateinit var mContext: Context
-    private var loadingDialog2: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
     private var presenter: LoginPresenter? = null
 
     private var timerRunning = false
@@ -87,7 +87,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
             R.id.btn_next_step -> {
                 UserActionLogger.logAction(this, "click_next", "forgotpassword_page")
                 // The dialog is dismissed again by showMessage or onAuthSuccess.
-                loadingDialog2?.show()
+                loadingDialog?.show()
                 // Null fields are sent as empty strings.
                 presenter?.checkSms(userNum ?: "", identityCode ?: "")
             }
@@ -133,7 +133,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
     override fun showMessage(msg: String?) {
         // Dismissed before the null check, so the dialog closes even when there is no message to
         // show.
-        loadingDialog2?.dismiss()
+        loadingDialog?.dismiss()
         msg ?: return
         ToastUtils2.showToast(this, R.raw.json_warning, msg)
     }
@@ -165,7 +165,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
     override fun onWxBindRequired() {}
 
     override fun onAuthSuccess() {
-        loadingDialog2?.dismiss()
+        loadingDialog?.dismiss()
         startActivity(SetPwdActivity.createIntent(this, userNum, 0, -1))
     }
 
@@ -173,7 +173,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     private fun initViews() {
         mContext = this
-        loadingDialog2 = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this)
         presenter = LoginPresenter(this)
 
         bindListeners()
