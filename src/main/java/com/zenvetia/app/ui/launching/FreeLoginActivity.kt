@@ -61,7 +61,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
      */
     private var mCountryShort = "CN"
     private var countryCode = "86"
-    private var loadingDialog3: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The layout is set before super.onCreate, so the views already exist when
@@ -106,7 +106,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
     }
 
     private fun createLoadingDialog() {
-        loadingDialog3 = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this)
     }
 
     private fun playEntranceAnimation() {
@@ -224,7 +224,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     override fun showMessage(message: String?) {
         // Dismiss the loading dialog so it does not cover the error toast.
-        loadingDialog3?.dismiss()
+        loadingDialog?.dismiss()
         ToastUtils2.showAnimToast(this, R.raw.json_warning, message)
     }
 
@@ -235,7 +235,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
     }
 
     override fun onWxBindRequired() {
-        loadingDialog3?.dismiss()
+        loadingDialog?.dismiss()
         val intent = Intent(this, WxPhoneActivity::class.java)
         startActivity(intent)
     }
@@ -256,7 +256,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
 
 
     override fun onSafetyVerifyRequired(phone: String) {
-        loadingDialog3?.dismiss()
+        loadingDialog?.dismiss()
         val intent = VerificationCodeActivity.createIntent(context,
             phone,"",3)
         startActivity(intent)
@@ -276,7 +276,7 @@ class FreeLoginActivity : BaseActivity(), View.OnClickListener, LoginView {
         // The code is stored before the bind check. A null event or code sends an empty string to
         // wxCheck.
         com.zenvetia.core.utils.AccountUtils.setWxCode(this, wxLoginEvent?.code)
-        loadingDialog3?.show()
+        loadingDialog?.show()
         LoginPresenter(this).wxCheck(wxLoginEvent?.code?:"")
     }
 
