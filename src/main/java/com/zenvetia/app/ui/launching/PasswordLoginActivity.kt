@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListener {
     private var loginPresenter: LoginPresenterImpl? = null
     private var phoneFocused = false
-    private var loadingDialog4: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
     private val countryRequestCode = 9999
     private var countryShort = "CN"
     private var countryCode = "86"
@@ -66,7 +66,7 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
 
     private fun initPresenters() {
         loginPresenter = LoginPresenterImpl(this)
-        loadingDialog4 = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this)
     }
 
     @SuppressLint("SetTextI18n")
@@ -156,12 +156,12 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
     }
 
     override fun onFaceAuthRequired(userName: String, idCard: String, phone: String, mobile: String, userId: String, authToken: String) {
-        loadingDialog4?.dismiss()
+        loadingDialog?.dismiss()
         startActivity(CheckingIDCardActivity.createIntent(this, userName, idCard, phone, mobile, userId, authToken))
     }
 
     override fun onSafetyVerifyRequired(phone: String) {
-        loadingDialog4?.dismiss()
+        loadingDialog?.dismiss()
         val password = et_password.text.toString().trim()
         // The trimmed password is forwarded so the verification screen can continue the same
         // login.
@@ -182,7 +182,7 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
      */
     override fun onUserIdLoaded(accountMissing: Boolean) {
         if (accountMissing) {
-            loadingDialog4?.dismiss()
+            loadingDialog?.dismiss()
             ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.login_phone_no_register))
             return
         }
@@ -193,12 +193,12 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
     }
 
     override fun showMessage(message: String?) {
-        loadingDialog4?.dismiss()
+        loadingDialog?.dismiss()
         ToastUtils2.showToast(this, R.raw.json_warning, message)
     }
 
     override fun onWxBindRequired() {
-        loadingDialog4?.dismiss()
+        loadingDialog?.dismiss()
         startActivity(Intent(this, WxPhoneActivity::class.java))
     }
 
@@ -250,7 +250,7 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
                 }
                 // Shown before the asynchronous check; each presenter callback that ends the flow
                 // dismisses it.
-                loadingDialog4?.show()
+                loadingDialog?.show()
                 loginPresenter?.codeCheck(phone)
             }
             R.id.tv_free_password_login -> {
@@ -299,7 +299,7 @@ class PasswordLoginActivity : BaseActivity(), AuthLoginView, View.OnClickListene
             return
         }
         AccountUtils.setWxCode(this, event?.code)
-        loadingDialog4?.show()
+        loadingDialog?.show()
         // A null event or null code is passed on as an empty string.
         loginPresenter?.wxCheck(event?.code ?: "")
     }
