@@ -30,7 +30,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
     private var phoneNum: String? = null
     private var userNum: String? = null
     private var identityNum: String? = null
-    private var loadingDialog5: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
 
     companion object {
         fun createIntent(context: Context, phoneNum: String?, status: Int, loginType: Int): Intent {
@@ -68,7 +68,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
     }
 
     private fun initComponents() {
-        loadingDialog5 = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this)
         presenter = ChangePasswordPresenter(this, this)
         setupTextWatchers()
         setupFocusListeners()
@@ -189,7 +189,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
 
         // Only onPasswordChanged, onSafetyVerifyRequired and showMessage dismiss this dialog. The
         // other callbacks leave it showing.
-        loadingDialog5?.show()
+        loadingDialog?.show()
         // loginType 1 and 2 send the new password with the login request. Any other value,
         // including the default -1, only changes the password for phoneNum.
         if (loginType == 1) {
@@ -276,7 +276,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
     // ====================== ChangePasswordCallback ======================
 
     override fun onPasswordChanged() {
-        loadingDialog5?.dismiss()
+        loadingDialog?.dismiss()
         ToastUtils2.show(this, R.raw.json_complete, "设置成功")
         findViewById<Button>(R.id.btn_next_step).text = "去登录"
     }
@@ -288,7 +288,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
     }
 
     override fun onSafetyVerifyRequired(phone: String) {
-        loadingDialog5?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun onWxBindRequired() {
@@ -308,7 +308,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
     }
 
     override fun showMessage(message: String?) {
-        loadingDialog5?.dismiss()
+        loadingDialog?.dismiss()
         // A null or empty message, or one containing "登录失败", is replaced by the generic "设置失败".
         val toast = if (message.isNullOrEmpty() || message.contains("登录失败")) {
             "设置失败"
