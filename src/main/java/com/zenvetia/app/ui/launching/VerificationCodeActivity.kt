@@ -21,7 +21,7 @@ class VerificationCodeActivity : BaseActivity(),
         CodeInputCallback,
         View.OnClickListener {
     private var presenter: CodeCallbackAdapter? = null
-    private var loadingDialog6: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
 
     // Type codes passed to sendSms and recorded in requestType: 0 for SMS, 1 for voice.
     private val smsType = 0
@@ -75,21 +75,21 @@ class VerificationCodeActivity : BaseActivity(),
     }
 
     private fun navigateToSetPassword() {
-        loadingDialog6?.let {
+        loadingDialog?.let {
             it.dismiss()
         }
         code_view?.clear()
         startActivity(SetPwdActivity.createIntent(this, phoneNum, 1, verifyType))
     }
     override fun onSmsSendSuccess() {
-        loadingDialog6?.let {
+        loadingDialog?.let {
             it.dismiss()
         }
         startResendCountdown()
     }
 
     override fun onFaceAuthRequired(userName: String, idCard: String, phone: String, mobile: String, userId: String, authToken: String) {
-        loadingDialog6?.let {
+        loadingDialog?.let {
             it.dismiss()
         }
         startActivity(CheckingIDCardActivity.createIntent(this, userName, idCard, phone, mobile, userId, authToken))
@@ -98,7 +98,7 @@ class VerificationCodeActivity : BaseActivity(),
     override fun onWxBindRequired() = Unit
 
     override fun onSafetyVerifyRequired(phone: String) {
-        loadingDialog6?.let {
+        loadingDialog?.let {
             it.dismiss()
         }
         // Reopens this screen with type 3 for security verification, passing on the stored
@@ -121,7 +121,7 @@ class VerificationCodeActivity : BaseActivity(),
         }
     }
     override fun showMessage(message: String?) {
-        loadingDialog6?.let {
+        loadingDialog?.let {
             it.dismiss()
         }
         if (!TextUtils.isEmpty(message)) {
@@ -141,7 +141,7 @@ class VerificationCodeActivity : BaseActivity(),
 
     private fun initPresenter() {
         presenter = CodeCallbackAdapter(this)
-        loadingDialog6 = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this)
         requestSmsCode()
     }
 
@@ -173,7 +173,7 @@ class VerificationCodeActivity : BaseActivity(),
             override fun onSuccess(code: String) {
                 hideKeyboard()
 
-                loadingDialog6?.let {
+                loadingDialog?.let {
                     it.show()
                 }
                 // A complete code triggers the code login (type 1), or its check, whose success
@@ -209,7 +209,7 @@ class VerificationCodeActivity : BaseActivity(),
     }
 
     private fun requestSmsCode() {
-        loadingDialog6?.let {
+        loadingDialog?.let {
             it.show()
         }
         // The SMS is sent only once checkMerchantCount calls back; the voice path skips this
@@ -221,7 +221,7 @@ class VerificationCodeActivity : BaseActivity(),
     }
 
     private fun requestVoiceCode() {
-        loadingDialog6?.let {
+        loadingDialog?.let {
             it.show()
         }
         presenter?.smsSend(phoneNum, voiceType)
