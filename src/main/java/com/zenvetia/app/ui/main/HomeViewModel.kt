@@ -106,19 +106,19 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         videoType: String,
         selectedCourseEntity: CourseEntity
     ): ZenvetiaLiveProDto {
-        var liveProDto1 = ZenvetiaLiveProDto()
-        liveProDto1.courseName = selectedCourseEntity.courseName
-        liveProDto1.courseTeacherName = selectedCourseEntity.courseTeacherName
+        var liveProDto = ZenvetiaLiveProDto()
+        liveProDto.courseName = selectedCourseEntity.courseName
+        liveProDto.courseTeacherName = selectedCourseEntity.courseTeacherName
         // Both ids are sent as their string forms. A playWebcastId of 12345 becomes roomId
         // "12345".
-        liveProDto1.roomId = selectedCourseEntity.playWebcastId.toString()
-        liveProDto1.teachUnitId = selectedCourseEntity.merchantId.toString()
-        liveProDto1.attendClassDate = selectedCourseEntity.attendClassDate
-        liveProDto1.playWebcastId = selectedCourseEntity.playWebcastId
-        liveProDto1.videoType = videoType
-        liveProDto1.courseTeacherName = selectedCourseEntity.courseTeacherName
-        liveProDto1.isRecordOrLive = selectedCourseEntity.isRecordOrLive()
-        return liveProDto1
+        liveProDto.roomId = selectedCourseEntity.playWebcastId.toString()
+        liveProDto.teachUnitId = selectedCourseEntity.merchantId.toString()
+        liveProDto.attendClassDate = selectedCourseEntity.attendClassDate
+        liveProDto.playWebcastId = selectedCourseEntity.playWebcastId
+        liveProDto.videoType = videoType
+        liveProDto.courseTeacherName = selectedCourseEntity.courseTeacherName
+        liveProDto.isRecordOrLive = selectedCourseEntity.isRecordOrLive()
+        return liveProDto
     }
 
     init {
