@@ -935,18 +935,18 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
             int b = url.length();
             newsIdString = url.substring(a, b);
         } else if (url.contains("/community-pc-war/") && url.contains("post/")) {
-            String newsIdString2 = "";
+            String afterPost = "";
             String[] newIdStrings = url.split("post/");
 
             if (newIdStrings.length > 1) {
-                newsIdString2 = newIdStrings[1];
+                afterPost = newIdStrings[1];
             } else {
-                newsIdString2 = newIdStrings[0];
+                afterPost = newIdStrings[0];
             }
 
-            String newsIdString1 = newsIdString2.split("\\?")[0];
-            newsIdString1 = newsIdString1.split("&")[0];
-            newsIdString = newsIdString1;
+            String postId = afterPost.split("\\?")[0];
+            postId = postId.split("&")[0];
+            newsIdString = postId;
         } else if (url.contains("/community-pc-war/#topic/")) {
             int a = url.indexOf("/community-pc-war/#topic/") + 25;
             int b = url.length();
