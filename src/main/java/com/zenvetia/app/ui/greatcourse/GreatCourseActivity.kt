@@ -82,11 +82,11 @@ class GreatCourseActivity : BaseActivity() {
     private fun openPackageWebPage() {
         val userId = AccountUtils.getUserIdOrVisitId(this)
         val key = CryptoUtils.KEY
-        val userId1 = userId.let { CryptoUtils.encrypt(it, key) }
-        val packageId1 = packageId.toString().let { CryptoUtils.encrypt(it, key) }
+        val encryptedUserId = userId.let { CryptoUtils.encrypt(it, key) }
+        val encryptedPackageId = packageId.toString().let { CryptoUtils.encrypt(it, key) }
         val currentTimeMillis = System.currentTimeMillis().div(1000).toString().let { CryptoUtils.encrypt(it, key) }
         val nextLong = Random().nextLong().toString().let { CryptoUtils.encrypt(it, key) }
-        val format = "${NetEnvironment.getGemTokenUrl()}$userId1,$packageId1,$currentTimeMillis$nextLong&type=package"
+        val format = "${NetEnvironment.getGemTokenUrl()}$encryptedUserId,$encryptedPackageId,$currentTimeMillis$nextLong&type=package"
         ARouter.getInstance().build("/app/ZenvetiaWebActivity")
             .withString("url", format)
             .withBoolean("dontAppend", true)
