@@ -625,7 +625,7 @@ class HomeLearnFragment : BaseLazyLoadFragment(), PackageWindowAdapter.OnPackage
 
         packageSwitcher = PackageSelectPopup(requireContext(), this, packageList, orderDetailId)
         packageSwitcher?.let {
-            it.showAsDropDown2(tv_course_package_name_home_learn)
+            it.showBelow(tv_course_package_name_home_learn)
         }
     }
 

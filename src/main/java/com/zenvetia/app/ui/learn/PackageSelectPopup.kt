@@ -54,7 +54,7 @@ class PackageSelectPopup(
      * Does nothing while already showing, so repeated taps do not show it again. Offsets move it
      * 10dp left and 5dp down from the anchor.
      */
-    fun showAsDropDown2(parent: View) {
+    fun showBelow(parent: View) {
         if (!isShowing) {
             val width = DisplayUtils.dpToPx(mContext, 10f)
             showAsDropDown(parent, -width.toInt(), DisplayUtils.dpToPx(mContext, 5f).toInt())
