@@ -184,10 +184,10 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
             // 点击下一步/我选好了，做数据收集
             for (i in selectedPositions) {
                 val param = adapter.data[i]
-                val param1 = UMengMobPointParam()
-                param1.answer_qustion = param.buriedPoint
+                val mobPointParam = UMengMobPointParam()
+                mobPointParam.answer_qustion = param.buriedPoint
                 UMengEventReporter.sendMobEvent(this,
-                    TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.getId(), param1)
+                    TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.getId(), mobPointParam)
             }
         }
         binding.closeIv.setOnClickListener { view ->
