@@ -39,8 +39,7 @@ public class MyWelfareListAdapter extends RecyclerView.Adapter<MyWelfareListAdap
     @Override
     public WelfareViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         WelfareListItemBinding binding = WelfareListItemBinding.inflate(LayoutInflater.from(parent.getContext()));
-        WelfareViewHolder viewHolder = new WelfareViewHolder(binding);
-        return viewHolder;
+        return new WelfareViewHolder(binding);
     }
 
     @Override
