@@ -606,8 +606,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         long currentTime = System.currentTimeMillis();
         // Uses the 24-hour clock in the device time zone, e.g. 21:05 for 9:05 pm.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        String dateStr = sdf.format(new Date(currentTime));
-        return dateStr;
+        return sdf.format(new Date(currentTime));
     }
 
     public static Intent newIntent(Context context, int pageType, int
