@@ -71,8 +71,7 @@ public class SignCardActivity extends BaseActivity implements SignCallback {
 
     private Bitmap mergeBitmaps(Bitmap top, Bitmap bottom) {
         // Both callers pass the poster as top and the card as bottom.
-        Bitmap bitmap = ViewCaptureUtils.combineBitmaps(SignCardActivity.this, top, bottom);
-        return bitmap;
+        return ViewCaptureUtils.combineBitmaps(SignCardActivity.this, top, bottom);
     }
 
     private Bitmap getPosterBitmap() {
