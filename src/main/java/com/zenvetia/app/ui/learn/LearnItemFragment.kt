@@ -25,8 +25,7 @@ class LearnItemFragment : BaseFragment() {
     private var currentPackageName: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.layout_learn_item_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.layout_learn_item_fragment, container, false)
     }
 
     /**
