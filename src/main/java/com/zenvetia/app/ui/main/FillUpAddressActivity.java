@@ -107,7 +107,7 @@ public class FillUpAddressActivity extends BaseActivity implements GiftAddressPr
         // The default giftInfo is replaced by the extra and may become null. In that case the gift
         // fields stay null and ordDetailId stays -1.
         giftInfo = intent.getParcelableExtra("giftInfo");
-        String s1 = "getGiftInfo: " + giftInfo;
+        String msg = "getGiftInfo: " + giftInfo;
         if (giftInfo == null){
             return;
         }
