@@ -214,7 +214,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
      * position to "MALE".
      */
     @Override
-    public void showLoading2() {
+    public void showGenderPicker() {
         ActionSheetDialog.ItemClickListener listener = new ActionSheetDialog.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -496,7 +496,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
      * background first.
      */
     @Override
-    public void hideLoading3() {
+    public void showBirthdayPicker() {
         if (!CollectionUtils.isEmpty(provinces)) {
             String birthday = AccountUtils.getBirthday(this);
 
@@ -652,7 +652,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
             String birthday = AccountUtils.getBirthday(context);
             final Province defaultProvince = new Province();
             final City defaultCity = new City();
-            // Same defaults as hideLoading3, here guarded by the birthday containing a dash.
+            // Same defaults as showBirthdayPicker, here guarded by the birthday containing a dash.
             if (birthday != null && birthday.contains("-")) {
                 String[] birthdaySplit = birthday.split("-");
                 defaultProvince.setAreaName(birthdaySplit[0] + "年");

@@ -5,8 +5,8 @@ package com.zenvetia.app.ui.setting;
  */
 public interface ProfileSettingView {
     void showImagePicker();
-    void showLoading2();
-    void hideLoading3();
+    void showGenderPicker();
+    void showBirthdayPicker();
     void onAvatarUpdated();
     void showUploadError();
     void showCameraDenied();

@@ -79,7 +79,7 @@ public class ProfileSettingViewModel extends ViewModel implements IViewModel, Pr
             return;
         }
         UserActionLogger.logActionWithCode(context, "age", "personal_data", -1);
-        view.hideLoading3();
+        view.showBirthdayPicker();
     }
 
     public void avatarClick() {
@@ -135,7 +135,7 @@ public class ProfileSettingViewModel extends ViewModel implements IViewModel, Pr
         if (view == null || context == null) {
             return;
         }
-        view.showLoading2();
+        view.showGenderPicker();
         UserActionLogger.logActionWithCode(context, "sex", "personal_data", -1);
     }
 
