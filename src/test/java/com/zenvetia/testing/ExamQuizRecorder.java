@@ -11,15 +11,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The answering screen as ExamQuizPresenter talks to it: keeps the paper that the presenter shows
- * and whether a hand-in came back (hideLoading4).
+ * and whether a hand-in came back (showSubmitResult).
  */
 public final class ExamQuizRecorder implements ExamQuizzesView {
     public final AtomicReference<ExamRecord> paper = new AtomicReference<>();
     public final AtomicBoolean handedIn = new AtomicBoolean();
 
     @Override public void showEmpty() { }
-    @Override public void hideLoading4() { handedIn.set(true); }
-    @Override public void showLoading3() { }
+    @Override public void showSubmitResult() { handedIn.set(true); }
+    @Override public void hideSubmitLoading() { }
     @Override public void showPageIndex(int current) { }
     @Override public void setLoadingVisible(boolean visible) { }
     @Override public void setSubmitEnabled(boolean enabled) { }

@@ -502,7 +502,7 @@ public class ExamQuizPresenter {
                     return;
                 }
                 ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
-                view.showLoading3();
+                view.hideSubmitLoading();
             }
 
             @Override
@@ -512,26 +512,26 @@ public class ExamQuizPresenter {
                 }
                 if (object == null){
                     ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
-                    view.showLoading3();
+                    view.hideSubmitLoading();
                     return;
                 }
                 String rs = object.optString("rs");
-                // Every handled outcome ends in showLoading3, and only rs "1" also calls
-                // hideLoading4. A non-empty rs other than "1", "0" or "-1" makes none of these
+                // Every handled outcome ends in hideSubmitLoading, and only rs "1" also calls
+                // showSubmitResult. A non-empty rs other than "1", "0" or "-1" makes none of these
                 // calls. "-1" shows its own toast, different from the one used for "0".
                 if (!TextUtils.isEmpty(rs)) {
                     if (rs.equals("1")) {
-                        view.showLoading3();
-                        view.hideLoading4();
+                        view.hideSubmitLoading();
+                        view.showSubmitResult();
                     } else if (rs.equals("0")) {
                         ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
-                        view.showLoading3();
+                        view.hideSubmitLoading();
                     }else if (rs.equals("-1")){
                         ToastUtils2.showToast(context, "\u60a8\u5df2\u63d0\u4ea4\u8fc7\u7b54\u6848");
-                        view.showLoading3();
+                        view.hideSubmitLoading();
                     }
                 }else {
-                    view.showLoading3();
+                    view.hideSubmitLoading();
                 }
             }
         };
@@ -979,11 +979,11 @@ public class ExamQuizPresenter {
                 }
 
                 ExamRecord examRecord = ExamRecord.Companion.fromJson(resultMessage);
-                // An rs of "-1" routes the record to showExamInfo plus hideLoading4. Any rs
+                // An rs of "-1" routes the record to showExamInfo plus showSubmitResult. Any rs
                 // other than "-2", "0" or "-1" shows the record through showExamList.
                 if ("-1".equals(rs)){
                     view.showExamInfo(examRecord);
-                    view.hideLoading4();
+                    view.showSubmitResult();
                 }else {
                     view.showExamList(examRecord);
                 }
@@ -1088,7 +1088,7 @@ public class ExamQuizPresenter {
                 ExamRecord examRecord = ExamRecord.Companion.fromJson(resultMessage);
                 if (rs == -1){
                     view.showExamInfo(examRecord);
-                    view.hideLoading4();
+                    view.showSubmitResult();
                 }else {
                     view.showExamList(examRecord);
                 }

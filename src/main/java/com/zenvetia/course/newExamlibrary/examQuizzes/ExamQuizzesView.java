@@ -12,9 +12,9 @@ import com.zenvetia.course.exam.ExamRecord;
  */
 public interface ExamQuizzesView extends LoadingCapable {
     void showEmpty();
-    void hideLoading4();
+    void showSubmitResult();
 
-    void showLoading3();
+    void hideSubmitLoading();
 
     void showPageIndex(int current);
     void setLoadingVisible(boolean visible);

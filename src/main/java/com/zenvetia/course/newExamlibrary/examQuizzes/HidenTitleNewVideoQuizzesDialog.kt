@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/course/HidenTitleNewVideoQuizzesDialog")
 class HidenTitleNewVideoQuizzesDialog:NewVideoQuizzesDialog() {
-    override fun hideLoading4() {
+    override fun showSubmitResult() {
         // The event is posted even when the activity is already finishing, so listeners are told
         // whether or not the result dialog appears.
         EventBus.getDefault().post(QuizEvent)

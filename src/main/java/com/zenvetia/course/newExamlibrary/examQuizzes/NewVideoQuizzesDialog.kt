@@ -431,7 +431,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
         dialog_new_quizzes_title.setFavorite(questionList[position].favorite == 1)
     }
 
-    override fun hideLoading4() {
+    override fun showSubmitResult() {
         // The event is posted even when the activity is finishing; only the result dialog needs a
         // live activity.
         EventBus.getDefault().post(QuizEvent)
@@ -519,7 +519,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
         finish()
     }
 
-    override fun showLoading3() {
+    override fun hideSubmitLoading() {
         if (!isFinishing && !isDestroyed) {
             if (aiRobotDialog != null && aiRobotDialog!!.isShowing) {
                 // dismiss can throw IllegalArgumentException when the dialog's window is no longer

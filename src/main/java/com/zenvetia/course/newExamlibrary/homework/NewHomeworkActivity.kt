@@ -424,7 +424,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     /**
      * 答题结果提交成功后跳转结果页
      */
-    override fun hideLoading4() {
+    override fun showSubmitResult() {
         // Each mode opens its own result page. Exam-style results go through finishWithResult so
         // progress and events are handled. The quizzes mode shows a dialog and stays open.
         when (questionStatus) {
@@ -503,7 +503,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
             dialog.setTitleText("确认提交")
         } else {
             // Smart-push and study-analysis submissions use submitAndGetResult. Their result
-            // arrives through showIntelligentPush instead of hideLoading4.
+            // arrives through showIntelligentPush instead of showSubmitResult.
             if (questionStatus == "QUESTION_INTELLIGENT_PUSH" || questionStatus == "QUESTION_STUDY_ANALYSIS") {
                 examPresenter?.submitAndGetResult(answerList, recordId, questionStatus)
             } else {
@@ -729,7 +729,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     /**
      * 关闭加载弹窗
      */
-    override fun showLoading3() {
+    override fun hideSubmitLoading() {
         if (!isFinishing && !isDestroyed) {
             if (loadingDialog7?.isShowing == true) {
                 loadingDialog7?.dismiss()
