@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
         public abstract void onStateChanged(AppBarLayout appBarLayout, AppBarState state);
     }
 
-    private void hideLoadingDialog() {
+    private void hideLoadingDialogNow() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             // The IllegalArgumentException from dismiss is logged instead of crashing the
             // activity.
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
         finish();
     }
 
-    private void showLoadingDialog() {
+    private void showLoadingDialogNow() {
         if(loadingDialog == null){
             // Created lazily and reused by every later show or hide.
             loadingDialog = new LoadingDialog2(this);
@@ -125,13 +125,13 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
         if (!isFinishing() && !this.isDestroyed()) {
             // Both loading calls post to the UI thread, so any thread may call them. Hiding is
             // skipped once the activity is finishing or destroyed.
-            runOnUiThread(this::hideLoadingDialog);
+            runOnUiThread(this::hideLoadingDialogNow);
         }
     }
 
     @Override
     public void showLoading4() {
-        runOnUiThread(this::showLoadingDialog);
+        runOnUiThread(this::showLoadingDialogNow);
     }
 
 
@@ -235,7 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
 
     @Override
     protected void onDestroy() {
-        hideLoadingDialog();
+        hideLoadingDialogNow();
         super.onDestroy();
 
         // Unregisters whenever registered, regardless of what shouldRegisterEventBus returns.
