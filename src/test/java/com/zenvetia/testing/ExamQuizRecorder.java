@@ -30,6 +30,6 @@ public final class ExamQuizRecorder implements ExamQuizzesView {
     @Override public void showExamPointLabels(ExamPointLabelEntity entity) { }
     @Override public void showIntelligentPush(IntelliPushResultEntity entity) { }
     @Override public boolean isActive() { return true; }
-    @Override public void hideLoading5() { }
-    @Override public void showLoading4() { }
+    @Override public void hideLoadingDialog() { }
+    @Override public void showLoadingDialog() { }
 }

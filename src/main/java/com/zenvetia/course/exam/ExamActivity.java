@@ -163,7 +163,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
             setTitleText(examName);
         }
         setTitleText(examName);
-        showLoading4();
+        showLoadingDialog();
         //请求考试数据
         examController.start(examId, paperId, !reviewMode);
 
@@ -202,7 +202,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
                 // Reloads with the same exam, paper and mode as the first load.
                 examController.start(examId, paperId, !reviewMode);
                 hideNoData();
-                showLoading4();
+                showLoadingDialog();
             }
         });
     }
@@ -231,7 +231,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
                         submitExam(false);
                     }
                 });
-        hideLoading5();
+        hideLoadingDialog();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -250,7 +250,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
     private void submitExam(boolean isForce) {
         // isForce is true only when the countdown has ended. A failed forced submit then closes
         // the page instead of letting the user retry.
-        showLoading4();
+        showLoadingDialog();
         examController.submitPaper(new JsonObjectCallback() {
             @Override
             public void onAfter(int taskId) {
@@ -261,7 +261,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
             public void onError(Call call, Exception e, int taskId) {
                 super.onError(call, e, taskId);
                 ToastUtils2.showToast(ExamActivity.this, "交卷失败，请稍后重试");
-                hideLoading5();
+                hideLoadingDialog();
                 if (isForce) {
                     finish();
                 }
@@ -275,7 +275,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
                     @Override
                     public void run() {
                         AppRouter.openExamResult(examName, examId, paperId,questionAmount );
-                        hideLoading5();
+                        hideLoadingDialog();
                         finish();
                         ExamAnswerStoreUtil.clearAnswers(ExamActivity.this, examController.getRecordId());
                     }
@@ -436,14 +436,14 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
             @Override
             public void onCountDownFinished() {
                 ToastUtils2.showToast(ExamActivity.this, "考试结束，强制收卷");
-                showLoading4();
+                showLoadingDialog();
                 if (serviceBinder == null) return;
                 // The forced submit waits for the service to report that pending answers were
                 // uploaded. An upload error closes the page without submitting the paper.
                 serviceBinder.setCallback(new ExamService.ExamCallback() {
                     @Override
                     public void onError() {
-                        hideLoading5();
+                        hideLoadingDialog();
                         ToastUtils2.showToast(ExamActivity.this, "上传答案失败");
                         finish();
                     }
@@ -576,14 +576,14 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
     @Override
     public void onSendExam() {
         // 答题卡直接交卷时，主动向service发送答题卡里面的答案完成响应，然后提交试卷
-        showLoading4();
+        showLoadingDialog();
         if (serviceBinder == null) return;
         // Submitting from the answer sheet first waits for the service to confirm the pending
         // answers were uploaded. Only then does it ask for confirmation or submit.
         serviceBinder.setCallback(new ExamService.ExamCallback() {
             @Override
             public void onError() {
-                hideLoading5();
+                hideLoadingDialog();
                 ToastUtils2.showToast(ExamActivity.this, "上传答案失败");
             }
 

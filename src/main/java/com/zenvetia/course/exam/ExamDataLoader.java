@@ -61,7 +61,7 @@ public class ExamDataLoader {
             @Override
             public void onAfter(int success) {
                 super.onAfter(success);
-                activity.hideLoading5();
+                activity.hideLoadingDialog();
             }
 
             @Override
@@ -102,7 +102,7 @@ public class ExamDataLoader {
             @Override
             public void onAfter(int success) {
                 super.onAfter(success);
-                activity.hideLoading5();
+                activity.hideLoadingDialog();
             }
 
             @Override
@@ -133,7 +133,7 @@ public class ExamDataLoader {
             public void onError(Call call, Exception e, int id) {
                 // This callback overrides no onAfter, so the loading indicator is hidden here.
                 super.onError(call, e, id);
-                activity.hideLoading5();
+                activity.hideLoadingDialog();
                 activity.showNoData();
             }
 

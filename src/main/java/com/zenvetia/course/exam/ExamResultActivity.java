@@ -62,7 +62,7 @@ public class ExamResultActivity extends BaseActivity implements
     private void initPresenter() {
         presenter = new ExamReportLoader(this);
         presenter.setListener(this);
-        showLoading4();
+        showLoadingDialog();
         presenter.loadReport(examId, paperId);
     }
 
@@ -130,7 +130,7 @@ public class ExamResultActivity extends BaseActivity implements
             String bitmapUri = headerView.getExamHeaderBitmapUri();
             BbsRouter.sendPostCard().withString("image", bitmapUri).navigation();
         } else if (viewId == CourseViewIds.activity_exam_result_btn_refresh) {
-            showLoading4();
+            showLoadingDialog();
             presenter.loadReport(examId, paperId);
         }
     }
@@ -196,7 +196,7 @@ public class ExamResultActivity extends BaseActivity implements
 
     @Override
     public void onSuccess() {
-        hideLoading5();
+        hideLoadingDialog();
 
         resultRecycler.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class ExamResultActivity extends BaseActivity implements
 
     @Override
     public void onReportError() {
-        hideLoading5();
+        hideLoadingDialog();
 
         resultRecycler.setVisibility(View.GONE);
         emptyLayout.setVisibility(View.VISIBLE);

@@ -252,11 +252,11 @@ class ExamWorkActivity : BaseActivity(), ExamQuestionView2, ExamToolbarView.Tool
     }
 
     override fun showLoading() {
-        showLoading4()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {
-        hideLoading5()
+        hideLoadingDialog()
     }
 
     override fun showEmptyView(noData: Boolean) {

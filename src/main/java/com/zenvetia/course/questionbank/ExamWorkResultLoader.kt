@@ -38,7 +38,7 @@ class ExamWorkResultLoader(private var activity: ExamWorkResultActivity?, privat
      * @param questionStatus 可以说是fromFlag,用于判断访问的是那个类型的结果页接口
      */
     fun requestResult(lastLevelNodeId: Int, questionStatus: String, recordId: Int) {
-        activity?.showLoading4()
+        activity?.showLoadingDialog()
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getAppBaseUrl() + getResultPath(questionStatus))
         builder.putInt("studentId", AccountUtils.getUserId(activity))
@@ -69,13 +69,13 @@ class ExamWorkResultLoader(private var activity: ExamWorkResultActivity?, privat
                 super.onError(call, e, id)
                 log("请求新题库的结果页接口失败$e", "ExamWorkResultLoader.kt")
                 // Loading is hidden before the callback on both the error and the response path.
-                activity?.hideLoading5()
+                activity?.hideLoadingDialog()
                 //失败
                 callback.onLoadFinished(false)
             }
 
             override fun onResponse(json: JSONObject?, id: Int) {
-                activity?.hideLoading5()
+                activity?.hideLoadingDialog()
                 log("请求新题库的结果页接口成功$json", "ExamWorkResultLoader.kt")
                 //成功
                 if (json == null) {

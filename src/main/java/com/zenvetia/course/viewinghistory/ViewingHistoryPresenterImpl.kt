@@ -37,7 +37,7 @@ class ViewingHistoryPresenterImpl(
             }
 
             override fun onSuccess(result: List<ViewingHistoryEntity>) {
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 if (result.isEmpty()) {
                     view?.showEmpty()
                 } else {
@@ -52,18 +52,18 @@ class ViewingHistoryPresenterImpl(
     override fun reloadCurrentPage() {
         if (loading) return
         loading = true
-        view?.showLoading4()
+        view?.showLoadingDialog()
         // Fetches the current pageNo, which is the page after the last success, and replaces the
         // shown list with it.
         repository.fetchRecords(pageNo, pageSize, object : RequestCallback<List<ViewingHistoryEntity>> {
             override fun onFailure(e: Exception) {
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 view?.showLoadFailed()
                 loading = false
             }
 
             override fun onSuccess(result: List<ViewingHistoryEntity>) {
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 if (result.isEmpty()) {
                     view?.showEmpty()
                 } else {
@@ -108,16 +108,16 @@ class ViewingHistoryPresenterImpl(
      * Not guarded by loading, so it can overlap a fetch.
      */
     override fun deleteHistories(entities: List<ViewingHistoryEntity>) {
-        view?.showLoading4()
+        view?.showLoadingDialog()
         repository.deleteRecords(entities, object : RequestCallback<Boolean> {
             override fun onFailure(e: Exception) {
                 view?.showDeleteError()
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
             }
 
             override fun onSuccess(result: Boolean) {
                 view?.showDeleteSuccess()
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
             }
         })
     }

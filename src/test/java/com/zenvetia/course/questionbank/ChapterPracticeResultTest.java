@@ -79,8 +79,8 @@ public class ChapterPracticeResultTest {
             @Override public void showQuestionCard(ExamRecord recordInfo) { }
             @Override public Context getContext() { return context; }
             @Override public boolean isActive() { return true; }
-            @Override public void hideLoading5() { }
-            @Override public void showLoading4() { }
+            @Override public void hideLoadingDialog() { }
+            @Override public void showLoadingDialog() { }
         });
         List<SubmitAnswerEntityV3> answers = new ArrayList<>();
         answers.add(answer(9001, 1, "SINGLE_CHOICE", "B"));

@@ -58,7 +58,7 @@ class AdmissionsRequirementsActivity : BaseActivity() {
         }
         m_webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                hideLoading5()
+                hideLoadingDialog()
                 super.onPageFinished(view, url)
             }
             override fun onReceivedSslError(
@@ -75,10 +75,10 @@ class AdmissionsRequirementsActivity : BaseActivity() {
                 // The confirm button appears only once progress passes 80. At 80 or below it is
                 // hidden and the loading view is shown again.
                 if(newProgress > 80){
-                    hideLoading5()
+                    hideLoadingDialog()
                     agree.visibility = View.VISIBLE
                 }else{
-                    showLoading4()
+                    showLoadingDialog()
                     agree.visibility = View.GONE
                 }
                 super.onProgressChanged(view, newProgress)

@@ -74,7 +74,7 @@ class GreatCourseActivity : BaseActivity() {
     }
 
     private fun loadData() {
-        showLoading4()
+        showLoadingDialog()
         viewModel.loadSubjects(orderDetailId, hasExamPlan)
         viewModel.checkRenewal(orderDetailId)
     }
@@ -214,7 +214,7 @@ class GreatCourseActivity : BaseActivity() {
             getString(R.string.great_course_validity_date, validityDate)
         viewModel = ViewModelProvider(this)[GreatCourseModel::class.java]
         viewModel.subjectsLiveData.observe(this) {
-            hideLoading5()
+            hideLoadingDialog()
             when {
                 it == null -> showEmptyState()
                 it.isEmpty() -> {

@@ -169,7 +169,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
         if (findHostActivity() == null) {
             return
         }
-        showLoading4()
+        showLoadingDialog()
     }
 
     override fun onDestroy() {
@@ -241,7 +241,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
     }
 
     private fun hideLoading2() {
-        hideLoading5()
+        hideLoadingDialog()
     }
 
     private fun findHostActivity(): Activity? {

@@ -82,7 +82,7 @@ class CourseDirectoryFragment(
         }
         ViewExpandUtils.setVisible(binding.noNetworkLayout, !showData)
         ViewExpandUtils.setVisible(binding.recyclerView, showData)
-        hideLoading5()
+        hideLoadingDialog()
         if (showData) {
             val list = mutableListOf<MultiItemEntity>()
             // The living lesson goes first, then the resources. Every lesson gets the subjectId
@@ -114,7 +114,7 @@ class CourseDirectoryFragment(
         ViewExpandUtils.setVisible(binding.noNetworkLayout, emptyState)
         ViewExpandUtils.setVisible(binding.recyclerView, !emptyState)
         if (emptyState) {
-            hideLoading5()
+            hideLoadingDialog()
             binding.noNetworkLayout.setNoNetworkPicture(R.drawable.zenvetia_loading_fail_pic)
             binding.noNetworkLayout.setNoNetworkTips(
                 requireContext().getString(R.string.chapter_no_net_tips)
@@ -127,7 +127,7 @@ class CourseDirectoryFragment(
         ViewExpandUtils.setVisible(binding.noNetworkLayout, noNetwork)
         ViewExpandUtils.setVisible(binding.recyclerView, !noNetwork)
         if (noNetwork) {
-            hideLoading5()
+            hideLoadingDialog()
             binding.noNetworkLayout.setNoNetworkPicture(R.drawable.zenvetia_no_network_pic)
             binding.noNetworkLayout.setNoNetworkTips(
                 requireContext().getString(R.string.no_network_tips)

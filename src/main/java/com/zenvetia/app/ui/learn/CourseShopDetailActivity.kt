@@ -131,7 +131,7 @@ class CourseShopDetailActivity : BaseBindingActivity<ActivityCourseShopDetailBin
 
     private fun observeViewModel() {
         viewModel?.courseDetail?.observe(this) { data ->
-            hideLoading5()
+            hideLoadingDialog()
             // The status flags are only raised to true by the view model, so a successful detail
             // clears any earlier failure.
             viewModel?.empty?.value = false
@@ -143,7 +143,7 @@ class CourseShopDetailActivity : BaseBindingActivity<ActivityCourseShopDetailBin
         }
 
         viewModel?.customerService?.observe(this) { data ->
-            hideLoading5()
+            hideLoadingDialog()
             qrCodeUrl = data.qrCodeUrl
         }
 
@@ -151,19 +151,19 @@ class CourseShopDetailActivity : BaseBindingActivity<ActivityCourseShopDetailBin
         // indicator. A false value changes nothing.
         viewModel?.loading?.observe(this) {
             if (it) {
-                hideLoading5()
+                hideLoadingDialog()
             }
         }
 
         viewModel?.error?.observe(this) {
             if (it) {
-                hideLoading5()
+                hideLoadingDialog()
             }
         }
 
         viewModel?.empty?.observe(this) {
             if (it) {
-                hideLoading5()
+                hideLoadingDialog()
             }
         }
     }
@@ -178,7 +178,7 @@ class CourseShopDetailActivity : BaseBindingActivity<ActivityCourseShopDetailBin
         bindServiceInfo()
         initListeners()
         observeViewModel()
-        showLoading4()
+        showLoadingDialog()
         viewModel?.loadCourseDetail(subjectShopDto?.ordSerialNo, subjectShopEntity?.subjectId)
         viewModel?.loadCustomerService(subjectShopDto?.merchantId)
     }

@@ -304,7 +304,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
         if (context == null) {
             return;
         }
-        context.showLoading4();
+        context.showLoadingDialog();
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl("mobile_um/sign/userReplenishSignIn");
         paramBuilder.putValue("userId", AccountUtils.getUserId(context));
@@ -313,13 +313,13 @@ public class SignCardViewModel extends CourseTitleViewModel {
         paramBuilder.build().enqueue(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int requestCode) {
-                context.hideLoading5();
+                context.hideLoadingDialog();
                 ToastUtils2.showToast(context, "补签失败！");
             }
 
             @Override
             public void onResponse(JSONObject response, int requestCode) {
-                context.hideLoading5();
+                context.hideLoadingDialog();
                 if (response == null) {
                     return;
                 }
@@ -390,7 +390,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
     public void getSignInInfo() {
         if (context == null)
             return;
-        context.showLoading4();
+        context.showLoadingDialog();
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl("mobile_um/sign/userSignIn");
         paramBuilder.putValue("userId", AccountUtils.getUserId(context));
@@ -399,7 +399,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
         paramBuilder.build().enqueue(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int requestCode) {
-                context.hideLoading5();
+                context.hideLoadingDialog();
                 // A failed request applies the light theme. A non-null response applies the dark
                 // theme before its data is shown.
                 context.applyLightTheme();
@@ -407,7 +407,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
 
             @Override
             public void onResponse(JSONObject response, int requestCode) {
-                context.hideLoading5();
+                context.hideLoadingDialog();
                 if (response == null) {
                     return;
                 }

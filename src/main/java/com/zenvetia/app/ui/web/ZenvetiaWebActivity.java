@@ -791,7 +791,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
-                hideLoading5();
+                hideLoadingDialog();
                 pageLoaded = true;
                 if (ZenvetiaWebActivity.this.webView.canGoBack()) {
                     closeButton.setVisibility(View.VISIBLE);

@@ -122,7 +122,7 @@ public class ZenvetiaWebFragment extends BaseFragment {
                     binding.webNetworkError.setVisibility(View.GONE);
                     binding.webView.setVisibility(View.VISIBLE);
                 }
-                hideLoading5();
+                hideLoadingDialog();
             }
 
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
@@ -177,9 +177,9 @@ public class ZenvetiaWebFragment extends BaseFragment {
 
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress >= 90) {
-                    hideLoading5();
+                    hideLoadingDialog();
                 } else {
-                    showLoading4();
+                    showLoadingDialog();
                 }
                 super.onProgressChanged(view, newProgress);
             }
@@ -260,7 +260,7 @@ public class ZenvetiaWebFragment extends BaseFragment {
         setupWebView();
         observeShopUrl();
 
-        showLoading4();
+        showLoadingDialog();
     }
 
     @Override

@@ -121,7 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
     }
 
     @Override
-    public void hideLoading5() {
+    public void hideLoadingDialog() {
         if (!isFinishing() && !this.isDestroyed()) {
             // Both loading calls post to the UI thread, so any thread may call them. Hiding is
             // skipped once the activity is finishing or destroyed.
@@ -130,7 +130,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
     }
 
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         runOnUiThread(this::showLoadingDialogNow);
     }
 
@@ -330,8 +330,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
      * 不可取消
      */
     public void showBlockingLoading() {
-        // Unlike showLoading4, this runs on the caller's thread. The non-cancelable flag stays on
-        // the shared dialog for later showLoading4 calls, since no method here sets it back.
+        // Unlike showLoadingDialog, this runs on the caller's thread. The non-cancelable flag stays on
+        // the shared dialog for later showLoadingDialog calls, since no method here sets it back.
         if (isFinishing()) {
             return;
         }

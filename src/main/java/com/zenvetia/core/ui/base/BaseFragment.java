@@ -26,16 +26,16 @@ public class BaseFragment extends Fragment implements LoadingCapable {
   }
 
   @Override
-  public void hideLoading5() {
+  public void hideLoadingDialog() {
     if (hostActivity != null) {
-      hostActivity.hideLoading5();
+      hostActivity.hideLoadingDialog();
     }
   }
 
   @Override
-  public void showLoading4() {
+  public void showLoadingDialog() {
     if (hostActivity != null) {
-      hostActivity.showLoading4();
+      hostActivity.showLoadingDialog();
     }
   }
 

@@ -8,7 +8,7 @@ public interface LoadingCapable {
 
   boolean isActive();
 
-  void hideLoading5();
+  void hideLoadingDialog();
 
-  void showLoading4();
+  void showLoadingDialog();
 }

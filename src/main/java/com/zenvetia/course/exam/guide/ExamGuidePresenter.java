@@ -25,7 +25,7 @@ public class ExamGuidePresenter {
      * @param examId
      */
     public void loadExamInfo(int examId) {
-        view.showLoading4();
+        view.showLoadingDialog();
         JsonPostBuilder param = Http.newParamBuilder();
         param.setUrl(NetEnvironment.getExerciseServer() + "/tExam/queryStudentExamInfo");
         param.putInt("examId", examId);
@@ -34,7 +34,7 @@ public class ExamGuidePresenter {
         param.build().enqueue(new JavaBeanCallback<StudentExamInfo>() {
             @Override
             public void onResponse(StudentExamInfo object, int id) {
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.showContent();
                 view.showExamInfo(object);
             }
@@ -42,7 +42,7 @@ public class ExamGuidePresenter {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils2.showToast(view.getContext(), CourseResourceIds.exam_info_load_fail);
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.showLoadError();
             }
         });

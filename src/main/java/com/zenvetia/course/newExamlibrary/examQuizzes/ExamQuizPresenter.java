@@ -89,7 +89,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         String urlSuffix = getSubmitPath(clientType);
         paramBuilder.setUrl(NetEnvironment.getAppBaseUrl() + urlSuffix);
@@ -103,7 +103,7 @@ public class ExamQuizPresenter {
             public void onError(Call call, Exception exception, int statusCode) {
                 super.onError(call, exception, statusCode);
                 if (view != null){
-                    view.hideLoading5();
+                    view.hideLoadingDialog();
                 }
                 ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
             }
@@ -114,8 +114,8 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                // hideLoading5 pairs with the showLoading4 call made before the request.
-                view.hideLoading5();
+                // hideLoadingDialog pairs with the showLoadingDialog call made before the request.
+                view.hideLoadingDialog();
                 // The reply is mapped to IntelliPushResultEntity through JsonUtils rather than
                 // through ExamRecord.fromJson.
                 IntelliPushResultEntity entity = JsonUtils.jsonToObject(data.toString(), IntelliPushResultEntity.class);
@@ -189,7 +189,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode");
         builder.putInt("studentId", studentId);
@@ -209,7 +209,7 @@ public class ExamQuizPresenter {
                 if (view == null) {
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -218,7 +218,7 @@ public class ExamQuizPresenter {
                 if (context == null || view == null) {
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null) {
                     view.setLoadingVisible(true);
                     return;
@@ -238,7 +238,7 @@ public class ExamQuizPresenter {
         // Unlike loadQuestionCollectionByNode, the request is sent even when view is null. The
         // callback then returns early, so no further page is requested.
         if (view != null){
-            view.showLoading4();
+            view.showLoadingDialog();
         }
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode");
@@ -255,7 +255,7 @@ public class ExamQuizPresenter {
             public void onError(Call call, Exception error, int requestId) {
                 super.onError(call, error, requestId);
                 if (view != null){
-                    view.hideLoading5();
+                    view.hideLoadingDialog();
                     view.setLoadingVisible(true);
                 }
             }
@@ -265,7 +265,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -298,7 +298,7 @@ public class ExamQuizPresenter {
     public void loadQuestionCollectionByTime(int orderDetailId, int subjectId, int collectionType, int pageSize, int pageStart){
         LoadingCapable loadingCapable = view;
         if (loadingCapable != null){
-            loadingCapable.showLoading4();
+            loadingCapable.showLoadingDialog();
         }
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByTime");
@@ -316,7 +316,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -326,12 +326,12 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
                 }
-                // The object is non-null here. showQuestionCollection calls hideLoading5 again
+                // The object is non-null here. showQuestionCollection calls hideLoadingDialog again
                 // before parsing.
                 showQuestionCollection(object);
             }
@@ -344,7 +344,7 @@ public class ExamQuizPresenter {
         if (context == null || view == null) {
             return;
         }
-        view.showLoading4();
+        view.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppBaseUrl() + getAnalysisPath(clientType));
         builder.putInt("studentId", studentId);
@@ -357,7 +357,7 @@ public class ExamQuizPresenter {
                 if (context == null || view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -366,7 +366,7 @@ public class ExamQuizPresenter {
                 if (context == null || view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (data == null) {
                     view.setLoadingVisible(true);
                     return;
@@ -431,7 +431,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -439,7 +439,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -448,7 +448,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -483,7 +483,7 @@ public class ExamQuizPresenter {
             builder.setDeviceInfo(context);
             builder.build().execute(callback);
         }else {
-            loadingCapable.hideLoading5();
+            loadingCapable.hideLoadingDialog();
             view.setLoadingVisible(true);
         }
     }
@@ -551,7 +551,7 @@ public class ExamQuizPresenter {
     public void loadNewQuizContent(String paperCode, int homeWorkId){
         LoadingCapable loadingCapable = view;
         if (loadingCapable != null){
-            loadingCapable.showLoading4();
+            loadingCapable.showLoadingDialog();
         }
 
         JsonPostBuilder builder = Http.newParamBuilder();
@@ -570,7 +570,7 @@ public class ExamQuizPresenter {
                 if (context == null || view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -579,7 +579,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -598,7 +598,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         // With the raw callback the whole reply reaches onResponse, so rs and resultMessage are
         // read here. The loaders using JsonObjectCallback pass the object straight to fromJson.
         RawJsonObjectCallback callback = new RawJsonObjectCallback() {
@@ -607,7 +607,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -616,7 +616,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -654,7 +654,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -662,7 +662,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -671,7 +671,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -705,7 +705,7 @@ public class ExamQuizPresenter {
             builder.setDeviceInfo(context);
             builder.build().execute(callback);
         }else {
-            loadingCapable.hideLoading5();
+            loadingCapable.hideLoadingDialog();
             view.setLoadingVisible(true);
         }
     }
@@ -715,7 +715,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -723,7 +723,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -732,7 +732,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -764,7 +764,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -772,7 +772,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -781,7 +781,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -806,7 +806,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -814,7 +814,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -823,7 +823,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -846,7 +846,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback jsonObjectCallback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -854,7 +854,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -863,7 +863,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -889,7 +889,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/intelligentPushing/questionList");
         builder.putInt("studentId", studentId);
@@ -903,7 +903,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -913,7 +913,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -936,14 +936,14 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         RawJsonObjectCallback callback = new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 String statusCode = error.toString();
                 String message = "onError: " + statusCode;
                 view.setLoadingVisible(true);
@@ -954,7 +954,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     // A null object only hides loading; setLoadingVisible is not called on this
                     // path.
@@ -1011,7 +1011,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/groupExercise/queryPaperContentByConditionAgain");
         builder.putInt("studentId", studentId);
@@ -1025,7 +1025,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -1034,7 +1034,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -1050,7 +1050,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/homework/queryHomeworkPaperContentByCondition");
         builder.putValue("paperCode", paperCode);
@@ -1063,7 +1063,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -1072,7 +1072,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -1100,7 +1100,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/wrongQuestionPushExercise/getWrongQuestionPushLabels");
         builder.putInt("studentId", studentId);
@@ -1113,7 +1113,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -1122,7 +1122,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (data == null){
                     view.setLoadingVisible(true);
                     return;
@@ -1142,7 +1142,7 @@ public class ExamQuizPresenter {
         if(loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/studyAnalysisExercise/getStudyAnalysisLabels");
         builder.putInt("studentId", studentId);
@@ -1155,7 +1155,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -1164,7 +1164,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (data == null){
                     view.setLoadingVisible(true);
                     return;
@@ -1178,7 +1178,7 @@ public class ExamQuizPresenter {
     }
 
     public void showQuestionCollection(JSONObject dataObj) {
-        // A null dataObj returns before hideLoading5, leaving the loading state as it was.
+        // A null dataObj returns before hideLoadingDialog, leaving the loading state as it was.
         if (dataObj == null) {
             return;
         }
@@ -1188,7 +1188,7 @@ public class ExamQuizPresenter {
         if (view == null) {
             return;
         }
-        view.hideLoading5();
+        view.hideLoadingDialog();
         ExamRecord examRecord = ExamRecord.Companion.fromJson(dataObj);
         // A null record shows nothing and calls no setLoadingVisible.
         if (examRecord == null) {

@@ -95,7 +95,7 @@ public class ExamResultLoader {
     public void loadChapterResult(int recordId, final int subLevelNodeId) {
         // The indicator is hidden in both onError and onResponse below.
         if (activity != null) {
-            activity.showLoading4();
+            activity.showLoadingDialog();
         }
         // A single handler is shared by both request branches, so the callers see the same results
         // whichever id was used.
@@ -105,7 +105,7 @@ public class ExamResultLoader {
             public void onError(Call call, Exception e, int id) {
                 String message = "onError: " + e;
                 if(activity != null) {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
                 if (ExamResultLoader.this.callback != null) {
                     ExamResultLoader.this.callback.onLoadFailed();
@@ -117,7 +117,7 @@ public class ExamResultLoader {
             public void onResponse(JSONObject response, int id) {
                 String message = "onResponse: 章节练习结果页" + response;
                 if(activity != null) {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
                 if (ExamResultLoader.this.callback != null) {
                     ExamResultLoader.this.callback.onSuccess();
@@ -151,7 +151,7 @@ public class ExamResultLoader {
             builder.build()
                     .enqueue(callback);
         } else if (activity != null) {
-            activity.hideLoading5();
+            activity.hideLoadingDialog();
         }
     }
 

@@ -35,7 +35,7 @@ public class HomeworkResultRequester {
      */
     public void loadGroupExerciseResult(int recordId) {
         if (activity != null) {
-            activity.showLoading4();
+            activity.showLoadingDialog();
         }
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppBaseUrl() +"appServer/proxy/tiku/groupExercise/queryGroupExerciseResult");
@@ -48,7 +48,7 @@ public class HomeworkResultRequester {
             public void onError(Call call, Exception e, int id) {
                 String message = "onError: " + e;
                 if (activity != null) {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
                 if (callback != null) {
                     callback.onLoadFailed();
@@ -58,7 +58,7 @@ public class HomeworkResultRequester {
             @Override
             public void onResponse(JSONObject response, int id) {
                 if (activity != null) {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
                 // A null body and an unparseable body both end in onLoadFailed, the same as a
                 // transport error. Callers cannot tell these cases apart.
@@ -89,7 +89,7 @@ public class HomeworkResultRequester {
      */
     public void loadHomeworkResult(int recordId) {
         if (activity != null) {
-            activity.showLoading4();
+            activity.showLoadingDialog();
         }
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppBaseUrl() +"appServer/proxy/tiku/homework/queryHomeworkResult");
@@ -101,7 +101,7 @@ public class HomeworkResultRequester {
             public void onError(Call call, Exception e, int id) {
                 String message = "onError: " + e;
                 if (activity != null) {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
                 if (callback != null) {
                     callback.onLoadFailed();
@@ -111,7 +111,7 @@ public class HomeworkResultRequester {
             @Override
             public void onResponse(JSONObject response, int id) {
                 if (activity != null) {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
                 if (response == null) {
                     if (callback != null) {
@@ -138,7 +138,7 @@ public class HomeworkResultRequester {
      */
     public void loadMockExaminationResult(int recordId) {
         if (activity != null) {
-            activity.showLoading4();
+            activity.showLoadingDialog();
         }
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppBaseUrl() +"appServer/proxy/tiku/mockExamination/queryMockExaminationResult");
@@ -150,7 +150,7 @@ public class HomeworkResultRequester {
             public void onError(Call call, Exception e, int id) {
                 String message = "onError: " + e;
                 if (activity != null) {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
                 if (callback != null) {
                     callback.onLoadFailed();
@@ -160,7 +160,7 @@ public class HomeworkResultRequester {
             @Override
             public void onResponse(JSONObject response, int id) {
                 if (activity != null) {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
                 if (response == null) {
                     if (callback != null) {
@@ -187,7 +187,7 @@ public class HomeworkResultRequester {
      */
     public void loadRealExamExerciseResult(int recordId) {
         if (activity != null) {
-            activity.showLoading4();
+            activity.showLoadingDialog();
         }
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppBaseUrl() +"appServer/proxy/tiku/realExamExercise/queryRealExamExerciseResult");
@@ -199,7 +199,7 @@ public class HomeworkResultRequester {
             public void onError(Call call, Exception e, int id) {
                 String message = "onError: " + e;
                 if (activity != null) {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
                 if (callback != null) {
                     callback.onLoadFailed();
@@ -209,7 +209,7 @@ public class HomeworkResultRequester {
             @Override
             public void onResponse(JSONObject response, int id) {
                 if (activity != null) {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
                 if (response == null) {
                     if (callback != null) {

@@ -15,9 +15,9 @@ import org.json.JSONObject
 class StudyAnalysisPresenter(private var view: StudyAnalysisView?) {
 
     fun requestPredictResult(recordId: Int) {
-        // showLoading4 and hideLoading5 come from LoadingCapable. Both the error and the response
+        // showLoadingDialog and hideLoadingDialog come from LoadingCapable. Both the error and the response
         // path hide loading before doing anything else.
-        view?.showLoading4()
+        view?.showLoadingDialog()
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/studyAnalysisExercise/getStudyAnalysisPredictResult")
         // The student id and device info both come from the view's context.
@@ -27,13 +27,13 @@ class StudyAnalysisPresenter(private var view: StudyAnalysisView?) {
         builder.build().execute(object : JsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 super.onError(call, e, id)
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 "请求学情结果页接口getStudyAnalysisResult失败 $e"
                 view?.showLoadError()
             }
 
             override fun onResponse(jsonObject: JSONObject?, id: Int) {
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 "请求学情结果页接口getStudyAnalysisResult成功 $jsonObject"
                 // The parsed entity is passed on as-is. showPredictResult accepts null.
                 val result = JsonUtils.jsonObjectToObject(jsonObject, IntelliPushResultEntity::class.java)

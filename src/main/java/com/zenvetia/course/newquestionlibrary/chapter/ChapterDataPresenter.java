@@ -106,13 +106,13 @@ public class ChapterDataPresenter {
 
     private void showLoading() {
         if (view != null) {
-            view.showLoading4();
+            view.showLoadingDialog();
         }
     }
 
     private void hideLoading() {
         if (view != null) {
-            view.hideLoading5();
+            view.hideLoadingDialog();
         }
     }
 

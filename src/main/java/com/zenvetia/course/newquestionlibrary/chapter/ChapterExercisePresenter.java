@@ -44,9 +44,9 @@ public class ChapterExercisePresenter {
 
         void onError();
 
-        void hideLoading5();
+        void hideLoadingDialog();
 
-        void showLoading4();
+        void showLoadingDialog();
 
         void onNodesLoaded(List<NodeEntity> nodes, int position);
 
@@ -74,12 +74,12 @@ public class ChapterExercisePresenter {
 
     private void hideLoading() {
         if (listener != null)
-            listener.hideLoading5();
+            listener.hideLoadingDialog();
     }
 
     private void showLoading() {
         if (listener != null)
-            listener.showLoading4();
+            listener.showLoadingDialog();
     }
 
     /**

@@ -50,7 +50,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
     private List<RealExamEntity> exams = new ArrayList<>();
     private ChapterExercisePresenter presenter;
     /**
-     * Set by showLoading4 and cleared by a result or the empty state. The scroll listener skips
+     * Set by showLoadingDialog and cleared by a result or the empty state. The scroll listener skips
      * while it is set.
      */
     private boolean loading;
@@ -158,9 +158,9 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
     }
 
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         loading = true;
-        super.showLoading4();
+        super.showLoadingDialog();
     }
 
     @Override

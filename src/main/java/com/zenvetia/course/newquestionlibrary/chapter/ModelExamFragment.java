@@ -192,9 +192,9 @@ public class ModelExamFragment extends BaseFragment implements ChapterExercisePr
     }
 
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         loading = true;
-        super.showLoading4();
+        super.showLoadingDialog();
     }
 
     @Override

@@ -34,7 +34,7 @@ public interface PackageListView {
      */
     void onPackagesLoaded(List<AllPackageEntity> packageEntities);
 
-    void showLoading4();
+    void showLoadingDialog();
 
-    void hideLoading5();
+    void hideLoadingDialog();
 }

@@ -119,7 +119,7 @@ public class CollectorClassifyFragment extends Fragment implements CollectorList
 
     @Override
     public void onChaptersLoaded(List<ChapterEntity> chapters) {
-        activity.hideLoading5();
+        activity.hideLoadingDialog();
         // A null list leaves the previous chapters on screen; only the loading indicator is
         // hidden.
         if (chapters == null) {
@@ -141,13 +141,13 @@ public class CollectorClassifyFragment extends Fragment implements CollectorList
 
     @Override
     public void onError() {
-        activity.hideLoading5();
+        activity.hideLoadingDialog();
         showError();
     }
 
     @Override
     public void onNoData() {
-        activity.hideLoading5();
+        activity.hideLoadingDialog();
         binding.questionEmptyView.setVisibility(View.VISIBLE);
         binding.colDetailListLayout.setVisibility(View.GONE);
         binding.questionEmptyView.setNoNetworkTips(getString(CourseResourceIds.question_classify_no_data_tips));
@@ -205,7 +205,7 @@ public class CollectorClassifyFragment extends Fragment implements CollectorList
         if (activity == null) {
             return;
         }
-        activity.showLoading4();
+        activity.showLoadingDialog();
         presenter.loadChapters(activity.getSubjectId(), activity.getProvinceId());
     }
 

@@ -131,7 +131,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
         if (isLoading) {
             return;
         }
-        showLoading4();
+        showLoadingDialog();
         if (refresh) {
             startIndex = 1;
             adapter.clearQuestions();
@@ -146,7 +146,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
      */
     private void requestListByFilter(int status) {
         scrollAfterLoad = true;
-        showLoading4();
+        showLoadingDialog();
         presenter.loadQuestionPage(orderDetailId, subjectId, startIndex, status, lastLevelNodeId);
     }
 
@@ -318,7 +318,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
     @Override
     public void onNoData() {
         isLoading = false;
-        hideLoading5();
+        hideLoadingDialog();
         emptyView.setVisibility(View.VISIBLE);
         emptyView.setNoNetworkTips(getString(CourseResourceIds.question_classify_no_data_tips));
         emptyView.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
@@ -339,7 +339,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
     public void onQuestionsLoaded(CollectorListEntity entity) {
         // Cleared before the null check, so a failed reply also unblocks later requests.
         isLoading = false;
-        hideLoading5();
+        hideLoadingDialog();
         if (entity == null) {
             onError();
             return;
@@ -387,7 +387,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
     @Override
     public void onError() {
         isLoading = false;
-        hideLoading5();
+        hideLoadingDialog();
         emptyView.setNoNetworkTips(getString(CourseResourceIds.new_question_fail_tips));
         emptyView.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);

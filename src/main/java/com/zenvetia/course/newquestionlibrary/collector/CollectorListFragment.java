@@ -163,7 +163,7 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
     public void onNewQuestionsLoaded(CollectorListEntity entity) {
         // requesting is cleared before the result is handled, so paging is unblocked on both
         // success and failure.
-        activity.hideLoading5();
+        activity.hideLoadingDialog();
         requesting = false;
         if (entity == null) {
             onError();
@@ -209,7 +209,7 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
         // swallowed, e.g. getString on a detached fragment.
         try {
             requesting = false;
-            activity.hideLoading5();
+            activity.hideLoadingDialog();
             binding.questionEmptyView.setVisibility(View.VISIBLE);
             binding.colDetailListNew.setVisibility(View.GONE);
             binding.questionEmptyView.setNoNetworkTips(getString(CourseResourceIds.question_classify_no_data_tips));
@@ -230,7 +230,7 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
      */
     public void loadPage(int orderType, boolean refresh) {
         if (requesting) return;
-        activity.showLoading4();
+        activity.showLoadingDialog();
         if (activity == null) return;
         if (refresh) {
             page = 1;
@@ -317,7 +317,7 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
     public void onError() {
         try {
             requesting = false;
-            activity.hideLoading5();
+            activity.hideLoadingDialog();
             binding.questionEmptyView.setNoNetworkTips(getString(CourseResourceIds.new_question_fail_tips));
             binding.questionEmptyView.setVisibility(View.VISIBLE);
             binding.colDetailListNew.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public class ExtraSubjectListVModel extends CourseTitleViewModel {
 
     public void getAllAfterSubject() {
         if (mContext != null) {
-            mContext.showLoading4();
+            mContext.showLoadingDialog();
         }
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() + "/afterClassExercise/getAllTermSubject");
@@ -59,7 +59,7 @@ public class ExtraSubjectListVModel extends CourseTitleViewModel {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (mContext != null) {
-                    mContext.hideLoading5();
+                    mContext.hideLoadingDialog();
                 }
                 // An active activity gets the network-error view, otherwise the retry view. Both
                 // offer a refresh that calls this method again.
@@ -73,7 +73,7 @@ public class ExtraSubjectListVModel extends CourseTitleViewModel {
             @Override
             public void onResponse(JSONArray jsonArray, int id) {
                 if (mContext != null) {
-                    mContext.hideLoading5();
+                    mContext.hideLoadingDialog();
                 }
                 // The parsed list replaces the field. An empty result leaves the adapter untouched
                 // and hides the list behind the empty view.

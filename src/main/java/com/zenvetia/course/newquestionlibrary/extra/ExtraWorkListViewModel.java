@@ -40,13 +40,13 @@ public class ExtraWorkListViewModel extends CourseTitleViewModel {
 
     private void showLoading() {
         if (listener != null) {
-            listener.showLoading4();
+            listener.showLoadingDialog();
         }
     }
 
     private void hideLoading() {
         if (listener != null) {
-            listener.hideLoading5();
+            listener.hideLoadingDialog();
         }
     }
 
@@ -139,9 +139,9 @@ public class ExtraWorkListViewModel extends CourseTitleViewModel {
     public interface Listener {
         void onDataLoaded(List<GroupWorkItemEntity> workItemEntities);
 
-        void hideLoading5();
+        void hideLoadingDialog();
 
-        void showLoading4();
+        void showLoadingDialog();
 
         void onRequestFailed();
 

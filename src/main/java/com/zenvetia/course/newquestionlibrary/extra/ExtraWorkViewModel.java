@@ -51,7 +51,7 @@ public class ExtraWorkViewModel extends CourseTitleViewModel {
      */
     public void getCurrentTermSubject() {
         if(mContext!=null){
-            mContext.showLoading4();
+            mContext.showLoadingDialog();
         }
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl()+ "/afterClassExercise/getCurrentTermSubject");
@@ -62,7 +62,7 @@ public class ExtraWorkViewModel extends CourseTitleViewModel {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if(mContext!=null){
-                    mContext.hideLoading5();
+                    mContext.hideLoadingDialog();
                 }
                 if(mContext.isActive()){
                     mContext.showNetworkError();
@@ -74,7 +74,7 @@ public class ExtraWorkViewModel extends CourseTitleViewModel {
             @Override
             public void onResponse(JSONArray array, int i) {
                 if(mContext!=null){
-                    mContext.hideLoading5();
+                    mContext.hideLoadingDialog();
                 }
                 // The field is reassigned, not filled in place. The adapter sees the new list only
                 // because of setData below.

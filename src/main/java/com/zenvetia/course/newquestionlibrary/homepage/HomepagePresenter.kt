@@ -39,7 +39,7 @@ class HomepagePresenter(private val context: Context, private val view: Homepage
         if (view == null) {
             return
         }
-        view.showLoading4()
+        view.showLoadingDialog()
         var paramBuilder: JsonPostBuilder = Http.newParamBuilder()
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() + "/homePage/getCurrentTermSubjectAndExerciseInfo")
         paramBuilder.putInt("studentId", AccountUtils.getUserId(context))
@@ -49,7 +49,7 @@ class HomepagePresenter(private val context: Context, private val view: Homepage
                 if ((view == null)) {
                     return
                 }
-                view.hideLoading5()
+                view.hideLoadingDialog()
                 // A null or empty array and an empty parse result both lead to the same below-list
                 // empty state.
                 if ((response == null) || (response.length() == 0)) {
@@ -70,7 +70,7 @@ class HomepagePresenter(private val context: Context, private val view: Homepage
                 if ((view == null)) {
                     return
                 }
-                view.hideLoading5()
+                view.hideLoadingDialog()
                 // Failure here passes hasData true, so the list stays visible with the below-list
                 // error text.
                 view.showLoadState(true, false)
@@ -82,7 +82,7 @@ class HomepagePresenter(private val context: Context, private val view: Homepage
         if (view == null) {
             return
         }
-        view.showLoading4()
+        view.showLoadingDialog()
         var paramBuilder: JsonPostBuilder = Http.newParamBuilder()
         paramBuilder.setUrl(NetEnvironment.getAppHostUrl() + "/homePage/getIntelligentExerciseLabel")
         paramBuilder.putInt("studentId", AccountUtils.getUserId(context))
@@ -100,11 +100,11 @@ class HomepagePresenter(private val context: Context, private val view: Homepage
                 // continues below. Any other value changes nothing.
                 if (rs != -1) {
                     if (rs == 0) {
-                        view.hideLoading5()
+                        view.hideLoadingDialog()
                         view.showLoadState(false, false)
                     }
                 } else {
-                    view.hideLoading5()
+                    view.hideLoadingDialog()
                     view.showEmptyState(false)
                 }
                 // Loading is not hidden for rs 1. loadCurrentTerm shows it again and hides it when
@@ -118,7 +118,7 @@ class HomepagePresenter(private val context: Context, private val view: Homepage
                 if ((view == null)) {
                     return
                 }
-                view.hideLoading5()
+                view.hideLoadingDialog()
                 // isActive true gives the error layout; anything else gives the no-network layout.
                 if ((view?.isActive() == true)) {
                     view.showLoadState(false, false)

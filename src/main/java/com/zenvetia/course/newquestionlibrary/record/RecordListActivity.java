@@ -133,7 +133,7 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
         studentId = AccountUtils.getUserId(this);
         // Only the first page shows the full-screen loading indicator. Later pages show the footer
         // instead.
-        this.showLoading4();
+        this.showLoadingDialog();
         presenter.loadRecords(studentId, ordDetailId, subjectId);
     }
 

@@ -48,7 +48,7 @@ public class RecordListLoader {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         String message = "queryRecordBySubject onError: " + e.getMessage();
-                        if (callback != null) callback.hideLoading5();
+                        if (callback != null) callback.hideLoadingDialog();
                         // currentPage was already incremented, so 1 here means the first page
                         // failed and the list gets the empty view.
                         if (currentPage == 1) {
@@ -63,7 +63,7 @@ public class RecordListLoader {
                     @Override
                     public void onResponse(JSONObject response, int id) {
                         String message = "queryRecordBySubject onResponse: " + response;
-                        if (callback != null) callback.hideLoading5();
+                        if (callback != null) callback.hideLoadingDialog();
                         // An empty reply reports success only for the first page. Later pages just
                         // stop.
                         if (response == null || response.length() == 0) {
@@ -104,7 +104,7 @@ public class RecordListLoader {
 
         void showEmptyView();
 
-        void hideLoading5();
+        void hideLoadingDialog();
 
         void showNoMoreData();
 

@@ -35,11 +35,11 @@ public class RecordPresenter {
     }
 
     private void hideLoading() {
-        if (view != null) view.hideLoading5();
+        if (view != null) view.hideLoadingDialog();
     }
 
     private void showLoading() {
-        if (view != null) view.showLoading4();
+        if (view != null) view.showLoadingDialog();
     }
 
     /**

@@ -72,17 +72,17 @@ class GroupWorkGuideActivity : BaseActivity() {
     }
 
     private fun loadGuide() {
-        showLoading4()
+        showLoadingDialog()
         // Status 1 relies on guideEntity being set before the status is posted, which makes the
         // non-null assertion hold. Any other value is ignored.
         viewModel.statusLiveData.observe(this, Observer { status ->
             when (status) {
                 1 -> {
-                    hideLoading5()
+                    hideLoadingDialog()
                     showGuide(viewModel.guideEntity!!)
                 }
                 0 -> {
-                    hideLoading5()
+                    hideLoadingDialog()
                     showError()
                 }
             }

@@ -909,7 +909,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
         hideNoNetworkView();
 
-        hideLoading5();
+        hideLoadingDialog();
 
         showGuideIfNeeded();
 
@@ -978,7 +978,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void onLoadFailed(Exception textHttpResponse) {
-        hideLoading5();
+        hideLoadingDialog();
 
         // 处理下拉刷新失败的情况，需要调用onRefreshComplete()来重置下拉刷新视图的状态
         binding.activityCalendarForCourseList.onRefreshComplete();

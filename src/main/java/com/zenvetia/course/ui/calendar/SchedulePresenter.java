@@ -41,7 +41,7 @@ class SchedulePresenter {
      */
     private void fetchCalendar(String dateParam) {
         if (activity != null && activity instanceof BaseActivity) {
-            ((BaseActivity) activity).showLoading4();
+            ((BaseActivity) activity).showLoadingDialog();
         }
 
         JsonPostBuilder request = Http.newParamBuilder();
@@ -69,7 +69,7 @@ class SchedulePresenter {
                 }
 
                 String message = "NET_GET_HAVE_LESSON_AND_MOCK: " + response;
-                activity.hideLoading5();
+                activity.hideLoadingDialog();
                 // An empty array marks the course list as empty and leaves the cache unchanged.
                 if (response == null || response.length() == 0) {
                     activity.updateCourseListState(true);
@@ -102,7 +102,7 @@ class SchedulePresenter {
             ToastUtils2.showToast(activity, "没有更多课程了");
         }
         if (activity != null && activity instanceof BaseActivity) {
-            ((BaseActivity) activity).showLoading4();
+            ((BaseActivity) activity).showLoadingDialog();
         }
 
         JsonPostBuilder request = Http.newParamBuilder();
@@ -126,7 +126,7 @@ class SchedulePresenter {
                 }
                 String message = "NET_GET_LESSON_AND_MOCK: " + response;
                 try {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                     List<NewScheduleListEntity.DataEntity> newList = JsonUtils.jsonToList(response.toString(), new TypeToken<List<NewScheduleListEntity.DataEntity>>(){});
                     NewScheduleListEntity scheduleListEntity = new NewScheduleListEntity();
                     scheduleListEntity.setData(newList);

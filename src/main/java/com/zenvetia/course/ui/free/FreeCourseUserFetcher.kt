@@ -31,8 +31,8 @@ class FreeCourseUserFetcher(val callback: UserFetchCallback?) {
 
     fun fetchFreeUser() {
         val activity = this.activity ?: return
-        // Loading stays visible until hideLoading5 runs in either onError or onResponse.
-        activity.showLoading4()
+        // Loading stays visible until hideLoadingDialog runs in either onError or onResponse.
+        activity.showLoadingDialog()
         val builder = RequestFactory.createPostFormBuilder()
         // The server is read on every call, so a changed API environment applies to the next
         // fetch.
@@ -47,7 +47,7 @@ class FreeCourseUserFetcher(val callback: UserFetchCallback?) {
                 if (this@FreeCourseUserFetcher.activity == null) return
 
                 callback.onError()
-                this@FreeCourseUserFetcher.activity?.hideLoading5()
+                this@FreeCourseUserFetcher.activity?.hideLoadingDialog()
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
@@ -55,7 +55,7 @@ class FreeCourseUserFetcher(val callback: UserFetchCallback?) {
                 if (this@FreeCourseUserFetcher.activity == null) return
 
                 val act = this@FreeCourseUserFetcher.activity
-                act?.hideLoading5()
+                act?.hideLoadingDialog()
                 // An empty response means there is no free course info for this user
                 if (response == null) {
                     callback.onEmpty()

@@ -210,7 +210,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements
      * history page.
      */
     public void loadTodayCourses() {
-        showLoading4();
+        showLoadingDialog();
         String logString = "getTodayCurrentFreeClass : " + AccountUtils.getUserIdOrVisitId(this);
 
         JsonPostBuilder builder = Http.newParamBuilder();
@@ -290,7 +290,7 @@ public class HomeFreeCourseActivity extends BaseActivity implements
      * the next call builds a new one.
      */
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         if(loadingDialog9 != null && loadingDialog9.isShowing())
             return;
         if(loadingDialog9 == null)

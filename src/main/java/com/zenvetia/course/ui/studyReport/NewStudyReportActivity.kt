@@ -150,14 +150,14 @@ class NewStudyReportActivity : BaseActivity(), ReportResultCallback<ReportAnalys
     private fun initPresenter() {
         presenter = StudyReportRepository(this)
         presenter?.let {
-            showLoading4()
+            showLoadingDialog()
             // The result comes back to this activity through onSuccess or onError.
             it.queryAnalysis(AccountUtils.getUserId(this), ordDetailId, subjectId)
         }
     }
 
     override fun onSuccess(report: ReportAnalysisEntity?) {
-        hideLoading5()
+        hideLoadingDialog()
         // The loading indicator is hidden first. The report is then dropped if the activity is
         // finishing or destroyed, since its views are no longer in use.
         if (isFinishing || isDestroyed) return
@@ -225,7 +225,7 @@ class NewStudyReportActivity : BaseActivity(), ReportResultCallback<ReportAnalys
     }
 
     override fun onError(e: Exception?) {
-        hideLoading5()
+        hideLoadingDialog()
         // Only an error whose message is exactly "rs == -1" shows the no-data state. Any other
         // error, or a null one, shows the error state.
         if ("rs == -1" == e?.message) {
@@ -245,7 +245,7 @@ class NewStudyReportActivity : BaseActivity(), ReportResultCallback<ReportAnalys
 
      // This hides loading itself, so it is safe to call from onSuccess as well as onError.
      fun showErrorState() {
-        hideLoading5()
+        hideLoadingDialog()
         no_data.visibility = View.VISIBLE
         no_data.setButtonVisible(false)
         no_data.setNoNetworkTips("网络好像出\uf9ba点问题，请检查重试~")

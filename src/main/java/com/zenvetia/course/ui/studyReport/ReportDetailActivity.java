@@ -91,7 +91,7 @@ public class ReportDetailActivity extends BaseActivity implements ReportResultCa
      */
     private void loadData() {
         //显示加载动画
-        showLoading4();
+        showLoadingDialog();
         //请求数据
         presenter.queryAnalysis(AccountUtils.getUserId(context), ordDetailId, subjectId);
     }
@@ -130,7 +130,7 @@ public class ReportDetailActivity extends BaseActivity implements ReportResultCa
     @Override
     public void onSuccess(ReportAnalysisEntity bean) {
         //停止动画
-        hideLoading5();
+        hideLoadingDialog();
         //显示规则对话框
         showIntroDialog();
         //显示视图
@@ -176,7 +176,7 @@ public class ReportDetailActivity extends BaseActivity implements ReportResultCa
     @Override
     public void onError(Exception e) {
         // 停止动画
-        hideLoading5();
+        hideLoadingDialog();
         if (e == null) {
             //显示错误页面
             showErrorPage();

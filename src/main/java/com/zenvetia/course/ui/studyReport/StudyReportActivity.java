@@ -195,7 +195,7 @@ public class StudyReportActivity extends BaseActivity
   }
 
   private void loadData() {
-    showLoading4();
+    showLoadingDialog();
     presenter.queryPage(AccountUtils.getUserId(context), ordDetailId);
   }
 
@@ -216,7 +216,7 @@ public class StudyReportActivity extends BaseActivity
 
   @Override
   public void onSuccess(ReportPageEntity entity) {
-    hideLoading5();
+    hideLoadingDialog();
     binding.reportScrollview.setVisibility(View.VISIBLE);
     binding.reportScrollview.scrollTo(0, 0);
     binding.studyReportList.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class StudyReportActivity extends BaseActivity
 
   @Override
   public void onError(Exception e) {
-    hideLoading5();
+    hideLoadingDialog();
     // The scroll view is hidden here, so the scroll listener cannot reset the toolbar. The dark
     // icon and black title stay in place over the error view.
     backButton.setImageResource(DrawableRes2.actionbar_button_back);
@@ -291,7 +291,7 @@ public class StudyReportActivity extends BaseActivity
   }
 
   public void showEmptyState() {
-    hideLoading5();
+    hideLoadingDialog();
     // The empty state uses the white icon and title and hides the list. The scroll view itself
     // stays visible.
     backButton.setImageResource(DrawableRes2.actionbar_button_back_white);
@@ -341,7 +341,7 @@ public class StudyReportActivity extends BaseActivity
   }
 
   private void showFrozenState() {
-    hideLoading5();
+    hideLoadingDialog();
     backButton.setImageResource(DrawableRes2.actionbar_button_back);
     titleView.setTextColor(ContextCompat.getColor(context, android.R.color.black));
     binding.noNetLayoutOut.setVisibility(View.VISIBLE);

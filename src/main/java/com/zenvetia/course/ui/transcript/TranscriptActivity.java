@@ -178,7 +178,7 @@ public class TranscriptActivity  extends BaseActivity{
      * to dark icons.
      */
     public void showNotVip() {
-        hideLoading5();
+        hideLoadingDialog();
         binding.noNetLayout.setNoNetworkTips(getString(CourseResourceIds.tscript_notvip_tips));
         binding.noNetLayout.setButtonVisible(false);
         binding.noNetLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_submit_pic);
@@ -236,7 +236,7 @@ public class TranscriptActivity  extends BaseActivity{
     }
 
     public void onError() {
-        hideLoading5();
+        hideLoadingDialog();
         binding.noNetLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
         binding.noNetLayout.setNoNetworkTips(getString(CourseResourceIds.new_question_fail_tips));
         binding.noNetLayout.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public class TranscriptFragment extends BaseFragment {
     }
 
     private void loadScores() {
-        showLoading4();
+        showLoadingDialog();
         // Marked as loading before the request; checkAllLoaded clears the mark on success.
         TranscriptHelper.stateFlags.put(position, true);
         viewModel.queryScoreByTicketId(packageId, ticketId, ordDetailId);
@@ -177,7 +177,7 @@ public class TranscriptFragment extends BaseFragment {
         if (allLoaded) {
             return;
         }
-        hideLoading5();
+        hideLoadingDialog();
     }
 
     public <E> void onDataLoaded(E data) {
@@ -201,7 +201,7 @@ public class TranscriptFragment extends BaseFragment {
         // once no other page is still loading.
         if (isVisible()) {
             TranscriptHelper.stateFlags.put(position, false);
-            hideLoading5();
+            hideLoadingDialog();
         } else {
             checkAllLoaded();
         }

@@ -37,7 +37,7 @@ public class TranscriptPresenter {
         if (view == null) {
             return;
         }
-        view.showLoading4();
+        view.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         // A failure here calls showError, which hides the whole score page, not just the rank
         // figures.
@@ -47,13 +47,13 @@ public class TranscriptPresenter {
         builder.build().enqueue(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.showError();
             }
 
             @Override
             public void onResponse(JSONObject response, int id) {
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 String message = "onResponse: " + response;
                 // A null response leaves the rank fields unchanged.
                 if (response == null) {
@@ -73,7 +73,7 @@ public class TranscriptPresenter {
         if (view == null) {
             return;
         }
-        view.showLoading4();
+        view.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getExamServer() + "exam/app/getScoreById");
         builder.putInt("id", AccountUtils.getUserId(context));
@@ -87,7 +87,7 @@ public class TranscriptPresenter {
         builder.build().enqueue(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.showError();
             }
 
@@ -123,7 +123,7 @@ public class TranscriptPresenter {
                 }
                 // Loading is hidden after the view has handled every branch, including a null
                 // response.
-                view.hideLoading5();
+                view.hideLoadingDialog();
             }
         });
     }
@@ -131,7 +131,7 @@ public class TranscriptPresenter {
         if (view == null) {
             return;
         }
-        view.showLoading4();
+        view.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getExamServer() + "info/app/getStuInfo");
         builder.putInt("id", AccountUtils.getUserId(context));
@@ -140,13 +140,13 @@ public class TranscriptPresenter {
         builder.build().enqueue(new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.showError();
             }
 
             @Override
             public void onResponse(JSONObject response, int id) {
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 String message = "onResponse: " + response;
                 if (response == null ) {
                     return;

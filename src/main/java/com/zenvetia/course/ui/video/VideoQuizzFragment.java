@@ -260,7 +260,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
             public void onError(Call call, Exception e, int requestId) {
                 hideLoading();
                 if (activity instanceof BaseActivity) {
-                    ((BaseActivity) activity).hideLoading5();
+                    ((BaseActivity) activity).hideLoadingDialog();
                 }
                 showReportDialog(entity.getPaperName());
             }

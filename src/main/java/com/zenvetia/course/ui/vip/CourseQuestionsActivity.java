@@ -159,7 +159,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
      * Every path through both callbacks dismisses the loading dialog opened here.
      */
     private void loadPackages() {
-        showLoading4();
+        showLoadingDialog();
 
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_lesson/getUserPackages.action");
@@ -279,7 +279,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
      * finishing. One dialog is created lazily and then reused.
      */
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

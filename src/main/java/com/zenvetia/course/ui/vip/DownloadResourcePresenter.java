@@ -107,7 +107,7 @@ public class DownloadResourcePresenter {
     }
 
     public void loadPackageResources(int packageId, final int bundleType){
-        activity.showLoading4();
+        activity.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_lesson/getPackageDatum.action");
         builder.putValue("packageId", packageId + "");
@@ -117,7 +117,7 @@ public class DownloadResourcePresenter {
             @Override
             public void onError(Call call, Exception arg0, int arg1) {
                 activity.setContentVisible(true);
-                activity.hideLoading5();
+                activity.hideLoadingDialog();
             }
 
             @Override
@@ -129,15 +129,15 @@ public class DownloadResourcePresenter {
                     // just reveals the content area.
                     if(downloadEntities != null && downloadEntities.size() != 0){
                         saveDownloadIndexes(downloadEntities);
-                        activity.hideLoading5();
+                        activity.hideLoadingDialog();
                         return;
                     }
                     activity.setContentVisible(true);
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     activity.setContentVisible(true);
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
             }
         });

@@ -44,7 +44,7 @@ class SubmitAppealPresenter (
      * visible until submitAppeal finishes.
      */
     fun uploadImages(mobile: String?, positiveFile: File?, negativeFile: File?) {
-        act.showLoading4()
+        act.showLoadingDialog()
         val builder = Http.newPostBuilder()
         builder.setUnsafe()
         builder.setUrl(ApiUrls.uploadImage)
@@ -60,13 +60,13 @@ class SubmitAppealPresenter (
         fileUploadCall.readTimeOut(5 * 60 * 1000L)
         fileUploadCall.execute(object : JsonArrayCallback() {
             override fun onError(call: Call, e: Exception, id: Int) {
-                act.hideLoading5()
+                act.hideLoadingDialog()
                 callback?.onUploadFailed()
             }
 
             override fun onResponse(response: JSONArray?, id: Int) {
                 if (response == null) {
-                    act.hideLoading5()
+                    act.hideLoadingDialog()
                     callback?.onUploadFailed()
                     return
                 }
@@ -74,14 +74,14 @@ class SubmitAppealPresenter (
                 // Exactly two entries are needed. Any other count fails instead of submitting a
                 // partial pair.
                 if (imageList == null || imageList.size != 2) {
-                    act.hideLoading5()
+                    act.hideLoadingDialog()
                     callback?.onUploadFailed()
                     return
                 }
                 val urlforeground = imageList[0]?.linkUrl
                 val urlback = imageList[1]?.linkUrl
                 if (urlforeground == null || urlback == null) {
-                    act.hideLoading5()
+                    act.hideLoadingDialog()
                     callback?.onUploadFailed()
                     return
                 }
@@ -101,12 +101,12 @@ class SubmitAppealPresenter (
         val paramCall = paramBuilder.build()
         paramCall.execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
-                act.hideLoading5()
+                act.hideLoadingDialog()
                 callback?.onSubmitFailed()
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
-                act.hideLoading5()
+                act.hideLoadingDialog()
                 if (response == null) {
                     callback?.onSubmitFailed()
                     return

@@ -143,13 +143,13 @@ class ZenvetiaAdviceActivity : BaseActivity(), AdviceFragment.OnSubmitEnable {
      * 获取问题列表的接口
      */
     private fun loadAdviceData() {
-        showLoading4()
+        showLoadingDialog()
         Http.newParamBuilder().run {
             setUrl("userFeedback/getInfo")
             putInt("type", 0)
             build().execute(object : RawJsonObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
-                    hideLoading5()
+                    hideLoadingDialog()
                     "意见反馈页面接口请求失败" + e
                     // Callbacks can arrive after the activity is finishing or destroyed, so views
                     // are not touched then.
@@ -158,7 +158,7 @@ class ZenvetiaAdviceActivity : BaseActivity(), AdviceFragment.OnSubmitEnable {
                 }
 
                 override fun onResponse(res: JSONObject?, id: Int) {
-                    hideLoading5()
+                    hideLoadingDialog()
                     "意见反馈页面接口请求成功" + res
                     if (isFinishingOrDestroyed()) return
                     // A null response returns here after the loading view is hidden, leaving the
@@ -203,7 +203,7 @@ class ZenvetiaAdviceActivity : BaseActivity(), AdviceFragment.OnSubmitEnable {
      */
     private fun submitAdvice(selectedId: Int, inputText: String) {
         val log = "提交的数据 optionId=  $selectedId comments = $inputText "
-        showLoading4()
+        showLoadingDialog()
         Http.newParamBuilder().run {
             setUrl("userFeedback/submit")
             putInt("optionId", selectedId)
@@ -213,14 +213,14 @@ class ZenvetiaAdviceActivity : BaseActivity(), AdviceFragment.OnSubmitEnable {
             putInt("type", 0)
             build().execute(object : RawJsonObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
-                    hideLoading5()
+                    hideLoadingDialog()
                     "意见反馈提交接口请求失败" + e
                     if (isFinishingOrDestroyed()) return
                     ToastUtils2.showToast(this@ZenvetiaAdviceActivity, "提交失败，请稍后重试")
                 }
 
                 override fun onResponse(res: JSONObject?, id: Int) {
-                    hideLoading5()
+                    hideLoadingDialog()
                     "意见反馈提交接口请求成功" + res
                     if (isFinishingOrDestroyed()) return
                     if (res?.optInt("rs") != 1) {

@@ -190,7 +190,7 @@ class HomeMineFragment : BaseFragment(), MinePresenter.MineCallback {
 
 	// 点击确认清理缓存
 	private fun clearCacheConfirmed(v: View) {
-		showLoading4()
+		showLoadingDialog()
 		// Download records are cleared from the database before the files under the external files
 		// directory are deleted.
 		clearDaoCaches()
@@ -198,7 +198,7 @@ class HomeMineFragment : BaseFragment(), MinePresenter.MineCallback {
 		val result = FileUtils.clearDirectory(requireActivity().getExternalFilesDir(null))
 		// The loading indicator is always hidden; the toast reports whether clearDirectory
 		// succeeded.
-		hideLoading5()
+		hideLoadingDialog()
 		if (result) {
 			ToastUtils2.showToast(requireActivity(), "清理缓存成功")
 		} else {

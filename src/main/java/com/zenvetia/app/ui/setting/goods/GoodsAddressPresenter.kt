@@ -11,32 +11,32 @@ class GoodsAddressPresenter(context: Context, view: AddressView?): AddressPresen
     private val repository: AddressRepository = GoodsAddressRepository(context)
 
     override fun save(params: GoodsAddressEntity) {
-        view?.showLoading4()
+        view?.showLoadingDialog()
         repository.save(params, object : ResultCallback<String> {
             override fun onSuccess(result: String) {
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 view?.showResultAndClose(result)
             }
 
             override fun onFailure(e: Exception?) {
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 view?.showError(e)
             }
         })
     }
 
     override fun load() {
-        view?.showLoading4()
+        view?.showLoadingDialog()
         repository.load(object : ResultCallback<GoodsAddressEntity> {
             override fun onSuccess(result: GoodsAddressEntity) {
                 // The address is shown before the loading indicator is hidden.
                 view?.showAddress(result)
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
             }
 
             override fun onFailure(e: Exception?) {
                 view?.showNetworkError()
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
             }
         })
     }

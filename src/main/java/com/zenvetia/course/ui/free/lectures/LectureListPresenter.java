@@ -86,7 +86,7 @@ public class LectureListPresenter implements LecturePresenter {
         loader.loadAll(view.getContext(), new LectureDataLoader.LectureLoadCallback() {
             @Override
             public void onFinished() {
-                view.hideLoading5();
+                view.hideLoadingDialog();
             }
 
             @Override

@@ -154,7 +154,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 			@Override
 			public void onRefresh() {
 				//异常时候点击刷新数据直接重新加载
-				showLoading4();
+				showLoadingDialog();
 				showContent();
 				presenter.loadFirstPage();
 			}
@@ -172,7 +172,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 		tabLayout.setListener(this);
 		setupScrollListener();
 
-		showLoading4();
+		showLoadingDialog();
 		// The initial load goes through the pull-down path, so refreshing is set and paging stays
 		// blocked until the first result arrives.
 		onPullDownToRefresh(binding.lecturesRecycleview);

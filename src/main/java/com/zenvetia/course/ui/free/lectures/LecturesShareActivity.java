@@ -58,7 +58,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
         binding.lecturesShareLlWxtimeline.setOnClickListener(this);
 
 
-        showLoading4();
+        showLoadingDialog();
         final JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(ApiUrls.LECTURES_SHARE_INFO);
         builder.putValue("id", String.valueOf(courseId));
@@ -116,7 +116,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onAfter(int id) {
-                hideLoading5();
+                hideLoadingDialog();
             }
         });
     }

@@ -455,13 +455,13 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                context.hideLoading5();
+                context.hideLoadingDialog();
             }
 
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                context.showLoading4();
+                context.showLoadingDialog();
             }
 
             @Override
@@ -552,18 +552,18 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                context.hideLoading5();
+                context.hideLoadingDialog();
             }
 
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                context.showLoading4();
+                context.showLoadingDialog();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                context.hideLoading5();
+                context.hideLoadingDialog();
                 ToastUtils2.showErrorToast(context, context.getString(CourseResourceIds.no_network_tips));
             }
 
@@ -603,13 +603,13 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                context.hideLoading5();
+                context.hideLoadingDialog();
             }
 
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                context.showLoading4();
+                context.showLoadingDialog();
             }
 
             @Override

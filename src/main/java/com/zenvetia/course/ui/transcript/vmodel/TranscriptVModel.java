@@ -175,9 +175,9 @@ public class TranscriptVModel extends CourseTitleViewModel {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                // Loading is shown before the request. hideLoading5 is called only on the
+                // Loading is shown before the request. hideLoadingDialog is called only on the
                 // no-ticket path below.
-                context.showLoading4();
+                context.showLoadingDialog();
             }
 
             @Override
@@ -227,7 +227,7 @@ public class TranscriptVModel extends CourseTitleViewModel {
                 if (ticketIdList.size() == 0 || packageIdList.size() == 0 || ordDetailIdList.size() == 0) {
                     //没有准考证则不查询成绩
                     hasTicket.set(false);
-                    context.hideLoading5();
+                    context.hideLoadingDialog();
                 } else {
                     // Only the first ticket's score is loaded here.
                     queryScoreByTicketId(packageIdList.get(0), ticketIdList.get(0), ordDetailIdList.get(0));

@@ -193,13 +193,13 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
         // The flags are reset so that the toasts after the loop report only this batch.
         hasQueued = false;
         hasDownloaded = false;
-        activity.showLoading4();
+        activity.showLoadingDialog();
         if (map == null) {
             return;
         }
         // Keys are read as 0..size-1, which matches how onAttachmentsLoaded fills the map. The
         // loop stops at the first missing list, and items after it are not downloaded. Note that
-        // hideLoading5 and the toasts are then skipped as well.
+        // hideLoadingDialog and the toasts are then skipped as well.
         for (int i =0;i<map.size(); i++) {
             List<CoursewareEntity> packageList = map.get(i);
             if (packageList == null) {
@@ -217,7 +217,7 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
                 }
             }
         }
-        activity.hideLoading5();
+        activity.hideLoadingDialog();
         if (hasQueued) {
             activity.showToast("已在下载队列中...");
         }
@@ -228,7 +228,7 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
     }
 
     public void loadAttachments(int classId, String beginDate, String endDate, int subTypeId) {
-        activity.showLoading4();
+        activity.showLoadingDialog();
 
         JsonPostBuilder jsonPostBuilder = Http.newParamBuilder();
         jsonPostBuilder.setUrl(NetEnvironment.getCourseSiteUrl() + "/lessonUpgrade/getAllAttachments");
@@ -242,14 +242,14 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                activity.hideLoading5();
+                activity.hideLoadingDialog();
                 activity.showNoDataState(true);
             }
 
             @Override
             public void onResponse(JSONObject response, int id) {
                 if (response == null) {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                     activity.showEmptyState(true);
                     return;
                 }
@@ -258,18 +258,18 @@ public class CoursePackageBatchDownloadPresenter implements DownloadCallback {
                    JSONArray jsonArray = response.optJSONArray("data");
                    List<CourseAllAttachmentsEntity> entityList = CourseAllAttachmentEntityUtil.parseFromJsonArray(jsonArray);
                    if (entityList == null || entityList.size() == 0) {
-                       activity.hideLoading5();
+                       activity.hideLoadingDialog();
                        activity.showEmptyState(true);
                        return;
                    }
                    onAttachmentsLoaded(entityList);
 
-                   activity.hideLoading5();
+                   activity.hideLoadingDialog();
                    activity.showNoDataState(false);
                    activity.showEmptyState(false);
                } catch (JSONException e) {
                    e.printStackTrace();
-                   activity.hideLoading5();
+                   activity.hideLoadingDialog();
                    activity.showNoDataState(true);
                }
 

@@ -19,7 +19,7 @@ class ExamPlanChangePresenter(private val view: ExamPlanChangeView?) : ExamPlanC
 
     override fun fetchOptionalExamCourses(ordDetailId: Long?, examTime: String?, period: String?) {
         // Both callbacks hide the loading first, before reporting anything.
-        view?.showLoading4()
+        view?.showLoadingDialog()
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getCourseSiteUrl() + "/stuExamPlan/getOptionalExamCoursesWithLabels")
         builder.putValue("ordDetailId", ordDetailId)
@@ -29,13 +29,13 @@ class ExamPlanChangePresenter(private val view: ExamPlanChangeView?) : ExamPlanC
 
             override fun onError(call: Call, e: Exception?, id: Int) {
                 "getOptionalExamSubjects onError:${e?.message}"
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 view?.showLoadError()
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
                 "getOptionalExamSubjects onResponse:$response"
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 response?.run {
                     val status = response.optInt("rs")
                     if (status == 1) {
@@ -66,7 +66,7 @@ class ExamPlanChangePresenter(private val view: ExamPlanChangeView?) : ExamPlanC
         chooseExamArrId: Long?,
         lessonTimeMode: Boolean
     ) {
-        view?.showLoading4()
+        view?.showLoadingDialog()
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getCourseSiteUrl() + "/stuExamPlan/getExamArrRoundDetail")
         builder.putValue("ordDetailId", ordDetailId)
@@ -80,7 +80,7 @@ class ExamPlanChangePresenter(private val view: ExamPlanChangeView?) : ExamPlanC
             override fun onError(call: Call, e: Exception?, id: Int) {
                 super.onError(call, e, id)
                 "获取科目上课时间接口请求失败$e"
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 // Any request failure is shown as "no selectable times for this subject", not as a
                 // network error.
                 ToastUtils2.showToast(view?.getContext(), "该科目暂无可选的上课时间，请更换其它科目")
@@ -88,7 +88,7 @@ class ExamPlanChangePresenter(private val view: ExamPlanChangeView?) : ExamPlanC
 
             override fun onResponse(response: JSONObject?, id: Int) {
                 "获取科目上课时间接口请求成功$response"
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 val entity = JsonUtils.jsonToObject(
                     response?.toString(),
                     ExamArrayTimeEntity::class.java

@@ -5,7 +5,7 @@ import com.zenvetia.core.ui.base.LoadingCapable
 import com.zenvetia.course.entity.ExamPlanChangeEntity
 
 /**
- * Receives ExamPlanChangePresenter results. Every showLoading4 there is matched by hideLoading5 in
+ * Receives ExamPlanChangePresenter results. Every showLoadingDialog there is matched by hideLoadingDialog in
  * both the error and success callbacks.
  */
 interface ExamPlanChangeView : LoadingCapable {

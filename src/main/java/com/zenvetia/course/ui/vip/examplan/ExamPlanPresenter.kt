@@ -52,7 +52,7 @@ class ExamPlanPresenter(private val view: ExamPlanView?) : ExamPlanInteractor {
     }
 
     override fun updateExamProvince(ordDetailId: Long, provinceId: Int?) {
-        view?.showLoading4()
+        view?.showLoadingDialog()
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getCourseSiteUrl() + "/stuExamPlan/updateExamProvince")
         builder.putLong("ordDetailId", ordDetailId)
@@ -60,13 +60,13 @@ class ExamPlanPresenter(private val view: ExamPlanView?) : ExamPlanInteractor {
         builder.build().execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 "updateExamProvince onError:${e?.message}"
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 view?.onProvinceUpdateFailed(null)
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
                 "updateExamProvince onResponse:$response"
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 response?.run {
                     val status = response.optInt("rs")
                     if (status == 1) {
@@ -92,7 +92,7 @@ class ExamPlanPresenter(private val view: ExamPlanView?) : ExamPlanInteractor {
     }
 
     override fun checkNeedIntroduction(orderDetailId: Long) {
-        view?.showLoading4()
+        view?.showLoadingDialog()
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getCourseSiteUrl() + "/stuExamPlan/checkNeedExamCourseIntroduction")
         // This endpoint takes the key orderDetailId, while the plan endpoints use ordDetailId.
@@ -100,14 +100,14 @@ class ExamPlanPresenter(private val view: ExamPlanView?) : ExamPlanInteractor {
         builder.build().execute(object : JsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 super.onError(call, e, id)
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 // If the check fails, this falls back to loading the plan itself.
                 loadStuExamArrDetail(orderDetailId)
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
                 "获取是否弹出考试科目的接口成功$response"
-                view?.hideLoading5()
+                view?.hideLoadingDialog()
                 // Missing fields or a null response default both flags to 0.
                 val hasIntroduction = response?.optInt("hasIntroduction") ?: 0
                 val needIntroduction = response?.optInt("needIntroduction") ?: 0

@@ -142,7 +142,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
         // page; for example, 37 questions gives a page size of 37. pageIndex stays 1 in this
         // class.
         this.pageSize = questionCount != 0 ? questionCount : 5000;
-        showLoading4();
+        showLoadingDialog();
         if (isError)
             repository.requestWrongQuestionDetails(pageSize, pageIndex, 0, nodeId, null);
         else
@@ -293,7 +293,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
     }
 
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         // An already-showing dialog is not shown twice, and none is shown while finishing. One
         // dialog instance is reused.
         if (loadingDialog11 != null && loadingDialog11.isShowing() || isFinishing())

@@ -247,7 +247,7 @@ public class ExerciseSubjectDetailActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         // Reuses a single dialog and does nothing if it is already showing.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             return;

@@ -183,7 +183,7 @@ public class KnowledgeTreePresenter {
     public void getKnowledgeTreeInfo(boolean isError, int subjectId, int subjectInfoId) {
         // Both callbacks dismiss the loading view, so it clears whether the request succeeds or
         // fails.
-        activity.showLoading4();
+        activity.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         // subjectInfoId is sent as the knowledgeTreeId of the root to load.
         builder.setUrl("mobile_uc/my_tiku/retrieveKnowledgeTree")

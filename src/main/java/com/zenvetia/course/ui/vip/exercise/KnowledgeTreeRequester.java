@@ -86,7 +86,7 @@ public class KnowledgeTreeRequester {
      */
     public void getKnowledgeTree(final boolean isError, final int subjectId) {
         // Both callbacks dismiss this loading view, so it closes on success and on failure.
-        activity.showLoading4();
+        activity.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_tiku/retrieveKnowledgeTree");
         builder.putValue("userId", AccountUtils.getUserIdOrVisitId(activity));

@@ -104,7 +104,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
         } else {
             pageSize = 5000;
         }
-        showLoading4();
+        showLoadingDialog();
         if (isError) {
             repository2.requestWrongQuestionDetails(pageSize, pageIndex, 0, id_, null);
         } else {
@@ -408,7 +408,7 @@ public class KnowledgeTreeSectionActivity extends BaseActivity implements Questi
     }
 
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         // One dialog is reused. A call while it is showing does nothing, and nothing is shown once
         // the activity is finishing, since showing a dialog for a finishing activity can fail.
         if (loadingDialog13 != null && loadingDialog13.isShowing()) {

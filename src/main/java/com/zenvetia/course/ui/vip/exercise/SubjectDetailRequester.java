@@ -46,7 +46,7 @@ public class SubjectDetailRequester {
     public void getFastQuestionList(final Context context, int pageSize, int pageNum, int
             startIndex, int subjectId, final int isVisibleCard) {
         // Both callbacks dismiss this loading view.
-        activity.showLoading4();
+        activity.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_tiku/retrieveFastQuestionDetailList");
         builder.putValue("userId", AccountUtils.getUserIdOrVisitId(activity));

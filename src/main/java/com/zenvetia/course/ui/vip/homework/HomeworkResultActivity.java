@@ -59,7 +59,7 @@ public class HomeworkResultActivity extends BaseActivity
     private QuestionDetailEntity questionDetail;
 
     /**
-     * Created on the first showLoading4 call and dropped in onPause, so the next show after
+     * Created on the first showLoadingDialog call and dropped in onPause, so the next show after
      * resuming builds a new dialog.
      */
     private LoadingDialog2 loadingDialog14;
@@ -209,7 +209,7 @@ public class HomeworkResultActivity extends BaseActivity
     }
 
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -75,7 +75,7 @@ public class HomeworkResultPresenter {
     public void loadResult(String paperId, int teachUnitId, int userId) {
         // Both callback paths dismiss the loading dialog first, so it never stays open after a
         // response or an error.
-        activity.showLoading4();
+        activity.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_tiku/retrieveWorkQuestionDetailList.action");
         builder.putValue("paperId", paperId);

@@ -85,7 +85,7 @@ class CourseDownloadingActivity : BaseActivity() {
      * Uses the extras read in readIntentExtras, so it must run after them.
      */
     private fun loadData() {
-        showLoading4()
+        showLoadingDialog()
         viewModel.loadCourseware(orderDetailId, subjectId, beginDate, endDate, subjectName, packageId)
     }
 
@@ -163,10 +163,10 @@ class CourseDownloadingActivity : BaseActivity() {
 
                 this, Observer<Boolean> {
             if (it!!) {
-                showLoading4()
+                showLoadingDialog()
                 //三秒后关掉转圈加载
                 Handler().postDelayed({
-                    hideLoading5()
+                    hideLoadingDialog()
                 }, 3000)
             }
         }
@@ -178,7 +178,7 @@ class CourseDownloadingActivity : BaseActivity() {
                 // Setting this flag lets the timer start polling download status.
                 dataLoaded = true
                 viewModel.refreshPending(currentTabPosition)
-                hideLoading5()
+                hideLoadingDialog()
             }
         }
         )

@@ -22,7 +22,7 @@ class CourseListPresenter(private val view: CourseListView?) {
 
         val context = view.context ?: return
         // Loading is shown before the request, and both callbacks hide it first.
-        view.showLoading4()
+        view.showLoadingDialog()
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getCourseSiteUrl() + "/lessonUpgrade/getSubjectsByOrdDetailId")
         builder.putIntParam("userId", AccountUtils.getUserId(context))
@@ -32,13 +32,13 @@ class CourseListPresenter(private val view: CourseListView?) {
         builder.build().execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 "getSubjectList onError:" + e?.message
-                view.hideLoading5()
+                view.hideLoadingDialog()
                 view.showSubjectsResult(false)
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
                 "getSubjectList onResponse: " + response
-                view.hideLoading5()
+                view.hideLoadingDialog()
                 response?.let {
                     // rs == 1 marks success, and the payload is read from resultMessage.
                     if (it.optInt("rs") == 1) {
@@ -67,7 +67,7 @@ class CourseListPresenter(private val view: CourseListView?) {
     fun loadUserPackages() {
         if (view == null) return
         val context = view.context ?: return
-        view.showLoading4()
+        view.showLoadingDialog()
         val builder = Http.newParamBuilder()
         builder.setUrl(NetEnvironment.getCourseSiteUrl() + "/lessonUpgrade/getUserPackages")
         builder.putIntParam("userId", AccountUtils.getUserId(context))
@@ -75,14 +75,14 @@ class CourseListPresenter(private val view: CourseListView?) {
         builder.build().execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 "getUserPackages onError:" + e?.message
-                view.hideLoading5()
+                view.hideLoadingDialog()
                 view.showPackagesResult(false)
 
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
                 "getUserPackages onResponse: " + response
-                view.hideLoading5()
+                view.hideLoadingDialog()
                 response?.let {
                     if (it.optInt("rs") == 1) {
                         val packageJson = it.optJSONObject("resultMessage")

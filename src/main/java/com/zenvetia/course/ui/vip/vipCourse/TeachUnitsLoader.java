@@ -40,7 +40,7 @@ public class TeachUnitsLoader {
 	                            int[] roundIds,
 	                            String beginDate,
 	                            String endDate) {
-		activity.showLoading4();
+		activity.showLoadingDialog();
 		JSONArray roundList = null;
 		try {
 			// Arrays.toString turns {1, 2} into "[1, 2]", which parses as a JSON array. A null
@@ -62,7 +62,7 @@ public class TeachUnitsLoader {
 		builder.build().execute(new RawJsonObjectCallback() {
 			@Override
 			public void onError(Call request, Exception e, int id) {
-				activity.hideLoading5();
+				activity.hideLoadingDialog();
 				activity.setLoading(true);
 			}
 
@@ -70,12 +70,12 @@ public class TeachUnitsLoader {
 			public void onResponse(JSONObject response, int id) {
 				activity.setLoading(false);
 				if (response == null) {
-					activity.hideLoading5();
+					activity.hideLoadingDialog();
 					return;
 				}
 				JSONObject resultMessage = response.optJSONObject("resultMessage");
 				if (resultMessage == null) {
-					activity.hideLoading5();
+					activity.hideLoadingDialog();
 					return;
 				}
 				JSONArray data = resultMessage.optJSONArray("data");
@@ -97,13 +97,13 @@ public class TeachUnitsLoader {
 						if (activity != null) {
 							activity.showCourses(courseEntities);
 						}
-						activity.hideLoading5();
+						activity.hideLoadingDialog();
 					} else {//VIP正课学习计划无数据
-						activity.hideLoading5();
+						activity.hideLoadingDialog();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					activity.hideLoading5();
+					activity.hideLoadingDialog();
 				}
 			}
 		});

@@ -167,7 +167,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         if (payViewModel.isWeChatOrAlipayInstalled(this)) {
             // Loading is hidden by the paymentData, failedEvent and paidEvent observers set in
             // initViewModels.
-            showLoading4()
+            showLoadingDialog()
             payViewModel._messageData.value = "订金支付成功"
             // The id is chosen by isPlayback here, not by isLiveEnded as in submitCourseGoods.
             val playWebcastId = if (videoViewModel.isPlayback.value == true) {
@@ -312,18 +312,18 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     }
 
     private fun showAdvancePaymentDialog(payment: PaymentEntity) {
-        hideLoading5()
+        hideLoadingDialog()
         val dialog = AdvancePaymentDialogFragment.newInstance(payment, courseEntity)
         dialog.show(supportFragmentManager, "")
     }
 
     private fun onDepositPayFailed(fail: Boolean?) {
-        hideLoading5()
+        hideLoadingDialog()
         ToastUtils2.showError(this, "订金支付失败")
     }
 
     private fun onPayStateFinished(finished: Boolean?) {
-        hideLoading5()
+        hideLoadingDialog()
     }
 
     private fun showGoodsDetailDialog(goodsDetail: CourseGoodsDetailEntity?) {
@@ -386,7 +386,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         deposit: Double,
         saleType: Int
     ): String? = withContext(Dispatchers.IO) {
-        showLoading4()
+        showLoadingDialog()
         val playWebcastId = if (videoViewModel.isPlayback.value == true) {
             courseEntity.playWebcastId
         } else {
@@ -417,7 +417,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             2 -> {
                 if (orderStatus == "PAID") {
                     // The early return skips the also block below, so loading is hidden here.
-                    hideLoading5()
+                    hideLoadingDialog()
                     ToastUtils2.showToast(this@FreeCourseVideoActivity, getString(CourseResourceIds.course_detail_pay_again))
                     return@withContext null
                 } else {
@@ -440,7 +440,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
             else -> null
         }.also {
-            hideLoading5()
+            hideLoadingDialog()
         }
     }
 

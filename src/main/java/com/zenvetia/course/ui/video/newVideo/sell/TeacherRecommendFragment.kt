@@ -207,7 +207,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
             }
         }
         payViewModel.paymentData.observe(viewLifecycleOwner) {
-            hideLoading5()
+            hideLoadingDialog()
             val courseEntity = CourseEntity()
             // The live status 4 and classId "-1" are fixed values for this replay entry point;
             // videoId carries courseId as an Int.
@@ -217,10 +217,10 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
             AdvancePaymentDialogFragment.newInstance(it, courseEntity).show(requireActivity().supportFragmentManager, "")
         }
         payViewModel.failedEvent.observe(viewLifecycleOwner) {
-            hideLoading5()
+            hideLoadingDialog()
             ToastUtils2.showErrorToast(requireActivity(), "订金支付失败")
         }
-        payViewModel.paidEvent.observe(viewLifecycleOwner) { hideLoading5() }
+        payViewModel.paidEvent.observe(viewLifecycleOwner) { hideLoadingDialog() }
     }
 
     //订金按钮点击
@@ -249,7 +249,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
         // tracked.
         if (deposit > 0) {
             if (payViewModel.isWeChatOrAlipayInstalled(requireActivity())) {
-                showLoading4()
+                showLoadingDialog()
                 // Set before the request so the success message is in place when the payment
                 // result comes back.
                 payViewModel._messageData.value = "订金支付成功"
@@ -438,7 +438,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
      */
     private suspend fun pay(itemNo: String, orderNumber: String, orderStatus: String, deposit: Double, saleType: Int): String? {
         return withContext(Dispatchers.Main) {
-            showLoading4()
+            showLoadingDialog()
             var result: String? = null
             if (saleType == 1) {
                 if (payViewModel.isWeChatOrAlipayInstalled(requireActivity())) {
@@ -455,9 +455,9 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                 }
             } else if (saleType == 2) {
                 // An order already marked PAID is not paid again; loading is hidden here because
-                // this path returns before the shared hideLoading5 below.
+                // this path returns before the shared hideLoadingDialog below.
                 if (orderStatus == "PAID") {
-                    hideLoading5()
+                    hideLoadingDialog()
                     ToastUtils2.showToast(requireActivity(), getString(CourseResourceIds.course_detail_pay_again))
                     return@withContext null
                 }
@@ -472,7 +472,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
             }
             // Only the saleType 2 path yields a result, the order number returned by
             // queryOrderDetail.
-            hideLoading5()
+            hideLoadingDialog()
             result
         }
     }

@@ -244,7 +244,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
             }
         }
         payViewModel.paymentData.observe(viewLifecycleOwner) { paymentEntity: PaymentEntity ->
-            hideLoading5()
+            hideLoadingDialog()
             val entity = CourseEntity()
             entity.courseLiveStatus = 1
             entity.classId = "-1"
@@ -260,11 +260,11 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
 
         }
         payViewModel.failedEvent.observe(viewLifecycleOwner) {
-            hideLoading5()
+            hideLoadingDialog()
             ToastUtils2.showShortToast(requireActivity(), "订金支付失败")
         }
         payViewModel.paidEvent.observe(viewLifecycleOwner) {
-            hideLoading5()
+            hideLoadingDialog()
         }
     }
 
@@ -376,7 +376,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
      */
     private suspend fun pay(itemNo: String?, orderNumber: String, orderStatus: String?, deposit: Double, saleType: Int): String? =
         withContext(Dispatchers.IO) {
-            showLoading4()
+            showLoadingDialog()
             var orderNumber1: String? = null
             when (saleType) {
                 1 -> {
@@ -404,7 +404,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                 2 -> {
                     //立即购买
                     if (orderStatus == "PAID") {
-                        hideLoading5()
+                        hideLoadingDialog()
                         ToastUtils2.showToast(
                             requireActivity(),
                             getString(R.string.course_detail_pay_again)
@@ -425,7 +425,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
                     )
                 }
             }
-            hideLoading5()
+            hideLoadingDialog()
             orderNumber1
         }
 
@@ -483,7 +483,7 @@ class VideoChatRoomRecommendFragment : VideoChatRoomFragment() {
             return
         }
         if (payViewModel.isWeChatOrAlipayInstalled(requireActivity())) {
-            showLoading4()
+            showLoadingDialog()
             // The value is set directly here because this runs on the main thread.
             payViewModel._messageData.value = "订金支付成功"
             val jsonObject = JsonObject()
