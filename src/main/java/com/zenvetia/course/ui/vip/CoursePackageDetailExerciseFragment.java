@@ -75,7 +75,7 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Vip
     }
 
     /**
-     * The dialog is released on pause. showLoading5 creates a new one when it is next needed.
+     * The dialog is released on pause. showLoadingDialog creates a new one when it is next needed.
      */
     @Override
     public void onPause() {
@@ -255,7 +255,7 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Vip
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                showLoading5();
+                showLoadingDialog();
             }
         });
     }
@@ -293,7 +293,7 @@ public class CoursePackageDetailExerciseFragment extends Fragment implements Vip
      * At most one loading dialog is shown, and the instance is reused until onPause releases it. A
      * failure in show is printed and not rethrown.
      */
-    public void showLoading5() {
+    public void showLoadingDialog() {
         if (activity.isFinishing() || !isAdded()) {
             return;
         }
