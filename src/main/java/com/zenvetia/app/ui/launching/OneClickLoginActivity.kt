@@ -185,7 +185,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
      * and this activity finished.
      */
     override fun showMessage(message: String?) {
-        hideLoading2()
+        dismissLoading()
         ToastUtils2.showToast(this, "一键登录失败($message)，请输入手机号登录")
         launchFreeLogin(withExtra = true, loginDirectly = true)
     }
@@ -216,7 +216,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
 
 
     override fun onSafetyVerifyRequired(phone: String) {
-        hideLoading2()
+        dismissLoading()
         val intent = VerificationCodeActivity.createIntent(context,phone,"",3)
         startActivity(intent)
     }
@@ -240,7 +240,7 @@ class OneClickLoginActivity : BaseActivity(), LoginView {
         }
     }
 
-    private fun hideLoading2() {
+    private fun dismissLoading() {
         hideLoadingDialog()
     }
 
