@@ -354,7 +354,7 @@ class MelsanorLiveSdk private constructor() {
 
         override fun getRequestCmd() = CmdCode.CMD_LIVE_LOGIN
 
-        override fun getLoginPayload() = PayLoadEntity("SIGN", JsonUtils.toJson2(param))
+        override fun getLoginPayload() = PayLoadEntity("SIGN", JsonUtils.toJson(param))
 
         override fun onEvent(state: LiveStatus.State) {
         }

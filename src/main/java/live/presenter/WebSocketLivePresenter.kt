@@ -158,7 +158,7 @@ class WebSocketLivePresenter(
         val requestEntity = PublicChatRequest(content)
         // Content is serialized to JSON and wrapped with type 300002. If no live channel is open,
         // the send is silently skipped.
-        val entity = BaseRequestEntity(300002, JsonUtils.toJson2(requestEntity))
+        val entity = BaseRequestEntity(300002, JsonUtils.toJson(requestEntity))
         channel?.send(entity)
     }
 

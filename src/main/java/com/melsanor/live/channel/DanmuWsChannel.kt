@@ -113,7 +113,7 @@ class DanmuWsChannel(context: Context?, url: String, private var listener: LiveE
 
     override fun sendDanmu(param: DanmuParam) {
         // Sent under 600003, the same command whose replies reach handleDanmuReply.
-        send(BaseRequestEntity(600003,JsonUtils.toJson2(param)))
+        send(BaseRequestEntity(600003,JsonUtils.toJson(param)))
     }
 
     override fun onCommand(cmd: Int?, json: String?) {

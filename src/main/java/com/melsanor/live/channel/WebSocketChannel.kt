@@ -134,7 +134,7 @@ abstract class WebSocketChannel(context: Context?, private val heartbeatInterval
     }
 
     private fun login() {
-        send(BaseRequestEntity(getRequestCmd(), JsonUtils.toJson2(getLoginPayload())))
+        send(BaseRequestEntity(getRequestCmd(), JsonUtils.toJson(getLoginPayload())))
     }
 
     /** What the channel logs in with: the token kept in ServerConfig. */
@@ -154,7 +154,7 @@ abstract class WebSocketChannel(context: Context?, private val heartbeatInterval
      * Skipped silently while no socket is open.
      */
     fun send(entity: BaseRequestEntity) {
-        webSocket?.send(JsonUtils.toJson2(entity))
+        webSocket?.send(JsonUtils.toJson(entity))
     }
 
     fun close() {

@@ -12,7 +12,7 @@ data class DeviceUUIDParam(
     var appVersion: String? = DensityUtils.getAppVersion(AppContextHolder.getInstance().getApplication()),
     var channelCode: String? = "shangxue_app_android",
     var data: String? = CryptoUtils.encrypt(
-        JsonUtils.toJson2(DeviceUUIDDataParam()),
+        JsonUtils.toJson(DeviceUUIDDataParam()),
         "".toByteArray()
     ),
     var deviceUUID: Long? = AccountUtils.getDeviceUuid(AppContextHolder.getInstance().getApplication()),

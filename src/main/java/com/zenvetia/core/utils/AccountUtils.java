@@ -946,7 +946,7 @@ public class AccountUtils {
     }
 
     private static void saveClassNameList(Context context, List<String> classNameList) {
-        String listJson = JsonUtils.toJson2(classNameList);
+        String listJson = JsonUtils.toJson(classNameList);
         getPrefs(context).putString("classNameList", listJson);
     }
 

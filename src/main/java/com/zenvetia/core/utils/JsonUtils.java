@@ -37,7 +37,7 @@ public class JsonUtils {
         // {"a":"1","b":"{\"c\":2}"}. Gson drops null fields by default, so JsonNull values do not
         // reach the loop.
         if(obj==null){return null;}
-        String json = JsonUtils.toJson2(obj);
+        String json = JsonUtils.toJson(obj);
         if(TextUtils.isEmpty(json)){return null;}
         Map<String,String> map = new HashMap<>();
         try{
@@ -202,7 +202,7 @@ public class JsonUtils {
     /**
      * A null input gives null, as does a JsonIOException. Null fields are left out of the output.
      */
-    public static <T> String toJson2(T dataObj){
+    public static <T> String toJson(T dataObj){
         if(dataObj==null){return null;}
         String json = null;
         try{

@@ -44,7 +44,7 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
         val req = ContactsReq(DeviceIdHelper.getDeviceId2(context), addressBook)
         Http.newParamBuilder()
             .setUrl(NetEnvironment.getAppBaseUrl() + "mobile_uc/addressBook/uploadAddressBook")
-            .setData(JsonUtils.toJson2(req))
+            .setData(JsonUtils.toJson(req))
             .build()
             .execute(object : RawJsonObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {

@@ -139,7 +139,7 @@ class QaStatisticsService : Service() {
     private fun uploadData() {
         // The batch is serialized first, then the cache is emptied, so the next upload carries
         // only newer samples.
-        val dataToUpload = JsonUtils.toJson2(cacheData)
+        val dataToUpload = JsonUtils.toJson(cacheData)
         cacheData.clear()
         val httpParamBuilder: JsonPostBuilder = Http.newParamBuilder()
         httpParamBuilder.setUrl(NetEnvironment.getDefaultedUrl("http://203.0.113.90:8082/terminal/gt/collect"))

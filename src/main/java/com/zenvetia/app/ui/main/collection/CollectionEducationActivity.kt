@@ -87,7 +87,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
         // The whole param object is serialized, overwriting the previous "user_collection_info"
         // entry.
         SharedPrefsManager.getInstance(this)
-            .putString("user_collection_info", JsonUtils.toJson2(param))
+            .putString("user_collection_info", JsonUtils.toJson(param))
     }
 
     private fun updateProgress() {

@@ -38,7 +38,7 @@ class UserInfoCollectionMainActivity : BaseActivity() {
         }
         // 创建新的 UserCollectionParam 实例并保存
         val userCollectionParam = UserCollectionParam()
-        val json = JsonUtils.toJson2(userCollectionParam)
+        val json = JsonUtils.toJson(userCollectionParam)
         SharedPrefsManager.getInstance(this).putString("user_collection_info", json)
     }
 
