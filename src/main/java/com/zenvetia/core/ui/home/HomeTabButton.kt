@@ -16,7 +16,7 @@ import com.zenvetia.core.databinding.ButtonHomeBinding
  * 底部控制栏按钮
  */
 @SuppressLint("ViewConstructor")
-class HomeTabButton(builder: Builder) : LinearLayout(builder.context2!!) {
+class HomeTabButton(builder: Builder) : LinearLayout(builder.context!!) {
 
     var binding: ButtonHomeBinding
     private var tabListener: HomeTabHost?
@@ -113,10 +113,10 @@ class HomeTabButton(builder: Builder) : LinearLayout(builder.context2!!) {
     }
 
     /**
-     * context2 is nullable, but the HomeTabButton constructor applies !! to it, so a null context
+     * context is nullable, but the HomeTabButton constructor applies !! to it, so a null context
      * throws.
      */
-    class Builder(val context2: Context?) {
+    class Builder(val context: Context?) {
         var title: String = ""
             private set
         var selectedRes: Int = 0

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import com.zenvetia.core.utils.AccountUtils
 
 class HomeTabViewModel(builder: HomeTabButton.Builder) {
-    private var context = builder.context2
+    private var context = builder.context
     private var tabController = builder.listener
     private var tabIndex = builder.tabIndex
     private val title = ObservableField<String>("")
