@@ -27,7 +27,7 @@ public class PostListView extends PullToRefreshListView {
     }
 
     public interface OnPostScrollListener{
-        public void onScroll2(AbsListView view, int firstVisibleItem,
+        public void onScroll(AbsListView view, int firstVisibleItem,
                              int visibleItemCount, int totalItemCount, int scrollY);
     }
 
@@ -92,7 +92,7 @@ public class PostListView extends PullToRefreshListView {
                     if (listener == null){
                         continue;
                     }
-                    listener.onScroll2(view, firstVisibleItem, visibleItemCount,
+                    listener.onScroll(view, firstVisibleItem, visibleItemCount,
                             totalItemCount, scrollY);
                 }
             }
