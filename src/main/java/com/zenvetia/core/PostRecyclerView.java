@@ -23,7 +23,7 @@ public class PostRecyclerView extends PullToRefreshRecyclerView {
     private int firstVisiblePosition = 0;
 
     public interface OnPostScrollStateListener {
-        void onScrollStateChanged2(PostRecyclerView view, int scrollState);
+        void onScrollStateChanged(PostRecyclerView view, int scrollState);
     }
 
     public interface OnPostScrollListener {
@@ -53,7 +53,7 @@ public class PostRecyclerView extends PullToRefreshRecyclerView {
                     if (listener == null) {
                         continue;
                     }
-                    listener.onScrollStateChanged2(PostRecyclerView.this, newState);
+                    listener.onScrollStateChanged(PostRecyclerView.this, newState);
                 }
             }
 
