@@ -35,7 +35,7 @@ class PullRecyclerView  @JvmOverloads constructor(context: Context, attrs: Attri
         findViewById<RecyclerView>(R.id.rv).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Passes this wrapper, not the inner RecyclerView.
-                scrollStateListener?.onScrollStateChanged3(this@PullRecyclerView, newState)
+                scrollStateListener?.onScrollStateChanged(this@PullRecyclerView, newState)
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -100,7 +100,7 @@ class PullRecyclerView  @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     interface OnScrollStateListener {
-        fun onScrollStateChanged3(pullRecyclerView: PullRecyclerView, newState: Int)
+        fun onScrollStateChanged(pullRecyclerView: PullRecyclerView, newState: Int)
     }
 
     interface OnPageScrollListener {
