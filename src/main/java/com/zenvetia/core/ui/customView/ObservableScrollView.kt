@@ -27,7 +27,7 @@ class ObservableScrollView : ScrollView {
          * @param oldx
          * @param oldy
          */
-        fun onScrollChanged2(scrollView: ObservableScrollView, x: Int, y: Int,
+        fun onScrollChanged(scrollView: ObservableScrollView, x: Int, y: Int,
                             oldx: Int, oldy: Int)
     }
 
@@ -46,7 +46,7 @@ class ObservableScrollView : ScrollView {
     override fun onScrollChanged(x: Int, y: Int, oldx: Int, oldy: Int) {
         super.onScrollChanged(x, y, oldx, oldy)
         if (listener != null) {
-            listener!!.onScrollChanged2(this, x, y, oldx, oldy)
+            listener!!.onScrollChanged(this, x, y, oldx, oldy)
         }
     }
 }
