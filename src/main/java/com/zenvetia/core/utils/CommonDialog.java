@@ -297,7 +297,7 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
-        public CommonDialogBuilder setCanceledOnTouchOutside2(boolean b) {
+        public CommonDialogBuilder setCanceledOnTouchOutside(boolean b) {
             this.canceledOnTouchOutside = b;
             return this;
         }

@@ -63,7 +63,7 @@ fun showPackageStatusTips(
         builder.setNegativeListener { view ->
             onExpireGoClick(mContext, orderId, view)
         }
-        builder.setCanceledOnTouchOutside2(false)
+        builder.setCanceledOnTouchOutside(false)
         builder.build().show()
         return false
     } else if (status == 1) {
@@ -77,7 +77,7 @@ fun showPackageStatusTips(
         builder.setNegativeListener { view ->
             onFrozenContactClick(mContext, view)
         }
-        builder.setCanceledOnTouchOutside2(false)
+        builder.setCanceledOnTouchOutside(false)
         builder.build().show()
         return false
     }

@@ -346,7 +346,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
           AppRouter.openLogin(FindAccountActivity.this);
         }
       });
-      builder.setCanceledOnTouchOutside2(false);
+      builder.setCanceledOnTouchOutside(false);
       builder.build().show();
     }
   }

@@ -269,7 +269,7 @@ class SubmitAppealActivity : BaseActivity(), View.OnClickListener, SubmitAppealP
                     // cannot be dismissed by an outside touch.
                     AppRouter.openLogin(this)
                 }
-                .setCanceledOnTouchOutside2(false)
+                .setCanceledOnTouchOutside(false)
         builder.build().show()
     }
 

@@ -349,7 +349,7 @@ class FreeLearnVideoActivity : BaseActivity(), FreeLearnVideoView, View.OnClickL
         builder.setNegativeText(CourseResourceIds.free_learn_video_dialog_confirm)
         builder.setNegativeListener(View.OnClickListener { v -> onConfirmClicked(v) })
         // Touching outside does not dismiss the dialog, so a choice is required.
-        builder.setCanceledOnTouchOutside2(false)
+        builder.setCanceledOnTouchOutside(false)
         builder.build().show()
     }
 

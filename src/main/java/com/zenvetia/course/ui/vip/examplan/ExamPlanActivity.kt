@@ -270,7 +270,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
                     builder.setGravity(Gravity.CENTER)
                     builder.setNegativeText("我知道了")
                     builder.setNegativeTextColor(ColorRes2.color_value_ff7767)
-                    builder.setCanceledOnTouchOutside2(false)
+                    builder.setCanceledOnTouchOutside(false)
                     builder.build().show()
                 }
             }

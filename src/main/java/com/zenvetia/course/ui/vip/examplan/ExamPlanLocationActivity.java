@@ -159,7 +159,7 @@ public class ExamPlanLocationActivity extends BaseActivity implements ExamPlanLo
                 }
             });
             // Touching outside the dialog does not dismiss it.
-            builder.setCanceledOnTouchOutside2(false);
+            builder.setCanceledOnTouchOutside(false);
             // Confirming returns both name and id with RESULT_OK and closes the screen.
             builder.setNegativeListener(new View.OnClickListener() {
                 @Override

@@ -542,7 +542,7 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
                     "go_teacher", "frozen_popup_sl")
                 startConsult()
             }
-            builder.setCanceledOnTouchOutside2(false)
+            builder.setCanceledOnTouchOutside(false)
             builder.build().show()
         }
     }
@@ -646,7 +646,7 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
             //非有效
             builder.setContent("您的${entity.secondProjName}课程已过有效期")
             builder.setNegativeText("知道了")
-            builder.setCanceledOnTouchOutside2(false)
+            builder.setCanceledOnTouchOutside(false)
             builder.build().show()
             return false
         }
@@ -675,7 +675,7 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
                     entity.isExpired
                 )
             }
-            builderExpired.setCanceledOnTouchOutside2(false)
+            builderExpired.setCanceledOnTouchOutside(false)
             builderExpired.build().show()
             false
         } else {
@@ -700,7 +700,7 @@ class NewCourseListActivity : BaseActivity(), CourseListView, PackageChooseDialo
                         entity.isExpired
                     )
                 }
-                setCanceledOnTouchOutside2(false)
+                setCanceledOnTouchOutside(false)
                 build().show()
             }
         } else {
