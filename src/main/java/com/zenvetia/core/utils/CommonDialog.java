@@ -302,7 +302,7 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
-        public CommonDialogBuilder setCancelable2(boolean b) {
+        public CommonDialogBuilder setCancelable(boolean b) {
             this.cancelable = b;
             return this;
         }

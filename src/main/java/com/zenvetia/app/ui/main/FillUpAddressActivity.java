@@ -212,7 +212,7 @@ public class FillUpAddressActivity extends BaseActivity implements GiftAddressPr
                 new CommonDialogBuilder(this);
         builder.setContent(message);
         builder.setNegativeText(R.string.usercenter_reedit);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.build().show();
     }
 

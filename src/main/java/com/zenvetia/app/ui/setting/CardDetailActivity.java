@@ -201,7 +201,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         });
         // The dialog is not cancelable, so it closes only through its buttons. Confirming sends
         // the computed price, which is the fee when one is set.
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.build().show();
     }
 
@@ -441,7 +441,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
                 cardPresenter.consumeItem(myItemId);
             }
         });
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.build().show();
     }
 

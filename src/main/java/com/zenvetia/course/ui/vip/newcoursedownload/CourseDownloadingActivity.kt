@@ -205,7 +205,7 @@ class CourseDownloadingActivity : BaseActivity() {
 
             CommonDialog.CommonDialogBuilder(this)
                 .apply {
-                    setCancelable2(true)
+                    setCancelable(true)
                     setGravity(Gravity.CENTER)
                     setPositiveText("取消")
                     setNegativeText("全部下载")
