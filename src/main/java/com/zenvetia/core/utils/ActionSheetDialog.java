@@ -182,7 +182,7 @@ public class ActionSheetDialog extends Dialog {
             return this;
         }
 
-        public ActionSheetBuilder setCanceledOnTouchOutside3(boolean canceledOnTouchOutside) {
+        public ActionSheetBuilder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }

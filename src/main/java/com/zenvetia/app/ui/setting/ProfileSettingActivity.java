@@ -228,7 +228,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
         ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(this);
         builder.setTitle(this.getString(R.string.register_dialog_cancel));
         builder.setItems(this.getString(R.string.option_menu_woman_text), this.getString(R.string.option_menu_man_text));
-        builder.setCanceledOnTouchOutside3(true);
+        builder.setCanceledOnTouchOutside(true);
         builder.setListener(listener);
         builder.build().show();
     }
