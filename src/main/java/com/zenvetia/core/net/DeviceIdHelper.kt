@@ -105,5 +105,5 @@ object DeviceIdHelper {
     }
 
     @SuppressLint("HardwareIds")
-    fun getDeviceId2(context: Context?) = resolveDeviceId(context)
+    fun getDeviceId(context: Context?) = resolveDeviceId(context)
 }

@@ -34,7 +34,7 @@ class DeviceUUIDDataParam : IKeepEntity {
         androidId = deviceIdHelper.getAndroidId(context)
         city = AccountUtils.getCityName(context)
         deviceModel = deviceIdHelper.getDeviceModel()
-        imei = deviceIdHelper.getDeviceId2(context)
+        imei = deviceIdHelper.getDeviceId(context)
         macAddress = NetworkUtils.getMacAddress()
         oaid = deviceIdHelper.getOaid(context)
         os = "android"

@@ -120,7 +120,7 @@ public class UserActionLogger {
             appInfo.put("province", TextUtils.isEmpty(AccountUtils.getProvinceName(context)) ? "-1" : AccountUtils.getProvinceName(context));
             appInfo.put("city", TextUtils.isEmpty(AccountUtils.getCityName(context)) ? "-1" : AccountUtils.getCityName(context));
             DeviceIdHelper deviceIdHelper = DeviceIdHelper.INSTANCE;
-            appInfo.put("deviceId",  deviceIdHelper.getDeviceId2(context));
+            appInfo.put("deviceId",  deviceIdHelper.getDeviceId(context));
             appInfo.put("oaid",  deviceIdHelper.getOaid(context));
             appInfo.put("deviceModel", Build.MANUFACTURER + " " + Build.MODEL);
             appInfo.put("osVersion", DisplayUtils.getOsVersion());

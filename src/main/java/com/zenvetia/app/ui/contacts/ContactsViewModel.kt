@@ -41,7 +41,7 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
 
     fun uploadAddressBook(addressBook: List<AddressBook>) {
         val context = getApplication<Application>()
-        val req = ContactsReq(DeviceIdHelper.getDeviceId2(context), addressBook)
+        val req = ContactsReq(DeviceIdHelper.getDeviceId(context), addressBook)
         Http.newParamBuilder()
             .setUrl(NetEnvironment.getAppBaseUrl() + "mobile_uc/addressBook/uploadAddressBook")
             .setData(JsonUtils.toJson(req))

@@ -137,7 +137,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
         jsonPostBuilder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/login/registeredDevice");
         DeviceIdHelper helper = DeviceIdHelper.INSTANCE;
 
-        jsonPostBuilder.putValue("imei", helper.getDeviceId2(this));
+        jsonPostBuilder.putValue("imei", helper.getDeviceId(this));
         jsonPostBuilder.putValue("oaid", helper.getOaid(this));
         jsonPostBuilder.putValue("androidId", helper.getAndroidId(this));
         jsonPostBuilder.putValue("macAddress", NetworkUtils.getMacAddress());
