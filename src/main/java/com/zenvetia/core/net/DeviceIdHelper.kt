@@ -88,7 +88,7 @@ object DeviceIdHelper {
     }
 
     @SuppressLint("HardwareIds")
-    fun getSimSerialNumber2(context: Context?): String? {
+    fun getSimSerialNumber(context: Context?): String? {
         // Below Q, a missing permission or a failure returns a real null.
         if (context != null && !AppUtils2.isApiLevelAtLeast(Build.VERSION_CODES.Q)) { //非安卓Q正常获取
             if (hasPhonePermission(context)) {

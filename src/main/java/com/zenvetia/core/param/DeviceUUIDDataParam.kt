@@ -41,7 +41,7 @@ class DeviceUUIDDataParam : IKeepEntity {
         province = AccountUtils.getProvinceName(context)
         regId = AccountUtils.getXiaomiPushRegId(context)
 
-        serialNumber = deviceIdHelper.getSimSerialNumber2(context)
+        serialNumber = deviceIdHelper.getSimSerialNumber(context)
     }
 
 }

@@ -141,7 +141,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
         jsonPostBuilder.putValue("oaid", helper.getOaid(this));
         jsonPostBuilder.putValue("androidId", helper.getAndroidId(this));
         jsonPostBuilder.putValue("macAddress", NetworkUtils.getMacAddress());
-        jsonPostBuilder.putValue("serialNumber", helper.getSimSerialNumber2(this));
+        jsonPostBuilder.putValue("serialNumber", helper.getSimSerialNumber(this));
         jsonPostBuilder.putValue("deviceModel", helper.getDeviceModel());
         jsonPostBuilder.putValue("os", "android");
         jsonPostBuilder.putValue("regId", AccountUtils.getXiaomiPushRegId(this));

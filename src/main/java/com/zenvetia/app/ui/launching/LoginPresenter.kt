@@ -469,7 +469,7 @@ open class LoginPresenter(private var view: LoginView?) {
                 .putValue("oaid", DeviceIdHelper.getOaid(requireContext))
                 .putValue("androidId", DeviceIdHelper.getAndroidId(requireContext))
                 .putValue("macAddress", NetworkUtils.getMacAddress())
-                .putValue("serialNumber", DeviceIdHelper.getSimSerialNumber2(requireContext))
+                .putValue("serialNumber", DeviceIdHelper.getSimSerialNumber(requireContext))
                 .putValue("deviceModel", DeviceIdHelper.getDeviceModel())
                 .putValue("os", "android")
                 .putValue("regId", AccountUtils.getXiaomiPushRegId(requireContext))
