@@ -24,8 +24,8 @@ public class StringUtils {
 
         spannableString.setSpan(styleSpan, matchStart, matchEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (textSize > 0) {
-            AbsoluteSizeSpan sizeSpan2 = new AbsoluteSizeSpan(textSize);
-            spannableString.setSpan(sizeSpan2, sizeStart, sizeEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(textSize);
+            spannableString.setSpan(sizeSpan, sizeStart, sizeEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
