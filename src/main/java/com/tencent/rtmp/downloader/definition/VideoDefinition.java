@@ -204,8 +204,8 @@ public class VideoDefinition extends BaseDefinition implements Parcelable {
         return bMatch;
     }
 
-    public VideoDefinition(int odTypeValue, String definition, int vodType2, String primaryUrl, String accessKey) {
-        super(odTypeValue, definition, vodType2, primaryUrl, accessKey);
+    public VideoDefinition(int odTypeValue, String definition, int vodType, String primaryUrl, String accessKey) {
+        super(odTypeValue, definition, vodType, primaryUrl, accessKey);
     }
 
     VideoDefinition(ShareDialog shareDialog, int odType) {
