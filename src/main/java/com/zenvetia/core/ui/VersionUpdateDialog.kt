@@ -103,13 +103,13 @@ class VersionUpdateDialog(val mContext: Context?,
      * */
     private fun onUpdateClick(v: View) {
         if (NetworkUtils.getNetworkType(this.context) == "MOBILE") {
-            val c1 = CommonDialog.CommonDialogBuilder(this.mContext)
-            c1.setContent(this.mContext?.getString(StringResources.core_is_allow_not_wifi_download))
-            c1.setGravity(Gravity.CENTER)
-            c1.setPositiveText(this.mContext?.getString(StringResources.register_dialog_cancel))
-            c1.setNegativeText(this.mContext?.getString(StringResources.confirm))
-            c1.setNegativeListener { v -> onRetryDownload(v) }
-            c1.build().show()
+            val builder = CommonDialog.CommonDialogBuilder(this.mContext)
+            builder.setContent(this.mContext?.getString(StringResources.core_is_allow_not_wifi_download))
+            builder.setGravity(Gravity.CENTER)
+            builder.setPositiveText(this.mContext?.getString(StringResources.register_dialog_cancel))
+            builder.setNegativeText(this.mContext?.getString(StringResources.confirm))
+            builder.setNegativeListener { v -> onRetryDownload(v) }
+            builder.build().show()
         } else {
             val apkFile = File(apkPath)
             if (apkFile.exists()) apkFile.delete()
