@@ -37,8 +37,8 @@ public class StringUtils {
         BufferedReader reader = null;
         try {
             reader = new BufferedReader(new InputStreamReader(in, encode));
-        } catch (UnsupportedEncodingException e1) {
-            e1.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
 
         String line = "";
@@ -48,8 +48,8 @@ public class StringUtils {
             while ((line = reader.readLine()) != null) {
                 result.append(line).append("\n");
             }
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return null;
         }
         return result.toString();
