@@ -121,8 +121,7 @@ public class DownloadCoursewareDaoUtil {
         builder.where(DownloadCoursewareEntityDao.Properties.Status.eq(4)
                 , DownloadCoursewareEntityDao.Properties.CourseType.eq("courseware"));
         builder.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
-        List<DownloadCoursewareEntity> list = builder.list();
-        return list;
+        return builder.list();
     }
 
     /**
@@ -190,8 +189,7 @@ public class DownloadCoursewareDaoUtil {
         builder.where(DownloadCoursewareEntityDao.Properties.Status.notEq(4)
                 , DownloadCoursewareEntityDao.Properties.CourseType.eq("courseware"));
         builder.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
-        List<DownloadCoursewareEntity> list = builder.list();
-        return list;
+        return builder.list();
     }
 
     /**
