@@ -34,8 +34,7 @@ import androidx.annotation.NonNull;
 public class RichText {
 
     public static SpanBuilder of(@NonNull CharSequence text) {
-        SpanBuilder spanBuilder = new SpanBuilder(text);
-        return spanBuilder;
+        return new SpanBuilder(text);
     }
 
     /**

@@ -57,8 +57,7 @@ public class MultipartRequest extends com.zhy.http.okhttp.request.PostFormReques
             builder.addFormDataPart(fileInput.key, fileInput.filename, fileBody);
         }
 
-        RequestBody requestBody = builder.build();
-        return requestBody;
+        return builder.build();
     }
 
     /**
