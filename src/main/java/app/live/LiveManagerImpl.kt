@@ -36,8 +36,7 @@ class LiveManagerImpl : LiveManager {
     }
 
     override fun getSdkPresenter(): BaseLivePresenter? {
-        val mans=presenter
-        return mans
+        return presenter
     }
 
     override fun release() {

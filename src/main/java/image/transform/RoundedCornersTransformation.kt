@@ -22,8 +22,7 @@ class RoundedCornersTransformation(private val radius: Int) : BitmapTransformati
         outHeight: Int
     ): Bitmap {
         //先按目标尺寸处理，再做圆角
-        val transform = TransformationUtils.roundedCorners(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight), radius)
-        return transform
+        return TransformationUtils.roundedCorners(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight), radius)
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
