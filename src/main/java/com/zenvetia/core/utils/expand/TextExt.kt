@@ -2,6 +2,7 @@ package com.zenvetia.core.utils.expand
 
 import android.content.res.Resources
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.widget.TextView
 import java.util.regex.Pattern
 
@@ -40,5 +41,5 @@ fun TextView.setBoldStyle(setBold: Boolean) {
 fun TextView.setTextSizePx(sizePx: Int) {
     getTextSizeInt()
     // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is applied as raw pixels.
-    setTextSize(0, sizePx.toFloat())
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx.toFloat())
 }
