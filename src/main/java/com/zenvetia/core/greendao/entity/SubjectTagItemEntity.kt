@@ -22,7 +22,7 @@ data class SubjectTagItemEntity(
      * Field order must match createFromParcel; null strings round-trip as null, while tagType and
      * rgba are written raw.
      */
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(tagTitle)
         out.writeInt(tagType)
         out.writeString(backgroundColor)
