@@ -88,7 +88,7 @@ object DeviceIdHelper {
     }
 
     @SuppressLint("HardwareIds")
-    fun getSimSerialNumber2(context: Context?): String? {
+    fun getSimSerialNumber(context: Context?): String? {
         // Below Q, a missing permission or a failure returns a real null.
         if (context != null && !AppUtils.isApiLevelAtLeast(Build.VERSION_CODES.Q)) { //非安卓Q正常获取
             if (hasPhonePermission(context)) {
@@ -105,5 +105,5 @@ object DeviceIdHelper {
     }
 
     @SuppressLint("HardwareIds")
-    fun getDeviceId2(context: Context?) = resolveDeviceId(context)
+    fun getDeviceId(context: Context?) = resolveDeviceId(context)
 }

@@ -296,12 +296,12 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
-        public CommonDialogBuilder setCanceledOnTouchOutside2(boolean b) {
+        public CommonDialogBuilder setCanceledOnTouchOutside(boolean b) {
             this.canceledOnTouchOutside = b;
             return this;
         }
 
-        public CommonDialogBuilder setCancelable2(boolean b) {
+        public CommonDialogBuilder setCancelable(boolean b) {
             this.cancelable = b;
             return this;
         }

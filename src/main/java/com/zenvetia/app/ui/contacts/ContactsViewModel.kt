@@ -41,10 +41,10 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
 
     fun uploadAddressBook(addressBook: List<AddressBook>) {
         val context = getApplication<Application>()
-        val req = ContactsReq(DeviceIdHelper.getDeviceId2(context), addressBook)
+        val req = ContactsReq(DeviceIdHelper.getDeviceId(context), addressBook)
         Http.newParamBuilder()
             .setUrl(NetEnvironment.getAppBaseUrl() + "mobile_uc/addressBook/uploadAddressBook")
-            .setData(JsonUtils.toJson2(req))
+            .setData(JsonUtils.toJson(req))
             .build()
             .execute(object : RawJsonObjectCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {

@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
         public abstract void onStateChanged(AppBarLayout appBarLayout, AppBarState state);
     }
 
-    private void hideLoadingDialog() {
+    private void hideLoadingDialogNow() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             // The IllegalArgumentException from dismiss is logged instead of crashing the
             // activity.
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
         finish();
     }
 
-    private void showLoadingDialog() {
+    private void showLoadingDialogNow() {
         if(loadingDialog == null){
             // Created lazily and reused by every later show or hide.
             loadingDialog = new CommonLoadingDialog(this);
@@ -121,17 +121,17 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
     }
 
     @Override
-    public void hideLoading5() {
+    public void hideLoadingDialog() {
         if (!isFinishing() && !this.isDestroyed()) {
             // Both loading calls post to the UI thread, so any thread may call them. Hiding is
             // skipped once the activity is finishing or destroyed.
-            runOnUiThread(this::hideLoadingDialog);
+            runOnUiThread(this::hideLoadingDialogNow);
         }
     }
 
     @Override
-    public void showLoading4() {
-        runOnUiThread(this::showLoadingDialog);
+    public void showLoadingDialog() {
+        runOnUiThread(this::showLoadingDialogNow);
     }
 
 
@@ -235,7 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
 
     @Override
     protected void onDestroy() {
-        hideLoadingDialog();
+        hideLoadingDialogNow();
         super.onDestroy();
 
         // Unregisters whenever registered, regardless of what shouldRegisterEventBus returns.
@@ -330,8 +330,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
      * 不可取消
      */
     public void showBlockingLoading() {
-        // Unlike showLoading4, this runs on the caller's thread. The non-cancelable flag stays on
-        // the shared dialog for later showLoading4 calls, since no method here sets it back.
+        // Unlike showLoadingDialog, this runs on the caller's thread. The non-cancelable flag stays on
+        // the shared dialog for later showLoadingDialog calls, since no method here sets it back.
         if (isFinishing()) {
             return;
         }
