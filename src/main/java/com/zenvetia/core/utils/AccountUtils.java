@@ -131,11 +131,11 @@ public class AccountUtils {
         }
         SharedPrefsManager sp = SharedPrefsManager.getInstance(context);
         // These keys, together with the home BBS tag, are removed on every logout path.
-        sp.remove("change_exam_plan_interval_time");
+        sp.remove2("change_exam_plan_interval_time");
 
         clearHomeBbsTag(context);
 
-        sp.remove("last_sign_time");
+        sp.remove2("last_sign_time");
     }
 
     private static void cancelNotifications(Context context) {
@@ -151,7 +151,7 @@ public class AccountUtils {
     }
 
     public static void clearLoginFlag(Context context) {
-        SharedPrefsManager.getInstance(context).remove("has_login");
+        SharedPrefsManager.getInstance(context).remove2("has_login");
     }
 
     public static int getUserId(Context context) {
@@ -196,7 +196,7 @@ public class AccountUtils {
     }
 
     public static void clearUserId(Context context) {
-        SharedPrefsManager.getInstance(context).remove("id");
+        SharedPrefsManager.getInstance(context).remove2("id");
     }
 
     private static SharedPrefsManager getPrefs(Context context) {
@@ -268,7 +268,7 @@ public class AccountUtils {
     }
 
     public static void clearTrafficForPhone(Context context) {
-        SharedPrefsManager.getInstance(context).remove("trafficForPhone");
+        SharedPrefsManager.getInstance(context).remove2("trafficForPhone");
     }
 
     public static boolean isTrafficForPhone(Context context) {
@@ -304,7 +304,7 @@ public class AccountUtils {
     }
 
     private static void clearRemindFlag(Context context) {
-        SharedPrefsManager.getInstance(context).remove(PreferenceKeys.hasPackageKey);
+        SharedPrefsManager.getInstance(context).remove2(PreferenceKeys.hasPackageKey);
     }
 
     public static boolean isSecondaryFlag(Context context) {
@@ -313,7 +313,7 @@ public class AccountUtils {
     }
 
     private static void clearSecondaryFlag(Context context) {
-        SharedPrefsManager.getInstance(context).remove(PreferenceKeys.isTeacherKey);
+        SharedPrefsManager.getInstance(context).remove2(PreferenceKeys.isTeacherKey);
     }
 
     /**
@@ -329,11 +329,11 @@ public class AccountUtils {
     }
 
     public static void clearSavedIds(Context context) {
-        SharedPrefsManager.getInstance(context).remove(PreferenceKeys.savedIdsKey);
+        SharedPrefsManager.getInstance(context).remove2(PreferenceKeys.savedIdsKey);
     }
 
     public static void clearUserCache(Context context) {
-        SharedPrefsManager.getInstance(context).remove(PreferenceKeys.userCacheKey);
+        SharedPrefsManager.getInstance(context).remove2(PreferenceKeys.userCacheKey);
     }
 
     public static void setUserAuth(Context context, String authString) {
@@ -361,7 +361,7 @@ public class AccountUtils {
     }
 
     public static void clearVip(Context context) {
-        SharedPrefsManager.getInstance(context).remove(PreferenceKeys.isVipKey);
+        SharedPrefsManager.getInstance(context).remove2(PreferenceKeys.isVipKey);
     }
 
     public static boolean isVip(Context context) {
@@ -405,7 +405,7 @@ public class AccountUtils {
     }
 
     public static void clearUserName(Context context) {
-        SharedPrefsManager.getInstance(context).remove("userName");
+        SharedPrefsManager.getInstance(context).remove2("userName");
     }
 
     public static String getUserName(Context context) {
@@ -417,7 +417,7 @@ public class AccountUtils {
     }
 
     public static void clearPhoneNum(Context context) {
-        SharedPrefsManager.getInstance(context).remove("phone_num");
+        SharedPrefsManager.getInstance(context).remove2("phone_num");
     }
 
     public static String getPhoneNum(Context context) {
@@ -429,7 +429,7 @@ public class AccountUtils {
     }
 
     public static void clearDistrict(Context context) {
-        SharedPrefsManager.getInstance(context).remove("district");
+        SharedPrefsManager.getInstance(context).remove2("district");
     }
 
     public static String getDistrict(Context context) {
@@ -441,7 +441,7 @@ public class AccountUtils {
     }
 
     public static void clearAddress(Context context) {
-        SharedPrefsManager.getInstance(context).remove("address");
+        SharedPrefsManager.getInstance(context).remove2("address");
     }
 
     public static String getAddress(Context context) {
@@ -461,7 +461,7 @@ public class AccountUtils {
     }
 
     public static void clearBirthday(Context context) {
-        SharedPrefsManager.getInstance(context).remove("birthday");
+        SharedPrefsManager.getInstance(context).remove2("birthday");
     }
 
     public static String getBirthday(Context context) {
@@ -473,7 +473,7 @@ public class AccountUtils {
     }
 
     public static void clearSex(Context context) {
-        SharedPrefsManager.getInstance(context).remove("sex");
+        SharedPrefsManager.getInstance(context).remove2("sex");
     }
 
     public static String getSex(Context context) {
@@ -481,7 +481,7 @@ public class AccountUtils {
     }
 
     public static void clearCollege(Context context) {
-        SharedPrefsManager.getInstance(context).remove("college");
+        SharedPrefsManager.getInstance(context).remove2("college");
     }
 
     public static String getCollege(Context context) {
@@ -526,7 +526,7 @@ public class AccountUtils {
     }
 
     public static void clearNickName(Context context) {
-        SharedPrefsManager.getInstance(context).remove("nickName");
+        SharedPrefsManager.getInstance(context).remove2("nickName");
     }
 
     public static String getNickName(Context context) {
@@ -538,7 +538,7 @@ public class AccountUtils {
     }
 
     public static void clearSignature(Context context) {
-        SharedPrefsManager.getInstance(context).remove("signature");
+        SharedPrefsManager.getInstance(context).remove2("signature");
     }
 
     public static String getSignature(Context context) {
@@ -546,11 +546,11 @@ public class AccountUtils {
     }
 
     public static void clearHobby(Context context) {
-        SharedPrefsManager.getInstance(context).remove("hobby");
+        SharedPrefsManager.getInstance(context).remove2("hobby");
     }
 
     public static void clearConstellation(Context context) {
-        SharedPrefsManager.getInstance(context).remove("constellation");
+        SharedPrefsManager.getInstance(context).remove2("constellation");
     }
 
     public static void setSmsToken(Context context, String smsToken) {
@@ -574,7 +574,7 @@ public class AccountUtils {
     }
 
     public static void clearImageUrl(Context context) {
-        SharedPrefsManager.getInstance(context).remove("imageUrl");
+        SharedPrefsManager.getInstance(context).remove2("imageUrl");
     }
 
     public static String getImageUrl(Context context) {
@@ -595,7 +595,7 @@ public class AccountUtils {
     }
 
     public static void clearCountryCode(Context context) {
-        SharedPrefsManager.getInstance(context).remove("country_code");
+        SharedPrefsManager.getInstance(context).remove2("country_code");
     }
 
     public static void setNightMode(Context context, boolean isNight) {
@@ -611,7 +611,7 @@ public class AccountUtils {
     }
 
     public static void clearOrderSum(Context context) {
-        SharedPrefsManager.getInstance(context).remove("orderSum");
+        SharedPrefsManager.getInstance(context).remove2("orderSum");
     }
 
     public static int getOrderSum(Context context) {
@@ -675,11 +675,11 @@ public class AccountUtils {
     }
 
     public static void clearOldQuestionTag(Context context) {
-        SharedPrefsManager.getInstance(context).remove("show_old_question_tag");
+        SharedPrefsManager.getInstance(context).remove2("show_old_question_tag");
     }
 
     public static void clearAbTestKey(Context context) {
-        SharedPrefsManager.getInstance(context).remove("ab_test_key");
+        SharedPrefsManager.getInstance(context).remove2("ab_test_key");
     }
 
     public static void setAuthByWx(Context context, boolean authByWx) {
@@ -687,8 +687,8 @@ public class AccountUtils {
     }
 
     private static void clearCalendarCache(Context context) {
-        getPrefs(context).remove("calendar_date");
-        getPrefs(context).remove("calendar_cache_time");
+        getPrefs(context).remove2("calendar_date");
+        getPrefs(context).remove2("calendar_cache_time");
     }
 
     public static void setShowCollege(Context context, boolean isShow) {
@@ -700,7 +700,7 @@ public class AccountUtils {
     }
 
     public static void clearShowCollege(Context context) {
-        SharedPrefsManager.getInstance(context).remove("show_college");
+        SharedPrefsManager.getInstance(context).remove2("show_college");
     }
 
     public static void setFromPageValue(Context mContext, String value) {
@@ -716,19 +716,19 @@ public class AccountUtils {
     }
 
     public static void clearUserImId(Context context) {
-        SharedPrefsManager.getInstance(context).remove("userIMId");
+        SharedPrefsManager.getInstance(context).remove2("userIMId");
     }
 
     private static void clearIdentity(Context context) {
-        SharedPrefsManager.getInstance(context).remove("identity");
+        SharedPrefsManager.getInstance(context).remove2("identity");
     }
 
     public static void clearIsPayUser(Context context) {
-        getPrefs(context).remove("isPayUser");
+        getPrefs(context).remove2("isPayUser");
     }
 
     private static void clearComplaintTemp(Context context) {
-        SharedPrefsManager.getInstance(context).remove("complaint_temp");
+        SharedPrefsManager.getInstance(context).remove2("complaint_temp");
     }
 
     public static void setCourseTip(Context context, boolean enable) {
@@ -736,7 +736,7 @@ public class AccountUtils {
     }
 
     public static void clearCourseTip(Context context) {
-        SharedPrefsManager.getInstance(context).remove("courseTip");
+        SharedPrefsManager.getInstance(context).remove2("courseTip");
     }
 
     public static boolean isCourseTipEnabled(Context context) {
@@ -748,7 +748,7 @@ public class AccountUtils {
     }
 
     public static void clearNotificationTime(Context context) {
-        SharedPrefsManager.getInstance(context).remove("notification_time");
+        SharedPrefsManager.getInstance(context).remove2("notification_time");
     }
 
     public static String getPageKey(Context context) {
@@ -765,7 +765,7 @@ public class AccountUtils {
     }
 
     public static void clearDeviceUuid(Context context) {
-        SharedPrefsManager.getInstance(context).remove("device_uuid");
+        SharedPrefsManager.getInstance(context).remove2("device_uuid");
     }
 
     public static void resetStartTime() {
@@ -854,7 +854,7 @@ public class AccountUtils {
     }
 
     public static void clearYouzanTip(Context context) {
-        SharedPrefsManager.getInstance(context).remove("is_youzan_tip_display");
+        SharedPrefsManager.getInstance(context).remove2("is_youzan_tip_display");
     }
 
     public static void markIndicatorShown(Context context, String key) {
@@ -901,7 +901,7 @@ public class AccountUtils {
     }
 
     public static void clearIndicator(Context context) {
-        SharedPrefsManager.getInstance(context).remove("indicator_" + AppContextHolder.getInstance().getVersionCode());
+        SharedPrefsManager.getInstance(context).remove2("indicator_" + AppContextHolder.getInstance().getVersionCode());
     }
 
     public static String getIndicatorJson(Context context) {
@@ -913,7 +913,7 @@ public class AccountUtils {
     }
 
     public static void clearUserMark(Context context) {
-        SharedPrefsManager.getInstance(context).remove("userMark");
+        SharedPrefsManager.getInstance(context).remove2("userMark");
     }
 
     public static void setSignUpCourseSyncCalendar(Context context, int calendarId) {
@@ -933,16 +933,16 @@ public class AccountUtils {
     }
 
     public static void clearHomeBbsTag(Context context) {
-        getPrefs(context).remove("home_bbs_tag");
+        getPrefs(context).remove2("home_bbs_tag");
     }
 
     public static void clearWatchedVideoCache(Context context) {
         // Removes the same key as clearWatchedVideoFlag.
-        SharedPrefsManager.getInstance(context).remove("watchedVideo");
+        SharedPrefsManager.getInstance(context).remove2("watchedVideo");
     }
 
     private static void clearClassNameList(Context context) {
-        getPrefs(context).remove("classNameList");
+        getPrefs(context).remove2("classNameList");
     }
 
     private static void saveClassNameList(Context context, List<String> classNameList) {
@@ -960,7 +960,7 @@ public class AccountUtils {
 
     public static void clearWatchedVideoFlag(Context context) {
         // Removes the same key as clearWatchedVideoCache.
-        getPrefs(context).remove("watchedVideo");
+        getPrefs(context).remove2("watchedVideo");
     }
 
     public static String getPlayVideoOnBack(Context context) {
@@ -968,7 +968,7 @@ public class AccountUtils {
     }
 
     public static void clearPlayVideoOnBack(Context context) {
-        SharedPrefsManager.getInstance(context).remove("palyVideoOnBack");
+        SharedPrefsManager.getInstance(context).remove2("palyVideoOnBack");
     }
 
     public static String getRemindTime(Context context) {
@@ -976,7 +976,7 @@ public class AccountUtils {
     }
 
     public static void clearRemindTime(Context context) {
-        SharedPrefsManager.getInstance(context).remove("remindTime");
+        SharedPrefsManager.getInstance(context).remove2("remindTime");
     }
 
     public static String buildUserUrlById(int teacherId) {
@@ -1063,7 +1063,7 @@ public class AccountUtils {
     }
 
     public static void clearHomeLearnLastOrderGoodsId(Context context) {
-        SharedPrefsManager.getInstance(context).remove("home_learn_last_order_goods_id");
+        SharedPrefsManager.getInstance(context).remove2("home_learn_last_order_goods_id");
     }
 
     public static void setHomeLearnLastSubjectId(Context context, long subjectId) {
@@ -1075,7 +1075,7 @@ public class AccountUtils {
     }
 
     public static void clearHomeLearnLastSubjectId(Context context) {
-        SharedPrefsManager.getInstance(context).remove("home_learn_last_subject_id");
+        SharedPrefsManager.getInstance(context).remove2("home_learn_last_subject_id");
     }
 
     public static void setHomeLearnLastShopId(Context context, long shopId) {
@@ -1087,7 +1087,7 @@ public class AccountUtils {
     }
 
     public static void clearHomeLearnLastShopId(Context context) {
-        SharedPrefsManager.getInstance(context).remove("home_learn_last_shop_id");
+        SharedPrefsManager.getInstance(context).remove2("home_learn_last_shop_id");
     }
 
     public static void setDownloadId(Context context,Long id){
@@ -1103,7 +1103,7 @@ public class AccountUtils {
     }
 
     public static void clearChangeShopDialog(Context context) {
-        SharedPrefsManager.getInstance(context).remove("change_shop_dialog");
+        SharedPrefsManager.getInstance(context).remove2("change_shop_dialog");
     }
 
     public static boolean checkAndMarkGiftPopup(Context context) {
@@ -1158,15 +1158,15 @@ public class AccountUtils {
     }
 
     public static void clearBlockTeacherQrcode(Context context) {
-        SharedPrefsManager.getInstance(context).remove("block_teacher_qrcode");
+        SharedPrefsManager.getInstance(context).remove2("block_teacher_qrcode");
     }
 
     public static void clearCoursePackageUpdateTime(Context context) {
-        SharedPrefsManager.getInstance(context).remove("course_package_update_time");
+        SharedPrefsManager.getInstance(context).remove2("course_package_update_time");
     }
 
     public static void clearCoursePackageModulesUpdateTime(Context context) {
-        SharedPrefsManager.getInstance(context).remove("course_package_modules_update_time");
+        SharedPrefsManager.getInstance(context).remove2("course_package_modules_update_time");
     }
 
     public static void setCourseDirectoryListViewType(Context context, String listViewType) {
