@@ -105,7 +105,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
         Collections.sort(entities, DepositComparator())
         for ((_, _, _, _, netEntity) in entities) {
             // An entry without netEntity ends the loop, so entries after it are never considered.
-            val (_, title, newDepositMoney, buyingDepositMoney, usedDepositMoney) = netEntity ?: break
+            val (_, title, newDepositMoney, buyingDepositMoney, buyingDepositMoney1) = netEntity ?: break
             // Only entries with an empty title can become a deposit entry.
             if (TextUtils.isEmpty(title)) {
                 if (depositView.getVisibility() == View.GONE) {
@@ -123,8 +123,8 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                         depositAmount = newDepositMoney
                         // The tag holds the Double that onClick passes to payDeposit.
                         depositView.setTag(depositAmount)
-                    } else if (buyingDepositMoney!=null &&buyingDepositMoney > 0&&usedDepositMoney!=null&& usedDepositMoney > 0) {
-                        val s = ("=== 抵用订金 === buy: $buyingDepositMoney==== use: " + usedDepositMoney).also { }
+                    } else if (buyingDepositMoney!=null &&buyingDepositMoney > 0&&buyingDepositMoney1!=null&& buyingDepositMoney1 > 0) {
+                        val s = ("=== 抵用订金 === buy: $buyingDepositMoney==== use: " + buyingDepositMoney1).also { }
 
                         //上报订金入口的展示
                         reportDepositEntranceShow()
@@ -133,7 +133,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                             resources.getString(
                                 CourseResourceIds.live_goods_deposit,
                                 NumberFormats.formatDouble(buyingDepositMoney),
-                                NumberFormats.formatDouble(usedDepositMoney)
+                                NumberFormats.formatDouble(buyingDepositMoney1)
                             )
                         )
                         // depositAmount always holds the amount of the last entry shown. With two
@@ -145,8 +145,8 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                     val txt = depositView.getText()
                     // If depositView already shows text containing "抵", no second offer is added.
                     if (txt.contains("抵")) {
-                    } else if (buyingDepositMoney!=null&&buyingDepositMoney > 0&&usedDepositMoney!=null&& usedDepositMoney > 0) {
-                        val s = ("=== 抵用订金 === buy: $buyingDepositMoney==== use: " + usedDepositMoney).also { }
+                    } else if (buyingDepositMoney!=null&&buyingDepositMoney > 0&&buyingDepositMoney1!=null&& buyingDepositMoney1 > 0) {
+                        val s = ("=== 抵用订金 === buy: $buyingDepositMoney==== use: " + buyingDepositMoney1).also { }
 
                         //上报订金入口的展示
                         reportDepositEntranceShow()
@@ -155,7 +155,7 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
                             resources.getString(
                                 CourseResourceIds.live_goods_deposit,
                                 NumberFormats.formatDouble(buyingDepositMoney),
-                                NumberFormats.formatDouble(usedDepositMoney)
+                                NumberFormats.formatDouble(buyingDepositMoney1)
                             )
                         )
                         depositAmount = buyingDepositMoney
