@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenvetia.core.AppRouter;
-import com.zenvetia.core.greendao.entity.CheckableVideoPlayDataEntity;
+import com.zenvetia.core.greendao.entity.VideoPlayDataEntity2;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.course.CourseResourceIds;
@@ -28,15 +28,15 @@ public class RecentWatchActivity extends BaseActivity implements AdapterView.OnI
     private ActivityRecentWatchBinding binding;
     private RecentWatchPresenter presenter;
     private RecentWatchAdapter adapter;
-    private List<CheckableVideoPlayDataEntity> watchList = new ArrayList<>();
+    private List<VideoPlayDataEntity2> watchList = new ArrayList<>();
     private TextView rightEditText;
     private int selectedCount = 0;
 
-    private List<CheckableVideoPlayDataEntity> convertEntities(List<com.zenvetia.core.greendao.dao.VideoPlayDataEntity> list) {
-        List<CheckableVideoPlayDataEntity> result = new ArrayList<>();
+    private List<VideoPlayDataEntity2> convertEntities(List<com.zenvetia.core.greendao.dao.VideoPlayDataEntity> list) {
+        List<VideoPlayDataEntity2> result = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             com.zenvetia.core.greendao.dao.VideoPlayDataEntity entity = list.get(i);
-            CheckableVideoPlayDataEntity converted = new CheckableVideoPlayDataEntity();
+            VideoPlayDataEntity2 converted = new VideoPlayDataEntity2();
             converted.setId(entity.getId());
             converted.setCourseId(entity.getCourseId());
             converted.setPlayPosition(entity.getPlayPosition());
@@ -100,7 +100,7 @@ public class RecentWatchActivity extends BaseActivity implements AdapterView.OnI
         }
     }
 
-    public void playRecord(CheckableVideoPlayDataEntity record) {
+    public void playRecord(VideoPlayDataEntity2 record) {
         String liveProvider = record.getLiveProvider();
         if (!TextUtils.isEmpty(liveProvider)) {
             AppRouter.openLiveVideo(record.getCourseId(), record.getCourseName(),
@@ -119,7 +119,7 @@ public class RecentWatchActivity extends BaseActivity implements AdapterView.OnI
 
     public void showRecords(List<com.zenvetia.core.greendao.dao.VideoPlayDataEntity> list) {
         String showListText = "showList------->" + list;
-        List<CheckableVideoPlayDataEntity> records = convertEntities(list);
+        List<VideoPlayDataEntity2> records = convertEntities(list);
         String recordsText = "list2------->" + records;
         watchList.addAll(records);
         String allListText = "allList------->" + watchList;
@@ -198,7 +198,7 @@ public class RecentWatchActivity extends BaseActivity implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String str = rightEditText.getText().toString();
-        CheckableVideoPlayDataEntity dataEntity = watchList.get(position);
+        VideoPlayDataEntity2 dataEntity = watchList.get(position);
         if ("取消".equals(str)) {
             dataEntity.setChecked(!dataEntity.isChecked());
             adapter.notifyDataSetChanged();
@@ -212,10 +212,10 @@ public class RecentWatchActivity extends BaseActivity implements AdapterView.OnI
     }
 
     public void updateGroupCounts() {
-        List<CheckableVideoPlayDataEntity> todayList = new ArrayList<>();
-        List<CheckableVideoPlayDataEntity> weekList = new ArrayList<>();
+        List<VideoPlayDataEntity2> todayList = new ArrayList<>();
+        List<VideoPlayDataEntity2> weekList = new ArrayList<>();
         for (int i = 0; i < watchList.size(); i++) {
-            CheckableVideoPlayDataEntity entity = watchList.get(i);
+            VideoPlayDataEntity2 entity = watchList.get(i);
             long currentTime = System.currentTimeMillis();
             long watchTime = entity.getWatchTime();
             int days = presenter.daysBetween(watchTime, currentTime);

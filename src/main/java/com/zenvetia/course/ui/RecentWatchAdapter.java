@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.zenvetia.core.greendao.entity.CheckableVideoPlayDataEntity;
+import com.zenvetia.core.greendao.entity.VideoPlayDataEntity2;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.DrawableRes;
@@ -16,13 +16,13 @@ import java.util.List;
 
 public class RecentWatchAdapter extends BaseAdapter {
     private Context context;
-    private List<CheckableVideoPlayDataEntity> entities;
+    private List<VideoPlayDataEntity2> entities;
     private LayoutInflater inflater;
     private boolean deleteMode;
     private int todayCount;
     private int weekCount;
 
-    public RecentWatchAdapter(Context context, List<CheckableVideoPlayDataEntity> entities) {
+    public RecentWatchAdapter(Context context, List<VideoPlayDataEntity2> entities) {
         this.context = context;
         this.entities = entities;
         inflater = LayoutInflater.from(context);
@@ -92,7 +92,7 @@ public class RecentWatchAdapter extends BaseAdapter {
             holder.binding.llRecordTag.setVisibility(View.GONE);
         }
         if (entities.size() <= position) return convertView;
-        CheckableVideoPlayDataEntity entity = entities.get(position);
+        VideoPlayDataEntity2 entity = entities.get(position);
         holder.binding.watchRecordTvSubjectName.setText(entity.getCourseName());
         if("16bit".equals(entity.getSubjectsName())){
             holder.binding.watchRecordTvSubjectName.setText("");

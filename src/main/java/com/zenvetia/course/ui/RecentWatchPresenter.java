@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
 import com.zenvetia.core.greendao.daoutils.VideoPlayDataEntityDaoUtil;
-import com.zenvetia.core.greendao.entity.CheckableVideoPlayDataEntity;
+import com.zenvetia.core.greendao.entity.VideoPlayDataEntity2;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
@@ -58,9 +58,9 @@ public class RecentWatchPresenter {
         }
     }
 
-    public void deleteSelected(List<CheckableVideoPlayDataEntity> dataEntityList) {
+    public void deleteSelected(List<VideoPlayDataEntity2> dataEntityList) {
         for (int i = 0; i < dataEntityList.size(); i++) {
-            CheckableVideoPlayDataEntity dataEntity = dataEntityList.get(i);
+            VideoPlayDataEntity2 dataEntity = dataEntityList.get(i);
             if (dataEntity.isChecked()) {
                 daoUtil.deleteEntity(dataEntity);
             }
@@ -107,7 +107,7 @@ public class RecentWatchPresenter {
         }
     }
 
-    public void checkLessonExpired(int userId, CheckableVideoPlayDataEntity entity) {
+    public void checkLessonExpired(int userId, VideoPlayDataEntity2 entity) {
         String teachUnitId = entity.getTeacherUnitId() == null ? "" : entity.getTeacherUnitId();
         JsonPostBuilder jsonBuilder = Http.newParamBuilder();
         jsonBuilder.setUrl("mobile_uc/my_lesson/checkUserLessonExpired.action");

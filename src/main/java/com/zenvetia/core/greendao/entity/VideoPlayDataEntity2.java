@@ -6,7 +6,7 @@ import com.zenvetia.core.greendao.dao.VideoPlayDataEntity;
  * A watched video as a row of the recently-watched list: the stored VideoPlayDataEntity plus
  * whether the row is ticked in edit mode.
  */
-public class CheckableVideoPlayDataEntity extends VideoPlayDataEntity {
+public class VideoPlayDataEntity2 extends VideoPlayDataEntity {
     private boolean checked;
 
     public boolean isChecked() {
