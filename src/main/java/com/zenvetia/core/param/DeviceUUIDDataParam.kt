@@ -34,14 +34,14 @@ class DeviceUUIDDataParam : IKeepEntity {
         androidId = deviceIdHelper.getAndroidId(context)
         city = AccountUtils.getCityName(context)
         deviceModel = deviceIdHelper.getDeviceModel()
-        imei = deviceIdHelper.getDeviceId2(context)
+        imei = deviceIdHelper.getDeviceId(context)
         macAddress = NetworkUtils.getMacAddress()
         oaid = deviceIdHelper.getOaid(context)
         os = "android"
         province = AccountUtils.getProvinceName(context)
         regId = AccountUtils.getXiaomiPushRegId(context)
 
-        serialNumber = deviceIdHelper.getSimSerialNumber2(context)
+        serialNumber = deviceIdHelper.getSimSerialNumber(context)
     }
 
 }

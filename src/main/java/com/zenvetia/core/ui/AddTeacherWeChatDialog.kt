@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import com.zenvetia.core.ColorRes2
+import com.zenvetia.core.ColorRes
 import com.zenvetia.core.bean.WeChatBean
 import com.zenvetia.core.databinding.DialogAddTeacherWechatBinding
 import com.zenvetia.core.utils.StatisticsReporter
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.TeacherOrderUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.WeChatUtils
 
 class AddTeacherWeChatDialog : DialogFragment() {
@@ -43,7 +43,7 @@ class AddTeacherWeChatDialog : DialogFragment() {
         val window = dialog?.window
 
         window?.setGravity(Gravity.BOTTOM)
-        window?.setBackgroundDrawableResource(ColorRes2.transparent)
+        window?.setBackgroundDrawableResource(ColorRes.transparent)
 
         val lp = window?.attributes
 
@@ -83,7 +83,7 @@ class AddTeacherWeChatDialog : DialogFragment() {
             val clip = ClipData.newPlainText("wxCode", bundleData?.teacherWxId)
             clipboard!!.setPrimaryClip(clip)
 
-            ToastUtils2.show(context, "微信号已复制")
+            ToastHelper.show(context, "微信号已复制")
 
             WeChatUtils.openWeChat(context)
 

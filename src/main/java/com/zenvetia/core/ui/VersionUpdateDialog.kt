@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import co.lujun.androidtagview.Utils
-import com.zenvetia.core.DrawableRes2
+import com.zenvetia.core.DrawableRes
 import com.zenvetia.core.RStyle
 import com.zenvetia.core.StringResources
 import com.zenvetia.core.VersionUpdateEvent
@@ -20,7 +20,7 @@ import com.zenvetia.core.databinding.DialogVersionUpdateBinding
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.InstallUtils
 import com.zenvetia.core.utils.NetworkUtils
-import com.zenvetia.core.utils.ScreenUtils2
+import com.zenvetia.core.utils.ScreenUtils
 import com.zenvetia.core.utils.expand.setVisible
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
@@ -60,7 +60,7 @@ class VersionUpdateDialog(val mContext: Context?,
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         val layoutParams = dialog?.window?.attributes
-        layoutParams?.width = ScreenUtils2.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 50f).toInt()
+        layoutParams?.width = ScreenUtils.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 50f).toInt()
         layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams?.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
         layoutParams?.y = Utils.dp2px(requireActivity(), 172f).toInt()
@@ -103,13 +103,13 @@ class VersionUpdateDialog(val mContext: Context?,
      * */
     private fun onUpdateClick(v: View) {
         if (NetworkUtils.getNetworkType(this.context) == "MOBILE") {
-            val c1 = CommonDialog.CommonDialogBuilder(this.mContext)
-            c1.setContent(this.mContext?.getString(StringResources.core_is_allow_not_wifi_download))
-            c1.setGravity(Gravity.CENTER)
-            c1.setPositiveText(this.mContext?.getString(StringResources.register_dialog_cancel))
-            c1.setNegativeText(this.mContext?.getString(StringResources.confirm))
-            c1.setNegativeListener { v -> onRetryDownload(v) }
-            c1.build().show()
+            val builder = CommonDialog.CommonDialogBuilder(this.mContext)
+            builder.setContent(this.mContext?.getString(StringResources.core_is_allow_not_wifi_download))
+            builder.setGravity(Gravity.CENTER)
+            builder.setPositiveText(this.mContext?.getString(StringResources.register_dialog_cancel))
+            builder.setNegativeText(this.mContext?.getString(StringResources.confirm))
+            builder.setNegativeListener { v -> onRetryDownload(v) }
+            builder.build().show()
         } else {
             val apkFile = File(apkPath)
             if (apkFile.exists()) apkFile.delete()
@@ -184,7 +184,7 @@ class VersionUpdateDialog(val mContext: Context?,
                         binding?.downloadFailText?.setVisible(true)
                         binding?.downloadRetryView?.setVisible(true)
                         binding?.titleIcon?.setVisible(true)
-                        binding?.titleIcon?.setImageResource(DrawableRes2.update_title_icon_failed)
+                        binding?.titleIcon?.setImageResource(DrawableRes.update_title_icon_failed)
                         binding?.tipsView?.setVisible(false)
                         binding?.downloadProgressBar?.setVisible(false)
                     }

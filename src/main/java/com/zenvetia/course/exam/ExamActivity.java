@@ -30,10 +30,10 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.ui.customView.ImagePreviewDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseViewCallback;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.exam.answerSheet.ExamAnswerSheetFragment;
 import com.zenvetia.course.exam.guide.ExamChangeTitleActivity;
@@ -124,14 +124,14 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
 
     //查询活动的fragment
     public static ExamBaseFragment findActiveFragment(FragmentManager fragmentMgr) {
-        // Returns the first ExamBaseFragment, in FragmentManager order, whose isActive2 is true.
+        // Returns the first ExamBaseFragment, in FragmentManager order, whose isActivePage is true.
         // Returns null when the list is null or no fragment is active.
         List<Fragment> mFragments = fragmentMgr.getFragments();
         if (mFragments == null) return null;
         for (Fragment f : mFragments) {//查找活动的fragment
             if (f instanceof ExamBaseFragment) {
                 ExamBaseFragment fragment = (ExamBaseFragment) f;
-                if (fragment.isActive2()) {
+                if (fragment.isActivePage()) {
                     return fragment;
                 }
             }
@@ -163,7 +163,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
             setTitleText(examName);
         }
         setTitleText(examName);
-        showLoading4();
+        showLoadingDialog();
         //请求考试数据
         examController.start(examId, paperId, !reviewMode);
 
@@ -202,7 +202,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
                 // Reloads with the same exam, paper and mode as the first load.
                 examController.start(examId, paperId, !reviewMode);
                 hideNoData();
-                showLoading4();
+                showLoadingDialog();
             }
         });
     }
@@ -231,7 +231,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
                         submitExam(false);
                     }
                 });
-        hideLoading5();
+        hideLoadingDialog();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -250,7 +250,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
     private void submitExam(boolean isForce) {
         // isForce is true only when the countdown has ended. A failed forced submit then closes
         // the page instead of letting the user retry.
-        showLoading4();
+        showLoadingDialog();
         examController.submitPaper(new JsonObjectCallback() {
             @Override
             public void onAfter(int taskId) {
@@ -260,8 +260,8 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
             @Override
             public void onError(Call call, Exception e, int taskId) {
                 super.onError(call, e, taskId);
-                ToastUtils2.showToast(ExamActivity.this, "交卷失败，请稍后重试");
-                hideLoading5();
+                ToastHelper.showToast(ExamActivity.this, "交卷失败，请稍后重试");
+                hideLoadingDialog();
                 if (isForce) {
                     finish();
                 }
@@ -275,7 +275,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
                     @Override
                     public void run() {
                         AppRouter.openExamResult(examName, examId, paperId,questionAmount );
-                        hideLoading5();
+                        hideLoadingDialog();
                         finish();
                         ExamAnswerStoreUtil.clearAnswers(ExamActivity.this, examController.getRecordId());
                     }
@@ -321,7 +321,7 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
         // The active question page is told which question id was picked, so pages that hold
         // sub-questions can move to it.
         ExamBaseFragment fragment = findActiveFragment(getSupportFragmentManager());
-        if (fragment != null && fragment.isActive2() && fragment instanceof CourseViewCallback) {
+        if (fragment != null && fragment.isActivePage() && fragment instanceof CourseViewCallback) {
             ((CourseViewCallback) fragment).onTabSelected(position);
         }
     }
@@ -435,16 +435,16 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
         startCountDown(totalTime * 1000, new ExamCountDownTimer.OnFinishListener() {
             @Override
             public void onCountDownFinished() {
-                ToastUtils2.showToast(ExamActivity.this, "考试结束，强制收卷");
-                showLoading4();
+                ToastHelper.showToast(ExamActivity.this, "考试结束，强制收卷");
+                showLoadingDialog();
                 if (serviceBinder == null) return;
                 // The forced submit waits for the service to report that pending answers were
                 // uploaded. An upload error closes the page without submitting the paper.
                 serviceBinder.setCallback(new ExamService.ExamCallback() {
                     @Override
                     public void onError() {
-                        hideLoading5();
-                        ToastUtils2.showToast(ExamActivity.this, "上传答案失败");
+                        hideLoadingDialog();
+                        ToastHelper.showToast(ExamActivity.this, "上传答案失败");
                         finish();
                     }
 
@@ -567,8 +567,8 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
         // The guide image dialog is created and shown on every onStart, tagged with this class
         // name.
         ImagePreviewDialog imagePreviewDialog = new ImagePreviewDialog(this, ExamActivity.class.getSimpleName());
-        imagePreviewDialog.setImages(DrawableRes2.
-                indicator_exam_1, DrawableRes2.indicator_exam_2);
+        imagePreviewDialog.setImages(DrawableRes.
+                indicator_exam_1, DrawableRes.indicator_exam_2);
         imagePreviewDialog.show();
     }
 
@@ -576,15 +576,15 @@ public class ExamActivity extends ExamChangeTitleActivity implements PositionLis
     @Override
     public void onSendExam() {
         // 答题卡直接交卷时，主动向service发送答题卡里面的答案完成响应，然后提交试卷
-        showLoading4();
+        showLoadingDialog();
         if (serviceBinder == null) return;
         // Submitting from the answer sheet first waits for the service to confirm the pending
         // answers were uploaded. Only then does it ask for confirmation or submit.
         serviceBinder.setCallback(new ExamService.ExamCallback() {
             @Override
             public void onError() {
-                hideLoading5();
-                ToastUtils2.showToast(ExamActivity.this, "上传答案失败");
+                hideLoadingDialog();
+                ToastHelper.showToast(ExamActivity.this, "上传答案失败");
             }
 
             @Override

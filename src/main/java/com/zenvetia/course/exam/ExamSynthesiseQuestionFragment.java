@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenvetia.course.CourseViewCallback;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.FragmentExamSynthesisQusetionBinding;
 
 import java.util.List;
@@ -41,8 +41,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
         if (binding.fragmentExamSynthesiseQuestionViewPage != null) {
             ExamBaseFragment fragment = ExamActivity.findActiveFragment(getChildFragmentManager());
             if (fragment != null && fragment instanceof ComprehensionHost) {
-                ComprehensionHost parent = (ComprehensionHost) fragment;
-                return parent;
+                return (ComprehensionHost) fragment;
             }
         }
 
@@ -129,17 +128,17 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
 
     @Override
     public void onPageReset() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding);
     }
 
     @Override
     public void onPageRefresh() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding_up);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding_up);
     }
 
     @Override
     public void onPageFinish() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding_down);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding_down);
     }
 
     @Override
@@ -158,7 +157,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
     public ExamQuestionEntity getQuestion() {
         ComprehensionHost parent = getParentCallback();
         if (parent != null) {
-            return parent.getQuestion2();
+            return parent.getPageQuestion();
         } else {
             return null;
         }
@@ -169,7 +168,7 @@ public class ExamSynthesiseQuestionFragment extends ExamBaseFragment implements 
     public List<ExamAnswerEntity> getAnswers() {
         ComprehensionHost parent = getParentCallback();
         if (parent != null) {
-            return parent.getAnswers2();
+            return parent.getPageAnswers();
         } else {
             return null;
         }

@@ -42,7 +42,7 @@ class LiveSdkInitializer {
             private fun requestLiveSign(context: Context, roomId: String,
                                         callback: RequestCallback<PlatformInitParam>) {
                 // A roomId that is not a valid long is sent as 0 rather than failing here.
-                val roomId2 = try {
+                val numericRoomId = try {
                     roomId.toLong()
                 } catch (e: Exception) {
                     0L
@@ -51,7 +51,7 @@ class LiveSdkInitializer {
 
                 val paramBuilder = Http.newParamBuilder()
                 paramBuilder.setUrl(NetEnvironment.getCourseSiteUrl() + "lexuesv/app/getLiveSign")
-                paramBuilder.putLong("roomId", roomId2)
+                paramBuilder.putLong("roomId", numericRoomId)
                 paramBuilder.putValue("userId", userId)
                 // The role is always sent as "1" from this path.
                 paramBuilder.putValue("userRole", "1")
@@ -75,7 +75,7 @@ class LiveSdkInitializer {
              */
             private fun buildInitParam(result: JSONObject): PlatformInitParam {
                 val partnerIdStr = result.optString("partnerId")
-                val partnerId2 = partnerIdStr.toInt()
+                val partnerId = partnerIdStr.toInt()
 
                 val roomId = result.optLong("roomId")
                 val sign = result.optString("sign")
@@ -85,14 +85,14 @@ class LiveSdkInitializer {
                 val userId = result.optString("userId")
                 val userName = result.optString("userName")
                 val userRoleStr = result.optString("userRole")
-                val userRole2 = userRoleStr.toInt()
+                val userRole = userRoleStr.toInt()
                 return PlatformInitParam(
                     sign,
-                    partnerId2,
+                    partnerId,
                     roomId,
                     userId,
                     userName,
-                    userRole2,
+                    userRole,
                     userAvatar,
                     ts.toInt()
                 )

@@ -31,13 +31,13 @@ import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.ArrayRes2;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.core.utils.ToastHelper;
+import com.zenvetia.course.ArrayRes;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -96,8 +96,8 @@ public class ExamErrorReportDialog extends Dialog implements View.OnClickListene
      * typeAdapter must already exist, so this runs after setupRecyclerView.
      */
     private void loadErrorTypes() {
-        String[] errorContent = context.getResources().getStringArray(ArrayRes2.errorContent);
-        String[] errorType = context.getResources().getStringArray(ArrayRes2.errorType);
+        String[] errorContent = context.getResources().getStringArray(ArrayRes.errorContent);
+        String[] errorType = context.getResources().getStringArray(ArrayRes.errorType);
         for (int i = 0; i < errorContent.length; i++) {
             WrongTypeEntity entity = new WrongTypeEntity();
             entity.setWrongTypeValue(errorContent[i]);
@@ -147,10 +147,10 @@ public class ExamErrorReportDialog extends Dialog implements View.OnClickListene
     private void updateSubmitButton(boolean available) {
         if (available) {
             submitButton.setEnabled(true);
-            submitButton.setBackgroundResource(DrawableRes2.dialog_submit_btn_enable_bg);
+            submitButton.setBackgroundResource(DrawableRes.dialog_submit_btn_enable_bg);
         } else {
             submitButton.setEnabled(false);
-            submitButton.setBackgroundResource(DrawableRes2.dialog_submit_btn_bg);
+            submitButton.setBackgroundResource(DrawableRes.dialog_submit_btn_bg);
         }
     }
 
@@ -177,13 +177,13 @@ public class ExamErrorReportDialog extends Dialog implements View.OnClickListene
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 String message = "onError: " + e.getMessage();
-                ToastUtils2.showToast(context, "好像出了点问题，请重新试下~");
+                ToastHelper.showToast(context, "好像出了点问题，请重新试下~");
             }
 
             @Override
             public void onResponse(JSONObject response, int id) {
                 String message = "onResponse: " + response;
-                ToastUtils2.showToast(context, "感谢您的反馈，我们会尽快处理的~");
+                ToastHelper.showToast(context, "感谢您的反馈，我们会尽快处理的~");
                 ExamErrorReportDialog.this.cancel();
             }
         });
@@ -252,7 +252,7 @@ public class ExamErrorReportDialog extends Dialog implements View.OnClickListene
             // leave the dialog open. An empty detail is allowed.
             detailText = detailInput.getText().toString().trim();
             if (!TextUtils.isEmpty(detailText) && DensityUtils.containsEmoji(detailText)) {
-                ToastUtils2.showToast(context, CourseResourceIds.no_support_emoji);
+                ToastHelper.showToast(context, CourseResourceIds.no_support_emoji);
                 return;
             }
             buildErrorLabels();
@@ -306,9 +306,9 @@ public class ExamErrorReportDialog extends Dialog implements View.OnClickListene
                         if (position >= 0 && position <= checkedTypes.length - 1) {
                             checkedTypes[position] = isChecked;
                             if (isChecked) {
-                                checkBox.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_ee1c1c));
+                                checkBox.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_ee1c1c));
                             } else {
-                                checkBox.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_323232));
+                                checkBox.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_323232));
                             }
                             //没有选中的类型时禁用提交
                             if (noneChecked(checkedTypes)) {

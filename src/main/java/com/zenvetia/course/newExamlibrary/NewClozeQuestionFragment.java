@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DataCache;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewCallback;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.NewFragmentClozeQuestionBinding;
 import com.zenvetia.course.exam.ExamActivity;
 import com.zenvetia.course.exam.ExamAnswerEntity;
@@ -351,7 +351,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
 
     @Override
     public void onPageReset() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding);
     }
 
     /**
@@ -454,14 +454,14 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
 
     @Override
     public void onPageRefresh() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding_up);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding_up);
     }
 
     @Nullable
     @Override
     public ExamQuestionEntity getQuestion() {
         ComprehensionHost activeChild = getComprehensionHost();
-        return activeChild != null ? activeChild.getQuestion2() : null;
+        return activeChild != null ? activeChild.getPageQuestion() : null;
     }
 
     /**
@@ -484,12 +484,12 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         return null;
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         return null;
     }
 
@@ -542,7 +542,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
 
     @Override
     public void onPageFinish() {
-        setSlidingImage(DrawableRes2.exam_synthesise_question_image_sliding_down);
+        setSlidingImage(DrawableRes.exam_synthesise_question_image_sliding_down);
     }
 
     /**
@@ -564,7 +564,7 @@ public class NewClozeQuestionFragment extends ExamBaseFragment implements ExamPa
     @Override
     public List<ExamAnswerEntity> getAnswers() {
         ComprehensionHost activeChild = getComprehensionHost();
-        return activeChild != null ? activeChild.getAnswers2() : null;
+        return activeChild != null ? activeChild.getPageAnswers() : null;
     }
 
     public void setSlidingImage(final int imageRes) {

@@ -31,7 +31,7 @@ import java.util.List;
  * view model receives it.
  */
 public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBaseFragment.ComprehensionHost, AnswerSheetCallback {
-    private static final String TAG4 = NewExamFillBlankFragment.class.getSimpleName();
+    private static final String TAG = NewExamFillBlankFragment.class.getSimpleName();
     private ExamQuestionEntity question;
     private int questionAmount;
     private boolean isAnalysis;
@@ -131,7 +131,7 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
         if (question == null || question.blankList == null) {
             return false;
         }
-        List<ExamAnswerEntity> current = getAnswers2();
+        List<ExamAnswerEntity> current = getPageAnswers();
         if (current == null) {
             return false;
         }
@@ -166,18 +166,18 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         // Returns null unless isAnswerable is true. Otherwise it returns the question with the
         // view's current answers written into its blanks.
         if (isAnswerable()) {
-            return applyAnswers(getAnswers2());
+            return applyAnswers(getPageAnswers());
         } else {
             return null;
         }
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         // Before onCreateView has run there is no view, so there are no answers and the result is
         // null.
         if (binding != null && binding.questionView != null) {
@@ -194,7 +194,7 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Log.e(TAG4, "onCreate: ");
+        Log.e(TAG, "onCreate: ");
         super.onCreate(savedInstanceState);
         loadArguments();
     }
@@ -202,7 +202,7 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Log.e(TAG4, "onCreateView: ");
+        Log.e(TAG, "onCreateView: ");
         binding = NewFragmentExamFillblankBinding.inflate(inflater);
         // context is set in onAttach, which runs before onCreateView, so the view model receives
         // the attached context.
@@ -228,13 +228,13 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Log.e(TAG4, "onDestroyView: ");
+        Log.e(TAG, "onDestroyView: ");
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        Log.e(TAG4, "onDetach: ");
+        Log.e(TAG, "onDetach: ");
     }
 
     @Override
@@ -252,7 +252,7 @@ public class NewExamFillBlankFragment extends ExamBaseFragment implements ExamBa
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Log.e(TAG4, "setUserVisibleHint: " + isVisibleToUser);
+        Log.e(TAG, "setUserVisibleHint: " + isVisibleToUser);
     }
 
 }

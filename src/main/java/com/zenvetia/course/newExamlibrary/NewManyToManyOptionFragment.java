@@ -35,7 +35,7 @@ import java.util.List;
  * clicks go back to the parent as OptionClickListener.
  */
 public class NewManyToManyOptionFragment extends ExamBaseFragment implements AnswerSheetCallback, ExamItemClickListener, ExamBaseFragment.ComprehensionHost {
-    private static final String TAG5 = NewManyToManyOptionFragment.class.getName();
+    private static final String TAG = NewManyToManyOptionFragment.class.getName();
     private Context context;
     private FragmentChoiceQuestionNewBinding binding;
     private int questionTotal;
@@ -79,13 +79,13 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment implements Ans
     public static NewManyToManyOptionFragment newInstance(@NonNull ExamQuestionEntity question, int questionTotal, boolean showAnswer) {
         NewManyToManyOptionFragment f = new NewManyToManyOptionFragment();
         Bundle args = new Bundle();
-        String strKey4 = QuestionKeys.buildQuestionKey(question);
+        String questionKey = QuestionKeys.buildQuestionKey(question);
         args.putInt("bundleDataExt", questionTotal);
         args.putBoolean("bundleDataExt1", showAnswer);
-        args.putString("bundleDataExt4", strKey4);
+        args.putString("bundleDataExt4", questionKey);
         ObjectCache cache = ObjectCache.getInstance();
-        cache.put(strKey4, question);
-        cache.registerKey("NewHomeworkActivity", strKey4);
+        cache.put(questionKey, question);
+        cache.registerKey("NewHomeworkActivity", questionKey);
         f.setArguments(args);
         return f;
     }
@@ -120,7 +120,7 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment implements Ans
     }
 
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         // Writes the selection into the shared entity. After that, isAnswerable stays false until
         // the selection changes again.
         if (isAnswerable() && question != null) {
@@ -130,7 +130,7 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment implements Ans
     }
 
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         // Always exactly one entry, even when nothing is selected and the answer is "".
         if (question == null) return null;
         List<ExamAnswerEntity> answers = new ArrayList<>();
@@ -154,8 +154,8 @@ public class NewManyToManyOptionFragment extends ExamBaseFragment implements Ans
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            String key4 = args.getString("bundleDataExt4");
-            question = (ExamQuestionEntity) ObjectCache.getInstance().get(key4 == null ? "" : key4);
+            String questionKey = args.getString("bundleDataExt4");
+            question = (ExamQuestionEntity) ObjectCache.getInstance().get(questionKey == null ? "" : questionKey);
             questionTotal = args.getInt("bundleDataExt");
             showAnswer = args.getBoolean("bundleDataExt1");
         }

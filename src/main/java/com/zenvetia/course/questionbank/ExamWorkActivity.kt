@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
  * the questions from the result page at selectQuestionId, cached under resultCacheKey.
  */
 @Route(path = "/course/ExamWorkActivity")
-class ExamWorkActivity : BaseActivity(), ExamQuestionView2, ExamToolbarView.ToolbarListener, OnPageChangedListener {
+class ExamWorkActivity : BaseActivity(), ExamWorkView, ExamToolbarView.ToolbarListener, OnPageChangedListener {
 
     /** Exam mode: answers are kept unjudged (code 5) until the paper is handed in. */
     var examMode = false
@@ -252,11 +252,11 @@ class ExamWorkActivity : BaseActivity(), ExamQuestionView2, ExamToolbarView.Tool
     }
 
     override fun showLoading() {
-        showLoading4()
+        showLoadingDialog()
     }
 
     override fun hideLoading() {
-        hideLoading5()
+        hideLoadingDialog()
     }
 
     override fun showEmptyView(noData: Boolean) {
@@ -272,14 +272,14 @@ class ExamWorkActivity : BaseActivity(), ExamQuestionView2, ExamToolbarView.Tool
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubmitExam(event: QuestionBankSingletonF) {
+    fun onSubmitExam(event: SubmitExamEvent) {
         val seconds = (binding.examToolBar.getAnswerTime() / 1000).toInt()
         presenter.submitPaper(recordId, seconds, ExamAnswerUtils.toSubmitAnswers(questions, true), questionStatus)
     }
 
     /** 重新练习: the source starts again with resetFlag 1 (homework through its guide page). */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRestartExercise(event: QuestionBankSingletonE) {
+    fun onRestartExercise(event: RestartExerciseEvent) {
         when (questionStatus) {
             "QUESTION_GROUP_HOMEWORK" -> AppRouter.openGroupWorkGuideRound(paperCode.toString(), roundId, groupId, 1)
             "QUESTION_EXAM_HOMEWORK" -> AppRouter.openGroupWorkGuide(paperCode.toString(), teachUnitId, 1)
@@ -289,7 +289,7 @@ class ExamWorkActivity : BaseActivity(), ExamQuestionView2, ExamToolbarView.Tool
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNightModeChanged(event: QuestionBankSingletonV) {
+    fun onNightModeChanged(event: NightModeChangedEvent) {
         dayNightModel.nightMode.value = AccountUtils.isNightMode(this)
     }
 

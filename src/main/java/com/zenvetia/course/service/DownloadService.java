@@ -18,7 +18,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.OptionsConstants;
 import com.zenvetia.core.utils.ProblemFeedbackSubmitter;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -141,7 +141,7 @@ public class DownloadService extends IntentService implements CourseDownloadServ
                         // chunk. For example, 20480 plus a 10240-byte chunk gives 30720.
                         task.entity.setEndPos(
                                 (task.entity.getEndPos() == null ? 0L : task.entity.getEndPos()) +
-                                        (long) chunkBytes);
+                                        chunkBytes);
 
 
                         task.service.indexDao.updateEntity(task.entity);
@@ -275,7 +275,7 @@ public class DownloadService extends IntentService implements CourseDownloadServ
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showToast(DownloadService.this, "此课件有问题，技术人员正在火速排查中！");
+                ToastHelper.showToast(DownloadService.this, "此课件有问题，技术人员正在火速排查中！");
             }
         });
     }

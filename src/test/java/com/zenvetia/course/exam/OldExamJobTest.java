@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.exam.guide.ExamGuideActivity;
 import com.zenvetia.course.newExamlibrary.NewExamQuestionView;
 import com.zenvetia.stub.backend.StandInBackend;
@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 41, the old exam, against the stand-in backend: the guide shows the exam's paper, starting
+ * The old exam, against the stand-in backend: the guide shows the exam's paper, starting
  * takes the exam, the exam screen hands an answer to its upload service, the blanks typed on the
  * last question go out with the paper handed in from that question's answer card; the result
  * screen opens, the exam counts as done and the result's card marks a question left open as
@@ -108,9 +108,9 @@ public class OldExamJobTest {
         RecyclerView card = report.findViewById(CourseViewIds.activity_exam_result_rv_result);
         View[] second = new View[1];
         assertTrue(waitFor(() -> (second[0] = cell(card, "2")) != null));
-        assertEquals(DrawableRes2.exam_select_error_representation, shadowOf(second[0]
+        assertEquals(DrawableRes.exam_select_error_representation, shadowOf(second[0]
                 .findViewById(CourseViewIds.item_exam_answer_adapter_option_icon).getBackground()).getCreatedFromResId());
-        assertEquals(DrawableRes2.exam_select_right_or_error_representation, shadowOf(cell(card, "5")
+        assertEquals(DrawableRes.exam_select_right_or_error_representation, shadowOf(cell(card, "5")
                 .findViewById(CourseViewIds.item_exam_answer_adapter_option_icon).getBackground()).getCreatedFromResId());
     }
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.exam.ExamRecord;
 import com.zenvetia.course.questionbank.examentity.SubmitAnswerEntityV3;
 import com.zenvetia.stub.backend.StandInBackend;
@@ -69,7 +69,7 @@ public class ChapterPracticeResultTest {
     @Test
     public void handedInChapterIsScoredAndShownOnTheResultScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        QuestionBankPresenter presenter = new QuestionBankPresenter(new ExamQuestionView2() {
+        QuestionBankPresenter presenter = new QuestionBankPresenter(new ExamWorkView() {
             @Override public void showLoading() { }
             @Override public void hideLoading() { }
             @Override public void showEmptyView(boolean noData) { }
@@ -79,8 +79,8 @@ public class ChapterPracticeResultTest {
             @Override public void showQuestionCard(ExamRecord recordInfo) { }
             @Override public Context getContext() { return context; }
             @Override public boolean isActive() { return true; }
-            @Override public void hideLoading5() { }
-            @Override public void showLoading4() { }
+            @Override public void hideLoadingDialog() { }
+            @Override public void showLoadingDialog() { }
         });
         List<SubmitAnswerEntityV3> answers = new ArrayList<>();
         answers.add(answer(9001, 1, "SINGLE_CHOICE", "B"));
@@ -171,8 +171,8 @@ public class ChapterPracticeResultTest {
         assertTrue(await(() -> again.getCurrentItem() == 1));
         // the reopened node's card, opened from its picture in the bar on question 2, marks the fill-in half right as its result does, the essay right
         assertTrue(again.getRootView().findViewById(CourseViewIds.iv_exam_card).performClick());
-        assertEquals(DrawableRes2.exam_half_right_icon, cell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card), "填空（有序）"));
-        assertEquals(DrawableRes2.exam_card_right_answer, cell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card), "文字题"));
+        assertEquals(DrawableRes.exam_half_right_icon, cell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card), "填空（有序）"));
+        assertEquals(DrawableRes.exam_card_right_answer, cell(ShadowDialog.getLatestDialog().findViewById(CourseViewIds.rv_exam_card), "文字题"));
         again.setCurrentItem(0, false);
         assertTrue(await(() -> shown(again) != null && boundText(shown(again)).contains("第2空")));
         String blanksShown = boundText(shown(again));
@@ -180,7 +180,7 @@ public class ChapterPracticeResultTest {
         RecyclerView groups = Robolectric.buildActivity(ExamWorkResultActivity.class, new Intent(context, ExamWorkResultActivity.class)
                 .putExtra("lastLevelNodeId", 302).putExtra("questionStatus", "CHAPTER_EXERCISE")).setup().get().findViewById(CourseViewIds.rv_result_list);
         assertTrue(waitFor(() -> groups.getAdapter().getItemCount() > 0));
-        assertEquals(DrawableRes2.exam_half_right_icon, cell(groups, "填空（有序）"));
+        assertEquals(DrawableRes.exam_half_right_icon, cell(groups, "填空（有序）"));
     }
 
     /** The picture behind the first cell of a question type (its label) in a card's or result's list of question types. */

@@ -58,7 +58,7 @@ class AdmissionsRequirementsActivity : BaseActivity() {
         }
         m_webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                hideLoading5()
+                hideLoadingDialog()
                 super.onPageFinished(view, url)
             }
             override fun onReceivedSslError(
@@ -75,10 +75,10 @@ class AdmissionsRequirementsActivity : BaseActivity() {
                 // The confirm button appears only once progress passes 80. At 80 or below it is
                 // hidden and the loading view is shown again.
                 if(newProgress > 80){
-                    hideLoading5()
+                    hideLoadingDialog()
                     agree.visibility = View.VISIBLE
                 }else{
-                    showLoading4()
+                    showLoadingDialog()
                     agree.visibility = View.GONE
                 }
                 super.onProgressChanged(view, newProgress)
@@ -115,7 +115,7 @@ class AdmissionsRequirementsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_admissions_requirements)
-        window.addFlags(0x01000000)
+        window.addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED

@@ -29,7 +29,7 @@ import com.zenvetia.core.ui.customView.LoadingDialog
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.shangxue.youtu.R
 
@@ -39,7 +39,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
     private val countryRequestCode = 9999
 
     private lateinit var mContext: Context
-    private var loadingDialog2: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
     private var presenter: LoginPresenter? = null
 
     private var timerRunning = false
@@ -77,7 +77,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
                 if (phone.isNullOrEmpty()) return
                 // Abroad numbers skip the format check and are judged by length alone.
                 if (!AccountUtils.isAbroadPhone(this) && !DisplayUtils.isValidPhoneNumber(phone)) {
-                    ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.use_correct_phone_num))
+                    ToastHelper.showToast(this, R.raw.json_warning, getString(R.string.use_correct_phone_num))
                     return
                 }
                 // Set before the account check so that onUserIdLoaded sends a type 0 SMS.
@@ -87,7 +87,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
             R.id.btn_next_step -> {
                 UserActionLogger.logAction(this, "click_next", "forgotpassword_page")
                 // The dialog is dismissed again by showMessage or onAuthSuccess.
-                loadingDialog2?.show()
+                loadingDialog?.show()
                 // Null fields are sent as empty strings.
                 presenter?.checkSms(userNum ?: "", identityCode ?: "")
             }
@@ -114,7 +114,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
     override fun onUserIdLoaded(unregistered: Boolean) {
         // An unregistered number gets a warning, and neither an SMS nor a countdown.
         if (unregistered) {
-            ToastUtils2.showToast(this, R.raw.json_warning, "手机号未注册")
+            ToastHelper.showToast(this, R.raw.json_warning, "手机号未注册")
             return
         }
         // Any codeType other than 0 or 1 sends nothing.
@@ -133,9 +133,9 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
     override fun showMessage(msg: String?) {
         // Dismissed before the null check, so the dialog closes even when there is no message to
         // show.
-        loadingDialog2?.dismiss()
+        loadingDialog?.dismiss()
         msg ?: return
-        ToastUtils2.showToast(this, R.raw.json_warning, msg)
+        ToastHelper.showToast(this, R.raw.json_warning, msg)
     }
 
     override fun onSmsSendSuccess() {}
@@ -165,7 +165,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
     override fun onWxBindRequired() {}
 
     override fun onAuthSuccess() {
-        loadingDialog2?.dismiss()
+        loadingDialog?.dismiss()
         startActivity(SetPwdActivity.createIntent(this, userNum, 0, -1))
     }
 
@@ -173,7 +173,7 @@ class ForgetPassWordActivity : BaseActivity(), View.OnClickListener, LoginView {
 
     private fun initViews() {
         mContext = this
-        loadingDialog2 = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this)
         presenter = LoginPresenter(this)
 
         bindListeners()

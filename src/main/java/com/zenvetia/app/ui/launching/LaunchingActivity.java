@@ -29,7 +29,7 @@ import com.zenvetia.core.utils.DialogCallback;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.NetworkUtils;
 import com.zenvetia.core.utils.SdkInitializer;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserAuthChecker;
 import com.zenvetia.shangxue.youtu.R;
 
@@ -60,14 +60,14 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
     private void startCountDown() {
         // Array so the anonymous timer can update it. It starts at 3 to match the label set in
         // onCreate.
-        final int[] lastMillis = {3};
+        final int[] lastSeconds = {3};
         countDownTimer = new CountDownTimer(3000, 200) {
             public void onTick(long millisUntilFinished) {
-                int lastMillis1 = (int) (millisUntilFinished / 1000);
-                if (lastMillis1 != lastMillis[0]) {
-                    lastMillis[0] = lastMillis1;
+                int seconds = (int) (millisUntilFinished / 1000);
+                if (seconds != lastSeconds[0]) {
+                    lastSeconds[0] = seconds;
                     skipTextView.setText(
-                        getString(R.string.launch_page_skip, lastMillis1 + 1)
+                        getString(R.string.launch_page_skip, seconds + 1)
                     );
                     String msg = "onTick : millisUntilFinished=" + millisUntilFinished;
                 }
@@ -137,11 +137,11 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
         jsonPostBuilder.setUrl(NetEnvironment.getAppBaseUrl() + "appServer/login/registeredDevice");
         DeviceIdHelper helper = DeviceIdHelper.INSTANCE;
 
-        jsonPostBuilder.putValue("imei", helper.getDeviceId2(this));
+        jsonPostBuilder.putValue("imei", helper.getDeviceId(this));
         jsonPostBuilder.putValue("oaid", helper.getOaid(this));
         jsonPostBuilder.putValue("androidId", helper.getAndroidId(this));
         jsonPostBuilder.putValue("macAddress", NetworkUtils.getMacAddress());
-        jsonPostBuilder.putValue("serialNumber", helper.getSimSerialNumber2(this));
+        jsonPostBuilder.putValue("serialNumber", helper.getSimSerialNumber(this));
         jsonPostBuilder.putValue("deviceModel", helper.getDeviceModel());
         jsonPostBuilder.putValue("os", "android");
         jsonPostBuilder.putValue("regId", AccountUtils.getXiaomiPushRegId(this));
@@ -230,7 +230,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
                 boolean oldValue = AccountUtils.isEncryptEnabled(this);
                 boolean newValue = !oldValue;
                 AccountUtils.setEncryptStatus(this, newValue);
-                ToastUtils2.showToast(this, getString(R.string.usercenter_encryption) + newValue);
+                ToastHelper.showToast(this, getString(R.string.usercenter_encryption) + newValue);
                 break;
             }
         }

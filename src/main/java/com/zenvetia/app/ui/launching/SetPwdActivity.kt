@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.customView.LoadingDialog
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.shangxue.youtu.R
 import java.util.regex.Pattern
@@ -30,7 +30,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
     private var phoneNum: String? = null
     private var userNum: String? = null
     private var identityNum: String? = null
-    private var loadingDialog5: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
 
     companion object {
         fun createIntent(context: Context, phoneNum: String?, status: Int, loginType: Int): Intent {
@@ -68,7 +68,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
     }
 
     private fun initComponents() {
-        loadingDialog5 = LoadingDialog(this)
+        loadingDialog = LoadingDialog(this)
         presenter = ChangePasswordPresenter(this, this)
         setupTextWatchers()
         setupFocusListeners()
@@ -151,7 +151,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
         // below, so it is covered as well. This check runs on untrimmed text, so any space fails
         // it.
         if (!isValidPassword(findViewById<EditText>(R.id.et_user_num).text.toString())) {
-            ToastUtils2.show(
+            ToastHelper.show(
                 this,
                 R.raw.json_warning,
                 getString(R.string.toast_pwd_specialword_forgetpwd)
@@ -189,7 +189,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
 
         // Only onPasswordChanged, onSafetyVerifyRequired and showMessage dismiss this dialog. The
         // other callbacks leave it showing.
-        loadingDialog5?.show()
+        loadingDialog?.show()
         // loginType 1 and 2 send the new password with the login request. Any other value,
         // including the default -1, only changes the password for phoneNum.
         if (loginType == 1) {
@@ -276,8 +276,8 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
     // ====================== ChangePasswordCallback ======================
 
     override fun onPasswordChanged() {
-        loadingDialog5?.dismiss()
-        ToastUtils2.show(this, R.raw.json_complete, "设置成功")
+        loadingDialog?.dismiss()
+        ToastHelper.show(this, R.raw.json_complete, "设置成功")
         findViewById<Button>(R.id.btn_next_step).text = "去登录"
     }
 
@@ -288,7 +288,7 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
     }
 
     override fun onSafetyVerifyRequired(phone: String) {
-        loadingDialog5?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     override fun onWxBindRequired() {
@@ -308,14 +308,14 @@ class SetPwdActivity : BaseActivity(), ChangePasswordPresenter.ChangePasswordCal
     }
 
     override fun showMessage(message: String?) {
-        loadingDialog5?.dismiss()
+        loadingDialog?.dismiss()
         // A null or empty message, or one containing "登录失败", is replaced by the generic "设置失败".
         val toast = if (message.isNullOrEmpty() || message.contains("登录失败")) {
             "设置失败"
         } else {
             message
         }
-        ToastUtils2.show(this, R.raw.json_warning, toast)
+        ToastHelper.show(this, R.raw.json_warning, toast)
     }
 
     override val context: Context get() = this

@@ -31,7 +31,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppEnvironment
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.LessonNavigator
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -106,19 +106,19 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         videoType: String,
         selectedCourseEntity: CourseEntity
     ): ZenvetiaLiveProDto {
-        var liveProDto1 = ZenvetiaLiveProDto()
-        liveProDto1.courseName = selectedCourseEntity.courseName
-        liveProDto1.courseTeacherName = selectedCourseEntity.courseTeacherName
+        var liveProDto = ZenvetiaLiveProDto()
+        liveProDto.courseName = selectedCourseEntity.courseName
+        liveProDto.courseTeacherName = selectedCourseEntity.courseTeacherName
         // Both ids are sent as their string forms. A playWebcastId of 12345 becomes roomId
         // "12345".
-        liveProDto1.roomId = selectedCourseEntity.playWebcastId.toString()
-        liveProDto1.teachUnitId = selectedCourseEntity.merchantId.toString()
-        liveProDto1.attendClassDate = selectedCourseEntity.attendClassDate
-        liveProDto1.playWebcastId = selectedCourseEntity.playWebcastId
-        liveProDto1.videoType = videoType
-        liveProDto1.courseTeacherName = selectedCourseEntity.courseTeacherName
-        liveProDto1.isRecordOrLive = selectedCourseEntity.isRecordOrLive()
-        return liveProDto1
+        liveProDto.roomId = selectedCourseEntity.playWebcastId.toString()
+        liveProDto.teachUnitId = selectedCourseEntity.merchantId.toString()
+        liveProDto.attendClassDate = selectedCourseEntity.attendClassDate
+        liveProDto.playWebcastId = selectedCourseEntity.playWebcastId
+        liveProDto.videoType = videoType
+        liveProDto.courseTeacherName = selectedCourseEntity.courseTeacherName
+        liveProDto.isRecordOrLive = selectedCourseEntity.isRecordOrLive()
+        return liveProDto
     }
 
     init {
@@ -264,7 +264,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 // A missing body or a code other than 200 shows the server message and flags the
                 // failure. In that case the merchant list is left as it was.
                 if (jsonObject == null || jsonObject.optInt("code") != 200) {
-                    ToastUtils2.showToast(context, jsonObject?.optString("msg"))
+                    ToastHelper.showToast(context, jsonObject?.optString("msg"))
                     requestFailed.value = true
                     return
                 }
@@ -395,7 +395,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             override fun onResponse(jsonObject: JSONObject?, id: Int) {
                 // A missing body also fails this check, so a toast with no message is shown.
                 if (jsonObject?.optInt("code") != 200) {
-                    ToastUtils2.showToast(
+                    ToastHelper.showToast(
                         AppEnvironment.getInstance().application,
                         jsonObject?.optString("msg")
                     )

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.NetworkUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.CommonDialog.CommonDialogBuilder;
 import com.zenvetia.core.version.ApkDownloadManager;
 import com.zenvetia.shangxue.youtu.R;
@@ -74,17 +74,17 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                 // The three license entries pass 0 (business license), 1 (net culture) and 2
                 // (business culture) to LicenseActivity. These codes must stay in step with what
                 // it expects.
-                Intent intent1 = LicenseActivity.Companion.createIntent(this, 1);
-                startActivity(intent1);
+                Intent netCultureIntent = LicenseActivity.Companion.createIntent(this, 1);
+                startActivity(netCultureIntent);
             break;
             case R.id.tv_business_license:
-                Intent intent2 = LicenseActivity.Companion.createIntent(this, 0);
-                startActivity(intent2);
+                Intent businessLicenseIntent = LicenseActivity.Companion.createIntent(this, 0);
+                startActivity(businessLicenseIntent);
                 break;
 
             case R.id.tv_business_culture:
-                Intent intent3 = LicenseActivity.Companion.createIntent(this, 2);
-                startActivity(intent3);
+                Intent businessCultureIntent = LicenseActivity.Companion.createIntent(this, 2);
+                startActivity(businessCultureIntent);
             break;
 
 
@@ -116,7 +116,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                     false, updateVersionName, isMobile);
 
         } else
-            ToastUtils2.showToast(AboutUsActivity.this, "文件已在下载队列中，请稍候");
+            ToastHelper.showToast(AboutUsActivity.this, "文件已在下载队列中，请稍候");
     }
 
     @Override

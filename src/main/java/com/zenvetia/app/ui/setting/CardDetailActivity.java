@@ -101,7 +101,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         // request branch on pageType, prodId or categoryId. cardPresenter must exist before the
         // list request and before any click reaches it.
         readIntentArgs();
-        initActionBar2();
+        initCardActionBar();
         bindHeaderInfo();
         cardPresenter = new CardDetailRequests(this);
         bindListeners();
@@ -121,7 +121,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
     private int categoryId;
     private int prodId;
 
-    private void initActionBar2() {
+    private void initCardActionBar() {
         actionBarTitleView = actionBarView.findViewById(R.id.actionbarTitle);
         actionBarTitleView.setText(getString(R.string.card_detail_title));
 
@@ -201,7 +201,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         });
         // The dialog is not cancelable, so it closes only through its buttons. Confirming sends
         // the computed price, which is the fee when one is set.
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.build().show();
     }
 
@@ -441,7 +441,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
                 cardPresenter.consumeItem(myItemId);
             }
         });
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.build().show();
     }
 
@@ -516,12 +516,12 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
     private void showSuccessToast(String title, String content) {
         Toast toast = new Toast(this);
         LayoutInflater inflate = LayoutInflater.from(this);
-        View inflate1 = inflate.inflate(R.layout.card_detail_toast, null);
-        TextView tip = (TextView) inflate1.findViewById(R.id.tv_success_tip);
-        TextView text = (TextView) inflate1.findViewById(R.id.tv_success_text);
+        View toastView = inflate.inflate(R.layout.card_detail_toast, null);
+        TextView tip = (TextView) toastView.findViewById(R.id.tv_success_tip);
+        TextView text = (TextView) toastView.findViewById(R.id.tv_success_text);
         tip.setText(title);
         text.setText(content);
-        toast.setView(inflate1);
+        toast.setView(toastView);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
@@ -533,8 +533,8 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
     private void showUseRightToast() {
         Toast toast = new Toast(this);
         LayoutInflater inflate = LayoutInflater.from(this);
-        View inflate1 = inflate.inflate(R.layout.card_detail_use_right_toast, null);
-        toast.setView(inflate1);
+        View toastView = inflate.inflate(R.layout.card_detail_use_right_toast, null);
+        toast.setView(toastView);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
@@ -606,8 +606,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         long currentTime = System.currentTimeMillis();
         // Uses the 24-hour clock in the device time zone, e.g. 21:05 for 9:05 pm.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        String dateStr = sdf.format(new Date(currentTime));
-        return dateStr;
+        return sdf.format(new Date(currentTime));
     }
 
     public static Intent newIntent(Context context, int pageType, int

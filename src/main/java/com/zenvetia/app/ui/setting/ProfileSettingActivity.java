@@ -47,7 +47,7 @@ import com.zenvetia.core.utils.IntentUtils;
 import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.core.utils.StringUtils;
 import com.zenvetia.core.utils.ThemeHolder;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.shangxue.youtu.R;
 
 import java.io.File;
@@ -214,7 +214,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
      * position to "MALE".
      */
     @Override
-    public void showLoading2() {
+    public void showGenderPicker() {
         ActionSheetDialog.ItemClickListener listener = new ActionSheetDialog.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -228,7 +228,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
         ActionSheetDialog.ActionSheetBuilder builder = new ActionSheetDialog.ActionSheetBuilder(this);
         builder.setTitle(this.getString(R.string.register_dialog_cancel));
         builder.setItems(this.getString(R.string.option_menu_woman_text), this.getString(R.string.option_menu_man_text));
-        builder.setCanceledOnTouchOutside3(true);
+        builder.setCanceledOnTouchOutside(true);
         builder.setListener(listener);
         builder.build().show();
     }
@@ -496,7 +496,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
      * background first.
      */
     @Override
-    public void hideLoading3() {
+    public void showBirthdayPicker() {
         if (!CollectionUtils.isEmpty(provinces)) {
             String birthday = AccountUtils.getBirthday(this);
 
@@ -548,7 +548,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
         @Override
         public void onHanlderFailure(int requestCode, String errorMsg) {
             if (activity == null) return;
-            ToastUtils2.showToast(activity, errorMsg);
+            ToastHelper.showToast(activity, errorMsg);
         }
 
         @Override
@@ -645,14 +645,14 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
             dialog.dismiss();
             // The result flag is not consulted. An empty list alone counts as failure.
             if (CollectionUtils.isEmpty(provinces)) {
-                ToastUtils2.showToast(ProfileSettingActivity.this, "数据初始化失败");
+                ToastHelper.showToast(ProfileSettingActivity.this, "数据初始化失败");
                 return;
             }
             final Context context = ProfileSettingActivity.this;
             String birthday = AccountUtils.getBirthday(context);
             final Province defaultProvince = new Province();
             final City defaultCity = new City();
-            // Same defaults as hideLoading3, here guarded by the birthday containing a dash.
+            // Same defaults as showBirthdayPicker, here guarded by the birthday containing a dash.
             if (birthday != null && birthday.contains("-")) {
                 String[] birthdaySplit = birthday.split("-");
                 defaultProvince.setAreaName(birthdaySplit[0] + "年");

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenvetia.app.databinding.ActivitySignCardBinding;
-import com.zenvetia.app.helper.DateUtils2;
+import com.zenvetia.app.helper.DateUtils;
 import com.zenvetia.core.greendao.entity.OptEntity;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.Http;
@@ -22,7 +22,7 @@ import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.JsonUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseTitleViewModel;
 import com.zenvetia.shangxue.youtu.R;
@@ -283,15 +283,15 @@ public class SignCardViewModel extends CourseTitleViewModel {
     private void updateDate(SignInfoEntity signInfoEntity) {
         String currentDate = signInfoEntity.getCurrentDate();
         // Day, month and year all come from the server's currentDate, not from the device clock.
-        String day = DateUtils2.getDatePart(currentDate, Calendar.DAY_OF_MONTH);
-        String month = DateUtils2.getDatePart(currentDate, Calendar.MONTH);
-        String year = DateUtils2.getDatePart(currentDate, Calendar.YEAR);
+        String day = DateUtils.getDatePart(currentDate, Calendar.DAY_OF_MONTH);
+        String month = DateUtils.getDatePart(currentDate, Calendar.MONTH);
+        String year = DateUtils.getDatePart(currentDate, Calendar.YEAR);
         curruentMonth.set(month);
         curruentDay.set(day);
         // The text is "ONE  DAY  " with two spaces between words, then the year, a slash and the
         // month abbreviation.
         englishDay.set("ONE  DAY  " + year
-                + "/" + DateUtils2.getMonthAbbr(Integer.parseInt(month), false));
+                + "/" + DateUtils.getMonthAbbr(Integer.parseInt(month), false));
     }
 
     /**
@@ -304,7 +304,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
         if (context == null) {
             return;
         }
-        context.showLoading4();
+        context.showLoadingDialog();
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl("mobile_um/sign/userReplenishSignIn");
         paramBuilder.putValue("userId", AccountUtils.getUserId(context));
@@ -313,13 +313,13 @@ public class SignCardViewModel extends CourseTitleViewModel {
         paramBuilder.build().enqueue(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int requestCode) {
-                context.hideLoading5();
-                ToastUtils2.showToast(context, "补签失败！");
+                context.hideLoadingDialog();
+                ToastHelper.showToast(context, "补签失败！");
             }
 
             @Override
             public void onResponse(JSONObject response, int requestCode) {
-                context.hideLoading5();
+                context.hideLoadingDialog();
                 if (response == null) {
                     return;
                 }
@@ -341,13 +341,13 @@ public class SignCardViewModel extends CourseTitleViewModel {
                         reSignDialog.dismiss();
                     }
                 } else if (status == 1) {
-                    ToastUtils2.showToast(context, "补签成功！");
+                    ToastHelper.showToast(context, "补签成功！");
                     signInfoEntity = JsonUtils.jsonToObject(response.toString(), SignInfoEntity.class);
                     // DAY_RESIGN keeps the date header. The card and the resign label are rebuilt
                     // from the new response, and showResignDialog runs again.
                     setData(signInfoEntity, DAY_RESIGN);
                 } else {
-                    ToastUtils2.showToast(context, message);
+                    ToastHelper.showToast(context, message);
                 }
 
             }
@@ -390,7 +390,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
     public void getSignInInfo() {
         if (context == null)
             return;
-        context.showLoading4();
+        context.showLoadingDialog();
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         paramBuilder.setUrl("mobile_um/sign/userSignIn");
         paramBuilder.putValue("userId", AccountUtils.getUserId(context));
@@ -399,7 +399,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
         paramBuilder.build().enqueue(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception e, int requestCode) {
-                context.hideLoading5();
+                context.hideLoadingDialog();
                 // A failed request applies the light theme. A non-null response applies the dark
                 // theme before its data is shown.
                 context.applyLightTheme();
@@ -407,7 +407,7 @@ public class SignCardViewModel extends CourseTitleViewModel {
 
             @Override
             public void onResponse(JSONObject response, int requestCode) {
-                context.hideLoading5();
+                context.hideLoadingDialog();
                 if (response == null) {
                     return;
                 }

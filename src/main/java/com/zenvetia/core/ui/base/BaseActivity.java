@@ -20,10 +20,10 @@ import com.zenvetia.core.ViewIds;
 import com.zenvetia.core.LayoutIds;
 import com.zenvetia.core.ColorRes;
 import com.zenvetia.core.DrawableRes;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.core.utils.DisplayUtils2;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.VideoWindowUtils;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.core.net.NetEnvironment;
 
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
      */
     protected View actionBarView;
 
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
 
     protected boolean resumed;
 
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
         public abstract void onStateChanged(AppBarLayout appBarLayout, AppBarState state);
     }
 
-    private void hideLoadingDialog() {
+    private void hideLoadingDialogNow() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             // The IllegalArgumentException from dismiss is logged instead of crashing the
             // activity.
@@ -103,10 +103,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
         finish();
     }
 
-    private void showLoadingDialog() {
+    private void showLoadingDialogNow() {
         if(loadingDialog == null){
             // Created lazily and reused by every later show or hide.
-            loadingDialog = new LoadingDialog2(this);
+            loadingDialog = new CommonLoadingDialog(this);
         }
         // Showing on a finishing or destroyed activity is skipped, and the isShowing check
         // prevents a second show.
@@ -121,17 +121,17 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
     }
 
     @Override
-    public void hideLoading5() {
+    public void hideLoadingDialog() {
         if (!isFinishing() && !this.isDestroyed()) {
             // Both loading calls post to the UI thread, so any thread may call them. Hiding is
             // skipped once the activity is finishing or destroyed.
-            runOnUiThread(this::hideLoadingDialog);
+            runOnUiThread(this::hideLoadingDialogNow);
         }
     }
 
     @Override
-    public void showLoading4() {
-        runOnUiThread(this::showLoadingDialog);
+    public void showLoadingDialog() {
+        runOnUiThread(this::showLoadingDialogNow);
     }
 
 
@@ -235,7 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
 
     @Override
     protected void onDestroy() {
-        hideLoadingDialog();
+        hideLoadingDialogNow();
         super.onDestroy();
 
         // Unregisters whenever registered, regardless of what shouldRegisterEventBus returns.
@@ -273,10 +273,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
             ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.AppTask> appTasks = manager.getAppTasks();
             if (appTasks.size() > 1) {
-                int appTaskId = AppUtils2.getTaskId(appTasks.get(1).getTaskInfo());
+                int appTaskId = AppUtils.getTaskId(appTasks.get(1).getTaskInfo());
                 if (appTaskId > 0) {
-                    DisplayUtils2 displayUtils = DisplayUtils2.INSTANCE;
-                    if (appTaskId == displayUtils.getScreenWidth() && !displayUtils.isFullscreen()) {
+                    VideoWindowUtils displayUtils = VideoWindowUtils.INSTANCE;
+                    if (appTaskId == displayUtils.getVideoTaskId() && !displayUtils.isPictureInPicture()) {
                         appTasks.get(1).moveToFront();
                     }
                 }
@@ -330,8 +330,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
      * 不可取消
      */
     public void showBlockingLoading() {
-        // Unlike showLoading4, this runs on the caller's thread. The non-cancelable flag stays on
-        // the shared dialog for later showLoading4 calls, since no method here sets it back.
+        // Unlike showLoadingDialog, this runs on the caller's thread. The non-cancelable flag stays on
+        // the shared dialog for later showLoadingDialog calls, since no method here sets it back.
         if (isFinishing()) {
             return;
         }
@@ -341,7 +341,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingC
                 return;
             }
         }else{
-            loadingDialog = new LoadingDialog2(this);
+            loadingDialog = new CommonLoadingDialog(this);
         }
 
         loadingDialog.setCancelable(false);

@@ -12,7 +12,7 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.base.LoadingCapable;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.entity.ExamPointLabelEntity;
 import com.zenvetia.course.entity.IntelliPushResultEntity;
 import com.zenvetia.course.entity.WrongQuestionLableEntity;
@@ -55,7 +55,7 @@ public class ExamQuizPresenter {
                 if (context == null){
                     return;
                 }
-                ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
             }
 
             @Override
@@ -64,16 +64,16 @@ public class ExamQuizPresenter {
                     return;
                 }
                 if (object == null){
-                    ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                    ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
                     return;
                 }
                 String rs = object.optString("rs");
                 // Only "1" counts as success. An empty rs or "0" shows the toast also used in
                 // onError, and any other value shows nothing.
                 if (TextUtils.isEmpty(rs) || rs.equals("0")) {
-                    ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                    ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
                 }else if (rs.equals("1")){
-                    ToastUtils2.showToast(context, "\u6536\u85cf\u6210\u529f");
+                    ToastHelper.showToast(context, "\u6536\u85cf\u6210\u529f");
                     // Adding a favourite enables submit. removeFromCollection sets it back to
                     // false for every type except "ALL".
                     view.setSubmitEnabled(true);
@@ -89,7 +89,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder paramBuilder = Http.newParamBuilder();
         String urlSuffix = getSubmitPath(clientType);
         paramBuilder.setUrl(NetEnvironment.getAppBaseUrl() + urlSuffix);
@@ -103,9 +103,9 @@ public class ExamQuizPresenter {
             public void onError(Call call, Exception exception, int statusCode) {
                 super.onError(call, exception, statusCode);
                 if (view != null){
-                    view.hideLoading5();
+                    view.hideLoadingDialog();
                 }
-                ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
             }
 
             @Override
@@ -114,8 +114,8 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                // hideLoading5 pairs with the showLoading4 call made before the request.
-                view.hideLoading5();
+                // hideLoadingDialog pairs with the showLoadingDialog call made before the request.
+                view.hideLoadingDialog();
                 // The reply is mapped to IntelliPushResultEntity through JsonUtils rather than
                 // through ExamRecord.fromJson.
                 IntelliPushResultEntity entity = JsonUtils.jsonToObject(data.toString(), IntelliPushResultEntity.class);
@@ -137,7 +137,7 @@ public class ExamQuizPresenter {
                 if (context == null){
                     return;
                 }
-                ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
             }
 
             @Override
@@ -146,26 +146,26 @@ public class ExamQuizPresenter {
                     return;
                 }
                 if (object == null){
-                    ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                    ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
                     return;
                 }
                 String rs = object.optString("rs");
                 // The rs rules match addToFavorites: only "1" counts as success, and values other
                 // than empty, "0" and "1" show nothing.
                 if (TextUtils.isEmpty(rs) || rs.equals("0")) {
-                    ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                    ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
                 }else if ("1".equals(rs)){
                     // collectionType must be non-null here, because equals is called on it once rs
                     // is "1". An unlisted type shows no toast but still reaches
                     // setSubmitEnabled(false).
                     if (collectionType.equals("WRONG")) {
-                        ToastUtils2.showToast(context, "\u5df2\u79fb\u9664\u9519\u9898");
+                        ToastHelper.showToast(context, "\u5df2\u79fb\u9664\u9519\u9898");
 
                     } else if (collectionType.equals("FAVORITE")) {
-                        ToastUtils2.showToast(context, "\u5df2\u53d6\u6d88\u6536\u85cf");
+                        ToastHelper.showToast(context, "\u5df2\u53d6\u6d88\u6536\u85cf");
 
                     } else if (collectionType.equals("ALL")){
-                        ToastUtils2.showToast(context, "\u79fb\u9664\u6210\u529f");
+                        ToastHelper.showToast(context, "\u79fb\u9664\u6210\u529f");
                     }
                     // For "ALL" the caller's pageIndex goes back through showPageIndex instead of
                     // changing submit state. pageIndex is final so this anonymous callback can
@@ -189,7 +189,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode");
         builder.putInt("studentId", studentId);
@@ -209,7 +209,7 @@ public class ExamQuizPresenter {
                 if (view == null) {
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -218,7 +218,7 @@ public class ExamQuizPresenter {
                 if (context == null || view == null) {
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null) {
                     view.setLoadingVisible(true);
                     return;
@@ -238,7 +238,7 @@ public class ExamQuizPresenter {
         // Unlike loadQuestionCollectionByNode, the request is sent even when view is null. The
         // callback then returns early, so no further page is requested.
         if (view != null){
-            view.showLoading4();
+            view.showLoadingDialog();
         }
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByNode");
@@ -255,7 +255,7 @@ public class ExamQuizPresenter {
             public void onError(Call call, Exception error, int requestId) {
                 super.onError(call, error, requestId);
                 if (view != null){
-                    view.hideLoading5();
+                    view.hideLoadingDialog();
                     view.setLoadingVisible(true);
                 }
             }
@@ -265,7 +265,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -298,7 +298,7 @@ public class ExamQuizPresenter {
     public void loadQuestionCollectionByTime(int orderDetailId, int subjectId, int collectionType, int pageSize, int pageStart){
         LoadingCapable loadingCapable = view;
         if (loadingCapable != null){
-            loadingCapable.showLoading4();
+            loadingCapable.showLoadingDialog();
         }
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/questionCollection/lexueCloud/queryQuestionCollectionByTime");
@@ -316,7 +316,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -326,12 +326,12 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
                 }
-                // The object is non-null here. showQuestionCollection calls hideLoading5 again
+                // The object is non-null here. showQuestionCollection calls hideLoadingDialog again
                 // before parsing.
                 showQuestionCollection(object);
             }
@@ -344,7 +344,7 @@ public class ExamQuizPresenter {
         if (context == null || view == null) {
             return;
         }
-        view.showLoading4();
+        view.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppBaseUrl() + getAnalysisPath(clientType));
         builder.putInt("studentId", studentId);
@@ -357,7 +357,7 @@ public class ExamQuizPresenter {
                 if (context == null || view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -366,7 +366,7 @@ public class ExamQuizPresenter {
                 if (context == null || view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (data == null) {
                     view.setLoadingVisible(true);
                     return;
@@ -431,7 +431,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -439,7 +439,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -448,7 +448,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -483,7 +483,7 @@ public class ExamQuizPresenter {
             builder.setDeviceInfo(context);
             builder.build().execute(callback);
         }else {
-            loadingCapable.hideLoading5();
+            loadingCapable.hideLoadingDialog();
             view.setLoadingVisible(true);
         }
     }
@@ -501,8 +501,8 @@ public class ExamQuizPresenter {
                 if (view == null || context == null){
                     return;
                 }
-                ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
-                view.showLoading3();
+                ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                view.hideSubmitLoading();
             }
 
             @Override
@@ -511,27 +511,27 @@ public class ExamQuizPresenter {
                     return;
                 }
                 if (object == null){
-                    ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
-                    view.showLoading3();
+                    ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                    view.hideSubmitLoading();
                     return;
                 }
                 String rs = object.optString("rs");
-                // Every handled outcome ends in showLoading3, and only rs "1" also calls
-                // hideLoading4. A non-empty rs other than "1", "0" or "-1" makes none of these
+                // Every handled outcome ends in hideSubmitLoading, and only rs "1" also calls
+                // showSubmitResult. A non-empty rs other than "1", "0" or "-1" makes none of these
                 // calls. "-1" shows its own toast, different from the one used for "0".
                 if (!TextUtils.isEmpty(rs)) {
                     if (rs.equals("1")) {
-                        view.showLoading3();
-                        view.hideLoading4();
+                        view.hideSubmitLoading();
+                        view.showSubmitResult();
                     } else if (rs.equals("0")) {
-                        ToastUtils2.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
-                        view.showLoading3();
+                        ToastHelper.showToast(context, "\u597d\u50cf\u51fa\u4e86\u70b9\u95ee\u9898\uff0c\u8bf7\u91cd\u65b0\u8bd5\u4e0b~");
+                        view.hideSubmitLoading();
                     }else if (rs.equals("-1")){
-                        ToastUtils2.showToast(context, "\u60a8\u5df2\u63d0\u4ea4\u8fc7\u7b54\u6848");
-                        view.showLoading3();
+                        ToastHelper.showToast(context, "\u60a8\u5df2\u63d0\u4ea4\u8fc7\u7b54\u6848");
+                        view.hideSubmitLoading();
                     }
                 }else {
-                    view.showLoading3();
+                    view.hideSubmitLoading();
                 }
             }
         };
@@ -551,7 +551,7 @@ public class ExamQuizPresenter {
     public void loadNewQuizContent(String paperCode, int homeWorkId){
         LoadingCapable loadingCapable = view;
         if (loadingCapable != null){
-            loadingCapable.showLoading4();
+            loadingCapable.showLoadingDialog();
         }
 
         JsonPostBuilder builder = Http.newParamBuilder();
@@ -570,7 +570,7 @@ public class ExamQuizPresenter {
                 if (context == null || view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -579,7 +579,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -598,7 +598,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         // With the raw callback the whole reply reaches onResponse, so rs and resultMessage are
         // read here. The loaders using JsonObjectCallback pass the object straight to fromJson.
         RawJsonObjectCallback callback = new RawJsonObjectCallback() {
@@ -607,7 +607,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -616,7 +616,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -654,7 +654,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -662,7 +662,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -671,7 +671,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -705,7 +705,7 @@ public class ExamQuizPresenter {
             builder.setDeviceInfo(context);
             builder.build().execute(callback);
         }else {
-            loadingCapable.hideLoading5();
+            loadingCapable.hideLoadingDialog();
             view.setLoadingVisible(true);
         }
     }
@@ -715,7 +715,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -723,7 +723,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -732,7 +732,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -764,7 +764,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -772,7 +772,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -781,7 +781,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -806,7 +806,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback callback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -814,7 +814,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -823,7 +823,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -846,7 +846,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonObjectCallback jsonObjectCallback = new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
@@ -854,7 +854,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -863,7 +863,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -889,7 +889,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/intelligentPushing/questionList");
         builder.putInt("studentId", studentId);
@@ -903,7 +903,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -913,7 +913,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -936,14 +936,14 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         RawJsonObjectCallback callback = new RawJsonObjectCallback() {
             @Override
             public void onError(Call call, Exception error, int requestId) {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 String statusCode = error.toString();
                 String message = "onError: " + statusCode;
                 view.setLoadingVisible(true);
@@ -954,7 +954,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     // A null object only hides loading; setLoadingVisible is not called on this
                     // path.
@@ -979,11 +979,11 @@ public class ExamQuizPresenter {
                 }
 
                 ExamRecord examRecord = ExamRecord.Companion.fromJson(resultMessage);
-                // An rs of "-1" routes the record to showExamInfo plus hideLoading4. Any rs
+                // An rs of "-1" routes the record to showExamInfo plus showSubmitResult. Any rs
                 // other than "-2", "0" or "-1" shows the record through showExamList.
                 if ("-1".equals(rs)){
                     view.showExamInfo(examRecord);
-                    view.hideLoading4();
+                    view.showSubmitResult();
                 }else {
                     view.showExamList(examRecord);
                 }
@@ -1011,7 +1011,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/groupExercise/queryPaperContentByConditionAgain");
         builder.putInt("studentId", studentId);
@@ -1025,7 +1025,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -1034,7 +1034,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -1050,7 +1050,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "appServer/proxy/tiku/homework/queryHomeworkPaperContentByCondition");
         builder.putValue("paperCode", paperCode);
@@ -1063,7 +1063,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -1072,7 +1072,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (object == null){
                     view.setLoadingVisible(true);
                     return;
@@ -1088,7 +1088,7 @@ public class ExamQuizPresenter {
                 ExamRecord examRecord = ExamRecord.Companion.fromJson(resultMessage);
                 if (rs == -1){
                     view.showExamInfo(examRecord);
-                    view.hideLoading4();
+                    view.showSubmitResult();
                 }else {
                     view.showExamList(examRecord);
                 }
@@ -1100,7 +1100,7 @@ public class ExamQuizPresenter {
         if (loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/wrongQuestionPushExercise/getWrongQuestionPushLabels");
         builder.putInt("studentId", studentId);
@@ -1113,7 +1113,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -1122,7 +1122,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (data == null){
                     view.setLoadingVisible(true);
                     return;
@@ -1142,7 +1142,7 @@ public class ExamQuizPresenter {
         if(loadingCapable == null){
             return;
         }
-        loadingCapable.showLoading4();
+        loadingCapable.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(NetEnvironment.getAppHostUrl() + "/studyAnalysisExercise/getStudyAnalysisLabels");
         builder.putInt("studentId", studentId);
@@ -1155,7 +1155,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 view.setLoadingVisible(true);
             }
 
@@ -1164,7 +1164,7 @@ public class ExamQuizPresenter {
                 if (view == null){
                     return;
                 }
-                view.hideLoading5();
+                view.hideLoadingDialog();
                 if (data == null){
                     view.setLoadingVisible(true);
                     return;
@@ -1178,7 +1178,7 @@ public class ExamQuizPresenter {
     }
 
     public void showQuestionCollection(JSONObject dataObj) {
-        // A null dataObj returns before hideLoading5, leaving the loading state as it was.
+        // A null dataObj returns before hideLoadingDialog, leaving the loading state as it was.
         if (dataObj == null) {
             return;
         }
@@ -1188,7 +1188,7 @@ public class ExamQuizPresenter {
         if (view == null) {
             return;
         }
-        view.hideLoading5();
+        view.hideLoadingDialog();
         ExamRecord examRecord = ExamRecord.Companion.fromJson(dataObj);
         // A null record shows nothing and calls no setLoadingVisible.
         if (examRecord == null) {

@@ -3,7 +3,7 @@ package com.zenvetia.course.newExamlibrary.examQuizzes
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.zenvetia.core.utils.DisplayUtils2
+import com.zenvetia.core.utils.VideoWindowUtils
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.newExamlibrary.LandscapeQuestionDialog
 import com.zenvetia.course.newExamlibrary.questionResult.ExamResultLandDialog
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/course/HidenTitleNewVideoQuizzesDialog")
 class HidenTitleNewVideoQuizzesDialog:NewVideoQuizzesDialog() {
-    override fun hideLoading4() {
+    override fun showSubmitResult() {
         // The event is posted even when the activity is already finishing, so listeners are told
         // whether or not the result dialog appears.
         EventBus.getDefault().post(QuizEvent)
@@ -55,6 +55,6 @@ class HidenTitleNewVideoQuizzesDialog:NewVideoQuizzesDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fullscreen is turned on only when the current orientation is landscape.
-        DisplayUtils2.applyFullscreenFlag(window, getOrientation() == getFixedValue())
+        VideoWindowUtils.applyFullscreenFlag(window, getOrientation() == getFixedValue())
     }
 }

@@ -17,7 +17,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseViewCallback
 import com.zenvetia.course.R
@@ -431,7 +431,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
         dialog_new_quizzes_title.setFavorite(questionList[position].favorite == 1)
     }
 
-    override fun hideLoading4() {
+    override fun showSubmitResult() {
         // The event is posted even when the activity is finishing; only the result dialog needs a
         // live activity.
         EventBus.getDefault().post(QuizEvent)
@@ -519,7 +519,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
         finish()
     }
 
-    override fun showLoading3() {
+    override fun hideSubmitLoading() {
         if (!isFinishing && !isDestroyed) {
             if (aiRobotDialog != null && aiRobotDialog!!.isShowing) {
                 // dismiss can throw IllegalArgumentException when the dialog's window is no longer
@@ -687,7 +687,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
             viewpager.setCurrentItem(index, false)
 
             val fragment = ExamActivity.findActiveFragment(supportFragmentManager)
-            if (fragment != null && fragment.isActive2() && fragment is CourseViewCallback) {
+            if (fragment != null && fragment.isActivePage() && fragment is CourseViewCallback) {
                 fragment.onTabSelected(questionId)
 
             }
@@ -702,7 +702,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
     }
 
     //完成答案卡提交按钮
-    override fun onSubmit2() {
+    override fun onAnswerCardSubmit() {
         UserActionLogger.logAction(this, "click_saveAnswerSheet", "doClassWork")
         loadStoredAnswers()
         // A count mismatch asks for confirmation before submitting. Unlike isAllAnswered, empty
@@ -829,14 +829,14 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
 
     fun pauseCurrentFragment(){
         val fragment = ExamActivity.findActiveFragment(supportFragmentManager)
-        if (fragment != null && fragment.isActive2() && fragment is CourseViewCallback) {
+        if (fragment != null && fragment.isActivePage() && fragment is CourseViewCallback) {
             fragment.onRetryClick()
         }
     }
 
     fun resumeCurrentFragment() {
         val fragment = ExamActivity.findActiveFragment(supportFragmentManager)
-        if (fragment != null && fragment.isActive2() && fragment is CourseViewCallback) {
+        if (fragment != null && fragment.isActivePage() && fragment is CourseViewCallback) {
             fragment.onCloseClick()
         }
     }
@@ -870,7 +870,7 @@ open class NewVideoQuizzesDialog : BaseActivity(), ExamQuizzesView, NewExamTitle
         // This assumes sequences start at 1 with one page each. With lastSequence 10, page index 9
         // is treated as the last one.
         if (lastSequence == dialog_new_quizzes_viewpager.currentItem + 1) {
-            ToastUtils2.showToast(this, "当前已是最后一题")
+            ToastHelper.showToast(this, "当前已是最后一题")
             val fragment = pagerAdapter?.getFragmentAt(dialog_new_quizzes_viewpager.currentItem)
             if (fragment is ExamBaseFragment) {
                 fragment.flushAnswers()

@@ -23,7 +23,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.DataCache
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseViewCallback
 import com.zenvetia.course.R
@@ -49,7 +49,7 @@ import com.zenvetia.course.newExamlibrary.NewExamSynthesiseQuestionFragment
 import com.zenvetia.course.newExamlibrary.NewExamTitleView
 import com.zenvetia.course.newExamlibrary.QuestionPushResultActivity
 import com.zenvetia.course.newExamlibrary.SubmitConfirmDialog
-import com.zenvetia.course.newExamlibrary.SubmitConfirmDialog2
+import com.zenvetia.course.newExamlibrary.SubmitOrExitDialog
 import com.zenvetia.course.newExamlibrary.SubmitConfirmListener
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizPresenter
 import com.zenvetia.course.newExamlibrary.examQuizzes.ExamQuizzesView
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/course/NewHomeworkActivity")
-open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTitleListener, HomeworkQuestionViewPager.ChangeViewCallback, QuizzesMarker, SubmitConfirmDialog2.SubmitDialogListener, AnswerCardListener, SubmitConfirmListener, QuizzesSubmitListener, ExamQuizzesView {
+open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTitleListener, HomeworkQuestionViewPager.ChangeViewCallback, QuizzesMarker, SubmitOrExitDialog.SubmitDialogListener, AnswerCardListener, SubmitConfirmListener, QuizzesSubmitListener, ExamQuizzesView {
     private val intelligentExerciseFlag = 1
     private val SIMPLE_TYPES = setOf("MULTI_CHOICE", "ORDER_FILL_BLANK", "SINGLE_CHOICE", "JUDGE_CHOICE", "ESSAY", "JUDGE_ESSAY", "DISORDER_FILL_BLANK") //简单题型
     private val COMPOSITE_TYPES = setOf("MANY_TO_MANY", "COMPREHENSIVE", "READING_COMPREHENSION") //复合题型
@@ -82,7 +82,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
      */
     private var remainingCount: Int = -1
     private var answeredCount: Int = 0
-    private var loadingDialog7: AiRobotLoadingDialog? = null
+    private var loadingDialog: AiRobotLoadingDialog? = null
     private var currentIndex: Int = 0
     private var hasNoData: Boolean = false
     private var wrongQuestionCount: Int = 0
@@ -424,7 +424,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     /**
      * 答题结果提交成功后跳转结果页
      */
-    override fun hideLoading4() {
+    override fun showSubmitResult() {
         // Each mode opens its own result page. Exam-style results go through finishWithResult so
         // progress and events are handled. The quizzes mode shows a dialog and stays open.
         when (questionStatus) {
@@ -480,10 +480,10 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         // the visible question would be missing from the submission.
         val currentFragment = pagerAdapter?.getFragmentAt(findViewById<HomeworkQuestionViewPager>(R.id.activity_new_homework_viewpager).currentItem)
         (currentFragment as? ExamBaseFragment)?.flushAnswers()
-        onSubmit2()
+        onAnswerCardSubmit()
     }
 
-    override fun onSubmit2() {
+    override fun onAnswerCardSubmit() {
         if (null == examPresenter) {
             return
         }
@@ -496,14 +496,14 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         // These modes refuse to submit with no answers at all. Other modes go straight to the
         // completeness check.
         if ((questionStatus == "MISTAKE_EXERCISE" || questionStatus == "COLLECTION_EXERCISE" || questionStatus == "CHAPTER_EXERCISE" || questionStatus == "QUESTION_GROUP_MISTAKE_HOMEWORK") && answerList.size == 0) {
-            ToastUtils2.showToast(this, "请答题后再提交")
+            ToastHelper.showToast(this, "请答题后再提交")
         } else if (answerList.size + cannotAnswerCount != totalAnswerCount) {
             val dialog = QuizzesSubmitDialog(this, R.style.commonDialogTheme, this)
             dialog.show()
             dialog.setTitleText("确认提交")
         } else {
             // Smart-push and study-analysis submissions use submitAndGetResult. Their result
-            // arrives through showIntelligentPush instead of hideLoading4.
+            // arrives through showIntelligentPush instead of showSubmitResult.
             if (questionStatus == "QUESTION_INTELLIGENT_PUSH" || questionStatus == "QUESTION_STUDY_ANALYSIS") {
                 examPresenter?.submitAndGetResult(answerList, recordId, questionStatus)
             } else {
@@ -525,7 +525,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
 
     fun pauseFragment() {
         val currentFragment = findExamFragment(supportFragmentManager)
-        if (null != currentFragment && currentFragment.isActive2()) {
+        if (null != currentFragment && currentFragment.isActivePage()) {
             if (currentFragment is CourseViewCallback) {
                 (currentFragment as CourseViewCallback).onCloseClick()
             }
@@ -534,7 +534,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
 
     fun refreshFragment() {
         val currentFragment = findExamFragment(supportFragmentManager)
-        if (null != currentFragment && currentFragment.isActive2() && currentFragment is CourseViewCallback) {
+        if (null != currentFragment && currentFragment.isActivePage() && currentFragment is CourseViewCallback) {
             (currentFragment as CourseViewCallback).onRetryClick()
         }
     }
@@ -561,9 +561,9 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
                     finish()
                 } else {
                     if (answerList.size + cannotAnswerCount != totalAnswerCount) {
-                        SubmitConfirmDialog2(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content_part)).show()
+                        SubmitOrExitDialog(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content_part)).show()
                     } else {
-                        SubmitConfirmDialog2(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content)).show()
+                        SubmitOrExitDialog(this, R.style.commonDialogTheme, this, getString(R.string.dialog_chapter_submit_content)).show()
                     }
                 }
             } else {
@@ -729,10 +729,10 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     /**
      * 关闭加载弹窗
      */
-    override fun showLoading3() {
+    override fun hideSubmitLoading() {
         if (!isFinishing && !isDestroyed) {
-            if (loadingDialog7?.isShowing == true) {
-                loadingDialog7?.dismiss()
+            if (loadingDialog?.isShowing == true) {
+                loadingDialog?.dismiss()
             }
         }
     }
@@ -741,12 +741,12 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
      * 展示加载弹窗
      */
     override fun showEmpty() {
-        if (loadingDialog7 == null) {
-            loadingDialog7 = AiRobotLoadingDialog(this, R.style.aiRobotTheme)
+        if (loadingDialog == null) {
+            loadingDialog = AiRobotLoadingDialog(this, R.style.aiRobotTheme)
         }
         if (!isFinishing && !isDestroyed) {
-            if (!(loadingDialog7?.isShowing() ?: false)) {
-                loadingDialog7?.show()
+            if (!(loadingDialog?.isShowing() ?: false)) {
+                loadingDialog?.show()
             }
         }
     }
@@ -1070,7 +1070,7 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
         if (findViewById<HomeworkQuestionViewPager>(R.id.activity_new_homework_viewpager) != null) {
             findViewById<HomeworkQuestionViewPager>(R.id.activity_new_homework_viewpager).setCurrentItem(targetItemIndex, false)
             val fragment = findExamFragment(supportFragmentManager)
-            if (null != fragment && fragment.isActive2() && fragment is CourseViewCallback) {
+            if (null != fragment && fragment.isActivePage() && fragment is CourseViewCallback) {
                 (fragment as CourseViewCallback).onTabSelected(questionId)
             }
         }
@@ -1125,18 +1125,18 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
             totalQuestionCount = totalQuestionCount - questionCount
             CollectorUtils.totalCount -= questionCount
             //copy一份新的list
-            val list2 = mutableListOf<ExamQuestionEntity>()
-            list2.addAll(questionList!!)
+            val questionsCopy = mutableListOf<ExamQuestionEntity>()
+            questionsCopy.addAll(questionList!!)
             questionList!!.clear()
             pagerAdapter?.notifyDataSetChanged()
             // Removing the last remaining question closes the page instead of showing an empty
             // pager.
-            if (list2.size == 0) {
+            if (questionsCopy.size == 0) {
                 //结束界面
                 finishWithResult(0)
             } else {
                 val examEntity = ExamRecord()
-                examEntity.questionList = list2
+                examEntity.questionList = questionsCopy
                 examEntity.total = totalQuestionCount
                 examEntity.totalSubQuestionNum = remainingCount
                 examEntity.paperCode = paperCode
@@ -1312,13 +1312,13 @@ open class NewHomeworkActivity : BaseActivity(), NewExamBottomTitleView.BottomTi
     }
 
     /**
-     * Returns the first fragment that is an ExamBaseFragment and reports isActive2. It returns
+     * Returns the first fragment that is an ExamBaseFragment and reports isActivePage. It returns
      * null if the manager has no such fragment.
      */
     private fun findExamFragment(fragmentManager: FragmentManager): ExamBaseFragment? {
         val fragments = fragmentManager.fragments ?: return null
         for (fragment: Fragment? in fragments) {
-            if (fragment is ExamBaseFragment && fragment.isActive2()) {
+            if (fragment is ExamBaseFragment && fragment.isActivePage()) {
                 return fragment
             }
         }

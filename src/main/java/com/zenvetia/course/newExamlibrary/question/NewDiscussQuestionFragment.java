@@ -29,24 +29,24 @@ import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.net.api.ApiRequestBuilder;
 import com.zenvetia.core.net.api.RequestFactory;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.EmojiInputFilter;
 import com.zenvetia.core.utils.IntentUtils;
-import com.zenvetia.core.utils.ScreenUtils2;
+import com.zenvetia.core.utils.ScreenUtils;
 import com.zenvetia.core.utils.StorageUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.core.utils.image.compress.ImageCompressor;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.FragmentDiscussQuestionNewBinding;
 import com.zenvetia.course.exam.ExamAnswerEntity;
 import com.zenvetia.course.exam.ExamBaseFragment;
@@ -81,8 +81,8 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
     private ChoiceQuestionRecycleAdapter optionAdapter;
     private int questionTotal;
     private boolean showAnalysis;
-    private int recordId2;
-    private LoadingDialog2 loadingDialog;
+    private int recordId;
+    private CommonLoadingDialog loadingDialog;
     private File photoFile;
     private String taskId;
     private String questionStatus = "";
@@ -145,9 +145,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
         binding.discussQuestionCount.setText(String.valueOf(count));
 
         if (count == 2000) {
-            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes2.color_value_ce0000));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes.color_value_ce0000));
         } else {
-            binding.discussQuestionCount.setTextColor(AppUtils2.getColor2(getContext(), ColorRes2.color_value_999999));
+            binding.discussQuestionCount.setTextColor(AppUtils.getColor(getContext(), ColorRes.color_value_999999));
         }
     }
 
@@ -207,9 +207,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
                 }
                 String errorMessage = "onError: 拍照识别的接口请求失败：" + e;
                 if (isActive()) {
-                    ToastUtils2.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
+                    ToastHelper.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
                 } else {
-                    ToastUtils2.showToast(context, "请检查网络设置");
+                    ToastHelper.showToast(context, "请检查网络设置");
                 }
             }
 
@@ -228,9 +228,9 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
                 // nothing.
                 int rs = jsonObject.optInt("rs");
                 if (rs == 0) {
-                    ToastUtils2.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
+                    ToastHelper.showToast(context, "识别失败，请书写工整，并正对文字拍摄");
                 } else if (rs == 1) {
-                    ToastUtils2.showToast(context, "识别成功");
+                    ToastHelper.showToast(context, "识别成功");
                     JSONObject object = jsonObject.optJSONObject("resultMessage");
                     if (object == null) {
                         return;
@@ -395,7 +395,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
             String tipsContent = isJudgeEssay(question.questionType) ? getString(CourseResourceIds.question_discuss_judge_tips) : getString(CourseResourceIds.question_discuss_essay_tips);
 
             SpannableString spannableString = new SpannableString(tipsContent);
-            ImageSpan imageSpan = new ImageSpan(getContext(), DrawableRes2.nonsupport_answer_icon, ImageSpan.ALIGN_BASELINE);
+            ImageSpan imageSpan = new ImageSpan(getContext(), DrawableRes.nonsupport_answer_icon, ImageSpan.ALIGN_BASELINE);
             // The icon replaces the first character of the tip text, so the tip string needs at
             // least one character.
             spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -408,14 +408,14 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
                 binding.tvCapture.setVisibility(View.VISIBLE);
                 binding.discussQuestionCountAll.setVisibility(View.GONE);
                 binding.discussQuestionCount.setVisibility(View.GONE);
-                taskId = AccountUtils.getUserIdOrVisitId(context) + "_" + recordId2 + "_" + this.question.questionId;
+                taskId = AccountUtils.getUserIdOrVisitId(context) + "_" + recordId + "_" + this.question.questionId;
             }
             binding.tvNonsupportAnswerTips.setVisibility(View.GONE);
         }
 
 
         //设置输入区域高度
-        binding.discussQuestionInput.setHeight(ScreenUtils2.getScreenHeight(getActivity()) / 2 - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, this.getResources().getDisplayMetrics()));
+        binding.discussQuestionInput.setHeight(ScreenUtils.getScreenHeight(getActivity()) / 2 - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72, this.getResources().getDisplayMetrics()));
 
         EmojiInputFilter filter = new EmojiInputFilter();
 
@@ -465,14 +465,14 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
      * the key is stored in the arguments, and onCreate reads the object back. The same key is also
      * recorded under "NewHomeworkActivity".
      */
-    public static NewDiscussQuestionFragment newInstance(@NonNull ExamQuestionEntity question, int questionTotal, boolean showAnalysis, int recordId2, String questionStatus) {
+    public static NewDiscussQuestionFragment newInstance(@NonNull ExamQuestionEntity question, int questionTotal, boolean showAnalysis, int recordId, String questionStatus) {
         NewDiscussQuestionFragment fragment = new NewDiscussQuestionFragment();
         String questionKey = QuestionKeys.buildQuestionKey(question);
         Bundle args = new Bundle();
         args.putString("bundleDataExt4", questionKey);
         args.putInt("bundleDataExt", questionTotal);
         args.putBoolean("bundleDataExt1", showAnalysis);
-        args.putInt("recordId", recordId2);
+        args.putInt("recordId", recordId);
         args.putString("questionStatus", questionStatus);
         fragment.setArguments(args);
         ObjectCache objectCache = ObjectCache.getInstance();
@@ -582,7 +582,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
      */
     @Nullable
     @Override
-    public ExamQuestionEntity getQuestion2() {
+    public ExamQuestionEntity getPageQuestion() {
         if (!isAnswerable()) {
             return question;
         } else if (question == null) {
@@ -618,7 +618,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
      */
     @Nullable
     @Override
-    public List<ExamAnswerEntity> getAnswers2() {
+    public List<ExamAnswerEntity> getPageAnswers() {
         if (question == null) {
             return null;
         }
@@ -677,7 +677,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
             // -1 is Activity.RESULT_OK. A cancelled capture shows no dialog and uploads nothing.
             if (resultCode == -1) {
                 //显示识别dialog
-                loadingDialog = new LoadingDialog2(context);
+                loadingDialog = new CommonLoadingDialog(context);
                 loadingDialog.show();
                 loadingDialog.setMessage("识别中...");
                 new Thread(new Runnable() {
@@ -773,7 +773,7 @@ public class NewDiscussQuestionFragment extends ExamBaseFragment implements Exam
             question = (ExamQuestionEntity) ObjectCache.getInstance().get(questionKey == null ? "" : questionKey);
             questionTotal = args.getInt("bundleDataExt");
             showAnalysis = args.getBoolean("bundleDataExt1");
-            recordId2 = args.getInt("recordId");
+            recordId = args.getInt("recordId");
             questionStatus = args.getString("questionStatus", "");
         }
     }

@@ -15,11 +15,11 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.ChapterLastExerciseEntity;
@@ -50,7 +50,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
     private List<RealExamEntity> exams = new ArrayList<>();
     private ChapterExercisePresenter presenter;
     /**
-     * Set by showLoading4 and cleared by a result or the empty state. The scroll listener skips
+     * Set by showLoadingDialog and cleared by a result or the empty state. The scroll listener skips
      * while it is set.
      */
     private boolean loading;
@@ -151,16 +151,16 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
         // A failed first page replaces the list with the error state. A later page only shows a
         // toast and keeps the papers already loaded.
         if (presenter.pageNo == 1) {
-            showEmptyState(DrawableRes2.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
+            showEmptyState(DrawableRes.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
         }else{
-            ToastUtils2.showToast(context, getString(CourseResourceIds.chapter_no_net_tips));
+            ToastHelper.showToast(context, getString(CourseResourceIds.chapter_no_net_tips));
         }
     }
 
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         loading = true;
-        super.showLoading4();
+        super.showLoadingDialog();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ExamRightFragment extends BaseFragment implements ChapterExercisePr
     public void onSuccess() {
         if(context == null || !isAdded())
             return;
-        showEmptyState(DrawableRes2.zenvetia_empty_pic, getString(CourseResourceIds.exam_empty_tips));
+        showEmptyState(DrawableRes.zenvetia_empty_pic, getString(CourseResourceIds.exam_empty_tips));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -16,7 +16,7 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.customView.preload.PreloadFooterView;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.CollectorListFragmentBinding;
 import com.zenvetia.course.entity.ChapterEntity;
 import com.zenvetia.course.entity.CollectorListEntity;
@@ -163,7 +163,7 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
     public void onNewQuestionsLoaded(CollectorListEntity entity) {
         // requesting is cleared before the result is handled, so paging is unblocked on both
         // success and failure.
-        activity.hideLoading5();
+        activity.hideLoadingDialog();
         requesting = false;
         if (entity == null) {
             onError();
@@ -209,11 +209,11 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
         // swallowed, e.g. getString on a detached fragment.
         try {
             requesting = false;
-            activity.hideLoading5();
+            activity.hideLoadingDialog();
             binding.questionEmptyView.setVisibility(View.VISIBLE);
             binding.colDetailListNew.setVisibility(View.GONE);
             binding.questionEmptyView.setNoNetworkTips(getString(CourseResourceIds.question_classify_no_data_tips));
-            binding.questionEmptyView.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic);
+            binding.questionEmptyView.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -230,7 +230,7 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
      */
     public void loadPage(int orderType, boolean refresh) {
         if (requesting) return;
-        activity.showLoading4();
+        activity.showLoadingDialog();
         if (activity == null) return;
         if (refresh) {
             page = 1;
@@ -317,11 +317,11 @@ public class CollectorListFragment extends Fragment implements CollectorListCall
     public void onError() {
         try {
             requesting = false;
-            activity.hideLoading5();
+            activity.hideLoadingDialog();
             binding.questionEmptyView.setNoNetworkTips(getString(CourseResourceIds.new_question_fail_tips));
             binding.questionEmptyView.setVisibility(View.VISIBLE);
             binding.colDetailListNew.setVisibility(View.GONE);
-            binding.questionEmptyView.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
+            binding.questionEmptyView.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic);
         } catch (Exception e) {
             e.printStackTrace();
         }

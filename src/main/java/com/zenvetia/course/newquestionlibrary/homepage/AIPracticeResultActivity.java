@@ -23,14 +23,14 @@ import com.zenvetia.core.ui.ShareDialog;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WechatShare;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ActivityAiPracticeBinding;
 import com.zenvetia.course.entity.AIPracticeResultEntity;
 import com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity;
@@ -94,7 +94,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
         binding = ActivityAiPracticeBinding.inflate(getLayoutInflater());
         contentView = binding.getRoot();
         setContentView(contentView);
-        // The content view is set before super.onCreate. initActionBar4 below reads actionBarView,
+        // The content view is set before super.onCreate. setupActionBar below reads actionBarView,
         // so keep it after both calls.
         super.onCreate(savedInstanceState);
         // Ball i shows answer i of the result list. Answers past the fifth are not drawn.
@@ -110,7 +110,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
             // If the extra is missing, recordId stays 0 and is still sent in loadResult.
             recordId = intent.getIntExtra("recordId", 0);
         }
-        initActionBar4();
+        setupActionBar();
         loadResult();
         binding.aiResultAnalysis.setOnClickListener(this);
         binding.aiResultContinue.setOnClickListener(this);
@@ -132,16 +132,16 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    private void initActionBar4() {
+    private void setupActionBar() {
         final TextView tvTitle = (TextView) actionBarView.findViewById(CourseViewIds.actionbarTitle);
-        tvTitle.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_t0_ffffff));
+        tvTitle.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_t0_ffffff));
         tvTitle.setText("智能练习");
         final ImageView ivBack = (ImageView) actionBarView.findViewById(CourseViewIds.actionbarButtonBack);
         final ImageView ivRightButton = (ImageView) actionBarView.findViewById(CourseViewIds.headerRightImage);
         actionBarView.setBackground(null);
-        ivBack.setImageResource(DrawableRes2.actionbar_button_back_white);
+        ivBack.setImageResource(DrawableRes.actionbar_button_back_white);
         ivRightButton.setVisibility(View.VISIBLE);
-        ivRightButton.setImageResource(DrawableRes2.nav_btn_share);
+        ivRightButton.setImageResource(DrawableRes.nav_btn_share);
         ivRightButton.setOnClickListener(createShareClickListener());
     }
 
@@ -159,7 +159,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
                 // For example, 5 learning days gives the prefix string, then "5", then
                 // shareSuffix.
                 final String shareText = sharePrefix + resultEntity.getContinuousLearningDays() + shareSuffix;
-                final Bitmap bitmap = BitmapFactory.decodeResource(getResources(), DrawableRes2.share_icon_tiku);
+                final Bitmap bitmap = BitmapFactory.decodeResource(getResources(), DrawableRes.share_icon_tiku);
                 ShareDialog shareDialog = new ShareDialog(AIPracticeResultActivity.this,
                         CourseStyles.shareDialogTheme,
                         new ShareDialog.GroupShareListener() {
@@ -204,10 +204,10 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (isActive()) {
-                    ToastUtils2.showToast(AIPracticeResultActivity.this,
+                    ToastHelper.showToast(AIPracticeResultActivity.this,
                             "好像出了点问题，请重新试下~");
                 } else {
-                    ToastUtils2.showToast(AIPracticeResultActivity.this,
+                    ToastHelper.showToast(AIPracticeResultActivity.this,
                             "亲，您的网络不给力哦，请检查网络设置");
                 }
             }
@@ -216,7 +216,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
             public void onResponse(JSONObject jsonObject, int id) {
                 // A null body gets the same toast as a failed parse in showResult.
                 if (jsonObject == null) {
-                    ToastUtils2.showToast(AIPracticeResultActivity.this,
+                    ToastHelper.showToast(AIPracticeResultActivity.this,
                             "好像出了点问题，请重新试下~");
                     return;
                 }
@@ -234,7 +234,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
     private void showResult(AIPracticeResultEntity result) {
         // On a failed parse the field stays null, so the share button keeps doing nothing.
         if (result == null) {
-            ToastUtils2.showToast(this, "好像出了点问题，请重新试下~");
+            ToastHelper.showToast(this, "好像出了点问题，请重新试下~");
             return;
         }
         resultEntity = result;
@@ -266,7 +266,7 @@ public class AIPracticeResultActivity extends BaseActivity implements View.OnCli
             if (index >= 0 && index <= ballViews.length - 1) {
                 // Only a value of exactly 1 counts as correct; every other value shows the wrong
                 // icon.
-                ballViews[index].setImageResource(correctCount == 1 ? DrawableRes2.ai_icon_bg_correct : DrawableRes2.ai_icon_bg_wrong);
+                ballViews[index].setImageResource(correctCount == 1 ? DrawableRes.ai_icon_bg_correct : DrawableRes.ai_icon_bg_wrong);
                 ballViews[index].setOnClickListener(createItemClickListener(info.getQuestionId()));
             }
         }

@@ -13,10 +13,10 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.preload.PreloadFooterView;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ActivityRecordListBinding;
 import com.zenvetia.course.entity.QuestionStatusEvent;
 import com.zenvetia.course.entity.RecordListEntity;
@@ -133,7 +133,7 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
         studentId = AccountUtils.getUserId(this);
         // Only the first page shows the full-screen loading indicator. Later pages show the footer
         // instead.
-        this.showLoading4();
+        this.showLoadingDialog();
         presenter.loadRecords(studentId, ordDetailId, subjectId);
     }
 
@@ -160,18 +160,18 @@ public class RecordListActivity extends BaseActivity implements RecordListAdapte
 
     @Override
     public void showEmptyView() {
-        showEmptyOrError(DrawableRes2.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
+        showEmptyOrError(DrawableRes.zenvetia_has_problem_pic, getString(CourseResourceIds.chapter_no_net_tips));
     }
 
     @Override
     public void onError() {
         // Only a toast is shown. The list and the footer stay as they are.
-        ToastUtils2.showToast(this, getString(CourseResourceIds.network_unavailable));
+        ToastHelper.showToast(this, getString(CourseResourceIds.network_unavailable));
     }
 
     @Override
     public void onSuccess() {
-        showEmptyOrError(DrawableRes2.zenvetia_empty_pic, getString(CourseResourceIds.question_record_no_data_tips));
+        showEmptyOrError(DrawableRes.zenvetia_empty_pic, getString(CourseResourceIds.question_record_no_data_tips));
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.course.ColorRes2
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.ColorRes
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.questionbank.ExamCardEntity
 
@@ -48,14 +48,14 @@ class ExamAnswerCardAdapter(private val context: Context,
             // whatever its correct value. Answer state shows only on the other cards.
             if (cardEntity.sequence == currentSequence) {
                 val flagImgRes = if (isNightMode)
-                    DrawableRes2.exam_card_up_icon_night
-                else DrawableRes2.exam_card_up_icon
+                    DrawableRes.exam_card_up_icon_night
+                else DrawableRes.exam_card_up_icon
                 val bgRes = if (isNightMode)
-                    DrawableRes2.exam_card_answering_night
-                else DrawableRes2.exam_answer_current_circle
+                    DrawableRes.exam_card_answering_night
+                else DrawableRes.exam_answer_current_circle
                 val textColorRes = if (isNightMode)
-                    ColorRes2.color_value_9D483E
-                else ColorRes2.color_value_ff7767
+                    ColorRes.color_value_9D483E
+                else ColorRes.color_value_ff7767
                 itemView.iv_exam_card_up_icon.visibility = View.VISIBLE
                 itemView.iv_exam_card_up_icon.setImageResource(flagImgRes)
                 // This background is replaced in the else branch for codes 0 to 5, so a recycled
@@ -68,8 +68,8 @@ class ExamAnswerCardAdapter(private val context: Context,
                 // This is the default text color. The branches for 0, 4 and 5 overwrite it, while
                 // 1, 2 and 3 keep it.
                 val textColorRes = if (isNightMode)
-                    ColorRes2.color_value_99ffffff
-                else ColorRes2.white
+                    ColorRes.color_value_99ffffff
+                else ColorRes.white
                 itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorRes))
                 when (cardEntity.correct) {
                     // not answered
@@ -80,16 +80,16 @@ class ExamAnswerCardAdapter(private val context: Context,
                         // text color.
                         if (showUnanswered) {
                             val textColorNoAnswer = if (isNightMode)
-                                ColorRes2.color_value_t50_ffffff
-                            else ColorRes2.color_value_666666
+                                ColorRes.color_value_t50_ffffff
+                            else ColorRes.color_value_666666
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorNoAnswer))
                             resId = if (isNightMode)
-                                DrawableRes2.exam_card_no_answer_night
-                            else DrawableRes2.exam_card_no_answer
+                                DrawableRes.exam_card_no_answer_night
+                            else DrawableRes.exam_card_no_answer
                         } else {
                             resId = if (isNightMode)
-                                DrawableRes2.exam_card_un_answer_night
-                            else DrawableRes2.exam_card_un_answer
+                                DrawableRes.exam_card_un_answer_night
+                            else DrawableRes.exam_card_un_answer
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)
                     }
@@ -100,16 +100,16 @@ class ExamAnswerCardAdapter(private val context: Context,
                         val resId: Int
                         if (showUnanswered) {
                             val textColorNoAnswer = if (isNightMode)
-                                ColorRes2.color_value_t50_ffffff
-                            else ColorRes2.color_value_666666
+                                ColorRes.color_value_t50_ffffff
+                            else ColorRes.color_value_666666
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorNoAnswer))
                             resId = if (isNightMode)
-                                DrawableRes2.exam_card_no_answer_night
-                            else DrawableRes2.exam_card_no_answer
+                                DrawableRes.exam_card_no_answer_night
+                            else DrawableRes.exam_card_no_answer
                         } else {
                             resId = if (isNightMode)
-                                DrawableRes2.exam_card_un_answer_night
-                            else DrawableRes2.exam_card_un_answer
+                                DrawableRes.exam_card_un_answer_night
+                            else DrawableRes.exam_card_un_answer
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)
                     }
@@ -119,12 +119,12 @@ class ExamAnswerCardAdapter(private val context: Context,
                         // default set above.
                         val resId: Int
                         if (isNightMode) {
-                            resId = DrawableRes2.exam_card_has_answer_night
-                            val textColorHasAnswer = ColorRes2.color_value_317e57
+                            resId = DrawableRes.exam_card_has_answer_night
+                            val textColorHasAnswer = ColorRes.color_value_317e57
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorHasAnswer))
                         } else {
-                            resId = DrawableRes2.exam_card_has_answer
-                            val textColorHasAnswer = ColorRes2.color_value_61b308
+                            resId = DrawableRes.exam_card_has_answer
+                            val textColorHasAnswer = ColorRes.color_value_61b308
                             itemView.tv_exam_card_sequence.setTextColor(ContextCompat.getColor(context, textColorHasAnswer))
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)
@@ -133,9 +133,9 @@ class ExamAnswerCardAdapter(private val context: Context,
                     1 -> {
                         val resId: Int
                         if (isNightMode) {
-                            resId = DrawableRes2.exam_card_right_answer_night
+                            resId = DrawableRes.exam_card_right_answer_night
                         } else {
-                            resId = DrawableRes2.exam_card_right_answer
+                            resId = DrawableRes.exam_card_right_answer
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)
                     }
@@ -143,9 +143,9 @@ class ExamAnswerCardAdapter(private val context: Context,
                     2 -> {
                         val resId: Int
                         if (isNightMode) {
-                            resId = DrawableRes2.exam_card_right_error_night
+                            resId = DrawableRes.exam_card_right_error_night
                         } else {
-                            resId = DrawableRes2.exam_card_right_error
+                            resId = DrawableRes.exam_card_right_error
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)
                     }
@@ -153,9 +153,9 @@ class ExamAnswerCardAdapter(private val context: Context,
                     3 -> {
                         val resId: Int
                         if (isNightMode) {
-                            resId = DrawableRes2.exam_half_right_icon_night
+                            resId = DrawableRes.exam_half_right_icon_night
                         } else {
-                            resId = DrawableRes2.exam_half_right_icon
+                            resId = DrawableRes.exam_half_right_icon
                         }
                         itemView.rl_exam_card.setBackgroundResource(resId)
                     }

@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.ExamScorePointEntity
 import com.zenvetia.course.questionbank.baseview.ExamTitleView
@@ -33,17 +33,17 @@ class ExamAnalysisScorePointAdapter(
         holder.titleView.setTextColor(
             ContextCompat.getColor(
                 holder.contentView.context,
-                if (nightMode) ColorRes2.color_value_t50_ffffff else ColorRes2.color_value_323232
+                if (nightMode) ColorRes.color_value_t50_ffffff else ColorRes.color_value_323232
             )
         )
         holder.resultView.setTextColor(
             ContextCompat.getColor(
                 holder.contentView.context,
-                if (nightMode) ColorRes2.color_value_t50_ffffff else ColorRes2.color_value_666666
+                if (nightMode) ColorRes.color_value_t50_ffffff else ColorRes.color_value_666666
             )
         )
         holder.resultView.setBackgroundResource(
-            if (nightMode) DrawableRes2.shape_12_corner_2e303b else DrawableRes2.shape_12_corner_white_with_stoke_eeeeee
+            if (nightMode) DrawableRes.shape_12_corner_2e303b else DrawableRes.shape_12_corner_white_with_stoke_eeeeee
         )
         holder.contentView.refreshTheme()
     }

@@ -16,9 +16,9 @@ import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.ImagePreviewDialog;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.CalendarUtils2;
+import com.zenvetia.core.utils.CalendarUtils;
 import com.zenvetia.core.utils.InputMethodUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.R;
 import com.zenvetia.course.databinding.ActivityNewScheduleBinding;
@@ -96,7 +96,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             // week offset below lands on the week of the new date.
             restoreWeekPosition();
             // 选中日期后，根据选中的日期确定周视图的位置，同时刷新周视图
-            int weekOffset = CalendarUtils2.weeksBetween(selectedYear, selectedMonth, selectedDay, year, month, dayOfMonth);
+            int weekOffset = CalendarUtils.weeksBetween(selectedYear, selectedMonth, selectedDay, year, month, dayOfMonth);
 
             updateDisplayDate(year, month, dayOfMonth);
 
@@ -124,7 +124,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
             restoreWeekPosition();
             // 选中日期后，根据选中的日期确定周视图的位置，同时刷新周视图
-            int weekOffset = CalendarUtils2.weeksBetween(selectedYear, selectedMonth, selectedDay, year, month, dayOfMonth);
+            int weekOffset = CalendarUtils.weeksBetween(selectedYear, selectedMonth, selectedDay, year, month, dayOfMonth);
 
             updateDisplayDate(year, month, dayOfMonth);
 
@@ -177,7 +177,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             // it.
             restoreMonthPosition();
             // 选中日期后，根据选中的日期确定月视图的位置，同时刷新月视图
-            int newMonthItem = CalendarUtils2.monthsBetween(selectedYear, selectedMonth, year, month);
+            int newMonthItem = CalendarUtils.monthsBetween(selectedYear, selectedMonth, year, month);
 
             updateDisplayDate(year, month, dayOfMonth);
 
@@ -194,7 +194,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
             if (autoSelectEnabled) {
                 // Six weeks in the month means its grid needs six rows.
-                showSixRows = CalendarUtils2.weeksInMonth(year, month) == 6;
+                showSixRows = CalendarUtils.weeksInMonth(year, month) == 6;
             }
             binding.activityCalendarForWeekYear.setText("/" + year);
             binding.activityCalendarForWeekMonth.setText((month + 1) + "");
@@ -210,7 +210,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
             restoreMonthPosition();
             // 选中日期后，根据选中的日期确定月视图的位置，同时刷新月视图
-            int newMonthItem = CalendarUtils2.monthsBetween(selectedYear, selectedMonth, year, month);
+            int newMonthItem = CalendarUtils.monthsBetween(selectedYear, selectedMonth, year, month);
 
             updateDisplayDate(year, month, dayOfMonth);
 
@@ -225,7 +225,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
             binding.mcvCalendar.setOnCalendarClickListener(weekClickListener);
 
             if (autoSelectEnabled) {
-                showSixRows = CalendarUtils2.weeksInMonth(year, month) == 6;
+                showSixRows = CalendarUtils.weeksInMonth(year, month) == 6;
             }
             binding.activityCalendarForWeekYear.setText("/" + year);
             binding.activityCalendarForWeekMonth.setText((month + 1) + "");
@@ -237,7 +237,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
                 // The row count is only recomputed when the week view pages into a month other
                 // than the selected one.
                 if (selectedMonth != month) {
-                    showSixRows = CalendarUtils2.weeksInMonth(year, month) == 6;
+                    showSixRows = CalendarUtils.weeksInMonth(year, month) == 6;
                 }
             }
             binding.activityCalendarForWeekYear.setText("/" + year);
@@ -361,22 +361,22 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         int pos = 0;
         for (int i = 0; i < courseList.size(); i++) {
             NewScheduleListEntity.DataEntity entity = courseList.get(i);
-            String str2;
+            String itemDate;
             // Lessons use the attend date; every other type, not only mock, uses the mock calendar
             // date.
             if ("lesson".equals(entity.getType())) {
-                str2 = entity.getAttendClassDate();
+                itemDate = entity.getAttendClassDate();
             } else {
-                str2 = entity.getMockCalendarDate();
+                itemDate = entity.getMockCalendarDate();
 
             }
-            if (str2 != null) {
-                String str3 = "scrollToDate in: " + str2;
+            if (itemDate != null) {
+                String logText = "scrollToDate in: " + itemDate;
                 try {
                     // Item dates parse to midnight, while dates built by selectDate keep the
                     // current time of day, so an item on the same day still gives a gap of zero or
                     // more and counts. Dates that fail to parse are skipped.
-                    long gap = date.getTime() - dateFormat.parse(str2).getTime();
+                    long gap = date.getTime() - dateFormat.parse(itemDate).getTime();
                     if (gap >= 0L && gap < min) {
                         min = gap;
                         pos = i;
@@ -415,7 +415,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
      */
     private void updateShowSixRows(int year, int month) {
         if (autoSelectEnabled) {
-            boolean newShowSixRows = CalendarUtils2.weeksInMonth(year, month) == 6;
+            boolean newShowSixRows = CalendarUtils.weeksInMonth(year, month) == 6;
             if (showSixRows != newShowSixRows) {
                 showSixRows = newShowSixRows;
             }
@@ -816,9 +816,9 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         // Both offsets must be taken before updateDisplayDate replaces the old selection. Example:
         // selected 0-based month 2, month argument 5, month - 1 is 4, so the month pager moves two
         // pages on.
-        int newDIndex = CalendarUtils2.weeksBetween(selectedYear, selectedMonth, selectedDay,
+        int newDIndex = CalendarUtils.weeksBetween(selectedYear, selectedMonth, selectedDay,
                 year, month - 1, dayOfMonth);
-        int newMIndex = CalendarUtils2.monthsBetween(selectedYear, selectedMonth, year, month - 1);
+        int newMIndex = CalendarUtils.monthsBetween(selectedYear, selectedMonth, year, month - 1);
 
         updateDisplayDate(year, month - 1, dayOfMonth);
 
@@ -841,7 +841,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         refreshMonthView();
 
         if (autoSelectEnabled) {
-            showSixRows = CalendarUtils2.weeksInMonth(year, month - 1) == 6;
+            showSixRows = CalendarUtils.weeksInMonth(year, month - 1) == 6;
         }
 
         binding.activityCalendarForWeekYear.setText("/" + year);
@@ -909,7 +909,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
         hideNoNetworkView();
 
-        hideLoading5();
+        hideLoadingDialog();
 
         showGuideIfNeeded();
 
@@ -973,12 +973,12 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
 
         // The toast shows for a null page, or when an empty page leaves the whole list empty.
         if (result.getData() == null || (result.getData().size() == 0 && courseList.size() == 0)) {
-            ToastUtils2.showToast(this, "近期没有课程了");
+            ToastHelper.showToast(this, "近期没有课程了");
         }
     }
 
     public void onLoadFailed(Exception textHttpResponse) {
-        hideLoading5();
+        hideLoadingDialog();
 
         // 处理下拉刷新失败的情况，需要调用onRefreshComplete()来重置下拉刷新视图的状态
         binding.activityCalendarForCourseList.onRefreshComplete();
@@ -986,7 +986,7 @@ public class NewScheduleActivity extends BaseActivity implements View.OnClickLis
         if (textHttpResponse == null) {
             return;
         }
-        ToastUtils2.showToast(this, "网络断开连接");
+        ToastHelper.showToast(this, "网络断开连接");
         showNetworkError();
     }
 

@@ -26,17 +26,17 @@ import com.zenvetia.core.utils.AppContextHolder;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.LessonNavigator;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.core.utils.launch.CourseLauncher;
 import com.zenvetia.core.utils.stat.ParamBag;
 import com.zenvetia.core.utils.stat.UserActionStatistics;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ScheduleListItemCourseBinding;
 import com.zenvetia.course.databinding.ScheduleListItemMockBinding;
 import com.zenvetia.course.entity.NewScheduleListEntity;
@@ -182,7 +182,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // A null or empty source is reported with a toast rather than ignored silently.
         if (TextUtils.isEmpty(mockEntity.getPaperIdSource())) {
-            ToastUtils2.show(activity, "请求模考信息失败");
+            ToastHelper.show(activity, "请求模考信息失败");
             return;
         }
 
@@ -211,7 +211,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
         if (TextUtils.isEmpty(mockEntity.getPaperIdSource())) {
-            ToastUtils2.show(activity, "请求模考信息失败");
+            ToastHelper.show(activity, "请求模考信息失败");
             return;
         }
         if (!TextUtils.isEmpty(mockEntity.getPaperIdSource()) && "new".equals(mockEntity.getPaperIdSource())) {
@@ -239,7 +239,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         if (TextUtils.isEmpty(mockEntity.getPaperIdSource())) {
-            ToastUtils2.show(activity, "请求模考信息失败");
+            ToastHelper.show(activity, "请求模考信息失败");
             return;
         }
 
@@ -265,7 +265,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
         if (TextUtils.isEmpty(mockEntity.getPaperIdSource())) {
-            ToastUtils2.show(activity, "请求模考信息失败");
+            ToastHelper.show(activity, "请求模考信息失败");
             return;
         }
         if (!TextUtils.isEmpty(mockEntity.getPaperIdSource()) && "new".equals(mockEntity.getPaperIdSource())) {
@@ -284,7 +284,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void showToast(String message) {
-        ToastUtils2.show(activity, message);
+        ToastHelper.show(activity, message);
     }
 
     /**
@@ -460,14 +460,14 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void updateStatusView(NewScheduleListEntity.DataEntity dataEntity) {
             if (dataEntity == null) return;
             if (dataEntity.getStatusCode() != null) {
-                Drawable mockAnyliseIcon = activity.getResources().getDrawable(DrawableRes2.item_course_pacakge_exam_parse);
+                Drawable mockAnyliseIcon = activity.getResources().getDrawable(DrawableRes.item_course_pacakge_exam_parse);
                 // Status codes not listed here change no views, so a recycled holder keeps the
                 // previous row's look.
                 switch (dataEntity.getStatusCode()) {
                     case "NOT_START":// 未开考
                         binding.scheduleListItemMockStatus.setText("未开考");
-                        binding.scheduleListItemMockStatus.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_f5a623));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_grey_stroke_bg);
+                        binding.scheduleListItemMockStatus.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_f5a623));
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_grey_stroke_bg);
                         binding.scheduleListItemMockBtn.setVisibility(View.GONE);
 
                         // More than 86400 seconds (one day) left hides the countdown; a day or
@@ -482,7 +482,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     case "MARKING":// 阅卷中
                         binding.scheduleListItemMockBtn.setText("解析");
                         binding.scheduleListItemMockBtn.setTextColor(Color.parseColor("#4A4A4A"));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_grey_stroke_bg);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_grey_stroke_bg);
                         mockAnyliseIcon.setBounds(0, 0, mockAnyliseIcon.getMinimumWidth(), mockAnyliseIcon.getMinimumHeight());
                         binding.scheduleListItemMockBtn.setCompoundDrawables(mockAnyliseIcon, null, null, null);
                         binding.scheduleListItemMockStatus.setVisibility(View.VISIBLE);
@@ -495,22 +495,22 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     case "COMPLETE":// 已完成
                         binding.scheduleListItemMockBtn.setText("解析");
                         binding.scheduleListItemMockBtn.setTextColor(Color.parseColor("#4A4A4A"));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_grey_stroke_bg);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_grey_stroke_bg);
                         mockAnyliseIcon.setBounds(0, 0, mockAnyliseIcon.getMinimumWidth(), mockAnyliseIcon.getMinimumHeight());
                         binding.scheduleListItemMockBtn.setCompoundDrawables(mockAnyliseIcon, null, null, null);
                         binding.scheduleListItemMockStatus.setVisibility(View.VISIBLE);
                         // The score and the unit are coloured separately through font tags, so the
                         // text must go through Html.fromHtml.
                         binding.scheduleListItemMockStatus.setText(Html.fromHtml("<font color='#CE0000'>" + dataEntity.getScore() + "</font><font color='#4A4A4A'>分</font>"));
-                        binding.scheduleListItemMockStatus.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
+                        binding.scheduleListItemMockStatus.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
                         binding.scheduleListItemMockTimedesp.setVisibility(View.GONE);
                         break;
                     case "NOT_SUBMIT":
                         binding.scheduleListItemMockBtn.setText("考试");
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_red_stroke_bg);
-                        Drawable toExam = activity.getResources().getDrawable(DrawableRes2.item_course_pacakge_exam_to_test);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_red_stroke_bg);
+                        Drawable toExam = activity.getResources().getDrawable(DrawableRes.item_course_pacakge_exam_to_test);
                         toExam.setBounds(0, 0, toExam.getMinimumWidth(), toExam.getMinimumHeight());
-                        binding.scheduleListItemMockBtn.setTextColor(ContextCompat.getColor(activity,ColorRes2.color_value_ce0000));
+                        binding.scheduleListItemMockBtn.setTextColor(ContextCompat.getColor(activity,ColorRes.color_value_ce0000));
                         binding.scheduleListItemMockBtn.setCompoundDrawables(toExam, null, null, null);
                         binding.scheduleListItemMockStatus.setVisibility(View.VISIBLE);
                         binding.scheduleListItemMockStatus.setText("未交卷");
@@ -523,7 +523,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     case "MARK_FAILED"://阅卷失败
                         binding.scheduleListItemMockBtn.setText("解析");
                         binding.scheduleListItemMockBtn.setTextColor(Color.parseColor("#4A4A4A"));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_grey_stroke_bg);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_grey_stroke_bg);
                         mockAnyliseIcon.setBounds(0, 0, mockAnyliseIcon.getMinimumWidth(), mockAnyliseIcon.getMinimumHeight());
                         binding.scheduleListItemMockBtn.setCompoundDrawables(mockAnyliseIcon, null, null, null);
                         binding.scheduleListItemMockStatus.setVisibility(View.VISIBLE);
@@ -535,9 +535,9 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     case "NOT_ATTEND":
                         binding.scheduleListItemMockStatus.setText("未参考");
                         binding.scheduleListItemMockBtn.setText("考试");
-                        binding.scheduleListItemMockBtn.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_red_stroke_bg);
-                        Drawable questionStatustoExam = activity.getResources().getDrawable(DrawableRes2.item_course_pacakge_exam_to_test);
+                        binding.scheduleListItemMockBtn.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_red_stroke_bg);
+                        Drawable questionStatustoExam = activity.getResources().getDrawable(DrawableRes.item_course_pacakge_exam_to_test);
                         questionStatustoExam.setBounds(0, 0, questionStatustoExam.getMinimumWidth(), questionStatustoExam.getMinimumHeight());
                         binding.scheduleListItemMockBtn.setCompoundDrawables(questionStatustoExam, null, null, null);
                         binding.scheduleListItemMockStatus.setTextColor(Color.parseColor("#4A4A4A"));
@@ -548,7 +548,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     case "NOT_ATTEND_EXAM_END":// 未参考-考试结束
                         binding.scheduleListItemMockBtn.setText("解析");
                         binding.scheduleListItemMockBtn.setTextColor(Color.parseColor("#4A4A4A"));
-                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes2.common_btn_radius_grey_stroke_bg);
+                        binding.scheduleListItemMockBtn.setBackgroundResource(DrawableRes.common_btn_radius_grey_stroke_bg);
                         mockAnyliseIcon.setBounds(0, 0, mockAnyliseIcon.getMinimumWidth(), mockAnyliseIcon.getMinimumHeight());
                         binding.scheduleListItemMockBtn.setCompoundDrawables(mockAnyliseIcon, null, null, null);
                         binding.scheduleListItemMockStatus.setVisibility(View.VISIBLE);
@@ -641,9 +641,9 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Drawable homeworkIcon;
                 boolean homeWorkFinished = 1 == data.getIsWorkFinished();
                 if (homeWorkFinished) {
-                    homeworkIcon = activity.getResources().getDrawable(DrawableRes2.item_new_course_homework_done);
+                    homeworkIcon = activity.getResources().getDrawable(DrawableRes.item_new_course_homework_done);
                 } else {
-                    homeworkIcon = activity.getResources().getDrawable(DrawableRes2.item_new_course_homework_image);
+                    homeworkIcon = activity.getResources().getDrawable(DrawableRes.item_new_course_homework_image);
                 }
 
                 homeworkIcon.setBounds(0, 0, homeworkIcon.getMinimumWidth(), homeworkIcon.getMinimumHeight());
@@ -672,37 +672,37 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     binding.scheduleListItemCourseBtnPre.setVisibility(View.GONE);
                     if (data.getIsAttend() == 1) {
                         binding.scheduleListItemCourseStatus.setText("已出勤");
-                        binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_666666));
+                        binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_666666));
                     } else {
                         binding.scheduleListItemCourseStatus.setText("未出勤");
-                        binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_db3434));
+                        binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_db3434));
                     }
                     break;
                 // 录制中
                 case 3:
                 case 2:
-                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_cccccc));
+                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_cccccc));
                     binding.scheduleListItemCourseStatus.setText("录制中");
                     binding.scheduleListItemCourseBtnPre.setVisibility(View.GONE);
                     break;
                 // 直播中
                 case 1:
-                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_ce0000));
+                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_ce0000));
                     binding.scheduleListItemCourseStatus.setText("直播中");
                     binding.scheduleListItemCourseBtnPre.setVisibility(View.GONE);
                     break;
                 // 等待上课
                 case 0:
-                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_f5a623));
+                    binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_f5a623));
                     binding.scheduleListItemCourseStatus.setText("即将开始");
                     // The preview button is shown only when a prepare URL exists and is hidden
                     // otherwise, as in the other statuses.
                     if (course == null) return;
                     if (!TextUtils.isEmpty(course.getPreparePostUrl())) {
                         binding.scheduleListItemCourseBtnPre.setVisibility(View.VISIBLE);
-                        binding.scheduleListItemCourseBtnPre.setTextColor(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000));
-                        binding.scheduleListItemCourseBtnPre.setBackgroundResource(DrawableRes2.common_btn_radius_red_stroke_bg);
-                        Drawable coursePreImage = activity.getResources().getDrawable(DrawableRes2.item_new_course_to_preview_image);
+                        binding.scheduleListItemCourseBtnPre.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_ce0000));
+                        binding.scheduleListItemCourseBtnPre.setBackgroundResource(DrawableRes.common_btn_radius_red_stroke_bg);
+                        Drawable coursePreImage = activity.getResources().getDrawable(DrawableRes.item_new_course_to_preview_image);
                         coursePreImage.setBounds(0, 0, coursePreImage.getMinimumWidth(), coursePreImage.getMinimumHeight());
                         binding.scheduleListItemCourseBtnPre.setCompoundDrawables(coursePreImage, null, null, null);
                     } else {
@@ -713,7 +713,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // This runs after the switch so an expired course overrides any live-status text.
             if (course.getIsExpired() == 1) {
                 binding.scheduleListItemCourseStatus.setText("已过服务期");
-                binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes2.color_value_666666));
+                binding.scheduleListItemCourseStatus.setTextColor(activity.getResources().getColor(ColorRes.color_value_666666));
                 binding.scheduleListItemCourseBtn3.setVisibility(View.GONE);
             }
             // The divider is hidden only when all four buttons are gone. Button 1 is never changed
@@ -858,7 +858,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         private void showNoHomepageToast() {
-            ToastUtils2.show(activity, "该老师还没有个人主页");
+            ToastHelper.show(activity, "该老师还没有个人主页");
         }
 
         private void onCourseClick(View view) {
@@ -915,7 +915,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // time is 30 or less; above that only a toast is shown.
                         long diffInMinutes = DateTimeUtils.minutesFromNow(endTime);
                         if (diffInMinutes > 30) {
-                            ToastUtils2.show(activity, "视频正在录制中");
+                            ToastHelper.show(activity, "视频正在录制中");
                         } else {
                             if (CourseLauncher.INSTANCE.isModeB() && "melsanor".equals(liveProvider)) {
                                 CourseLauncher.INSTANCE.launch(activity, course);
@@ -934,7 +934,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // time is 30 or less; earlier clicks only show a toast.
                         long diffDirect = DateTimeUtils.minutesFromNow(startTime);
                         if (diffDirect > 30) {
-                            ToastUtils2.show(activity, "直播尚未开始");
+                            ToastHelper.show(activity, "直播尚未开始");
                         } else {
                             if (CourseLauncher.INSTANCE.isModeB() && "melsanor".equals(liveProvider)){
                                 CourseLauncher.INSTANCE.launch(activity,course);
@@ -945,7 +945,7 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         break;
                     // 未开课
                     case 5:
-                        ToastUtils2.show(itemView.getContext(), "课程未开课请稍后观看");
+                        ToastHelper.show(itemView.getContext(), "课程未开课请稍后观看");
                         break;
                 }
                 return;
@@ -957,15 +957,15 @@ public class ScheduleMainListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         private void showUnavailableToast() {
-            ToastUtils2.show(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
+            ToastHelper.show(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
         }
 
         private void showUnavailableTip() {
-            ToastUtils2.show(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
+            ToastHelper.show(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
         }
 
         private void showNoViewToast() {
-            ToastUtils2.show(activity, "课程暂时无法观看");
+            ToastHelper.show(activity, "课程暂时无法观看");
         }
 
         /**

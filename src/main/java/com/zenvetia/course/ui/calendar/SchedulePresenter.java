@@ -12,7 +12,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.entity.NewScheduleListEntity;
 import com.zenvetia.course.entity.ScheduleForYearEntity;
 
@@ -41,7 +41,7 @@ class SchedulePresenter {
      */
     private void fetchCalendar(String dateParam) {
         if (activity != null && activity instanceof BaseActivity) {
-            ((BaseActivity) activity).showLoading4();
+            ((BaseActivity) activity).showLoadingDialog();
         }
 
         JsonPostBuilder request = Http.newParamBuilder();
@@ -58,7 +58,7 @@ class SchedulePresenter {
 
                 activity.showNoDataView(true);
                 String message = "NET_GET_HAVE_LESSON_AND_MOCK: " + e.getMessage();
-                ToastUtils2.showToast(activity, "网络断开连接");
+                ToastHelper.showToast(activity, "网络断开连接");
                 activity.showNetworkError();
             }
 
@@ -69,7 +69,7 @@ class SchedulePresenter {
                 }
 
                 String message = "NET_GET_HAVE_LESSON_AND_MOCK: " + response;
-                activity.hideLoading5();
+                activity.hideLoadingDialog();
                 // An empty array marks the course list as empty and leaves the cache unchanged.
                 if (response == null || response.length() == 0) {
                     activity.updateCourseListState(true);
@@ -99,10 +99,10 @@ class SchedulePresenter {
     private void loadLessonsByDate(int type, JSONArray lessonAndMock, final boolean partFlag) {
         // An empty date list shows a toast, but the request is still sent.
         if (lessonAndMock.length() == 0) {
-            ToastUtils2.showToast(activity, "没有更多课程了");
+            ToastHelper.showToast(activity, "没有更多课程了");
         }
         if (activity != null && activity instanceof BaseActivity) {
-            ((BaseActivity) activity).showLoading4();
+            ((BaseActivity) activity).showLoadingDialog();
         }
 
         JsonPostBuilder request = Http.newParamBuilder();
@@ -126,7 +126,7 @@ class SchedulePresenter {
                 }
                 String message = "NET_GET_LESSON_AND_MOCK: " + response;
                 try {
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                     List<NewScheduleListEntity.DataEntity> newList = JsonUtils.jsonToList(response.toString(), new TypeToken<List<NewScheduleListEntity.DataEntity>>(){});
                     NewScheduleListEntity scheduleListEntity = new NewScheduleListEntity();
                     scheduleListEntity.setData(newList);

@@ -29,12 +29,12 @@ import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.PermissionDialogHelper;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WechatShare;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.customView.FreeCourseDownTimerView;
 
@@ -171,7 +171,7 @@ public class HomeFreeCardFragment extends Fragment
 				public void run() {
 					RoundingParams roundingParams = RoundingParams.asCircle();
 					GenericDraweeHierarchyBuilder builder = GenericDraweeHierarchyBuilder.newInstance(getResources());
-					builder.setFailureImage(getResources().getDrawable(DrawableRes2.logo_default_course_image));
+					builder.setFailureImage(getResources().getDrawable(DrawableRes.logo_default_course_image));
 					builder.setRoundingParams(roundingParams);
 					GenericDraweeHierarchy hierarchy = builder.build();
 					ImageRequestBuilder request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(freeCourseEntity.getImgUrl()));
@@ -246,7 +246,7 @@ public class HomeFreeCardFragment extends Fragment
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				ToastUtils2.showToast(activity, info);
+				ToastHelper.showToast(activity, info);
 			}
 		});
 
@@ -279,12 +279,12 @@ public class HomeFreeCardFragment extends Fragment
 					} else {
 						try {
 							SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd");
-							Date date5 = sdf.parse(lessonDate);
-							Calendar ct1 = Calendar.getInstance();
-							ct1.setTime(date5);
-							int d = ct1.get(Calendar.DAY_OF_MONTH);
-							ct1.setTimeInMillis(System.currentTimeMillis());
-							int dayy = ct1.get(Calendar.DAY_OF_MONTH);
+							Date lessonDay = sdf.parse(lessonDate);
+							Calendar calendar = Calendar.getInstance();
+							calendar.setTime(lessonDay);
+							int d = calendar.get(Calendar.DAY_OF_MONTH);
+							calendar.setTimeInMillis(System.currentTimeMillis());
+							int dayy = calendar.get(Calendar.DAY_OF_MONTH);
 							// Only the day of the month is compared. A lesson on a later calendar
 							// day shows the day count even when it is less than 24 hours away.
 							if (d>dayy){
@@ -328,18 +328,18 @@ public class HomeFreeCardFragment extends Fragment
 	}
 
 	private void showAdvanceDays(){
-		titleImageView.setImageResource(DrawableRes2.free_course_advance);
+		titleImageView.setImageResource(DrawableRes.free_course_advance);
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd");
-			Date date1 = sdf.parse(lessonDate);
-			Calendar ct1 = Calendar.getInstance();
-			ct1.setTime(date1);
+			Date lessonDay = sdf.parse(lessonDate);
+			Calendar calendar = Calendar.getInstance();
+			calendar.setTime(lessonDay);
 			//距课程当天结束的剩余天数
-			ct1.add(Calendar.DAY_OF_MONTH, 1);
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
 			// Counts whole days left until the last millisecond of the lesson's day (midnight
 			// after the lesson date, minus 1 ms), truncated. For example, if that moment is 30
 			// hours away, 1 day is shown.
-			long advanceTime = ct1.getTimeInMillis()-1-System.currentTimeMillis();
+			long advanceTime = calendar.getTimeInMillis()-1-System.currentTimeMillis();
 			int days = (int)(advanceTime/(24*3600*1000));
 			countdownView.setDay(days);
 		} catch (Exception e) {

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.CollectionUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.core.utils.stat.UserActionStatistics
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.NodeDetailEntity
 import com.zenvetia.course.entity.ReportQuickIncreaseScoreEntity
@@ -88,7 +88,7 @@ class StudyReportFragment: BaseFragment(), ReportDataLoader.ReportDataListener, 
         if (entity == null || activity == null || activity!!.isFinishing || activity!!.isDestroyed) return
         // With no questions, only a toast is shown and no page is opened.
         if (entity.totalQuestionNum == 0) {
-            ToastUtils2.showToast(activity, "该知识点暂无习题哦")
+            ToastHelper.showToast(activity, "该知识点暂无习题哦")
             return
         }
         // All questions done opens the result page; otherwise the exercise opens at index 0, and
@@ -116,7 +116,7 @@ class StudyReportFragment: BaseFragment(), ReportDataLoader.ReportDataListener, 
         rv_report_list.visibility = View.GONE
         no_data.visibility = View.VISIBLE
         no_data.setButtonVisible(false)
-        no_data.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic)
+        no_data.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic)
         no_data.setNoNetworkTips("该分类下暂无知识点，查看下其他的吧~")
     }
 

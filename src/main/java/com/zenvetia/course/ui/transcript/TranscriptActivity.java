@@ -24,8 +24,8 @@ import com.zenvetia.course.ui.transcript.adapter.TranscriptFgtAdapter;
 import com.zenvetia.course.ui.transcript.adapter.TranscriptTabAdapter;
 import com.zenvetia.course.databinding.ActivityTranscriptBinding;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.ColorRes2;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.ColorRes;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.transcript.vmodel.TranscriptVModel;
@@ -84,7 +84,7 @@ public class TranscriptActivity  extends BaseActivity{
     private void setupNoNetLayout(ActivityTranscriptBinding binding) {
         binding.noNetLayout.setNoNetworkTips(getString(CourseResourceIds.tscript_notvip_tips));
         binding.noNetLayout.setButtonVisible(false);
-        binding.noNetLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_submit_pic);
+        binding.noNetLayout.setNoNetworkPicture(DrawableRes.zenvetia_has_submit_pic);
     }
 
     private ViewPager.OnPageChangeListener createPageChangeListener() {
@@ -126,12 +126,12 @@ public class TranscriptActivity  extends BaseActivity{
             TextView tvTicketNumberTab = tabView.findViewById(CourseViewIds.tscript_ticket_number);
             View tabIndicator = tabView.findViewById(CourseViewIds.tscript_indicator);
 
-            tvTicketTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_323232));
+            tvTicketTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_323232));
             // The ticket number is greyed while the view model has no ticket ids.
             if (viewModel.ticketIdList.size() == 0){
-                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_acacac));
+                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_acacac));
             }else {
-                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_323232));
+                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_323232));
             }
             tabIndicator.setVisibility(View.VISIBLE);
             if (lastPosition != -1){
@@ -139,8 +139,8 @@ public class TranscriptActivity  extends BaseActivity{
                 tvTicketTab = tabView.findViewById(CourseViewIds.tscript_ticket);
                 tvTicketNumberTab = tabView.findViewById(CourseViewIds.tscript_ticket_number);
                 tabIndicator = tabView.findViewById(CourseViewIds.tscript_indicator);
-                tvTicketTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_acacac));
-                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_acacac));
+                tvTicketTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_acacac));
+                tvTicketNumberTab.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_acacac));
                 tabIndicator.setVisibility(View.INVISIBLE);
             }
             lastPosition = position;
@@ -178,13 +178,13 @@ public class TranscriptActivity  extends BaseActivity{
      * to dark icons.
      */
     public void showNotVip() {
-        hideLoading5();
+        hideLoadingDialog();
         binding.noNetLayout.setNoNetworkTips(getString(CourseResourceIds.tscript_notvip_tips));
         binding.noNetLayout.setButtonVisible(false);
-        binding.noNetLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_submit_pic);
+        binding.noNetLayout.setNoNetworkPicture(DrawableRes.zenvetia_has_submit_pic);
         binding.noNetLayout.setVisibility(View.VISIBLE);
-        binding.toolbarTscript.commonWhiteButtonBack.setImageResource(DrawableRes2.actionbar_button_back);
-        binding.toolbarTscript.commonWhiteActionBarTitle.setTextColor(ContextCompat.getColor(context, ColorRes2.color_value_323232));
+        binding.toolbarTscript.commonWhiteButtonBack.setImageResource(DrawableRes.actionbar_button_back);
+        binding.toolbarTscript.commonWhiteActionBarTitle.setTextColor(ContextCompat.getColor(context, ColorRes.color_value_323232));
     }
 
     /**
@@ -236,12 +236,12 @@ public class TranscriptActivity  extends BaseActivity{
     }
 
     public void onError() {
-        hideLoading5();
-        binding.noNetLayout.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic);
+        hideLoadingDialog();
+        binding.noNetLayout.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic);
         binding.noNetLayout.setNoNetworkTips(getString(CourseResourceIds.new_question_fail_tips));
         binding.noNetLayout.setVisibility(View.VISIBLE);
         binding.toolbarTscript.commonWhiteActionBarTitle.setTextColor(Color.BLACK);
-        binding.toolbarTscript.commonWhiteButtonBack.setImageResource(DrawableRes2.actionbar_button_back);
+        binding.toolbarTscript.commonWhiteButtonBack.setImageResource(DrawableRes.actionbar_button_back);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.ui.video.newVideo.dialog.VideoFeedbackDialog2;
+import com.zenvetia.core.utils.ToastHelper;
+import com.zenvetia.course.ui.video.newVideo.dialog.CoursewareFeedbackDialog;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -24,13 +24,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Loads feedback options into VideoFeedbackDialog2 and submits the options the user chose.
+ * Loads feedback options into CoursewareFeedbackDialog and submits the options the user chose.
  */
 public class CommentOptionPresenter {
     private Activity activity;
-    private VideoFeedbackDialog2 dialog;
+    private CoursewareFeedbackDialog dialog;
 
-    public CommentOptionPresenter(Activity activity, VideoFeedbackDialog2 dialog) {
+    public CommentOptionPresenter(Activity activity, CoursewareFeedbackDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -112,9 +112,9 @@ public class CommentOptionPresenter {
                             // optInt gives 0 for a missing rs, so that case shows the failure
                             // toast.
                             if (response.optInt("rs") == 1) {
-                                ToastUtils2.showToast(activity, "反馈成功");
+                                ToastHelper.showToast(activity, "反馈成功");
                             } else {
-                                ToastUtils2.showToast(activity, "反馈失败");
+                                ToastHelper.showToast(activity, "反馈失败");
                             }
                         }
                     });
@@ -129,7 +129,7 @@ public class CommentOptionPresenter {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils2.showToast(activity, "反馈失败");
+                        ToastHelper.showToast(activity, "反馈失败");
                     }
                 });
             }

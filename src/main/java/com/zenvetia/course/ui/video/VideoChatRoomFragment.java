@@ -50,12 +50,11 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.StatisticsReporter;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseStrings;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
-import com.zenvetia.course.DrawableRes3;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.video.fragvideo.sell.CourseGoodsCardView;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
@@ -126,7 +125,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
             public void onError(Call call, Exception e, int requestCode) {
                 super.onError(call, e, requestCode);
                 // A network failure shows a generic toast and leaves the join bar visible.
-                ToastUtils2.showToast(getContext(), "网络请求失败");
+                ToastHelper.showToast(getContext(), "网络请求失败");
             }
 
             @Override
@@ -143,7 +142,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
                 }
 
                 if (!TextUtils.isEmpty(message)) {
-                    ToastUtils2.showToast(getContext(), message);
+                    ToastHelper.showToast(getContext(), message);
                 }
             }
         };
@@ -178,8 +177,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         loadGiftEmojis();
         toolbox.setAdapter(pagerAdapter);
         // The size is fixed at 200dp by 80dp regardless of how many emoji the set holds.
-        PopupWindow emojiPopup = new PopupWindow(toolbox, (int) DisplayUtils.dpToPx(activity, 200f), (int) DisplayUtils.dpToPx(activity, 80f));
-        return emojiPopup;
+        return new PopupWindow(toolbox, (int) DisplayUtils.dpToPx(activity, 200f), (int) DisplayUtils.dpToPx(activity, 80f));
     }
 
     /**
@@ -212,24 +210,24 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         Resources r = activity.getResources();
         // Keys come from string resources, so the token text follows the locale of the activity's
         // resources.
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_nh_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_nh, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_zj_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_zj, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_gx_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_gx, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_sx_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_sx, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_fn_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_fn, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_wl_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_wl, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_lh_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_lh, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_yw_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_yw, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_bs_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_bs, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_xh_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_xh, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_dx_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_dx, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_lw_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_lw, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_tkl_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_tkl, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_tml_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_tml, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_zt_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_zt, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_fd_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_fd, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_gz_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_gz, null));
-        browEmojiDrawables.put(r.getString(CourseStrings.brow_zdsk_cn), ResourcesCompat.getDrawable(r, DrawableRes2.gensee_emoji_brow_zdsk, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_nh_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_nh, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_zj_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_zj, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_gx_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_gx, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_sx_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_sx, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_fn_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_fn, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_wl_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_wl, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_lh_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_lh, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_yw_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_yw, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_bs_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_bs, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_xh_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_xh, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_dx_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_dx, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_lw_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_lw, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_tkl_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_tkl, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_tml_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_tml, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_zt_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_zt, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_fd_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_fd, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_gz_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_gz, null));
+        browEmojiDrawables.put(r.getString(CourseStrings.brow_zdsk_cn), ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_zdsk, null));
     }
 
     /**
@@ -244,20 +242,20 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
             giftDrawables = new HashMap<>();
         }
         Resources r = activity.getResources();
-        giftDrawables.put("[floor]", ResourcesCompat.getDrawable(r, DrawableRes2.video_onlive_gift_floor, null));
-        giftDrawables.put("[kiss]", ResourcesCompat.getDrawable(r, DrawableRes2.video_onlive_gift_kiss, null));
-        giftDrawables.put("[fan]", ResourcesCompat.getDrawable(r, DrawableRes2.video_onlive_gift_fan, null));
-        giftDrawables.put("[latiao]", ResourcesCompat.getDrawable(r, DrawableRes2.video_onlive_gift_latiao, null));
-        giftDrawables.put("[golden]", ResourcesCompat.getDrawable(r, DrawableRes2.video_onlive_gift_golden, null));
-        giftDrawables.put("[666]", ResourcesCompat.getDrawable(r, DrawableRes2.video_onlive_gift_666, null));
-        giftDrawables.put("[chalk]", ResourcesCompat.getDrawable(r, DrawableRes2.video_onlive_gift_chalk, null));
-        giftDrawables.put("[teacher]", ResourcesCompat.getDrawable(r, DrawableRes2.video_onlive_gift_china_teacher, null));
-        giftDrawables.put("[clapping]", ResourcesCompat.getDrawable(r, DrawableRes2.anim_video_onlive_gift_clapping, null));
-        giftDrawables.put("[likeyou]", ResourcesCompat.getDrawable(r, DrawableRes2.anim_video_onlive_gift_likeyou, null));
-        giftDrawables.put("[lollipop]", ResourcesCompat.getDrawable(r, DrawableRes2.anim_video_onlive_gift_lollipop, null));
-        giftDrawables.put("[arrow]", ResourcesCompat.getDrawable(r, DrawableRes2.anim_video_onlive_gift_arrow, null));
-        giftDrawables.put("[flower]", ResourcesCompat.getDrawable(r, DrawableRes2.anim_video_onlive_gift_bule_flower, null));
-        giftDrawables.put("[ferrari]", ResourcesCompat.getDrawable(r, DrawableRes2.anim_video_onlive_gift_ferrari, null));
+        giftDrawables.put("[floor]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_floor, null));
+        giftDrawables.put("[kiss]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_kiss, null));
+        giftDrawables.put("[fan]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_fan, null));
+        giftDrawables.put("[latiao]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_latiao, null));
+        giftDrawables.put("[golden]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_golden, null));
+        giftDrawables.put("[666]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_666, null));
+        giftDrawables.put("[chalk]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_chalk, null));
+        giftDrawables.put("[teacher]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_china_teacher, null));
+        giftDrawables.put("[clapping]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_clapping, null));
+        giftDrawables.put("[likeyou]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_likeyou, null));
+        giftDrawables.put("[lollipop]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_lollipop, null));
+        giftDrawables.put("[arrow]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_arrow, null));
+        giftDrawables.put("[flower]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_bule_flower, null));
+        giftDrawables.put("[ferrari]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_ferrari, null));
     }
 
     /**
@@ -272,60 +270,60 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         // below never trigger a rehash. Keys are the exact tokens that end up in message text, so
         // each must be unique; a repeated key silently replaces the earlier drawable.
         zenvetiaEmojiDrawables = new HashMap<>(100);
-        zenvetiaEmojiDrawables.put("[棒棒哒]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_great, null));
-        zenvetiaEmojiDrawables.put("[撒花]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_flowers, null));
-        zenvetiaEmojiDrawables.put("[你好]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_8, null));
-        zenvetiaEmojiDrawables.put("[胜利]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_11, null));
-        zenvetiaEmojiDrawables.put("[冰冻]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_frozen, null));
-        zenvetiaEmojiDrawables.put("[憨笑]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_1, null));
-        zenvetiaEmojiDrawables.put("[么么哒]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_15, null));
-        zenvetiaEmojiDrawables.put("[耶]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_yeah, null));
-        zenvetiaEmojiDrawables.put("[害羞]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_13, null));
-        zenvetiaEmojiDrawables.put("[庆祝]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_celebrate, null));
-        zenvetiaEmojiDrawables.put("[\u8c04\u5a9a]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_3, null));
-        zenvetiaEmojiDrawables.put("[委屈]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_7, null));
-        zenvetiaEmojiDrawables.put("[泪奔]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_12, null));
-        zenvetiaEmojiDrawables.put("[吐血]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_blood, null));
-        zenvetiaEmojiDrawables.put("[做鬼脸]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_grimace, null));
-        zenvetiaEmojiDrawables.put("[OK]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_4, null));
-        zenvetiaEmojiDrawables.put("[我想静静]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_quiet, null));
-        zenvetiaEmojiDrawables.put("[爱慕]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_2, null));
-        zenvetiaEmojiDrawables.put("[尴尬]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_awkward, null));
-        zenvetiaEmojiDrawables.put("[打哈欠]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_yawn, null));
-        zenvetiaEmojiDrawables.put("[困]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_sleepy, null));
-        zenvetiaEmojiDrawables.put("[疑问]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_question, null));
-        zenvetiaEmojiDrawables.put("[惊讶]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_surprise, null));
-        zenvetiaEmojiDrawables.put("[愤怒]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_rage, null));
-        zenvetiaEmojiDrawables.put("[帅气]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_9, null));
-        zenvetiaEmojiDrawables.put("[生气]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_angry, null));
-        zenvetiaEmojiDrawables.put("[傲娇]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_6, null));
-        zenvetiaEmojiDrawables.put("[\u7729\u6655]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_5, null));
-        zenvetiaEmojiDrawables.put("[汗颜]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_10, null));
-        zenvetiaEmojiDrawables.put("[礼物]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_present, null));
-        zenvetiaEmojiDrawables.put("[惊吓]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_14, null));
-        zenvetiaEmojiDrawables.put("[强]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_strong, null));
-        zenvetiaEmojiDrawables.put("[弱]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_weak, null));
-        zenvetiaEmojiDrawables.put("[必胜]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_win, null));
-        zenvetiaEmojiDrawables.put("[握拳]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_fist, null));
-        zenvetiaEmojiDrawables.put("[握手]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_hand, null));
-        zenvetiaEmojiDrawables.put("[帅]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_handsome, null));
-        zenvetiaEmojiDrawables.put("[美]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_beauty, null));
+        zenvetiaEmojiDrawables.put("[棒棒哒]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_great, null));
+        zenvetiaEmojiDrawables.put("[撒花]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_flowers, null));
+        zenvetiaEmojiDrawables.put("[你好]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_8, null));
+        zenvetiaEmojiDrawables.put("[胜利]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_11, null));
+        zenvetiaEmojiDrawables.put("[冰冻]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_frozen, null));
+        zenvetiaEmojiDrawables.put("[憨笑]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_1, null));
+        zenvetiaEmojiDrawables.put("[么么哒]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_15, null));
+        zenvetiaEmojiDrawables.put("[耶]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_yeah, null));
+        zenvetiaEmojiDrawables.put("[害羞]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_13, null));
+        zenvetiaEmojiDrawables.put("[庆祝]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_celebrate, null));
+        zenvetiaEmojiDrawables.put("[\u8c04\u5a9a]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_3, null));
+        zenvetiaEmojiDrawables.put("[委屈]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_7, null));
+        zenvetiaEmojiDrawables.put("[泪奔]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_12, null));
+        zenvetiaEmojiDrawables.put("[吐血]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_blood, null));
+        zenvetiaEmojiDrawables.put("[做鬼脸]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_grimace, null));
+        zenvetiaEmojiDrawables.put("[OK]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_4, null));
+        zenvetiaEmojiDrawables.put("[我想静静]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_quiet, null));
+        zenvetiaEmojiDrawables.put("[爱慕]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_2, null));
+        zenvetiaEmojiDrawables.put("[尴尬]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_awkward, null));
+        zenvetiaEmojiDrawables.put("[打哈欠]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_yawn, null));
+        zenvetiaEmojiDrawables.put("[困]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_sleepy, null));
+        zenvetiaEmojiDrawables.put("[疑问]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_question, null));
+        zenvetiaEmojiDrawables.put("[惊讶]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_surprise, null));
+        zenvetiaEmojiDrawables.put("[愤怒]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_rage, null));
+        zenvetiaEmojiDrawables.put("[帅气]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_9, null));
+        zenvetiaEmojiDrawables.put("[生气]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_angry, null));
+        zenvetiaEmojiDrawables.put("[傲娇]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_6, null));
+        zenvetiaEmojiDrawables.put("[\u7729\u6655]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_5, null));
+        zenvetiaEmojiDrawables.put("[汗颜]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_10, null));
+        zenvetiaEmojiDrawables.put("[礼物]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_present, null));
+        zenvetiaEmojiDrawables.put("[惊吓]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_14, null));
+        zenvetiaEmojiDrawables.put("[强]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_strong, null));
+        zenvetiaEmojiDrawables.put("[弱]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_weak, null));
+        zenvetiaEmojiDrawables.put("[必胜]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_win, null));
+        zenvetiaEmojiDrawables.put("[握拳]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_fist, null));
+        zenvetiaEmojiDrawables.put("[握手]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_hand, null));
+        zenvetiaEmojiDrawables.put("[帅]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_handsome, null));
+        zenvetiaEmojiDrawables.put("[美]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_beauty, null));
 
-        zenvetiaEmojiDrawables.put("[送花]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_flower, null));
-        zenvetiaEmojiDrawables.put("[凋谢]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_withering, null));
-        zenvetiaEmojiDrawables.put("[爱心]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_love, null));
-        zenvetiaEmojiDrawables.put("[心碎]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_heartbreak, null));
-        zenvetiaEmojiDrawables.put("[嘴唇]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_lips, null));
-        zenvetiaEmojiDrawables.put("[太阳]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_sun, null));
-        zenvetiaEmojiDrawables.put("[晚安]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_night, null));
-        zenvetiaEmojiDrawables.put("[红包]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_redbag, null));
-        zenvetiaEmojiDrawables.put("[中国好老师]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_goodteacher, null));
-        zenvetiaEmojiDrawables.put("[金牌]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_gold, null));
-        zenvetiaEmojiDrawables.put("[钻石]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_diamond, null));
-        zenvetiaEmojiDrawables.put("[钢笔]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_pen, null));
-        zenvetiaEmojiDrawables.put("[甜甜圈]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_donuts, null));
-        zenvetiaEmojiDrawables.put("[咖啡]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_coffee, null));
-        zenvetiaEmojiDrawables.put("[蛋糕]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes2.melsanor_emoji_cake, null));
+        zenvetiaEmojiDrawables.put("[送花]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_flower, null));
+        zenvetiaEmojiDrawables.put("[凋谢]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_withering, null));
+        zenvetiaEmojiDrawables.put("[爱心]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_love, null));
+        zenvetiaEmojiDrawables.put("[心碎]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_heartbreak, null));
+        zenvetiaEmojiDrawables.put("[嘴唇]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_lips, null));
+        zenvetiaEmojiDrawables.put("[太阳]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_sun, null));
+        zenvetiaEmojiDrawables.put("[晚安]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_night, null));
+        zenvetiaEmojiDrawables.put("[红包]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_redbag, null));
+        zenvetiaEmojiDrawables.put("[中国好老师]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_goodteacher, null));
+        zenvetiaEmojiDrawables.put("[金牌]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_gold, null));
+        zenvetiaEmojiDrawables.put("[钻石]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_diamond, null));
+        zenvetiaEmojiDrawables.put("[钢笔]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_pen, null));
+        zenvetiaEmojiDrawables.put("[甜甜圈]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_donuts, null));
+        zenvetiaEmojiDrawables.put("[咖啡]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_coffee, null));
+        zenvetiaEmojiDrawables.put("[蛋糕]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_cake, null));
     }
 
     /**
@@ -337,17 +335,17 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         }
 
         chatEmojiDrawables = new HashMap<>();
-        chatEmojiDrawables.put("[aha]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.aha, null));
-        chatEmojiDrawables.put("[hard]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.hard, null));
-        chatEmojiDrawables.put("[good]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.good, null));
-        chatEmojiDrawables.put("[love]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.love, null));
-        chatEmojiDrawables.put("[flower]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.flower, null));
+        chatEmojiDrawables.put("[aha]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.aha, null));
+        chatEmojiDrawables.put("[hard]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.hard, null));
+        chatEmojiDrawables.put("[good]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.good, null));
+        chatEmojiDrawables.put("[love]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.love, null));
+        chatEmojiDrawables.put("[flower]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.flower, null));
 
-        chatEmojiDrawables.put("[cool]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.cool, null));
-        chatEmojiDrawables.put("[why]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.why, null));
-        chatEmojiDrawables.put("[pitiful]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.pitiful, null));
-        chatEmojiDrawables.put("[amaz]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.amaz, null));
-        chatEmojiDrawables.put("[bye]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes3.bye, null));
+        chatEmojiDrawables.put("[cool]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.cool, null));
+        chatEmojiDrawables.put("[why]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.why, null));
+        chatEmojiDrawables.put("[pitiful]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.pitiful, null));
+        chatEmojiDrawables.put("[amaz]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.amaz, null));
+        chatEmojiDrawables.put("[bye]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.bye, null));
     }
 
     private void sendMessage() {
@@ -357,7 +355,7 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         // cleared silently instead. Tabs and other whitespace are not stripped, so they count as
         // content.
         if (text == null || text.length() < 1) {
-            ToastUtils2.showToast(activity, "发送信息不能为空");
+            ToastHelper.showToast(activity, "发送信息不能为空");
             return;
         }
 
@@ -684,8 +682,8 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -808,8 +806,8 @@ public class VideoChatRoomFragment extends BaseFragment implements View.OnClickL
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

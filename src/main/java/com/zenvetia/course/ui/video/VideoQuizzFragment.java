@@ -25,7 +25,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.JsonUtils;
 import com.zenvetia.core.utils.StringUtils;
@@ -59,9 +59,9 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
     private WebView webView;
     private RelativeLayout emptyLayout;
     private RecyclerView quizzList;
-    private List<QuizzesPaperEntity> quizzPapers2;
+    private List<QuizzesPaperEntity> quizzPapers;
     private VideoQuizzesAdapter quizzAdapter;
-    public VideoQuizzListener listener2;
+    public VideoQuizzListener listener;
 
     private String quizzUrl;
     private ZenvetiaNoNetworkLayout noNetworkLayout;
@@ -161,8 +161,8 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                     return;
                 }
 
-                JSONObject jsonObject1 = jsonObject.optJSONObject("resultMessage");
-                String tempGroupId = jsonObject1 != null ? jsonObject1.optString("quizzesGroupId") : "";
+                JSONObject resultMessageObject = jsonObject.optJSONObject("resultMessage");
+                String tempGroupId = resultMessageObject != null ? resultMessageObject.optString("quizzesGroupId") : "";
                 if (TextUtils.isEmpty(tempGroupId)) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     return;
@@ -223,10 +223,10 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
                     return;
                 }
                 setNoNetworkVisible(false);
-                quizzPapers2 = papers;
+                quizzPapers = papers;
                 emptyLayout.setVisibility(View.GONE);
                 // Each success builds a new adapter over the same list object kept in
-                // quizzPapers2, so click positions index the rows that were bound.
+                // quizzPapers, so click positions index the rows that were bound.
                 quizzAdapter = new VideoQuizzesAdapter(activity, papers, VideoQuizzFragment.this);
                 quizzList.setLayoutManager(new LinearLayoutManager(activity));
                 quizzList.setAdapter(quizzAdapter);
@@ -260,7 +260,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
             public void onError(Call call, Exception e, int requestId) {
                 hideLoading();
                 if (activity instanceof BaseActivity) {
-                    ((BaseActivity) activity).hideLoading5();
+                    ((BaseActivity) activity).hideLoadingDialog();
                 }
                 showReportDialog(entity.getPaperName());
             }
@@ -389,7 +389,7 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
         });
     }
 
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
 
     public void hideLoading() {
         // Dismissing a dialog whose window is already detached can throw IllegalArgumentException.
@@ -406,11 +406,11 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
 
     @Override
     public void onItemClick(int pos) {
-        // Clicks are dropped when the position is past the list or no listener2 is set.
-        // listener2.onAction runs before any navigation.
-        if (quizzPapers2 != null && pos < quizzPapers2.size() && listener2 != null) {
-            QuizzesPaperEntity entity = quizzPapers2.get(pos);
-            listener2.onAction();
+        // Clicks are dropped when the position is past the list or no listener is set.
+        // listener.onAction runs before any navigation.
+        if (quizzPapers != null && pos < quizzPapers.size() && listener != null) {
+            QuizzesPaperEntity entity = quizzPapers.get(pos);
+            listener.onAction();
             UserActionLogger.logAction(activity, "click_newClassWork", "newClass");
             if (entity != null && !TextUtils.isEmpty(entity.getQuizzesPaperStatusCode())) {
                 // 已交卷或批改中的试卷显示成绩报告
@@ -440,14 +440,14 @@ public class VideoQuizzFragment extends Fragment implements VideoQuizzesAdapter.
     }
 
     /**
-     * One LoadingDialog2 is created lazily and reused. A second call while it is showing does
+     * One CommonLoadingDialog is created lazily and reused. A second call while it is showing does
      * nothing.
      */
     public void showLoading() {
         if (activity == null || !isAdded()) return;
         if (loadingDialog != null && loadingDialog.isShowing()) return;
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog2(activity);
+            loadingDialog = new CommonLoadingDialog(activity);
         }
         if (!activity.isFinishing()) {
             if (!loadingDialog.isShowing()) {

@@ -20,12 +20,12 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.CoursePackagelistBinding;
 import com.zenvetia.course.util.CollectorUtils;
 
@@ -68,7 +68,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
      */
     private Map<Integer, Integer> progressMap = new HashMap<>();
 
-    private LoadingDialog2 loadingDialog;
+    private CommonLoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -85,11 +85,11 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
         if (!AccountUtils.isLoggedIn(this)) {
             binding.mSwipeLayout.setVisibility(View.GONE);
             binding.activityCoursePackagelistRlNodata.setVisibility(View.VISIBLE);
-            binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes2.zenvetia_build_pic);
+            binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes.zenvetia_build_pic);
             binding.activityCoursePackagelistBtnLogin.setVisibility(View.VISIBLE);
             binding.activityCoursePackagelistTvNodata.setText("您尚未登录\n不能使用题库哦");
         } else {
-            initActionBar5();
+            initForLoggedInUser();
         }
     }
 
@@ -102,7 +102,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
     /**
      * Loads the packages as well as setting the title, and runs only for a logged-in user.
      */
-    private void initActionBar5(){
+    private void initForLoggedInUser(){
         loadPackages();
 
         TextView actionBarTitle = (TextView) actionBarView.findViewById(CourseViewIds.actionbarTitle);
@@ -159,7 +159,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
      * Every path through both callbacks dismisses the loading dialog opened here.
      */
     private void loadPackages() {
-        showLoading4();
+        showLoadingDialog();
 
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_lesson/getUserPackages.action");
@@ -254,7 +254,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
     private void showUnderConstruction(){
         binding.mSwipeLayout.setVisibility(View.GONE);
         binding.activityCoursePackagelistRlNodata.setVisibility(View.VISIBLE);
-        binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes2.zenvetia_build_pic);
+        binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes.zenvetia_build_pic);
         binding.activityCoursePackagelistBtnLogin.setVisibility(View.GONE);
         binding.activityCoursePackagelistTvNodata.setText("免费题库正在构建,请耐心等待");
     }
@@ -267,7 +267,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
     private void showNetworkError(){
         binding.mSwipeLayout.setVisibility(View.GONE);
         binding.activityCoursePackagelistRlNodata.setVisibility(View.VISIBLE);
-        binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes2.zenvetia_no_network_pic);
+        binding.activityCoursePackagelistIvNodata.setImageResource(DrawableRes.zenvetia_no_network_pic);
         binding.activityCoursePackagelistTvNodata.setText(CourseResourceIds.no_network_tips);
         binding.activityCoursePackagelistBtnLogin.setVisibility(View.VISIBLE);
         binding.activityCoursePackagelistBtnLogin.setText(CourseResourceIds.refresh_btn);
@@ -279,7 +279,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
      * finishing. One dialog is created lazily and then reused.
      */
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -287,7 +287,7 @@ public class CourseQuestionsActivity extends BaseActivity  implements CourseQues
                     return;
                 }
                 if (loadingDialog == null) {
-                    loadingDialog = new LoadingDialog2(CourseQuestionsActivity.this);
+                    loadingDialog = new CommonLoadingDialog(CourseQuestionsActivity.this);
                     loadingDialog.show();
                 } else {
                     loadingDialog.show();

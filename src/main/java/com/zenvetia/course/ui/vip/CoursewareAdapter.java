@@ -23,11 +23,11 @@ import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.LessonNavigator;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.dao.DownloadRecordManager;
 import com.zenvetia.course.databinding.ItemViewCoursewareDialogBinding;
 import com.zenvetia.course.service.DownloadCoursewareService;
@@ -227,7 +227,7 @@ public class CoursewareAdapter extends BaseAdapter implements DownloadCallback {
                     return;
                 } else if (TextUtils.isEmpty(courseware.getLiveProvider()) || LiveProvider.GENSEE.getType().equals(courseware.getLiveProvider())) {
                     // No provider, or GENSEE, has no local player, so only a notice is shown.
-                    ToastUtils2.showToast(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
+                    ToastHelper.showToast(activity, activity.getString(CourseResourceIds.core_temporarily_unavailable_for_viewing_course));
                 } else if (LiveProvider.SUNLND_LIVE_PRO.getType().equals(courseware.getLiveProvider())) {
                     ZenvetiaLiveProDto zenvetiaLiveProDto = new ZenvetiaLiveProDto(videoEntity.getCourseOnShowId(), videoEntity.getTeacherUnitId(), courseware.getCourseName(), videoEntity.getAttendClassTeacher() == null ? courseware.getAttendClassTeacher() : videoEntity.getAttendClassTeacher(), courseware.getTeacherAvatar(), videoEntity.getAttendClassDate(),
                             AccountUtils.getUserIdOrVisitId(activity), AccountUtils.getUserName(AppEnvironment.getInstance().getApplication()), true, videoEntity.getLocalPath(), courseware.getPlayWebcastId(), "POINT", null, null, -1, true);
@@ -548,12 +548,12 @@ public class CoursewareAdapter extends BaseAdapter implements DownloadCallback {
 
         // TEMPLATE, MAKEUP and OTHER all get the "其他" label.
         if (CoursewareTypeEnum.NOTES.getType().equals(courseware.getType())) {
-            bindTypeLabel(holder, "笔记", ColorRes2.color_value_79cba3, DrawableRes2.view_courseware_type_blue, courseware);
+            bindTypeLabel(holder, "笔记", ColorRes.color_value_79cba3, DrawableRes.view_courseware_type_blue, courseware);
         } else if (CoursewareTypeEnum.ATTACHMENT.getType().equals(courseware.getType())) {
-            bindTypeLabel(holder, "课件", ColorRes2.color_value_ffb474, DrawableRes2.view_courseware_type_yellow, courseware);
+            bindTypeLabel(holder, "课件", ColorRes.color_value_ffb474, DrawableRes.view_courseware_type_yellow, courseware);
 
         } else {
-            bindTypeLabel(holder, "其他", ColorRes2.color_value_7a93cc, DrawableRes2.view_course_type_red, courseware);
+            bindTypeLabel(holder, "其他", ColorRes.color_value_7a93cc, DrawableRes.view_course_type_red, courseware);
         }
 
         //下载控件设置
@@ -698,7 +698,7 @@ public class CoursewareAdapter extends BaseAdapter implements DownloadCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showToast(activity, msg);
+                ToastHelper.showToast(activity, msg);
             }
         });
     }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
-import com.zenvetia.core.greendao.entity.DownloadIndexEntity2;
+import com.zenvetia.core.greendao.entity.CheckableDownloadIndexEntity;
 import com.zenvetia.core.utils.DisplayUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.ui.vip.courseDownload.BatchSelectionListener;
 
@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * List adapter for a package's resource files. Each row pairs a DownloadIndexEntity2 from
+ * List adapter for a package's resource files. Each row pairs a CheckableDownloadIndexEntity from
  * resourceItems with the stored DownloadIndexEntity of the same bundle id, and shows one of the
  * download statuses 0 to 5.
  */
@@ -35,7 +35,7 @@ public class DownloadListAdapter extends BaseAdapter {
     /**
      * 实际的包的内容
      */
-    private List<DownloadIndexEntity2> resourceItems;
+    private List<CheckableDownloadIndexEntity> resourceItems;
     private LayoutInflater inflater;
     // 本地文件
     private File[] localFiles;
@@ -46,7 +46,7 @@ public class DownloadListAdapter extends BaseAdapter {
     private BatchSelectionListener listener;
 
     public DownloadListAdapter(Activity activity, List<DownloadIndexEntity> downloadEntities,
-                               List<DownloadIndexEntity2> downloadEntities2, BatchSelectionListener listener) {
+                               List<CheckableDownloadIndexEntity> downloadEntities2, BatchSelectionListener listener) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         // Local files are listed once here, so files saved later are only matched by a new
@@ -63,7 +63,7 @@ public class DownloadListAdapter extends BaseAdapter {
 
 
     private void bindView(ViewHolder holder, final DownloadIndexEntity downloadEntity,
-                          DownloadIndexEntity2 item) {
+                          CheckableDownloadIndexEntity item) {
         if (downloadEntity == null)
             return;
         if (!TextUtils.isEmpty(downloadEntity.getFileName())) {
@@ -140,22 +140,22 @@ public class DownloadListAdapter extends BaseAdapter {
      */
     private int getFileIconRes(String fileName) {
         if(fileName == null) {
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }
         if (fileName.endsWith("pdf")) {
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }else if(fileName.endsWith("ppt") || fileName.endsWith("pptx")) {
-            return DrawableRes2.new_course_data_image_ppt;
+            return DrawableRes.new_course_data_image_ppt;
         }else if(fileName.endsWith("doc") || fileName.endsWith("docx")) {
-            return DrawableRes2.new_course_data_image_word;
+            return DrawableRes.new_course_data_image_word;
         }else if(fileName.endsWith("xls") || fileName.endsWith("xlsx")) {
-            return DrawableRes2.new_course_data_image_excel;
+            return DrawableRes.new_course_data_image_excel;
         }else if(fileName.endsWith("zip")) {
-            return DrawableRes2.new_course_data_image_zip;
+            return DrawableRes.new_course_data_image_zip;
         }else if(fileName.endsWith("rar")) {
-            return DrawableRes2.new_course_data_image_rar;
+            return DrawableRes.new_course_data_image_rar;
         }else{
-            return DrawableRes2.new_course_data_image_pdf;
+            return DrawableRes.new_course_data_image_pdf;
         }
     }
 
@@ -170,7 +170,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setVisibility(View.GONE);
                 holder.checkBox.setVisibility(View.INVISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_999999));
+                        ColorRes.color_value_999999));
                 break;
             case 2:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.checkBox.setVisibility(View.VISIBLE);
                 holder.statusView.setText("已暂停");
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_dc4c4c));
+                        ColorRes.color_value_dc4c4c));
                 break;
             case 3:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setText(progress + "%");
                 holder.checkBox.setVisibility(View.INVISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_dc4c4c));
+                        ColorRes.color_value_dc4c4c));
                 break;
             case 5:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setText("下载失败请重试");
                 holder.checkBox.setVisibility(View.VISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_999999));
+                        ColorRes.color_value_999999));
                 break;
             case 1:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusView.setText("待下载");
                 holder.checkBox.setVisibility(View.INVISIBLE);
                 holder.statusView.setTextColor(activity.getResources().getColor(
-                        ColorRes2.color_value_999999));
+                        ColorRes.color_value_999999));
                 break;
             case 0:
                 holder.timeIcon.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class DownloadListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = createViewHolder(convertView);
-        DownloadIndexEntity2 item = resourceItems.get(position);
+        CheckableDownloadIndexEntity item = resourceItems.get(position);
         // The stored record for the row's bundle id wins. When none exists, the item is saved and
         // a fresh entity is built from it with status 0.
         DownloadIndexEntity entity = dao.getDownloadEntity(resourceItems.get(position)

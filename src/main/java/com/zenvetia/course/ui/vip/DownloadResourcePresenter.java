@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.zenvetia.core.greendao.dao.DownloadIndexDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadIndexEntity;
 import com.zenvetia.core.greendao.daoutils.DownloadIndexEntityUtil;
-import com.zenvetia.core.greendao.entity.DownloadIndexEntity2;
+import com.zenvetia.core.greendao.entity.CheckableDownloadIndexEntity;
 import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.okhttp.callback.DefaultJsonArrayCallback;
@@ -88,7 +88,7 @@ public class DownloadResourcePresenter {
         }
     }
     public void markDownloadingItems(List<DownloadIndexEntity> downloadEntities,
-                                     List<DownloadIndexEntity2> items) {
+                                     List<CheckableDownloadIndexEntity> items) {
         if(downloadEntities == null){
             return;
         }
@@ -107,7 +107,7 @@ public class DownloadResourcePresenter {
     }
 
     public void loadPackageResources(int packageId, final int bundleType){
-        activity.showLoading4();
+        activity.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_lesson/getPackageDatum.action");
         builder.putValue("packageId", packageId + "");
@@ -115,13 +115,13 @@ public class DownloadResourcePresenter {
         builder.putValue("isOld",  "0");
         builder.build().execute(new DefaultJsonArrayCallback() {
             @Override
-            public void onError(Call call, Exception arg0, int arg1) {
+            public void onError(Call call, Exception e, int id) {
                 activity.setContentVisible(true);
-                activity.hideLoading5();
+                activity.hideLoadingDialog();
             }
 
             @Override
-            public void onResponse(JSONArray resultJson, int arg1) {
+            public void onResponse(JSONArray resultJson, int id) {
                 try {
                     List<DownloadIndexEntity> downloadEntities = DownloadIndexEntityUtil.parseJsonArray(resultJson);
 
@@ -129,15 +129,15 @@ public class DownloadResourcePresenter {
                     // just reveals the content area.
                     if(downloadEntities != null && downloadEntities.size() != 0){
                         saveDownloadIndexes(downloadEntities);
-                        activity.hideLoading5();
+                        activity.hideLoadingDialog();
                         return;
                     }
                     activity.setContentVisible(true);
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     activity.setContentVisible(true);
-                    activity.hideLoading5();
+                    activity.hideLoadingDialog();
                 }
             }
         });
@@ -163,12 +163,12 @@ public class DownloadResourcePresenter {
     public void saveDownloadIndexes(List<DownloadIndexEntity> downloadEntities){
         // Builds one list item per entity in the same order. Each entity is written to the
         // database, and each item starts selected (checkout true) with hasOpen false.
-        List<DownloadIndexEntity2> items = new ArrayList<>();
+        List<CheckableDownloadIndexEntity> items = new ArrayList<>();
         for(int i = 0; i < downloadEntities.size(); i++){
             downloadDao.addEntity(downloadEntities.get(i));
 
             DownloadIndexEntity entity = downloadEntities.get(i);
-            DownloadIndexEntity2 item = new DownloadIndexEntity2();
+            CheckableDownloadIndexEntity item = new CheckableDownloadIndexEntity();
 
             item.setSize(entity.getSize());
             item.setAddTime(entity.getAddTime());

@@ -19,7 +19,7 @@ import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.SharedPrefsManager
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UMengEventReporter
 import com.zenvetia.core.utils.UMengMobPointParam
 import com.zenvetia.shangxue.youtu.R
@@ -87,7 +87,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
         // The whole param object is serialized, overwriting the previous "user_collection_info"
         // entry.
         SharedPrefsManager.getInstance(this)
-            .putString("user_collection_info", JsonUtils.toJson2(param))
+            .putString("user_collection_info", JsonUtils.toJson(param))
     }
 
     private fun updateProgress() {
@@ -136,7 +136,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
                         selectedPositions.add(position)
                         binding.nextStepTv.text = "我选好了（${selectedPositions.size}/3个）"
                     } else {
-                        ToastUtils2.showToast(this@CollectionEducationActivity,
+                        ToastHelper.showToast(this@CollectionEducationActivity,
                             getString(R.string.user_center_do_not_greedy_must_select_three_category_text))
                     }
                 }
@@ -177,17 +177,17 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
                         startActivity(intent)
                         finish()
                     } else {
-                        ToastUtils2.showToast(application, getString(R.string.user_center_error_retry_later_text))
+                        ToastHelper.showToast(application, getString(R.string.user_center_error_retry_later_text))
                     }
                 }
             }
             // 点击下一步/我选好了，做数据收集
             for (i in selectedPositions) {
                 val param = adapter.data[i]
-                val param1 = UMengMobPointParam()
-                param1.answer_qustion = param.buriedPoint
+                val mobPointParam = UMengMobPointParam()
+                mobPointParam.answer_qustion = param.buriedPoint
                 UMengEventReporter.sendMobEvent(this,
-                    TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.getId(), param1)
+                    TrackEventType.NEW_USER_INFO_QUESTION_ANSWER.getId(), mobPointParam)
             }
         }
         binding.closeIv.setOnClickListener { view ->
@@ -205,7 +205,7 @@ class CollectionEducationActivity : BaseBindingActivity<ActivityCollectionEducat
                             intent.putExtra("goto_home_index", 1)
                             startActivity(intent)
                         } else{
-                            ToastUtils2.showToast(application, getString(R.string.user_center_error_retry_later_text))
+                            ToastHelper.showToast(application, getString(R.string.user_center_error_retry_later_text))
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.zenvetia.core.BbsRouter;
-import com.zenvetia.core.DrawableRes2;
+import com.zenvetia.core.DrawableRes;
 import com.zenvetia.core.StyleableRes;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.net.ApiUrls;
@@ -26,7 +26,7 @@ import com.zenvetia.core.ui.FrescoImageLoader;
 import com.zenvetia.core.utils.CollectionUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.ThemeHolder;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.image.compress.ImageCompressor;
 
 import java.io.File;
@@ -155,7 +155,7 @@ public class PostSendImageLayout extends ViewGroup {
         addButton = new ImageView(context);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(itemWidth, itemHeight);
         addButton.setLayoutParams(layoutParams);
-        addButton.setImageResource(DrawableRes2.icon_send_post);
+        addButton.setImageResource(DrawableRes.icon_send_post);
         addButton.setOnClickListener(view -> onAddClicked(view));
     }
 
@@ -427,7 +427,7 @@ public class PostSendImageLayout extends ViewGroup {
 
         @Override
         public void onHanlderFailure(int requestCode, String errorMsg) {
-            ToastUtils2.show(context, errorMsg);
+            ToastHelper.show(context, errorMsg);
         }
     };
 

@@ -20,12 +20,12 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DateTimeUtils;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.databinding.ActivityLecturesListNewBinding;
 import com.zenvetia.course.entity.LecturesCourseEntity;
@@ -154,7 +154,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 			@Override
 			public void onRefresh() {
 				//异常时候点击刷新数据直接重新加载
-				showLoading4();
+				showLoadingDialog();
 				showContent();
 				presenter.loadFirstPage();
 			}
@@ -172,7 +172,7 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 		tabLayout.setListener(this);
 		setupScrollListener();
 
-		showLoading4();
+		showLoadingDialog();
 		// The initial load goes through the pull-down path, so refreshing is set and paging stays
 		// blocked until the first result arrives.
 		onPullDownToRefresh(binding.lecturesRecycleview);
@@ -185,18 +185,18 @@ public class LecturesListActivity extends BaseActivity implements LectureView,
 			@Override
 			public void onStateChanged(AppBarLayout appBarLayout, AppBarState state) {
 				if (state == AppBarState.EXPANDED) {
-					actionBarTitle.setTextColor(AppUtils2.getColor2(LecturesListActivity.this, ColorRes2.color_value_t0_ffffff));
-					backButton.setImageResource(DrawableRes2.actionbar_button_back_white);
-					tabLayout.setTabItemDivisionBg(DrawableRes2.lectures_tab_division_white_bg);
-					tabLayout.setTabItemTextColor(DrawableRes2.lectures_tab_textcolor_white);
+					actionBarTitle.setTextColor(AppUtils.getColor(LecturesListActivity.this, ColorRes.color_value_t0_ffffff));
+					backButton.setImageResource(DrawableRes.actionbar_button_back_white);
+					tabLayout.setTabItemDivisionBg(DrawableRes.lectures_tab_division_white_bg);
+					tabLayout.setTabItemTextColor(DrawableRes.lectures_tab_textcolor_white);
 					// Pull-to-refresh is enabled only while the app bar is fully expanded. When it
 					// is collapsed or in between, pulling is disabled.
 					binding.lecturesRecycleview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 				} else if (state == AppBarState.COLLAPSED) {
-					actionBarTitle.setTextColor(AppUtils2.getColor2(LecturesListActivity.this, ColorRes2.color_value_322f2c));
-					backButton.setImageResource(DrawableRes2.actionbar_button_back);
-					tabLayout.setTabItemDivisionBg(DrawableRes2.lectures_tab_division_red_bg);
-					tabLayout.setTabItemTextColor(DrawableRes2.lectures_tab_textcolor_red);
+					actionBarTitle.setTextColor(AppUtils.getColor(LecturesListActivity.this, ColorRes.color_value_322f2c));
+					backButton.setImageResource(DrawableRes.actionbar_button_back);
+					tabLayout.setTabItemDivisionBg(DrawableRes.lectures_tab_division_red_bg);
+					tabLayout.setTabItemTextColor(DrawableRes.lectures_tab_textcolor_red);
 					binding.lecturesRecycleview.setMode(PullToRefreshBase.Mode.DISABLED);
 				} else {
 					binding.lecturesRecycleview.setMode(PullToRefreshBase.Mode.DISABLED);

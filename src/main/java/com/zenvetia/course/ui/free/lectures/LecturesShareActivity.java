@@ -3,6 +3,7 @@ package com.zenvetia.course.ui.free.lectures;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,11 +16,11 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.WechatShare;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.ActivityLecturesShareBinding;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
@@ -42,10 +43,10 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
     private boolean mClickLocked;
 
     @Override
-    protected void onCreate(Bundle arg0) {
+    protected void onCreate(Bundle savedInstanceState) {
         binding = ActivityLecturesShareBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
 
         loadShareInfo();
 
@@ -58,7 +59,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
         binding.lecturesShareLlWxtimeline.setOnClickListener(this);
 
 
-        showLoading4();
+        showLoadingDialog();
         final JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl(ApiUrls.LECTURES_SHARE_INFO);
         builder.putValue("id", String.valueOf(courseId));
@@ -87,7 +88,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
                         Bitmap bitmap = CodeUtils.createImage(o.getString("codeUrl"),
                                 binding.lecturesShareQrcode.getWidth(),
                                 binding.lecturesShareQrcode.getHeight(),
-                                BitmapFactory.decodeResource(getResources(), DrawableRes2.lectures_logo_share_qrcode));
+                                BitmapFactory.decodeResource(getResources(), DrawableRes.lectures_logo_share_qrcode));
 
 
                         if(bitmap == null) {
@@ -95,7 +96,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
                         }
                         // getAllocationByteCount exists from API 19 on. Older versions use
                         // getByteCount. An empty bitmap leaves the view unchanged.
-                        if((AppUtils2.isApiLevelAtLeast(19) ? bitmap.getAllocationByteCount() : bitmap.getByteCount()) <= 0) {
+                        if((AppUtils.isApiLevelAtLeast(Build.VERSION_CODES.KITKAT) ? bitmap.getAllocationByteCount() : bitmap.getByteCount()) <= 0) {
                             return;
                         }
                         binding.lecturesShareQrcode.getHierarchy().setImage(new BitmapDrawable(getResources(), bitmap), 0, true);
@@ -116,7 +117,7 @@ public class LecturesShareActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onAfter(int id) {
-                hideLoading5();
+                hideLoadingDialog();
             }
         });
     }

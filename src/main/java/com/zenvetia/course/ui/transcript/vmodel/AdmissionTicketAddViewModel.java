@@ -27,13 +27,13 @@ import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.CityData;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseTitleViewModel;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.databinding.ActivityLayoutAdmissionTicketBinding;
 import com.zenvetia.course.entity.StuInfoEntity;
 import com.zenvetia.course.ui.transcript.AdmissionTicketActivity;
@@ -445,28 +445,28 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
                     int anInt = response.optInt("rs");
                     //1.删除成功。 0.删除失败
                     if (anInt == 1) {
-                        ToastUtils2.showToast(context, "删除成功");
+                        ToastHelper.showToast(context, "删除成功");
                         finishPage();
                     } else if (anInt == 0) {
-                        ToastUtils2.showIconToast(context, RawRes2.json_error, "删除失败，稍后再试一次吧");
+                        ToastHelper.showIconToast(context, CourseRawRes.json_error, "删除失败，稍后再试一次吧");
                     }
             }
 
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                context.hideLoading5();
+                context.hideLoadingDialog();
             }
 
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                context.showLoading4();
+                context.showLoadingDialog();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showErrorToast(context, context.getString(CourseResourceIds.no_network_tips));
+                ToastHelper.showErrorToast(context, context.getString(CourseResourceIds.no_network_tips));
             }
 
         });
@@ -530,7 +530,7 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
                 //存储或者添加准考证的结果 -1.需要二次确认 -2.已被他人绑定
                 if (anInt == 1) {
                     if (isModify) {
-                        ToastUtils2.showToast(context, "修改成功");
+                        ToastHelper.showToast(context, "修改成功");
                     } else {
                         TscriptDialogFragment serviceDialogFragment = TscriptDialogFragment.newInstance("choose_service", true);
                         serviceDialogFragment.show(context.getSupportFragmentManager(), "");
@@ -545,26 +545,26 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
                     TscriptDialogFragment serviceDialogFragment = TscriptDialogFragment.newInstance("choose_service", false);
                     serviceDialogFragment.show(context.getSupportFragmentManager(), "");
                 } else if (anInt == -2) {
-                    ToastUtils2.showToast(context, "该准考证已被他人绑定，无法添加");
+                    ToastHelper.showToast(context, "该准考证已被他人绑定，无法添加");
                 }
             }
 
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                context.hideLoading5();
+                context.hideLoadingDialog();
             }
 
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                context.showLoading4();
+                context.showLoadingDialog();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                context.hideLoading5();
-                ToastUtils2.showErrorToast(context, context.getString(CourseResourceIds.no_network_tips));
+                context.hideLoadingDialog();
+                ToastHelper.showErrorToast(context, context.getString(CourseResourceIds.no_network_tips));
             }
 
         });
@@ -603,13 +603,13 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                context.hideLoading5();
+                context.hideLoadingDialog();
             }
 
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                context.showLoading4();
+                context.showLoadingDialog();
             }
 
             @Override
@@ -643,14 +643,14 @@ public class AdmissionTicketAddViewModel extends CourseTitleViewModel {
         if(province == null){
             return;
         }
-        int id = DrawableRes2.area_bj_tscript;
+        int id = DrawableRes.area_bj_tscript;
         if (province.startsWith("北京")) {
             imageView.setVisibility(View.VISIBLE);
         } else if (province.startsWith("上海")) {
-            id = DrawableRes2.area_sh_tscript;
+            id = DrawableRes.area_sh_tscript;
             imageView.setVisibility(View.VISIBLE);
         } else if (province.startsWith("江苏")) {
-            id = DrawableRes2.area_js_tscript;
+            id = DrawableRes.area_js_tscript;
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);

@@ -5,32 +5,32 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.AppUtils2
-import com.zenvetia.core.utils.DisplayUtils2
+import com.zenvetia.core.utils.AppUtils
+import com.zenvetia.core.utils.VideoWindowUtils
 
 /**
- * The task id is stored through DisplayUtils2.setScreenWidth and reset to 0 on destroy. The
- * fullscreen flag follows picture-in-picture mode.
+ * The task id is stored through VideoWindowUtils.setVideoTaskId and reset to 0 on destroy. The
+ * picture-in-picture flag follows the activity's mode.
  */
 open class VideoBaseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DisplayUtils2.setScreenWidth(taskId)
-        DisplayUtils2.setFullscreen(false)
+        VideoWindowUtils.setVideoTaskId(taskId)
+        VideoWindowUtils.setPictureInPicture(false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        DisplayUtils2.setScreenWidth(0)
-        DisplayUtils2.setFullscreen(false)
+        VideoWindowUtils.setVideoTaskId(0)
+        VideoWindowUtils.setPictureInPicture(false)
     }
 
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean, newConfig: Configuration?
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        DisplayUtils2.setFullscreen(isInPictureInPictureMode)
+        VideoWindowUtils.setPictureInPicture(isInPictureInPictureMode)
     }
 
 
@@ -40,10 +40,10 @@ open class VideoBaseActivity : BaseActivity() {
         val appTasks = am.appTasks
         try {
             for (task in appTasks) {
-                val taskId = AppUtils2.getTaskId(task.taskInfo)
-                if (taskId == DisplayUtils2.getScreenWidth()) {
+                val taskId = AppUtils.getTaskId(task.taskInfo)
+                if (taskId == VideoWindowUtils.getVideoTaskId()) {
                     task.moveToFront()
-                    DisplayUtils2.setScreenWidth(0)
+                    VideoWindowUtils.setVideoTaskId(0)
                     break
                 }
             }

@@ -30,9 +30,9 @@ import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.nodestudy.ShortVideoEntity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.entity.NewVideoEntity;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class GenseeVodView extends LiveVideoPresenter implements VodSite.OnVodLi
         videoView = (GSVideoView) this.videoEntity.getVideoView();
         pptView.showFillView();
         pptView.setBackgroundColor(ResourcesCompat.getColor(context.getResources(),
-            ColorRes2.color_value_t0_ffffff, null));
+            ColorRes.color_value_t0_ffffff, null));
         pptView.setOnDocViewClickedListener(this);
 
         // The SDK init result is ignored, so a failed init only shows up later as a VodSite error.
@@ -423,7 +423,7 @@ public class GenseeVodView extends LiveVideoPresenter implements VodSite.OnVodLi
 
         notifyControlsVisible(true);
         notifyProgress(duration);
-        notifyDurationChanged(DrawableRes2.new_video_float_icon_pause);
+        notifyDurationChanged(DrawableRes.new_video_float_icon_pause);
         notifyVideoSize(duration, 0);
 
         // A downloaded copy of this class has its stored total time updated.

@@ -14,10 +14,10 @@ import com.zenvetia.core.greendao.entity.GenseeChatEntity;
 import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.nodestudy.ShortVideoEntity;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.AppUtils2;
+import com.zenvetia.core.utils.AppUtils;
 import com.zenvetia.core.utils.StatisticsReporter;
-import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.core.utils.ToastHelper;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.entity.NewVideoEntity;
 import com.zenvetia.course.ui.video.ChatEmojiParser;
 import app.live.MelsanorLiveSdk;
@@ -246,7 +246,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
             @Override
             public void onSendMsgFailed(int reason, ImLiveSendMsgRes.DataBean dataBean) {
                 if (reason == 14) {//错误码14：发送频繁
-                    ToastUtils2.showToast(context2, "发送消息频繁，请稍后");
+                    ToastHelper.showToast(context2, "发送消息频繁，请稍后");
                 }
             }
 
@@ -283,7 +283,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
                 if (null == liveError) {
                     return;
                 }
-                ToastUtils2.showToast(context2, "直播登录错误，错误码 " + liveError.getiCode());
+                ToastHelper.showToast(context2, "直播登录错误，错误码 " + liveError.getiCode());
             }
 
             @Override
@@ -293,12 +293,12 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
                     return;
                 }
                 String vError = TextUtils.isEmpty(videoError.getsError()) ? "点播登录错误" : videoError.getsError();
-                ToastUtils2.showToast(context2, String.format("%s，错误码: %d", vError, videoError.getiCode()));
+                ToastHelper.showToast(context2, String.format("%s，错误码: %d", vError, videoError.getiCode()));
             }
 
             @Override
             public void onPlayError(IMediaPlayer iMediaPlayer, int i, int i1) {
-                ToastUtils2.showToast(context2, "播放器发生错误，错误码 " + i);
+                ToastHelper.showToast(context2, "播放器发生错误，错误码 " + i);
             }
         });
         liveSdk.setPromotesListener(new PromotesListener() {
@@ -350,7 +350,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
                 startProgressTimer();
                 play();
                 notifyControlsVisible(false);
-                notifyDurationChanged(DrawableRes2.new_video_float_icon_play);
+                notifyDurationChanged(DrawableRes.new_video_float_icon_play);
             } else {
                 liveSdk.seekTo(position);
                 currentPosition = position;
@@ -471,7 +471,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
 
     public void initSdk(PlatformInitParam platformInitParam) {
         if (platformInitParam == null) {
-            ToastUtils2.showToast(context2, "获取课程失败");
+            ToastHelper.showToast(context2, "获取课程失败");
             return;
         }
         if (liveSdk == null) {
@@ -480,7 +480,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
         // The environment must be set before initSDK. It follows the app's NetEnvironment
         // selection.
         liveSdk.setEnvironment(NetEnvironment.selectByEnv(LiveNetEnv.Env.QA, LiveNetEnv.Env.RELEASE, LiveNetEnv.Env.RELEASE));
-        String packageVersionName = AppUtils2.getVersionName(context2);
+        String packageVersionName = AppUtils.getVersionName(context2);
         String userAgent = TextUtils.isEmpty(packageVersionName) ? "版本号未知" : packageVersionName;
         // Pseudo-live init is used only when the entity is fake-live and this player was created
         // for live play. A fake-live entity in replay mode uses the normal initSDK.
@@ -535,7 +535,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
             // The saved position goes through seekInternal, so a position at or past duration is
             // clamped to the end.
             seekInternal(dataEntity.getPlayPosition());
-            ToastUtils2.showToast(context2, "已⾃动跳转⾄上次观看位置");
+            ToastHelper.showToast(context2, "已⾃动跳转⾄上次观看位置");
         }
     }
 
@@ -591,7 +591,7 @@ public class LivePlaybackPlayer extends LiveVideoPresenter implements RefreshLis
         // Every resume restarts the one-second timer. startProgressTimer cancels any running one
         // first.
         startProgressTimer();
-        notifyDurationChanged(DrawableRes2.new_video_float_icon_pause);
+        notifyDurationChanged(DrawableRes.new_video_float_icon_pause);
     }
 
     @Override

@@ -14,12 +14,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.CollectionUtils
 import com.zenvetia.core.utils.CommonDialog
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
-import com.zenvetia.course.DrawableRes2
+import com.zenvetia.course.DrawableRes
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.entity.ExamPlanDateEntity
 import com.zenvetia.course.entity.ExamPlanEntity
@@ -119,11 +119,11 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         // Only an explicit 0 greys out the button. A null count, or any other count including -1,
         // keeps it styled as active.
         if (provinceModifiableNumber == null || provinceModifiableNumber != 0) {
-            btn_change.background = ContextCompat.getDrawable(this, DrawableRes2.study_help_btn_bg)
-            btn_change.setTextColor(ContextCompat.getColor(this, ColorRes2.white))
+            btn_change.background = ContextCompat.getDrawable(this, DrawableRes.study_help_btn_bg)
+            btn_change.setTextColor(ContextCompat.getColor(this, ColorRes.white))
         } else {
-            btn_change.background = ContextCompat.getDrawable(this, DrawableRes2.f8f8f8_btn_bg_radius)
-            btn_change.setTextColor(ContextCompat.getColor(this, ColorRes2.color_value_cccccc))
+            btn_change.background = ContextCompat.getDrawable(this, DrawableRes.f8f8f8_btn_bg_radius)
+            btn_change.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_cccccc))
         }
         courseModifiableNumber = entity?.courseModifiableNumber
     }
@@ -133,7 +133,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         ll_content.visibility = View.GONE
         empty_view.visibility = View.VISIBLE
         empty_view.setButtonVisible(false)
-        empty_view.setNoNetworkPicture(DrawableRes2.zenvetia_empty_pic)
+        empty_view.setNoNetworkPicture(DrawableRes.zenvetia_empty_pic)
         empty_view.setNoNetworkTips(getString(CourseResourceIds.exam_plan_get_courses_empty_tips))
     }
 
@@ -181,7 +181,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
             adapter?.setEntities(examSubjectArrangeDTOs)
         } else {
             view_no_exam_plan.visibility = View.VISIBLE
-            view_no_exam_plan.setNoNetworkPicture(DrawableRes2.zenvetia_frozen_pic)
+            view_no_exam_plan.setNoNetworkPicture(DrawableRes.zenvetia_frozen_pic)
             view_no_exam_plan.setNoNetworkTips(getString(CourseResourceIds.exam_plan_area_no_courses_tips))
             view_no_exam_plan.setButtonVisible(false)
             tv_plan.visibility = View.GONE
@@ -218,7 +218,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         ll_content.visibility = View.GONE
         empty_view.visibility = View.VISIBLE
         empty_view.setButtonVisible(false)
-        empty_view.setNoNetworkPicture(DrawableRes2.zenvetia_has_problem_pic)
+        empty_view.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic)
         empty_view.setNoNetworkTips(message ?: getString(CourseResourceIds.exam_plan_get_courses_failed_tips))
     }
 
@@ -254,7 +254,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
                     builder.setGravity(Gravity.CENTER)
                     builder.setPositiveText("取消")
                     builder.setNegativeText("确定")
-                    builder.setNegativeTextColor(ColorRes2.color_value_ff7767)
+                    builder.setNegativeTextColor(ColorRes.color_value_ff7767)
                     builder.setNegativeListener {
                         UserActionLogger.logAction(this, "click_confirm_changeprovince", "change_province_popup")
                         val province = provinceName
@@ -269,8 +269,8 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
                     builder.setContent(getString(CourseResourceIds.tv_exam_province_warning))
                     builder.setGravity(Gravity.CENTER)
                     builder.setNegativeText("我知道了")
-                    builder.setNegativeTextColor(ColorRes2.color_value_ff7767)
-                    builder.setCanceledOnTouchOutside2(false)
+                    builder.setNegativeTextColor(ColorRes.color_value_ff7767)
+                    builder.setCanceledOnTouchOutside(false)
                     builder.build().show()
                 }
             }
@@ -334,7 +334,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
         if (isActivityGone()) return
         // This restores the province name that was shown before the failed update.
         tv_province?.text = provinceName
-        ToastUtils2.showToast(this, message ?: getString(CourseResourceIds.exam_plan_change_area_failed_tips))
+        ToastHelper.showToast(this, message ?: getString(CourseResourceIds.exam_plan_change_area_failed_tips))
     }
 
     override fun onSubjectSelected(entity: ExamPlanSubjectEntity?, examTime: String, courseTip: String) {
@@ -352,7 +352,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
                 builder.setContent(getString(CourseResourceIds.tv_exam_peroid_warning))
                 builder.setGravity(Gravity.CENTER)
                 builder.setNegativeText("我知道了")
-                builder.setNegativeTextColor(ColorRes2.color_value_ff7767)
+                builder.setNegativeTextColor(ColorRes.color_value_ff7767)
                 builder.build().show()
             }
             else -> {
@@ -362,7 +362,7 @@ class ExamPlanActivity : BaseActivity(), ExamPlanView, View.OnClickListener, Exa
                 builder.setGravity(Gravity.CENTER)
                 builder.setPositiveText("取消")
                 builder.setNegativeText("确定")
-                builder.setNegativeTextColor(ColorRes2.color_value_ff7767)
+                builder.setNegativeTextColor(ColorRes.color_value_ff7767)
                 builder.setNegativeListener {
                     startChangeActivity(entity, examTime, courseTip)
                 }

@@ -17,9 +17,9 @@ import com.zenvetia.core.greendao.entity.CityInfoEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 import com.zenvetia.course.databinding.ActivityExamplanLocationBinding;
 
@@ -126,7 +126,7 @@ public class ExamPlanLocationActivity extends BaseActivity implements ExamPlanLo
     @Override
     protected void onActionBarInflated(View inflated) {
         ImageView backImg = (ImageView) inflated.findViewById(CourseViewIds.actionbarButtonBack);
-        backImg.setImageResource(DrawableRes2.back_black);
+        backImg.setImageResource(DrawableRes.back_black);
         TextView titleText = (TextView) inflated.findViewById(CourseViewIds.actionbarTitle);
         titleText.setText("选择省份");
     }
@@ -136,7 +136,7 @@ public class ExamPlanLocationActivity extends BaseActivity implements ExamPlanLo
         UserActionLogger.logAction(this, "Click_province", "choose_area");
         // Picking the province already held only shows a toast: no dialog and no result.
         if(currentCityId == cityId){
-            ToastUtils2.show(this, "已选择报考省份与之前一致，不用变更");
+            ToastHelper.show(this, "已选择报考省份与之前一致，不用变更");
         } else {
             final CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
             builder.setTitle("请确认将报考省份更改为");
@@ -159,7 +159,7 @@ public class ExamPlanLocationActivity extends BaseActivity implements ExamPlanLo
                 }
             });
             // Touching outside the dialog does not dismiss it.
-            builder.setCanceledOnTouchOutside2(false);
+            builder.setCanceledOnTouchOutside(false);
             // Confirming returns both name and id with RESULT_OK and closes the screen.
             builder.setNegativeListener(new View.OnClickListener() {
                 @Override

@@ -14,13 +14,13 @@ import com.zenvetia.core.net.NetEnvironment
 import com.zenvetia.core.net.request.Http
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
-import com.zenvetia.course.RawRes2
+import com.zenvetia.course.CourseRawRes
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -62,7 +62,7 @@ class ExamTimeChooseDialog(
 
     private fun setupWindow() {
         window?.setGravity(Gravity.BOTTOM)
-        window?.setBackgroundDrawableResource(ColorRes2.transparent)
+        window?.setBackgroundDrawableResource(ColorRes.transparent)
         val params = window?.attributes
         params?.width = ViewGroup.LayoutParams.MATCH_PARENT
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -104,7 +104,7 @@ class ExamTimeChooseDialog(
             }
             // Empty when no group is selected or the selected group holds no rounds.
             if (TextUtils.isEmpty(chosenRoundIds)) {
-                ToastUtils2.showToast(activity, "请选择上课时间")
+                ToastHelper.showToast(activity, "请选择上课时间")
                 return@setOnClickListener
             }
             // Drops the trailing comma, so "3,7," becomes "3,7". The check above guarantees at
@@ -150,7 +150,7 @@ class ExamTimeChooseDialog(
         builder.build().execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call, e: Exception?, id: Int) {
                 "updateExamCourse onError:${e?.message}"
-                ToastUtils2.showImageToast(activity, RawRes2.json_error, "变更失败")
+                ToastHelper.showImageToast(activity, CourseRawRes.json_error, "变更失败")
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
@@ -160,10 +160,10 @@ class ExamTimeChooseDialog(
                 val desp = response?.optString("rsdesp") ?: ""
                 if (status == 1) {
                     val tip = if (lessonTimeMode) "上课时间已变更成功" else "考试科目已变更成功"
-                    ToastUtils2.showSuccessToast(activity, tip)
+                    ToastHelper.showSuccessToast(activity, tip)
                     EventBus.getDefault().post(ExamPlanChangedEvent)
                 } else {
-                    ToastUtils2.showImageToast(activity, RawRes2.json_error, "变更失败$desp")
+                    ToastHelper.showImageToast(activity, CourseRawRes.json_error, "变更失败$desp")
                 }
             }
         })
@@ -181,10 +181,10 @@ class ExamTimeChooseDialog(
         selectedRoundGroups.add(groupEntity)
         // 有选择则确定按钮亮起
         findViewById<TextView>(CourseViewIds.tv_time_confirm).setTextColor(
-            ContextCompat.getColor(activity, ColorRes2.white)
+            ContextCompat.getColor(activity, ColorRes.white)
         )
         findViewById<TextView>(CourseViewIds.tv_time_confirm).background =
-            ContextCompat.getDrawable(activity, ColorRes2.color_value_ff7767)
+            ContextCompat.getDrawable(activity, ColorRes.color_value_ff7767)
 
         examArrayTime?.roundGroupList?.forEach {
             run {

@@ -17,16 +17,16 @@ import androidx.fragment.app.Fragment;
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.AnimRes;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.databinding.JudgmentQuestionBinding;
 
 import java.util.ArrayList;
@@ -220,7 +220,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         // enables the submit button.
         binding.rgJudgmentSelection.setOnCheckedChangeListener((group, checkedId) -> {
             Log.e(logTag, "onCheckedChanged()方法");
-            setSubmitButtonState(ContextCompat.getColor(activity, ColorRes2.color_value_ce0000), true);
+            setSubmitButtonState(ContextCompat.getColor(activity, ColorRes.color_value_ce0000), true);
             if (checkedId == CourseViewIds.rb_judgment_A) {
                 binding.rbJudgmentA.setChecked(true);
                 binding.rbJudgmentB.setChecked(false);
@@ -307,7 +307,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
     }
 
     private void showSubmittedState() {
-        setSubmitButtonState(getResources().getColor(ColorRes2.question_selected_red_light), false);
+        setSubmitButtonState(getResources().getColor(ColorRes.question_selected_red_light), false);
         binding.questionBottomBar.btnSubmitAnswer.setText("已完成");
         disableOptions();
     }
@@ -405,7 +405,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         //如果点击了收藏按钮
         if (id == CourseViewIds.ll_no_favorited) {
             UserActionLogger.logActionWithCode(activity, "click_collect", "Answerpage", questionEntity.getQuestionId());
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_favorite_success));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_favorite_success));
             binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
             binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
             favorited = true;
@@ -415,7 +415,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
                     SharedPrefsManager.getInstance(activity).getInt(PreferenceKeys.subjectIdKey, -1),
                     PreferenceKeys.knowledgeTypeKey, questionEntity.getUserQuestionId());
         } else if (id == CourseViewIds.ll_favorited) {
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_cancel_favorite));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_cancel_favorite));
             binding.questionBottomBar.llFavorited.setVisibility(View.GONE);
             favorited = false;
             binding.questionBottomBar.llNoFavorited.setVisibility(View.VISIBLE);
@@ -423,7 +423,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             //当在收藏模块点击已收藏时，该条收藏记录被移除，当前页面的内容被删除
             if (PreferenceKeys.favoriteTypeKey.equals(collectState)) {
                 if (exerciseListener != null) {
-                    exerciseListener.onQuestionSelected(questionIndex);
+                    exerciseListener.onFavoriteRemoved(questionIndex);
                 }
             }
 
@@ -436,9 +436,9 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
             presenter.deleteIncorrect(activity, questionEntity.getQuestionId());
             binding.questionBottomBar.llRemoveOpen.setVisibility(View.GONE);
             binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
-            ToastUtils2.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
+            ToastHelper.showToast(activity, getResources().getString(CourseResourceIds.question_remove_error));
             if (exerciseListener != null) {
-                exerciseListener.onPageChanged3(questionIndex);
+                exerciseListener.onQuestionRemoved(questionIndex);
             }
         } else if (id == CourseViewIds.ll_correct_mistak_normal) {
             UserActionLogger.logActionWithCode(activity, "click_mis_report", "Answerpage", questionEntity.getQuestionId());
@@ -519,7 +519,7 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showAnimationToast(activity, isCorrect ? RawRes2.json_complete : RawRes2.json_error, isCorrect ? "回答正确" : "回答错误");
+                ToastHelper.showAnimationToast(activity, isCorrect ? CourseRawRes.json_complete : CourseRawRes.json_error, isCorrect ? "回答正确" : "回答错误");
                 if (isCorrect) {
                     binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
                 } else {

@@ -14,11 +14,11 @@ import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.greendao.entity.QuestionHistoryEntity;
 import com.zenvetia.core.greendao.entity.TreeQuestionCountEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.ui.customView.LoadingDialog2;
+import com.zenvetia.core.ui.customView.CommonLoadingDialog;
 import com.zenvetia.core.utils.CommonDialog;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.R;
 
@@ -39,7 +39,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
     private boolean isError;
     private KnowledgeTreeAdapter adapter;
     private KnowledgeTreeEntity selectedNode;
-    private LoadingDialog2 loadingDialog11;
+    private CommonLoadingDialog loadingDialog;
     private KnowledgeTreeRequester presenter;
     private int subjectId, completeNum = 0, pageSize = 10, pageIndex = 1, historyNodeId, expandNodeId;
     private String subjectName, nodeName, historyNodeIds = null, historyNodeName;
@@ -142,7 +142,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
         // page; for example, 37 questions gives a page size of 37. pageIndex stays 1 in this
         // class.
         this.pageSize = questionCount != 0 ? questionCount : 5000;
-        showLoading4();
+        showLoadingDialog();
         if (isError)
             repository.requestWrongQuestionDetails(pageSize, pageIndex, 0, nodeId, null);
         else
@@ -189,7 +189,7 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
                 // The "no questions" toast only applies once counts have loaded. Before that,
                 // totalNum is 0 and the click goes on to load with the 5000 page size.
                 if (hasCounts && totalNum == 0) {
-                    ToastUtils2.showToast(ExerciseKnowledgeTreeActivity.this, "当前无题目");
+                    ToastHelper.showToast(ExerciseKnowledgeTreeActivity.this, "当前无题目");
                     return;
                 }
                 if (selectedNode.getIsLastNode() == 1) {
@@ -293,20 +293,20 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
     }
 
     @Override
-    public void showLoading4() {
+    public void showLoadingDialog() {
         // An already-showing dialog is not shown twice, and none is shown while finishing. One
         // dialog instance is reused.
-        if (loadingDialog11 != null && loadingDialog11.isShowing() || isFinishing())
+        if (loadingDialog != null && loadingDialog.isShowing() || isFinishing())
             return;
-        if (loadingDialog11 == null) {
-            loadingDialog11 = new LoadingDialog2(this);
+        if (loadingDialog == null) {
+            loadingDialog = new CommonLoadingDialog(this);
         }
-        loadingDialog11.show();
+        loadingDialog.show();
     }
 
     public void dismissLoading() {
-        if (loadingDialog11 != null && loadingDialog11.isShowing() && !isFinishing()) {
-            loadingDialog11.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing() && !isFinishing()) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -326,9 +326,9 @@ public class ExerciseKnowledgeTreeActivity extends BaseActivity implements Quest
         } else {
             // Both intents are started together, so the section screen sits under the detail
             // screen and Back returns to it.
-            Intent intent1 = KnowledgeTreeSectionActivity.buildIntent(this, isError, subjectId, historyNodeName, historyNodeId, expandNodeId, true);
-            Intent intent2 = ExerciseDetailActivity.createIntentWithIndex(this, entity, position);
-            Intent[] intents = {intent1, intent2};
+            Intent sectionIntent = KnowledgeTreeSectionActivity.buildIntent(this, isError, subjectId, historyNodeName, historyNodeId, expandNodeId, true);
+            Intent detailIntent = ExerciseDetailActivity.createIntentWithIndex(this, entity, position);
+            Intent[] intents = {sectionIntent, detailIntent};
             startActivities(intents);
         }
     }

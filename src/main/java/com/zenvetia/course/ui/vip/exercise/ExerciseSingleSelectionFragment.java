@@ -19,18 +19,18 @@ import androidx.fragment.app.Fragment;
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.core.utils.ViewHeightAnimator;
 import com.zenvetia.core.utils.ObjectCache;
 import com.zenvetia.course.AnimRes;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
-import com.zenvetia.course.RawRes2;
+import com.zenvetia.course.CourseRawRes;
 import com.zenvetia.course.databinding.SingleSelectionQuestionBinding;
 
 import java.util.ArrayList;
@@ -125,33 +125,33 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         int id = v.getId();
         if (id == CourseViewIds.ll_no_favorited) {
             UserActionLogger.logActionWithCode(this.context, "click_collect", "Answerpage", this.currentQuestion.getQuestionId());
-            ToastUtils2.showToast(this.context, getResources().getString(CourseResourceIds.question_favorite_success));
+            ToastHelper.showToast(this.context, getResources().getString(CourseResourceIds.question_favorite_success));
             // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-            this.binding.questionBottomBar.llNoFavorited.setVisibility(8);
-            this.binding.questionBottomBar.llFavorited.setVisibility(0);
+            this.binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
             this.isCollected = true;
             this.presenter.addToFavorite(this.context, this.currentQuestion.getQuestionId(), SharedPrefsManager.getInstance(this.context).getInt(PreferenceKeys.subjectIdKey, -1), PreferenceKeys.knowledgeTypeKey, this.currentQuestion.getUserQuestionId());
         } else if (id == CourseViewIds.ll_favorited) {
-            ToastUtils2.showToast(this.context, getResources().getString(CourseResourceIds.question_cancel_favorite));
-            this.binding.questionBottomBar.llFavorited.setVisibility(8);
-            this.binding.questionBottomBar.llNoFavorited.setVisibility(0);
+            ToastHelper.showToast(this.context, getResources().getString(CourseResourceIds.question_cancel_favorite));
+            this.binding.questionBottomBar.llFavorited.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llNoFavorited.setVisibility(View.VISIBLE);
             this.isCollected = false;
             this.presenter.deleteFavorites(this.context, String.valueOf(this.currentQuestion.getFavoriteId()));
             // Only in the favorites list is the host told, with this question's index, that a
             // favorite was removed.
             if (PreferenceKeys.favoriteTypeKey.equals(this.questionIsFavorite) && this.listener != null) {
-                this.listener.onQuestionSelected(this.questionIndex);
+                this.listener.onFavoriteRemoved(this.questionIndex);
             }
         } else if (id == CourseViewIds.ll_remove_close) {
             UserActionLogger.logActionWithCode(this.context, "click_remove", "mistakedetailpage", this.currentQuestion.getQuestionId());
-            this.binding.questionBottomBar.llRemoveClose.setVisibility(8);
-            this.binding.questionBottomBar.llRemoveOpen.setVisibility(0);
-            this.binding.questionBottomBar.llRemoveOpen.setVisibility(8);
-            this.binding.questionBottomBar.llRemoveClose.setVisibility(0);
-            ToastUtils2.showToast(this.context, getResources().getString(CourseResourceIds.question_remove_error));
+            this.binding.questionBottomBar.llRemoveClose.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llRemoveOpen.setVisibility(View.VISIBLE);
+            this.binding.questionBottomBar.llRemoveOpen.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
+            ToastHelper.showToast(this.context, getResources().getString(CourseResourceIds.question_remove_error));
             this.presenter.deleteIncorrect(this.context, this.currentQuestion.getQuestionId());
             if (this.listener != null) {
-                this.listener.onPageChanged3(this.questionIndex);
+                this.listener.onQuestionRemoved(this.questionIndex);
             }
         } else if (id == CourseViewIds.ll_correct_mistak_normal) {
             UserActionLogger.logActionWithCode(this.context, "click_mis_report", "Answerpage", this.currentQuestion.getQuestionId());
@@ -207,18 +207,18 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         // Only once a result is known and while the analysis panel is still GONE, for example
         // after the view was rebuilt with hasSubmit restored. This way an already drawn result is
         // not redone.
-        if (this.hasSubmit && this.hasResult && this.binding.answerDetailLl.getRoot().getVisibility() == 8) {
+        if (this.hasSubmit && this.hasResult && this.binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
             if (this.isRight) {
-                this.binding.answerDetailLl.llAnswerResultRight.setVisibility(0);
+                this.binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
             } else {
-                this.binding.answerDetailLl.llAnswerResultError.setVisibility(0);
+                this.binding.answerDetailLl.llAnswerResultError.setVisibility(View.VISIBLE);
             }
             highlightOptions();
             showFinishedState();
         }
         if (this.isCollected) {
-            this.binding.questionBottomBar.llNoFavorited.setVisibility(8);
-            this.binding.questionBottomBar.llFavorited.setVisibility(0);
+            this.binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
         }
     }
 
@@ -227,7 +227,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         if (this.questionEntity != null && this.currentQuestion != null) {
             buildOptions();
             if (this.currentQuestion.getHasMaterial() == 1) {
-                this.binding.llShortAnswerDetail.setVisibility(0);
+                this.binding.llShortAnswerDetail.setVisibility(View.VISIBLE);
                 String materialText = this.currentQuestion.getMaterial();
                 this.binding.shortAnswerLayoutContent.setContent(materialText);
             }
@@ -236,13 +236,13 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
             // the analysis and lock the options at once.
             this.questionIsFavorite = SharedPrefsManager.getInstance(context).getString(PreferenceKeys.typecodeKey, PreferenceKeys.fastTypeKey);
             if (PreferenceKeys.wrongQuestionTypeKey.equals(this.questionIsFavorite)) {
-                this.binding.questionBottomBar.llNoFavorited.setVisibility(8);
-                this.binding.questionBottomBar.llRemoveClose.setVisibility(0);
+                this.binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
+                this.binding.questionBottomBar.llRemoveClose.setVisibility(View.VISIBLE);
                 showFinishedState();
                 this.binding.questionBottomBar.btnSubmitAnswer.setText("提交答案");
             } else if (PreferenceKeys.favoriteTypeKey.equals(this.questionIsFavorite)) {
-                this.binding.questionBottomBar.llNoFavorited.setVisibility(8);
-                this.binding.questionBottomBar.llFavorited.setVisibility(0);
+                this.binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
+                this.binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
                 showFinishedState();
                 this.binding.questionBottomBar.btnSubmitAnswer.setText("提交答案");
             } else {
@@ -251,16 +251,16 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                 int isAnswered = this.currentQuestion.getIsAnswered();
                 if (isAnswered == 1) {
                     findSelectedOptionIndex();
-                    this.binding.answerDetailLl.llAnswerResultRight.setVisibility(0);
+                    this.binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
                     showFinishedState();
                 } else if (isAnswered == 0) {
                     findSelectedOptionIndex();
-                    this.binding.answerDetailLl.llAnswerResultError.setVisibility(0);
+                    this.binding.answerDetailLl.llAnswerResultError.setVisibility(View.VISIBLE);
                     showFinishedState();
                 }
                 if (this.currentQuestion.getIsFavorite() == 1) {
-                    this.binding.questionBottomBar.llNoFavorited.setVisibility(8);
-                    this.binding.questionBottomBar.llFavorited.setVisibility(0);
+                    this.binding.questionBottomBar.llNoFavorited.setVisibility(View.GONE);
+                    this.binding.questionBottomBar.llFavorited.setVisibility(View.VISIBLE);
                     this.isCollected = true;
                 }
             }
@@ -280,11 +280,11 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         }
         List<QuestionDetailEntity.QuestionListEntity.OptionListEntity> optionList = this.currentQuestion.getOptionList();
         if (optionList != null && optionList.size() != 0) {
-            int size2 = optionList.size();
-            for (int i = 0; i < size2; i++) {
+            int optionCount = optionList.size();
+            for (int i = 0; i < optionCount; i++) {
                 final int optionPosition = i;
                 // With a null parent, the layout_ attributes on the row's root are not applied.
-                View view = this.inflater.inflate(LayoutIds.option_item, (ViewGroup) null);
+                View view = this.inflater.inflate(LayoutIds.option_item, null);
                 ImageTextLayout optionContent = (ImageTextLayout) view.findViewById(CourseViewIds.title);
                 final TextView tvOption = (TextView) view.findViewById(CourseViewIds.option);
                 tvOption.setText(this.letter[i]);
@@ -300,13 +300,13 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                     public void onClick(View v) {
                         // The clicked row's letter ends up red and all others grey. myResult then
                         // holds its letter and optionIndex its position.
-                        for (View view2 : ExerciseSingleSelectionFragment.this.optionViews) {
-                            view2.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                            ((TextView) view2).setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_323232));
+                        for (View optionView : ExerciseSingleSelectionFragment.this.optionViews) {
+                            optionView.setBackgroundResource(DrawableRes.radius_line_bg_grey);
+                            ((TextView) optionView).setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_323232));
                             TextView optionTv = (TextView) v.findViewById(CourseViewIds.option);
-                            optionTv.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                            optionTv.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000));
-                            ExerciseSingleSelectionFragment.this.setSubmitButton(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000), true);
+                            optionTv.setBackgroundResource(DrawableRes.radius_line_bg_red);
+                            optionTv.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
+                            ExerciseSingleSelectionFragment.this.setSubmitButton(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000), true);
                             ExerciseSingleSelectionFragment.this.myResult = optionTv.getText().toString();
                             ExerciseSingleSelectionFragment.this.optionIndex = optionPosition;
                         }
@@ -326,11 +326,11 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                 for (int i = 0; i < ExerciseSingleSelectionFragment.this.optionViews.size(); i++) {
                     TextView tvOption = (TextView) ExerciseSingleSelectionFragment.this.optionViews.get(i);
                     if (ExerciseSingleSelectionFragment.this.optionIndex == i) {
-                        tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000));
+                        tvOption.setBackgroundResource(DrawableRes.radius_line_bg_red);
+                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
                     } else {
-                        tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_grey);
-                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_323232));
+                        tvOption.setBackgroundResource(DrawableRes.radius_line_bg_grey);
+                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_323232));
                     }
                 }
             }
@@ -364,7 +364,7 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         // getResources needs an attached fragment and throws otherwise. The result callback can
         // arrive after detach.
         if (isAdded()) {
-            setSubmitButton(getResources().getColor(ColorRes2.question_selected_red_light), false);
+            setSubmitButton(getResources().getColor(ColorRes.question_selected_red_light), false);
             this.binding.questionBottomBar.btnSubmitAnswer.setText("已完成");
             disableOptions();
         }
@@ -385,16 +385,16 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
     }
 
     private void showAnalysis() {
-        this.binding.answerDetailLl.getRoot().setVisibility(0);
+        this.binding.answerDetailLl.getRoot().setVisibility(View.VISIBLE);
         String retString = this.currentQuestion.getResultContent();
         String result = "";
         // resultContent is a comma-separated list of option ids, and only the first counts. For
         // example, "1203," selects the option with id 1203. A first part that is not a number
         // leaves the answer text empty.
-        String[] retString2 = retString.split(",");
+        String[] resultIds = retString.split(",");
         for (int i = 0; i < this.options.size(); i++) {
             try {
-                if (this.options.get(i).getId() == Integer.parseInt(retString2[0])) {
+                if (this.options.get(i).getId() == Integer.parseInt(resultIds[0])) {
                     result = this.letter[i];
                 }
             } catch (NumberFormatException e) {
@@ -430,8 +430,8 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         this.binding.ivShortAnswerUpIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerUpIcon.setVisibility(8);
-                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerDownIcon.setVisibility(0);
+                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerUpIcon.setVisibility(View.GONE);
+                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerDownIcon.setVisibility(View.VISIBLE);
                 // The expanded height is remembered so the down icon can animate back to it.
                 ExerciseSingleSelectionFragment.this.heightBeforeClosed = ExerciseSingleSelectionFragment.this.binding.rlShortAnswerMaterial.getHeight();
                 ViewHeightAnimator.animateHeightToMin(ExerciseSingleSelectionFragment.this.context, ExerciseSingleSelectionFragment.this.binding.rlShortAnswerMaterial, ExerciseSingleSelectionFragment.this.heightBeforeClosed);
@@ -440,8 +440,8 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         this.binding.ivShortAnswerDownIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerUpIcon.setVisibility(0);
-                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerDownIcon.setVisibility(8);
+                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerUpIcon.setVisibility(View.VISIBLE);
+                ExerciseSingleSelectionFragment.this.binding.ivShortAnswerDownIcon.setVisibility(View.GONE);
                 ViewHeightAnimator.animateHeightTo(ExerciseSingleSelectionFragment.this.binding.rlShortAnswerMaterial, ExerciseSingleSelectionFragment.this.heightBeforeClosed);
             }
         });
@@ -466,16 +466,16 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
 
     private void toggleAnswerCard() {
         // A visible normal header means the card is closed, so this click opens it.
-        if (this.binding.questionBottomBar.llAnswerCardNormal.getVisibility() == 0) {
-            this.binding.questionBottomBar.llAnswerCardNormal.setVisibility(8);
-            this.binding.questionBottomBar.llAnswerCardSelected.setVisibility(0);
-            this.binding.questionBottomBar.gridViewAnswerCard.setVisibility(0);
+        if (this.binding.questionBottomBar.llAnswerCardNormal.getVisibility() == View.VISIBLE) {
+            this.binding.questionBottomBar.llAnswerCardNormal.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llAnswerCardSelected.setVisibility(View.VISIBLE);
+            this.binding.questionBottomBar.gridViewAnswerCard.setVisibility(View.VISIBLE);
             showAnswerCard();
             return;
         }
-        this.binding.questionBottomBar.llAnswerCardNormal.setVisibility(0);
-        this.binding.questionBottomBar.llAnswerCardSelected.setVisibility(8);
-        this.binding.questionBottomBar.gridViewAnswerCard.setVisibility(8);
+        this.binding.questionBottomBar.llAnswerCardNormal.setVisibility(View.VISIBLE);
+        this.binding.questionBottomBar.llAnswerCardSelected.setVisibility(View.GONE);
+        this.binding.questionBottomBar.gridViewAnswerCard.setVisibility(View.GONE);
     }
 
     @Override
@@ -486,11 +486,11 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         this.context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showAnimationToast(ExerciseSingleSelectionFragment.this.context, isRight ? RawRes2.json_complete : RawRes2.json_error, isRight ? "回答正确" : "回答错误");
+                ToastHelper.showAnimationToast(ExerciseSingleSelectionFragment.this.context, isRight ? CourseRawRes.json_complete : CourseRawRes.json_error, isRight ? "回答正确" : "回答错误");
                 if (isRight) {
-                    ExerciseSingleSelectionFragment.this.binding.answerDetailLl.llAnswerResultRight.setVisibility(0);
+                    ExerciseSingleSelectionFragment.this.binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
                 } else {
-                    ExerciseSingleSelectionFragment.this.binding.answerDetailLl.llAnswerResultError.setVisibility(0);
+                    ExerciseSingleSelectionFragment.this.binding.answerDetailLl.llAnswerResultError.setVisibility(View.VISIBLE);
                 }
                 ExerciseSingleSelectionFragment.this.showFinishedState();
                 // The card list may be shorter than the question list. Only an index inside it is
@@ -521,8 +521,8 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
                     if (ExerciseSingleSelectionFragment.this.myResult.equals(ExerciseSingleSelectionFragment.this.letter[i])) {
                         View itemTextLayout = ExerciseSingleSelectionFragment.this.binding.llSingleSelection.getChildAt(i);
                         TextView tvOption = (TextView) itemTextLayout.findViewById(CourseViewIds.option);
-                        tvOption.setBackgroundResource(DrawableRes2.radius_line_bg_red);
-                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes2.color_value_ce0000));
+                        tvOption.setBackgroundResource(DrawableRes.radius_line_bg_red);
+                        tvOption.setTextColor(ContextCompat.getColor(ExerciseSingleSelectionFragment.this.context, ColorRes.color_value_ce0000));
                     }
                 }
             }
@@ -552,11 +552,11 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
      */
     public void setCorrectMistakeState(boolean correcting) {
         if (correcting) {
-            this.binding.questionBottomBar.llCorrectMistakNormal.setVisibility(8);
-            this.binding.questionBottomBar.llCorrectMistakSelected.setVisibility(0);
+            this.binding.questionBottomBar.llCorrectMistakNormal.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llCorrectMistakSelected.setVisibility(View.VISIBLE);
         } else {
-            this.binding.questionBottomBar.llCorrectMistakSelected.setVisibility(8);
-            this.binding.questionBottomBar.llCorrectMistakNormal.setVisibility(0);
+            this.binding.questionBottomBar.llCorrectMistakSelected.setVisibility(View.GONE);
+            this.binding.questionBottomBar.llCorrectMistakNormal.setVisibility(View.VISIBLE);
         }
     }
 }

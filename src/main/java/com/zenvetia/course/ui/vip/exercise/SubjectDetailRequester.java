@@ -12,7 +12,7 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class SubjectDetailRequester {
     public void getFastQuestionList(final Context context, int pageSize, int pageNum, int
             startIndex, int subjectId, final int isVisibleCard) {
         // Both callbacks dismiss this loading view.
-        activity.showLoading4();
+        activity.showLoadingDialog();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_tiku/retrieveFastQuestionDetailList");
         builder.putValue("userId", AccountUtils.getUserIdOrVisitId(activity));
@@ -94,7 +94,7 @@ public class SubjectDetailRequester {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils2.show(activity, "网络连接异常");
+                        ToastHelper.show(activity, "网络连接异常");
                     }
                 });
 

@@ -34,11 +34,11 @@ import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.UserActionLogger;
-import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.ColorRes2;
+import com.zenvetia.core.utils.ToastHelper;
+import com.zenvetia.course.ColorRes;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -153,10 +153,10 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
     private void updateSubmitState(boolean enable) {
         if (enable) {
             submitButton.setEnabled(true);
-            submitButton.setBackgroundResource(DrawableRes2.dialog_submit_btn_enable_bg);
+            submitButton.setBackgroundResource(DrawableRes.dialog_submit_btn_enable_bg);
         } else {
             submitButton.setEnabled(false);
-            submitButton.setBackgroundResource(DrawableRes2.dialog_submit_btn_bg);
+            submitButton.setBackgroundResource(DrawableRes.dialog_submit_btn_bg);
         }
     }
 
@@ -220,7 +220,7 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
         paramBuilder.build().execute(new RawJsonObjectCallback() {
             @Override
             public void onResponse(JSONObject response, int id) {
-                ToastUtils2.showShort(context, "感谢您的反馈，我们会尽快处理问题");
+                ToastHelper.showShort(context, "感谢您的反馈，我们会尽快处理问题");
                 cancel();
             }
 
@@ -241,7 +241,7 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
             // toast and keeps the dialog open. An empty note is allowed through.
             wrongContent = detailInput.getText().toString().trim();
             if (!TextUtils.isEmpty(wrongContent) && DisplayUtils.containsEmoji(wrongContent)) {
-                ToastUtils2.showShort(context, context.getString(CourseResourceIds.no_support_emoji));
+                ToastHelper.showShort(context, context.getString(CourseResourceIds.no_support_emoji));
                 return;
             }
             collectWrongTypes();
@@ -292,8 +292,7 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
         @Override
         public TypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(context).inflate(LayoutIds.mistak_type_item, parent, false);
-            TypeViewHolder typeViewHolder = new TypeViewHolder(itemView);
-            return typeViewHolder;
+            return new TypeViewHolder(itemView);
         }
 
         @Override
@@ -324,9 +323,9 @@ public class WrongQuestionDialog extends Dialog implements View.OnClickListener 
                             WrongTypeEntity wrongTypeEntity = wrongTypes.get(position);
                             UserActionLogger.logActionInternal(context, "choose_mis_type", "Wrongpage",
                                     wrongTypeEntity == null ? "-1" : wrongTypeEntity.getWrongTypeCode());
-                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes2.color_value_ee1c1c));
+                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes.color_value_ee1c1c));
                         } else {
-                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes2.color_value_323232));
+                            checkBox.setTextColor(ContextCompat.getColor(getAdapter().getDialog().context, ColorRes.color_value_323232));
                         }
 
                         // Submit is enabled exactly when at least one type is ticked.

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.databinding.HomeworkAccountingEntryBinding;
@@ -59,8 +59,8 @@ public class HomeworkAccounttingEntryFragment extends Fragment implements View.O
                     binding.homeworkCardNoFinishLayout.setVisibility(View.VISIBLE);
                     binding.homeworkCardFinishLayout.setVisibility(View.GONE);
                     binding.gridViewAnswerCard.setLayoutManager(new GridLayoutManager(activity, 5));
-                    HomeworkAnswersheetAdapter3 sheetAdapter3 = new HomeworkAnswersheetAdapter3(activity, cardList, position);
-                    binding.gridViewAnswerCard.setAdapter(sheetAdapter3);
+                    HomeworkDetailAnswersheetAdapter sheetAdapter = new HomeworkDetailAnswersheetAdapter(activity, cardList, position);
+                    binding.gridViewAnswerCard.setAdapter(sheetAdapter);
                 }
             }
         });
@@ -201,7 +201,7 @@ public class HomeworkAccounttingEntryFragment extends Fragment implements View.O
         // shows no toast. An isDisable value of 1 means the question cannot be answered here.
         if (isVisibleToUser) {
             if (questionListEntity != null && questionListEntity.getIsDisable() == 1) {
-                ToastUtils2.showToast(activity, getString(CourseResourceIds.question_no_support_answer));
+                ToastHelper.showToast(activity, getString(CourseResourceIds.question_no_support_answer));
             }
         }
     }

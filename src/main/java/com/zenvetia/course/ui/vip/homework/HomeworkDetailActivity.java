@@ -17,7 +17,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.databinding.ActivityHomeworkDetailBinding;
 import com.zenvetia.course.CourseStyles;
@@ -137,7 +137,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
                     binding.homeworkCardNoFinishLayout.setVisibility(View.VISIBLE);
                     binding.homeworkCardFinishLayout.setVisibility(View.GONE);
                     binding.gridViewAnswerCard.setLayoutManager(new GridLayoutManager(HomeworkDetailActivity.this, 5));
-                    HomeworkAnswersheetAdapter3 mCardAdapter = new HomeworkAnswersheetAdapter3(HomeworkDetailActivity.this,
+                    HomeworkDetailAnswersheetAdapter mCardAdapter = new HomeworkDetailAnswersheetAdapter(HomeworkDetailActivity.this,
                             questionDetail.getCardList(), currentPosition);
                     binding.gridViewAnswerCard.setAdapter(mCardAdapter);
 
@@ -195,7 +195,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
     }
 
     @Override
-    public void onQuestionSelected(int position) {
+    public void onFavoriteRemoved(int position) {
         removeQuestionAt(position);
     }
 
@@ -240,9 +240,9 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
             if (TextUtils.isEmpty(rawJson)) {
                 return;
             }
-            QuestionDetailEntity questionDetail2 = new Gson().fromJson(rawJson, QuestionDetailEntity.class);
-            questionDetail2.setCardList(questionDetail.getCardList());
-            questionDetail = questionDetail2;
+            QuestionDetailEntity cachedDetail = new Gson().fromJson(rawJson, QuestionDetailEntity.class);
+            cachedDetail.setCardList(questionDetail.getCardList());
+            questionDetail = cachedDetail;
         }
         if (questionDetail != null) {
             questionList = questionDetail.getQuestionList();
@@ -303,7 +303,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
             if (("FILLIN_BLANKS".equals(questionType)
                     || "SHORT_ANSWER".equals(questionType)) &&
                     DisplayUtils.containsEmoji(userAnswer)) {
-                ToastUtils2.showToast(this, "暂不支持发送emoji表情哦~");
+                ToastHelper.showToast(this, "暂不支持发送emoji表情哦~");
                 return;
             }
             submitQuestionSubmit(item, position);
@@ -372,7 +372,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils2.showToast(HomeworkDetailActivity.this, "已经是第一题了");
+                    ToastHelper.showToast(HomeworkDetailActivity.this, "已经是第一题了");
                 }
             });
         }
@@ -393,7 +393,7 @@ public class HomeworkDetailActivity extends BaseActivity implements QuestionCard
     }
 
     @Override
-    public void onPageChanged3(int position) {
+    public void onQuestionRemoved(int position) {
 
     }
 

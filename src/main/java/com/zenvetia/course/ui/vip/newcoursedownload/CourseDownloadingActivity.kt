@@ -18,9 +18,9 @@ import com.zenvetia.core.event.EventHelper
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.CommonDialog
 import com.zenvetia.core.utils.DisplayUtils
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
-import com.zenvetia.course.ColorRes2
+import com.zenvetia.course.ColorRes
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity
@@ -85,7 +85,7 @@ class CourseDownloadingActivity : BaseActivity() {
      * Uses the extras read in readIntentExtras, so it must run after them.
      */
     private fun loadData() {
-        showLoading4()
+        showLoadingDialog()
         viewModel.loadCourseware(orderDetailId, subjectId, beginDate, endDate, subjectName, packageId)
     }
 
@@ -111,9 +111,9 @@ class CourseDownloadingActivity : BaseActivity() {
         for (j in 0..4) {
             val bundle = Bundle()
             bundle.putInt("position", j)
-            val fragment1 = DownloadCourseFragment("", subjectId.toLong(), 0)
-            fragment1.arguments = bundle
-            fragments.add(fragment1)
+            val fragment = DownloadCourseFragment("", subjectId.toLong(), 0)
+            fragment.arguments = bundle
+            fragments.add(fragment)
         }
 
         pagerAdapter.setFragmentList(fragments)
@@ -163,10 +163,10 @@ class CourseDownloadingActivity : BaseActivity() {
 
                 this, Observer<Boolean> {
             if (it!!) {
-                showLoading4()
+                showLoadingDialog()
                 //三秒后关掉转圈加载
                 Handler().postDelayed({
-                    hideLoading5()
+                    hideLoadingDialog()
                 }, 3000)
             }
         }
@@ -178,7 +178,7 @@ class CourseDownloadingActivity : BaseActivity() {
                 // Setting this flag lets the timer start polling download status.
                 dataLoaded = true
                 viewModel.refreshPending(currentTabPosition)
-                hideLoading5()
+                hideLoadingDialog()
             }
         }
         )
@@ -205,11 +205,11 @@ class CourseDownloadingActivity : BaseActivity() {
 
             CommonDialog.CommonDialogBuilder(this)
                 .apply {
-                    setCancelable2(true)
+                    setCancelable(true)
                     setGravity(Gravity.CENTER)
                     setPositiveText("取消")
                     setNegativeText("全部下载")
-                    setNegativeTextColor(ColorRes2.color_value_ff6c5f)
+                    setNegativeTextColor(ColorRes.color_value_ff6c5f)
                     // The "全部下载" action sits on the negative button, and "取消" is the positive one.
                     setNegativeListener {
                         viewModel.startBatchDownload(currentTabPosition)
@@ -277,11 +277,11 @@ class CourseDownloadingActivity : BaseActivity() {
                     currentTabPosition = tab?.position ?: 0
                     // Every tab is restyled, so exactly one tab stays highlighted.
                     for (i in 0 until fragments.size) {
-                        val name1 = tablayout_course_download.getTabAt(i)
+                        val tabAtIndex = tablayout_course_download.getTabAt(i)
                         if (tab != null && i == tab.position) {
-                            highlightTab(name1)
+                            highlightTab(tabAtIndex)
                         }else {
-                            resetTab(name1)
+                            resetTab(tabAtIndex)
                         }
                     }
                 }
@@ -350,7 +350,7 @@ class CourseDownloadingActivity : BaseActivity() {
         runOnUiThread(Runnable {
             // memoryWarningCount limits the warning to once per activity instance.
             if (memoryWarningCount == 0 && availMemory == "100MB") {  //达到内存警告
-                ToastUtils2.showToast(this, "手机内存不足")
+                ToastHelper.showToast(this, "手机内存不足")
                 memoryWarningCount++
             }
         })

@@ -29,7 +29,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.LessonNavigator
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.UserActionLogger
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.dao.DownloadRecordManager
@@ -58,9 +58,9 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
     private val loadedCourseware = ArrayList<CoursewareEntity>()
     private val loadFinished = MutableLiveData<Boolean>()
     private val pageReady = MutableLiveData<Boolean>()
-    private val loadFailed = MutableLiveData<Boolean>(false)
-    private val subjectLoadFailed = MutableLiveData<Boolean>(false)
-    private val emptyData = MutableLiveData<Boolean>(false)
+    private val _loadFailed = MutableLiveData<Boolean>(false)
+    private val _subjectLoadFailed = MutableLiveData<Boolean>(false)
+    private val _emptyData = MutableLiveData<Boolean>(false)
     private val refreshing = MutableLiveData<Boolean>()
     private var subjectName = ""
     private var subjectId = 0
@@ -497,14 +497,14 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         return coursewareEntity
     }
 
-    val emptyData1: MutableLiveData<Boolean>
-        get() = emptyData
+    val emptyData: MutableLiveData<Boolean>
+        get() = _emptyData
 
-    val subjectLoadFailed1: MutableLiveData<Boolean>
-        get() = subjectLoadFailed
+    val subjectLoadFailed: MutableLiveData<Boolean>
+        get() = _subjectLoadFailed
 
-    val loadFailed1: MutableLiveData<Boolean>
-        get() = loadFailed
+    val loadFailed: MutableLiveData<Boolean>
+        get() = _loadFailed
 
     fun getLoadedCourseware(): ArrayList<CoursewareEntity> {
         return loadedCourseware
@@ -661,7 +661,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                             )
                         }
                     } else {
-                        ToastUtils2.showToast(application, application.getString(
+                        ToastHelper.showToast(application, application.getString(
                             CourseResourceIds.core_temporarily_unavailable_for_viewing_course))
                     }
                 }
@@ -688,7 +688,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         builder.execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call, e: Exception?, id: Int) {
                 e?.printStackTrace()
-                loadFailed.value = true
+                _loadFailed.value = true
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
@@ -697,12 +697,12 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                     val type: Type = object : TypeToken<ArrayList<CoursewareEntity>>() {}.type
                     val courseware: ArrayList<CoursewareEntity>? = Gson().fromJson(data.toString(), type)
                     if (courseware == null || courseware.isEmpty()) {
-                        emptyData.value = true
+                        _emptyData.value = true
                     } else {
                         allCourseware.value = courseware
                     }
                 } else {
-                    emptyData.value = true
+                    _emptyData.value = true
                 }
             }
         })
@@ -722,7 +722,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         builder.execute(object : RawJsonObjectCallback() {
             override fun onError(call: Call, e: Exception?, id: Int) {
                 e?.printStackTrace()
-                loadFailed.setValue(true)
+                _loadFailed.setValue(true)
             }
 
             override fun onResponse(response: JSONObject?, id: Int) {
@@ -731,9 +731,9 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                     val obj = JsonUtils.jsonToObject(data.toString(), CourseShopDetailEntity::class.java)
                     success.invoke(obj)
                 } else {
-                    subjectLoadFailed.value = true
+                    _subjectLoadFailed.value = true
                     val msg = response?.optString("msg")
-                    ToastUtils2.showToast(AppContextHolder.getInstance().application, msg)
+                    ToastHelper.showToast(AppContextHolder.getInstance().application, msg)
                 }
             }
         })
@@ -784,7 +784,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         // A non-make-up entry with replay state 1 is refused as expired before any download
         // lookup.
         if (coursewareEntity.isMakeUp == false && coursewareEntity.replayState == 1) {
-            ToastUtils2.showToast(application, "课程已过期，如有问题请联系班主任。")
+            ToastHelper.showToast(application, "课程已过期，如有问题请联系班主任。")
             return
         }
         var record = recordManager.findByDownloadId(coursewareEntity.playWebcastId)
@@ -794,7 +794,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             // 无网络时只允许打开已下载完成的视频
             if (NetworkUtil.getNetworkType(application) == 0) {
                 if (record?.getNStatus() != 4) {
-                    ToastUtils2.showToast(application, "无法连接到网络")
+                    ToastHelper.showToast(application, "无法连接到网络")
                     return
                 }
             }
@@ -839,7 +839,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             }
             handleVodEntity(coursewareEntity, record)
         } else {
-            ToastUtils2.showToast(application, "无法连接到网络")
+            ToastHelper.showToast(application, "无法连接到网络")
         }
     }
 
@@ -854,7 +854,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
             return
         }
         if (item.isMakeUp == false && item.replayState == 1) {
-            ToastUtils2.showToast(application, "课程已过期，如有问题请联系班主任。")
+            ToastHelper.showToast(application, "课程已过期，如有问题请联系班主任。")
             return
         }
         var entity: DownloadCoursewareEntity? = null
@@ -871,7 +871,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
         if (NetworkUtil.getNetworkType(application) != 0 || entity != null) {
             if (NetworkUtil.getNetworkType(application) == 0) {
                 if (entity?.getStatus() != 4) {
-                    ToastUtils2.showToast(application, "无法连接到网络")
+                    ToastHelper.showToast(application, "无法连接到网络")
                     return
                 }
             }
@@ -900,7 +900,7 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 }
             }
         } else {
-            ToastUtils2.showToast(application, "无法连接到网络")
+            ToastHelper.showToast(application, "无法连接到网络")
         }
     }
 
@@ -1057,12 +1057,12 @@ class CourseDownloadingViewModel(mApplication: Application): AndroidViewModel(mA
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 application.startActivity(intent)
             } else {
-                ToastUtils2.showToast(application, "文件不存在,请删除后重新下载")
+                ToastHelper.showToast(application, "文件不存在,请删除后重新下载")
             }
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            ToastUtils2.showToast(application, "无对应可用应用")
+            ToastHelper.showToast(application, "无对应可用应用")
         }
 
     }

@@ -18,7 +18,7 @@ import com.zenvetia.core.bean.PaymentEntity
 import com.zenvetia.core.ui.ClickThrottle
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.core.utils.isLiveEnded
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseStyles
@@ -61,7 +61,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             // a missing intent is treated like a successful payment
             val isSuccess = intent?.getBooleanExtra("bundleData", false) ?: true
             if (!isSuccess) {
-                ToastUtils2.showToast(this@FreeCourseVideoActivity, "支付失败")
+                ToastHelper.showToast(this@FreeCourseVideoActivity, "支付失败")
                 return
             }
 
@@ -140,7 +140,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         // One throttle instance is shared by payDeposit, cardPay and startDetailPay, so taps on
         // any of them count together.
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(this,
+            ToastHelper.showToast(this,
                 getString(CourseResourceIds.course_goods_pay_quick_click_tips))
             return
         }
@@ -167,7 +167,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         if (payViewModel.isWeChatOrAlipayInstalled(this)) {
             // Loading is hidden by the paymentData, failedEvent and paidEvent observers set in
             // initViewModels.
-            showLoading4()
+            showLoadingDialog()
             payViewModel._messageData.value = "订金支付成功"
             // The id is chosen by isPlayback here, not by isLiveEnded as in submitCourseGoods.
             val playWebcastId = if (videoViewModel.isPlayback.value == true) {
@@ -189,7 +189,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             }
             payViewModel.queryDepositDetail(courseEntity.classId, playWebcastId, requestParams)
         } else {
-            ToastUtils2.showToast(this, "请安装微信或支付宝支付")
+            ToastHelper.showToast(this, "请安装微信或支付宝支付")
         }
     }
 
@@ -292,7 +292,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
     fun cardPay(item: CourseGoodsEntity) {
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(this,
+            ToastHelper.showToast(this,
                 getString(CourseResourceIds.course_goods_pay_quick_click_tips))
             return
         }
@@ -312,18 +312,18 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
     }
 
     private fun showAdvancePaymentDialog(payment: PaymentEntity) {
-        hideLoading5()
+        hideLoadingDialog()
         val dialog = AdvancePaymentDialogFragment.newInstance(payment, courseEntity)
         dialog.show(supportFragmentManager, "")
     }
 
     private fun onDepositPayFailed(fail: Boolean?) {
-        hideLoading5()
-        ToastUtils2.showError(this, "订金支付失败")
+        hideLoadingDialog()
+        ToastHelper.showError(this, "订金支付失败")
     }
 
     private fun onPayStateFinished(finished: Boolean?) {
-        hideLoading5()
+        hideLoadingDialog()
     }
 
     private fun showGoodsDetailDialog(goodsDetail: CourseGoodsDetailEntity?) {
@@ -339,13 +339,13 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             )
             dialog.show(supportFragmentManager, "CourseGoodsDetailDialog")
         } else {
-            ToastUtils2.showToast(this, getString(CourseResourceIds.get_course_detail_failed))
+            ToastHelper.showToast(this, getString(CourseResourceIds.get_course_detail_failed))
         }
     }
 
     private fun startDetailPay(goodsDetail: CourseGoodsDetailEntity) {
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(this,
+            ToastHelper.showToast(this,
                 getString(CourseResourceIds.course_goods_pay_quick_click_tips))
             return
         }
@@ -386,7 +386,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
         deposit: Double,
         saleType: Int
     ): String? = withContext(Dispatchers.IO) {
-        showLoading4()
+        showLoadingDialog()
         val playWebcastId = if (videoViewModel.isPlayback.value == true) {
             courseEntity.playWebcastId
         } else {
@@ -409,7 +409,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
                     }
                     payViewModel.queryDepositDetail(courseEntity.classId, playWebcastId, requestParams)
                 } else {
-                    ToastUtils2.showToast(this@FreeCourseVideoActivity, "请安装微信或支付宝支付")
+                    ToastHelper.showToast(this@FreeCourseVideoActivity, "请安装微信或支付宝支付")
                 }
                 null
             }
@@ -417,8 +417,8 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
             2 -> {
                 if (orderStatus == "PAID") {
                     // The early return skips the also block below, so loading is hidden here.
-                    hideLoading5()
-                    ToastUtils2.showToast(this@FreeCourseVideoActivity, getString(CourseResourceIds.course_detail_pay_again))
+                    hideLoadingDialog()
+                    ToastHelper.showToast(this@FreeCourseVideoActivity, getString(CourseResourceIds.course_detail_pay_again))
                     return@withContext null
                 } else {
                     val requestParams = JsonObject().apply {
@@ -440,7 +440,7 @@ open class FreeCourseVideoActivity : FragmentVideoLandActivity() {
 
             else -> null
         }.also {
-            hideLoading5()
+            hideLoadingDialog()
         }
     }
 

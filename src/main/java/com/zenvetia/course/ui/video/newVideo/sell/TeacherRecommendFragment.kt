@@ -25,7 +25,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.core.utils.NumberFormats
 import com.zenvetia.core.utils.StatisticsReporter
-import com.zenvetia.core.utils.ToastUtils2
+import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.CourseResourceIds
 import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.LayoutIds
@@ -184,13 +184,13 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
         }
         recommendViewModel.couponDrawResultLiveData.observe(viewLifecycleOwner) {
             if (it == true) {
-                ToastUtils2.showToast(context, getString(CourseResourceIds.receive_coupon_success))
+                ToastHelper.showToast(context, getString(CourseResourceIds.receive_coupon_success))
                 // Relies on selectedCoupon having been set in onCouponClicked before drawCoupon was
                 // called; only that coupon is marked as joined.
                 selectedCoupon?.let { coupon -> coupon.isJoined = true }
                 couponAdapter?.notifyDataSetChanged()
             } else {
-                ToastUtils2.showToast(context, getString(CourseResourceIds.receive_coupon_failed))
+                ToastHelper.showToast(context, getString(CourseResourceIds.receive_coupon_failed))
             }
         }
         recommendViewModel.goodsDetailLiveData.observe(viewLifecycleOwner) {
@@ -203,11 +203,11 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                 })
                 dialog.show(requireActivity().supportFragmentManager, "CourseGoodsDetailDialog")
             } else {
-                ToastUtils2.showToast(requireActivity(), getString(CourseResourceIds.get_course_detail_failed))
+                ToastHelper.showToast(requireActivity(), getString(CourseResourceIds.get_course_detail_failed))
             }
         }
         payViewModel.paymentData.observe(viewLifecycleOwner) {
-            hideLoading5()
+            hideLoadingDialog()
             val courseEntity = CourseEntity()
             // The live status 4 and classId "-1" are fixed values for this replay entry point;
             // videoId carries courseId as an Int.
@@ -217,10 +217,10 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
             AdvancePaymentDialogFragment.newInstance(it, courseEntity).show(requireActivity().supportFragmentManager, "")
         }
         payViewModel.failedEvent.observe(viewLifecycleOwner) {
-            hideLoading5()
-            ToastUtils2.showErrorToast(requireActivity(), "订金支付失败")
+            hideLoadingDialog()
+            ToastHelper.showErrorToast(requireActivity(), "订金支付失败")
         }
-        payViewModel.paidEvent.observe(viewLifecycleOwner) { hideLoading5() }
+        payViewModel.paidEvent.observe(viewLifecycleOwner) { hideLoadingDialog() }
     }
 
     //订金按钮点击
@@ -241,7 +241,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
 
     private fun onDepositClick(deposit: Double) {
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(requireActivity(), getString(CourseResourceIds.course_goods_pay_quick_click_tips))
+            ToastHelper.showToast(requireActivity(), getString(CourseResourceIds.course_goods_pay_quick_click_tips))
             return
         }
         trackClick("click_p_deposit_entrance")
@@ -249,7 +249,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
         // tracked.
         if (deposit > 0) {
             if (payViewModel.isWeChatOrAlipayInstalled(requireActivity())) {
-                showLoading4()
+                showLoadingDialog()
                 // Set before the request so the success message is in place when the payment
                 // result comes back.
                 payViewModel._messageData.value = "订金支付成功"
@@ -261,14 +261,14 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                 jsonObject.addProperty("itemNo", "") //商品编号
                 payViewModel.queryDepositDetail("-1", replayId, jsonObject)
             } else {
-                ToastUtils2.showToast(requireActivity(), "请安装微信或支付宝支付")
+                ToastHelper.showToast(requireActivity(), "请安装微信或支付宝支付")
             }
         }
     }
 
     override fun onCouponClicked(entity: CouponListEntity) {
         if (entity.isJoined) {
-            ToastUtils2.showToast(context, getString(CourseResourceIds.has_receive_coupon))
+            ToastHelper.showToast(context, getString(CourseResourceIds.has_receive_coupon))
         } else {
             selectedCoupon = entity
             recommendViewModel.drawCoupon(
@@ -292,7 +292,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                     // A missing "bundleData" extra counts as a failure, the same as an explicit
                     // false.
                     if (intent?.getBooleanExtra("bundleData", false) == false) {
-                        ToastUtils2.showToast(requireActivity(), "支付失败")
+                        ToastHelper.showToast(requireActivity(), "支付失败")
                     } else {
                         val fragment = VideoPaySuccessDialog.newInstance(
                             payViewModel.messageData.value,
@@ -414,7 +414,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
     /**详情页支付回调*/
     private fun detailPay(detailEntity: CourseGoodsDetailEntity) {
         if (clickThrottle.isFrequentClick()) {
-            ToastUtils2.showToast(requireActivity(), getString(CourseResourceIds.course_goods_pay_quick_click_tips))
+            ToastHelper.showToast(requireActivity(), getString(CourseResourceIds.course_goods_pay_quick_click_tips))
             return
         }
         lifecycleScope.launch {
@@ -438,7 +438,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
      */
     private suspend fun pay(itemNo: String, orderNumber: String, orderStatus: String, deposit: Double, saleType: Int): String? {
         return withContext(Dispatchers.Main) {
-            showLoading4()
+            showLoadingDialog()
             var result: String? = null
             if (saleType == 1) {
                 if (payViewModel.isWeChatOrAlipayInstalled(requireActivity())) {
@@ -451,14 +451,14 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
                     jsonObject.addProperty("itemNo", itemNo) //商品编号
                     payViewModel.queryDepositDetail("-1", replayId, jsonObject)
                 } else {
-                    ToastUtils2.showToast(requireActivity(), "请安装微信或支付宝支付")
+                    ToastHelper.showToast(requireActivity(), "请安装微信或支付宝支付")
                 }
             } else if (saleType == 2) {
                 // An order already marked PAID is not paid again; loading is hidden here because
-                // this path returns before the shared hideLoading5 below.
+                // this path returns before the shared hideLoadingDialog below.
                 if (orderStatus == "PAID") {
-                    hideLoading5()
-                    ToastUtils2.showToast(requireActivity(), getString(CourseResourceIds.course_detail_pay_again))
+                    hideLoadingDialog()
+                    ToastHelper.showToast(requireActivity(), getString(CourseResourceIds.course_detail_pay_again))
                     return@withContext null
                 }
                 payViewModel._messageData.postValue("课程购买成功")
@@ -472,7 +472,7 @@ class TeacherRecommendFragment : BaseFragment(), SellDataCallback {
             }
             // Only the saleType 2 path yields a result, the order number returned by
             // queryOrderDetail.
-            hideLoading5()
+            hideLoadingDialog()
             result
         }
     }

@@ -24,7 +24,7 @@ import java.util.List;
  * Static helpers for RecyclerView scrolling, click debouncing, package info, resource lookups
  * across API levels and task ids.
  */
-public class AppUtils2 {
+public class AppUtils {
 
     /**
      * Safe scroll recyclerView to position.
@@ -126,7 +126,7 @@ public class AppUtils2 {
     /**
      * 安全性获取：getColor
      */
-    public static int getColor2(@NonNull Context context, @ColorRes int id) {
+    public static int getColor(@NonNull Context context, @ColorRes int id) {
         // The theme-taking getColor exists from API 23. Older devices use the one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getResources().getColor(id, null);
@@ -135,18 +135,18 @@ public class AppUtils2 {
     }
 
     /**
-     * Same as getColorStateList2 with no theme.
+     * Same as the three-argument getColorStateList with no theme.
      */
     @Nullable
-    public static ColorStateList getColorStateList3(@NonNull Context context, @ColorRes int id) {
-        return getColorStateList2(context, id, null);
+    public static ColorStateList getColorStateList(@NonNull Context context, @ColorRes int id) {
+        return getColorStateList(context, id, null);
     }
 
     /**
      * 安全性获取：ColorStateList
      */
     @Nullable
-    public static ColorStateList getColorStateList2(@NonNull Context context, @ColorRes int id,
+    public static ColorStateList getColorStateList(@NonNull Context context, @ColorRes int id,
                                                     @Nullable Resources.Theme theme) {
         // The theme is only honoured on API 23 and above. Below that it is ignored.
         if (isApiLevelAtLeast(Build.VERSION_CODES.M)) {
@@ -162,9 +162,9 @@ public class AppUtils2 {
      * @param drawable drawable
      * @return drawable
      */
-    public static Drawable getDrawable3(@NonNull Context context, @DrawableRes int drawable) {
-        // Same as getDrawable2 with no theme.
-        return getDrawable2(context, drawable, null);
+    public static Drawable getDrawable(@NonNull Context context, @DrawableRes int drawable) {
+        // Same as the three-argument getDrawable with no theme.
+        return getDrawable(context, drawable, null);
     }
 
     /**
@@ -175,7 +175,7 @@ public class AppUtils2 {
      * @param theme    theme
      * @return drawable
      */
-    public static Drawable getDrawable2(@NonNull Context context, @DrawableRes int drawable,
+    public static Drawable getDrawable(@NonNull Context context, @DrawableRes int drawable,
                                         @Nullable Resources.Theme theme) {
         // The theme is only honoured on API 21 and above. Below that it is ignored.
         if (isApiLevelAtLeast(Build.VERSION_CODES.LOLLIPOP)) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.entity.QuestionDetailEntity;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.LayoutIds;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Answer card grid inside the detail screen while a paper is unfinished. The current question is
  * highlighted and the other cells show whether they are answered.
  */
-public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAnswersheetAdapter3.MyViewHolder> {
+public class HomeworkDetailAnswersheetAdapter extends RecyclerView.Adapter<HomeworkDetailAnswersheetAdapter.MyViewHolder> {
 
     private ArrayList<QuestionDetailEntity.QuestionCardEntity> cards;
     private LayoutInflater inflater;
@@ -49,7 +49,7 @@ public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAn
         return holder;
     }
 
-    public HomeworkAnswersheetAdapter3(Context context, ArrayList<QuestionDetailEntity.QuestionCardEntity> cards, int position) {
+    public HomeworkDetailAnswersheetAdapter(Context context, ArrayList<QuestionDetailEntity.QuestionCardEntity> cards, int position) {
         inflater = LayoutInflater.from(context);
         activity = (HomeworkDetailActivity) context;
         this.cards = cards;
@@ -80,11 +80,11 @@ public class HomeworkAnswersheetAdapter3 extends RecyclerView.Adapter<HomeworkAn
             // The current question's highlight takes priority over its answered status. Among the
             // other cells, -1 marks an unanswered question.
             if (position == currentPosition) {
-                numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_current_bac);
+                numberText.setBackgroundResource(DrawableRes.item_homework_answersheet_current_bac);
             } else if (status == -1) {
-                numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_already_bac);
+                numberText.setBackgroundResource(DrawableRes.item_homework_answersheet_already_bac);
             } else {
-                numberText.setBackgroundResource(DrawableRes2.item_homework_answersheet_bac);
+                numberText.setBackgroundResource(DrawableRes.item_homework_answersheet_bac);
             }
 
             itemLayout.setOnClickListener(new View.OnClickListener() {

@@ -23,12 +23,12 @@ import com.zenvetia.core.greendao.entity.FeedBackLabelsEntity;
 import com.zenvetia.core.greendao.entity.FeedbacEntity;
 import com.zenvetia.core.ui.customView.OutsideTouchDismissDialog;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.ToastUtils2;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseResourceIds;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.DrawableRes2;
+import com.zenvetia.course.DrawableRes;
 import com.zenvetia.course.databinding.DialogVideoFeedbackBinding;
 import com.zenvetia.course.ui.video.CommentOptionPresenter;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
@@ -40,7 +40,7 @@ import java.util.List;
  * 课件反馈
  */
 @Deprecated
-public class VideoFeedbackDialog2 extends OutsideTouchDismissDialog implements View.OnClickListener, FeedbackListener {
+public class CoursewareFeedbackDialog extends OutsideTouchDismissDialog implements View.OnClickListener, FeedbackListener {
 
     private DialogVideoFeedbackBinding binding;
     private CommentOptionPresenter presenter;
@@ -56,7 +56,7 @@ public class VideoFeedbackDialog2 extends OutsideTouchDismissDialog implements V
     private String[] labels;
     private boolean isFreeClass;
 
-    public VideoFeedbackDialog2(@NonNull Context context, @StyleRes int themeResId, @NonNull String lessonId, long sessionId, int type, boolean isLive, boolean isFreeClass) {
+    public CoursewareFeedbackDialog(@NonNull Context context, @StyleRes int themeResId, @NonNull String lessonId, long sessionId, int type, boolean isLive, boolean isFreeClass) {
         super(context, themeResId);
         this.type = type;
         this.context = context;
@@ -132,10 +132,10 @@ public class VideoFeedbackDialog2 extends OutsideTouchDismissDialog implements V
     private void setBtnCommitClickable(boolean clickable) {
         if (clickable) {
             binding.btnSubmit.setEnabled(true);
-            binding.btnSubmit.setBackgroundResource(DrawableRes2.video_feedback_btn_enable);
+            binding.btnSubmit.setBackgroundResource(DrawableRes.video_feedback_btn_enable);
         } else {
             binding.btnSubmit.setEnabled(false);
-            binding.btnSubmit.setBackgroundResource(DrawableRes2.video_feedback_btn_unenable);
+            binding.btnSubmit.setBackgroundResource(DrawableRes.video_feedback_btn_unenable);
         }
     }
 
@@ -259,7 +259,7 @@ public class VideoFeedbackDialog2 extends OutsideTouchDismissDialog implements V
             String describe = binding.etDetail.getText().toString().trim();
             if (!TextUtils.isEmpty(describe)) {
                 if (DensityUtils.containsEmoji(describe)) {
-                    ToastUtils2.showToast(context, context.getString(CourseResourceIds.no_support_emoji));
+                    ToastHelper.showToast(context, context.getString(CourseResourceIds.no_support_emoji));
                     return;
                 }
             }
@@ -273,7 +273,7 @@ public class VideoFeedbackDialog2 extends OutsideTouchDismissDialog implements V
             // Submitting needs at least one checked label. Detail text alone is refused here,
             // although isCommit accepts it.
             if (labelIds.length < 1) {
-                ToastUtils2.showToast(context, "请选择要提交的反馈信息");
+                ToastHelper.showToast(context, "请选择要提交的反馈信息");
                 return ;
             }
             // The last argument is 1 for the live page and 0 otherwise.

@@ -11,25 +11,25 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.zenvetia.core.DrawableRes2;
+import com.zenvetia.core.DrawableRes;
 import com.zenvetia.core.RStyle;
 import com.zenvetia.core.databinding.DialogLoadingBinding;
 
 /**
  * 显示加载文案的通用动画dialog
  */
-public class LoadingDialog2 extends Dialog {
+public class CommonLoadingDialog extends Dialog {
 
     private Context context;
     private AnimationDrawable animation;
     private DialogLoadingBinding binding;
 
-    public LoadingDialog2(Context context) {
+    public CommonLoadingDialog(Context context) {
         this(context, RStyle.loadingDialogTheme);
         this.context = context;
     }
 
-    public LoadingDialog2(@NonNull Context context, int themeResId) {
+    public CommonLoadingDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
     }
@@ -40,9 +40,9 @@ public class LoadingDialog2 extends Dialog {
      */
     private void startLoadingAnimation() {
         if(animation == null) {
-            animation = (AnimationDrawable) ResourcesCompat.getDrawable(context.getResources(), DrawableRes2.loading_animation_header, null);
+            animation = (AnimationDrawable) ResourcesCompat.getDrawable(context.getResources(), DrawableRes.loading_animation_header, null);
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             binding.loadingImage.setBackground(animation);
         } else {
             binding.loadingImage.setBackgroundDrawable(animation);
