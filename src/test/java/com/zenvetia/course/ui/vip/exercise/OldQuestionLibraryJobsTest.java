@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -98,15 +99,7 @@ public class OldQuestionLibraryJobsTest {
 
     @Test
     public void wrongAnswerIsJudgedWrong() throws Exception {
-        SubjectEntity subject = new SubjectEntity();
-        subject.setSubjectId(401);
-        subject.setSubjectName("财务会计");
-        Activity detail = detail(subject);
-        TextView done = detail.findViewById(CourseViewIds.tv_chapter_exercise);
-        assertTrue(waitFor(() -> done.getText().toString().endsWith("/11")));
-        detail.findViewById(CourseViewIds.subject_order_exercise_rl).performClick();
-
-        Activity practice = Robolectric.buildActivity(ExerciseDetailActivity.class, nextStartedActivity()).setup().get();
+        Activity practice = Robolectric.buildActivity(ExerciseDetailActivity.class, orderedPracticeOfSubject401()).setup().get();
         LinearLayout options = practice.findViewById(CourseViewIds.ll_single_selection);
         assertTrue(waitFor(() -> options.getChildCount() == 4));
         options.getChildAt(0).performClick(); // "4" is no prime number
@@ -121,16 +114,8 @@ public class OldQuestionLibraryJobsTest {
 
     @Test
     public void favouritedJudgmentKeepsItsAnalysisWhenThePracticeComesBack() throws Exception {
-        SubjectEntity subject = new SubjectEntity();
-        subject.setSubjectId(401);
-        subject.setSubjectName("财务会计");
-        Activity detail = detail(subject);
-        TextView done = detail.findViewById(CourseViewIds.tv_chapter_exercise);
-        assertTrue(waitFor(() -> done.getText().toString().endsWith("/11")));
-        detail.findViewById(CourseViewIds.subject_order_exercise_rl).performClick();
-
         ActivityController<ExerciseDetailActivity> practice =
-                Robolectric.buildActivity(ExerciseDetailActivity.class, nextStartedActivity()).setup();
+                Robolectric.buildActivity(ExerciseDetailActivity.class, orderedPracticeOfSubject401()).setup();
         ViewPager pages = practice.get().findViewById(CourseViewIds.exercise_detail_viewPager);
         assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 11));
         pages.setCurrentItem(7, false); // 9008, a judgment no other case answers
@@ -240,6 +225,18 @@ public class OldQuestionLibraryJobsTest {
     private static long seconds(TextView time) {
         String[] parts = time.getText().toString().split(":");
         return Long.parseLong(parts[0]) * 3600 + Long.parseLong(parts[1]) * 60 + Long.parseLong(parts[2]);
+    }
+
+    /** Opens 财务会计's detail, waits for its 11 questions and taps 顺序练习: the practice screen's intent. */
+    private Intent orderedPracticeOfSubject401() throws Exception {
+        SubjectEntity subject = new SubjectEntity();
+        subject.setSubjectId(401);
+        subject.setSubjectName("财务会计");
+        Activity detail = detail(subject);
+        TextView done = detail.findViewById(CourseViewIds.tv_chapter_exercise);
+        assertTrue(waitFor(() -> done.getText().toString().endsWith("/11")));
+        detail.findViewById(CourseViewIds.subject_order_exercise_rl).performClick();
+        return nextStartedActivity();
     }
 
     private Activity detail(SubjectEntity subject) {
