@@ -7,7 +7,6 @@ package com.zenvetia.stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import static com.zenvetia.stub.backend.Endpoints.codeOk;
 import static com.zenvetia.stub.backend.Endpoints.legacyFail;
@@ -22,12 +21,12 @@ final class Account {
 
     static void register(Endpoints e, Store store) {
         e.on("appServer/login/sendSMS", ex -> sendSms(store, ex));
-        // Account recovery: the form checks the typed code against the one in the answer.
+        // Account recovery: the code goes to the new phone only; the form's code is checked on applyResetPasswd.
         e.on("mobile_um/userManage/smsMsgVerification.action", ex -> recoveryCode(store, ex));
         e.on("mobile_um/userManage/voiceMsgVerification.action", ex -> recoveryCode(store, ex));
         e.on("safetyAuth/applyResetPasswd", ex -> {
             if (store.account(ex.str("oldMobile")) == null) return legacyFail("该手机号未注册");
-            if (!ex.str("smsCode").equals(store.smsCode(ex.str("newMobile")))) return legacyFail("验证码错误");
+            if (!ex.str("smsCode").equals(store.smsCode(ex.str("newMobile")))) return legacyFail("验证码输入错误");
             return recoveryResult(store, ex);
         });
         e.on("login/util/checkSMS.action", ex -> {
@@ -154,7 +153,8 @@ final class Account {
     private static JsonObject recoveryCode(Store store, Exchange ex) {
         String mobile = ex.str("mobile");
         if (!mobile.matches("\\+?[0-9]{5,15}")) return legacyFail("手机号格式不正确");
-        return legacyOk(new JsonPrimitive(Integer.parseInt(store.issueSmsCode(mobile))));
+        store.issueSmsCode(mobile);
+        return legacyOk(text("验证码发送成功"));
     }
 
     private static JsonObject sendSms(Store store, Exchange ex) {

@@ -90,7 +90,7 @@ public final class Store {
 
     /**
      * Issues a new four-digit code for the phone number (the app's code entry takes four; no
-     * leading zero, as the recovery form compares it as a number) and logs it, so a run can read it.
+     * leading zero) and logs it, so a run can read it.
      */
     String issueSmsCode(String mobile) {
         String code = String.valueOf(1000 + random.nextInt(9000));

@@ -182,7 +182,7 @@ public class SmsCodeJobsTest {
         EditText codeInput = form.findViewById(R.id.et_verification_code);
         codeInput.setText(code.equals("1234") ? "4321" : "1234");
         form.findViewById(R.id.btn_find_account).performClick();
-        assertEquals(form.getString(R.string.find_account_code_error_tips), ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> form.getString(R.string.find_account_code_error_tips).equals(ShadowToast.getTextOfLatestToast())));
 
         // the learner's own name with an ID number no other account holds: received, back to the login
         assertTrue(answerTo(form).contains(form.getString(R.string.find_account_back_login)));
@@ -264,5 +264,20 @@ public class SmsCodeJobsTest {
             digits.setText(String.valueOf(digit));
         }
         return nextStartedActivity();
+    }
+
+    @Test
+    public void recoveryCodeIsCheckedByTheServerNotByTheApp() throws Exception {
+        FindAccountActivity form = recoveryForm("\u6797\u534e", "110101199003071234");
+        String code = server.store().smsCode("13700000003");
+        String wrong = code.equals("1234") ? "4321" : "1234";
+        ((EditText) form.findViewById(R.id.et_verification_code)).setText(wrong);
+        int appeals = server.store().collection("appeals").size();
+        form.findViewById(R.id.btn_find_account).performClick();
+
+        // the typed code goes to the server, which turns it down; nothing is kept
+        assertTrue(waitFor(() -> server.store().requests().toString().contains("\"smsCode\":\"" + wrong + "\"")));
+        assertTrue(waitFor(() -> form.getString(R.string.find_account_code_error_tips).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(appeals, server.store().collection("appeals").size());
     }
 }

@@ -44,7 +44,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
   private Integer[] selectedIcons;
   private Integer[] unselectedIcons;
   private ImageButton[] clearButtons;
-  // Code returned by the server; the entered code is compared against it before submitting.
+  // What the code request answered; the server checks the entered code when the form is submitted.
   private int receivedCode = -9999;
   private CountDownTimer countdownTimer;
 
@@ -86,7 +86,7 @@ public class FindAccountActivity extends BaseActivity implements FindAccountView
       ToastHelper.showToast(this, R.string.find_account_phone_diff_tips);
       return;
     }
-    if (TextUtils.isEmpty(verifyCode) || !verifyCode.equals(String.valueOf(receivedCode))) {
+    if (TextUtils.isEmpty(verifyCode)) {
       ToastHelper.showToast(this, R.string.find_account_code_error_tips);
       return;
     }
