@@ -48,7 +48,11 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         // Button codes are the ones bindExchangeButtonState and bindUseButtonState render: 0
         // exchange, 1 use, 2 cancel use. Code 3 opens the exchange dialog only on the my-items
         // page, and only when the product is not off sale; on other pages it does nothing. Code 4
-        // always opens the exchange dialog. Any other code is ignored.
+        // always opens the exchange dialog. Any other code is ignored, as is a tap while no
+        // product is current.
+        if (currentProduct == null) {
+            return;
+        }
         int btnStatus = currentProduct.getButton();
         int myItemId;
         switch (btnStatus) {
@@ -376,8 +380,7 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
         productList = products;
         setupAdapter(productList);
         // The loop leaves currentProduct on the product whose id matches the intent's prodId. When
-        // none matches, it ends on the last list element, which may be null, and later button taps
-        // act on that element.
+        // none matches, no product is current until one is tapped in the list.
         for (int i = 0; i < productList.size(); i++) {
             currentProduct = productList.get(i);
             if (currentProduct == null) {
@@ -388,6 +391,9 @@ public class CardDetailActivity extends BaseActivity implements View.OnClickList
                 showProductDetail(currentProduct);
                 break;
             }
+        }
+        if (!hasCurrentProduct) {
+            currentProduct = null;
         }
 
         // hasCurrentProduct is only ever set to true. The fallback panel and hint toast appear

@@ -8,6 +8,7 @@ import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -91,5 +93,20 @@ public class MyGoodsJobTest {
         ZenvetiaCoinActivity after = Robolectric.buildActivity(ZenvetiaCoinActivity.class).setup().get();
         TextView left = after.findViewById(R.id.tv_total_coin);
         assertTrue(waitFor(() -> String.valueOf(before - 150).contentEquals(left.getText())));
+    }
+
+    @Test
+    public void statusButtonExchangesNothingWhenTheListLacksTheAskedProduct() throws Exception {
+        StandInSession.logIn();
+        // the intent of the points mall's 查看更多: no product asked for
+        CardDetailActivity detail = Robolectric.buildActivity(CardDetailActivity.class,
+                CardDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 1, 1, -1)).setup().get();
+        GridView list = detail.findViewById(R.id.card_detail_gv_goods_list);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        detail.findViewById(R.id.card_detail_btn_status).performClick();
+        StandInSession.settle();
+        assertTrue(ShadowDialog.getLatestDialog() == before);
     }
 }
