@@ -15,12 +15,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.app.ui.learn.ExamToolCardView;
+import com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel;
+import com.zenvetia.app.ui.learn.TodayStudyCardView;
 import com.zenvetia.core.ViewIds;
+import com.zenvetia.core.greendao.entity.CardExhibitionEntity;
 import com.zenvetia.course.home.ExamProcessActivity;
 import com.zenvetia.course.studypunch.StudyPunchResultActivity;
 import com.zenvetia.course.ui.studyReport.ReportDetailActivity;
@@ -147,5 +154,23 @@ public class LearnerRecordsJobsTest {
         TextView minutes = result.findViewById(CourseViewIds.tv_minute);
         assertTrue(waitFor(() -> minutes.getText().toString().startsWith("30")));
         assertEquals("35", ((TextView) result.findViewById(CourseViewIds.tv_punch_get_time)).getText().toString());
+    }
+
+    @Test
+    public void learnCardsOpenTheRegistrationProgressAndTheStudyPunch() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeLearnPayUserViewModel viewModel = new HomeLearnPayUserViewModel(host);
+        ViewGroup examTool = new ExamToolCardView(host, viewModel, new CardExhibitionEntity());
+        ViewGroup todayStudy = new TodayStudyCardView(host, viewModel, new CardExhibitionEntity());
+        LinearLayout cards = new LinearLayout(host);
+        cards.addView(examTool);
+        cards.addView(todayStudy);
+        host.setContentView(cards);
+        View punch = find(todayStudy.getChildAt(0), RelativeLayout.class);
+        assertTrue(await(() -> examTool.getChildAt(0).hasOnClickListeners() && punch.hasOnClickListeners()));
+        examTool.getChildAt(0).performClick();
+        assertEquals(ExamProcessActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        punch.performClick();
+        assertEquals(StudyPunchResultActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 }

@@ -21,10 +21,9 @@ import com.zenvetia.course.studypunch.StudyPunchResultActivity
  * Every lateinit field must be assigned before use. Reading one first throws
  * UninitializedPropertyAccessException.
  */
-class HomeLearnPayUserViewModel : ViewModel() {
-    private lateinit var context: Context
+class HomeLearnPayUserViewModel(private val context: Context) : ViewModel() {
     private lateinit var course: ObservableField<CourseShopEntity>
-    private lateinit var subject: ObservableField<SubjectShopEntity>
+    private val subject = ObservableField<SubjectShopEntity>()
 
     // UI
     lateinit var cards: ObservableField<ArrayList<CardExhibitionEntity?>?>
@@ -33,8 +32,7 @@ class HomeLearnPayUserViewModel : ViewModel() {
         private set
     lateinit var title: ObservableField<String?>
         private set
-    lateinit var mockParam2: ObservableField<MockOrTikuParamEntity?>
-        private set
+    val mockParam2 = ObservableField<MockOrTikuParamEntity?>()
     lateinit var shareCode: ObservableField<String?>
         private set
     lateinit var loading: ObservableBoolean
