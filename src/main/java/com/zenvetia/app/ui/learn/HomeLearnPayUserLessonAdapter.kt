@@ -5,14 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.greendao.entity.SubjectShopEntity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 
-class HomeLearnPayUserLessonAdapter : BaseRecyclerAdapter<RecyclerView.ViewHolder>() {
+class HomeLearnPayUserLessonAdapter(private val courseList: ArrayList<SubjectShopEntity>) : BaseRecyclerAdapter<RecyclerView.ViewHolder>() {
 
     private var allCourseViewType: Int = 0
     private var calendarViewType: Int = 1
-    /**
-     * Must be assigned before getDataCount or any bind runs, or the lateinit access throws.
-     */
-    private lateinit var courseList: ArrayList<SubjectShopEntity>
 
     override fun getDataCount(): Int {
         return courseList.size
