@@ -47,14 +47,17 @@ class PublicClassViewModel(private var context: Context) {
 
                 try {
 
-                    // Only a flag of "1" updates listBean; any other flag leaves the previous
-                    // value.
+                    // Only a flag of "1" updates listBean and classList; any other flag leaves
+                    // the previous values. Setting loading lets the layout show the new list.
                     if (jsonObject.optString("flag") == "1") {
                         val bean = JsonUtils.jsonToObject(
                             jsonObject.optString("data"),
                             PublicClassListBean::class.java
                         )
                         listBean.set(bean)
+                        classList.clear()
+                        bean?.data?.let { classList.addAll(it) }
+                        loading.set(true)
                     }
 
                 } catch (exp: JSONException) {
