@@ -13,7 +13,7 @@ import com.zenvetia.app.ViewIds
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.shangxue.youtu.R
 
-class NpsAdapter : BaseRecyclerAdapter<NpsAdapter.MyViewHolder>() {
+class NpsAdapter : BaseRecyclerAdapter<NpsAdapter.MyViewHolder> {
 
     private lateinit var context: Context
 
@@ -24,6 +24,12 @@ class NpsAdapter : BaseRecyclerAdapter<NpsAdapter.MyViewHolder>() {
      * holder is created.
      */
     private lateinit var listener: OnTagClickListener
+
+    constructor(context: Context, tagGroups: List<NpsInfoEntity>?, listener: OnTagClickListener) {
+        this.context = context
+        this.tagGroups = tagGroups
+        this.listener = listener
+    }
 
     /**
      * A null list counts as zero rows.
