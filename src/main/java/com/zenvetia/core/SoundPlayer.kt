@@ -19,6 +19,7 @@ class SoundPlayer private constructor() {
     private val soundPool: SoundPool
 
     private val soundIdMap: MutableMap<String, Int> = mutableMapOf();
+    private val pendingLoads: MutableMap<Int, Pair<String, Int>> = mutableMapOf()
 
     init {
         // SoundPool.Builder and AudioAttributes need API 21.
@@ -50,20 +51,21 @@ class SoundPlayer private constructor() {
             playSound(soundPool, soundIdMap[rawId]!!, loop)
         } else {
             // SoundPool keeps a single load listener, so this replaces any listener set by an
-            // earlier call. It captures this call's rawId and loop.
+            // earlier call. Each load's rawId and loop are kept by its sample id until it completes.
             soundPool.setOnLoadCompleteListener { pool, sampleId, status ->
                 run {
                     // The id is cached only after loading completes. A call for the same rawId
                     // before then starts another load.
-                    soundIdMap[rawId] = sampleId
-                    playSound(pool, sampleId, loop)
+                    val (loadedId, loadedLoop) = pendingLoads.remove(sampleId) ?: return@setOnLoadCompleteListener
+                    soundIdMap[loadedId] = sampleId
+                    playSound(pool, sampleId, loadedLoop)
                 }
             }
             // A missing asset makes openFd throw; the failure is swallowed and nothing plays or is
             // cached.
             runCatching {
                 val openFd = context.assets.openFd(rawId)
-                soundPool.load(openFd, priority)
+                pendingLoads[soundPool.load(openFd, priority)] = rawId to loop
             }
         }
     }
