@@ -24,12 +24,12 @@ class MineAdsAdapter : BannerV.BaseBannerAdapter<MineAdsAdapter.ViewHolder>() {
     /**
      * This starts empty, so the banner shows no items until ads are assigned.
      */
-    private var ads: List<OptEntity> = emptyList()
+    var ads: List<OptEntity> = emptyList()
 
-    private var clickTrackEnabled = false //点击广告位的时候 要不要进行事件上报
-    private var mobPointParam: UMengMobPointParam? = null // 友盟
-    private var sourceId: String? = null
-    private var sourceName: String? = null
+    var clickTrackEnabled = false //点击广告位的时候 要不要进行事件上报
+    var mobPointParam: UMengMobPointParam? = null // 友盟
+    var sourceId: String? = null
+    var sourceName: String? = null
 
     override fun getItemCount(): Int {
         return ads.size

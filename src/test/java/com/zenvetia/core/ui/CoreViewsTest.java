@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.CompoundButton;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.zenvetia.core.ViewIds;
 import com.zenvetia.core.R;
+import com.zenvetia.core.bindadapter.MineAdsAdapter;
 import com.zenvetia.core.greendao.entity.City;
 import com.zenvetia.core.greendao.entity.County;
+import com.zenvetia.core.greendao.entity.OptEntity;
 import com.zenvetia.core.greendao.entity.Province;
 import com.zenvetia.core.ui.customView.CountDownProgress;
 import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
@@ -126,5 +130,21 @@ public class CoreViewsTest {
         timer.stopCountDown();
         ShadowLooper.idleMainLooper(32, TimeUnit.SECONDS);
         assertEquals(1, finished.get());
+    }
+
+    @Test
+    public void mineAdsBannerShowsTheAdsGivenToItsAdapter() {
+        OptEntity ad = new OptEntity();
+        ad.infoImage = "https://img.example/ad.png";
+        MineAdsAdapter adapter = new MineAdsAdapter();
+        adapter.setAds(List.of(ad));
+        BannerV banner = new BannerV(activity);
+        banner.setAdapter(adapter);
+        activity.setContentView(banner);
+        ShadowLooper.idleMainLooper();
+
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(1, pager.getChildCount());
     }
 }
