@@ -14,8 +14,8 @@ abstract class BaseNoHeadRecyclerAdapter<T, Q : RecyclerView.ViewHolder>(context
      * Any Context implementing UiMarker is kept as host; other contexts leave host null.
      */
     init {
-        // fails fast when no usable context is given
-        LayoutInflater.from(context)
+        // a null context is allowed: subclasses without one pass null
+        if (context != null) LayoutInflater.from(context)
         if (mContext is UiMarker) {
             host = this.mContext as UiMarker
         }

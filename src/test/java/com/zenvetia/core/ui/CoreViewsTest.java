@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.core.ViewIds;
@@ -146,5 +149,25 @@ public class CoreViewsTest {
         ViewPager pager = (ViewPager) banner.getChildAt(0);
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals(1, pager.getChildCount());
+    }
+
+    @Test
+    public void adapterWithoutContextHoldsTheItemsItIsGiven() {
+        BaseNoHeadRecyclerViewAdapter<String> adapter = new BaseNoHeadRecyclerViewAdapter<String>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(getItem(position));
+            }
+        };
+        adapter.replaceItems(List.of("Anhui", "Beijing"));
+
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("Beijing", adapter.getItem(1));
     }
 }
