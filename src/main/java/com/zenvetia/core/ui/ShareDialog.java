@@ -247,6 +247,13 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     this.link = link;
   }
 
+  /*
+   * 设置分享图片，在show()之前调用
+   */
+  public void setImageUri(String imageUri) {
+    this.imageUri = imageUri;
+  }
+
   /**
    * Uses binding, so call it only after onCreate has run, which show() triggers.
    */
