@@ -27,9 +27,9 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import java.io.File
 
-class VersionUpdateDialog(val mContext: Context?,
-                          private val event: VersionUpdateEvent,
-                          private val cancelCallback: () -> Unit) : DialogFragment() {
+class VersionUpdateDialog(val mContext: Context? = null,
+                          private val event: VersionUpdateEvent = VersionUpdateEvent(),
+                          private val cancelCallback: () -> Unit = {}) : DialogFragment() {
     var binding: DialogVersionUpdateBinding? = null
         private set
     val apkPath = "${mContext?.getExternalFilesDir(null)}${File.separator}${mContext?.getString(StringResources.apk_name)}.apk"
@@ -41,6 +41,8 @@ class VersionUpdateDialog(val mContext: Context?,
 
     //  创建视图
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        //  系统恢复的对话框没有版本信息和回调，关闭它；页面重建时会重新检查版本
+        if (mContext == null) { dismissAllowingStateLoss(); return null }
         binding = DialogVersionUpdateBinding.inflate(inflater, container, false)
         setupWindow()
         return binding?.root

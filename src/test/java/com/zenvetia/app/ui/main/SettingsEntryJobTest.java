@@ -3,6 +3,7 @@ package com.zenvetia.app.ui.main;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.zenvetia.app.ui.setting.AboutUsActivity;
 import com.zenvetia.app.ui.setting.LicenseActivity;
+import com.zenvetia.core.VersionUpdateEvent;
 import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.testing.StandInSession;
 
@@ -19,9 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 
 /**
  * Settings: the Mine tab's settings entry opens the settings screen, whose About row
@@ -75,5 +80,20 @@ public class SettingsEntryJobTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void updateDialogShownOnHomeCanBeRestoredWhenHomeIsRecreated() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, StandInSession.logInWithPassword()).setup();
+        StandInSession.settle();
+        VersionUpdateEvent event = new VersionUpdateEvent();
+        event.setTipsMessage("1.8.0：新增智能练习");
+        VersionUpdateEvent.doUpdate(controller.get(), event, () -> Unit.INSTANCE);
+        StandInSession.settle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("version"));
+
+        controller.recreate();
+        StandInSession.settle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("version"));
     }
 }
