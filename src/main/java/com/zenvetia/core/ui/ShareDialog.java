@@ -254,6 +254,13 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     this.imageUri = imageUri;
   }
 
+  /*
+   * 设置分享统计的关联id，为0时不上报
+   */
+  public void setRelId(int relId) {
+    this.relId = relId;
+  }
+
   /**
    * Uses binding, so call it only after onCreate has run, which show() triggers.
    */

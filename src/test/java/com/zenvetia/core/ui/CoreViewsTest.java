@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -25,6 +26,8 @@ import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter;
+import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,5 +172,28 @@ public class CoreViewsTest {
 
         assertEquals(2, adapter.getItemCount());
         assertEquals("Beijing", adapter.getItem(1));
+    }
+
+    @Test
+    public void shareDialogReportsTheShareOfTheItemItIsGiven() throws Exception {
+        StandInBackend server = StandInSession.pointAtStandIn();
+        ShareDialog dialog = new ShareDialog(activity, 0, null, new ShareDialog.ShareListener() {
+            @Override
+            public void onWechatShare(String title, String content, String link, Bitmap bitmap) {
+            }
+
+            @Override
+            public void onTimelineShare(String title, String content, String link, Bitmap bitmap) {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }, null, 0);
+        dialog.setRelId(1001);
+        dialog.show();
+        dialog.findViewById(ViewIds.dialog_share_iv_wechat).performClick();
+
+        assertTrue(StandInSession.waitFor(() -> server.store().requests().toString().contains("share/getShareUrl")));
     }
 }
