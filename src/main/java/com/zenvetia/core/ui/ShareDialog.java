@@ -247,6 +247,20 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     this.link = link;
   }
 
+  /*
+   * 设置分享图片，在show()之前调用
+   */
+  public void setImageUri(String imageUri) {
+    this.imageUri = imageUri;
+  }
+
+  /*
+   * 设置分享统计的关联id，为0时不上报
+   */
+  public void setRelId(int relId) {
+    this.relId = relId;
+  }
+
   /**
    * Uses binding, so call it only after onCreate has run, which show() triggers.
    */

@@ -5,12 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.core.ViewIds;
 import com.zenvetia.core.R;
+import com.zenvetia.core.bindadapter.MineAdsAdapter;
 import com.zenvetia.core.greendao.entity.City;
 import com.zenvetia.core.greendao.entity.County;
+import com.zenvetia.core.greendao.entity.OptEntity;
 import com.zenvetia.core.greendao.entity.Province;
 import com.zenvetia.core.ui.customView.CountDownProgress;
 import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
@@ -18,6 +26,8 @@ import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter;
+import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,5 +136,64 @@ public class CoreViewsTest {
         timer.stopCountDown();
         ShadowLooper.idleMainLooper(32, TimeUnit.SECONDS);
         assertEquals(1, finished.get());
+    }
+
+    @Test
+    public void mineAdsBannerShowsTheAdsGivenToItsAdapter() {
+        OptEntity ad = new OptEntity();
+        ad.infoImage = "https://img.example/ad.png";
+        MineAdsAdapter adapter = new MineAdsAdapter();
+        adapter.setAds(List.of(ad));
+        BannerV banner = new BannerV(activity);
+        banner.setAdapter(adapter);
+        activity.setContentView(banner);
+        ShadowLooper.idleMainLooper();
+
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(1, pager.getChildCount());
+    }
+
+    @Test
+    public void adapterWithoutContextHoldsTheItemsItIsGiven() {
+        BaseNoHeadRecyclerViewAdapter<String> adapter = new BaseNoHeadRecyclerViewAdapter<String>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(getItem(position));
+            }
+        };
+        adapter.replaceItems(List.of("Anhui", "Beijing"));
+
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("Beijing", adapter.getItem(1));
+    }
+
+    @Test
+    public void shareDialogReportsTheShareOfTheItemItIsGiven() throws Exception {
+        StandInBackend server = StandInSession.pointAtStandIn();
+        ShareDialog dialog = new ShareDialog(activity, 0, null, new ShareDialog.ShareListener() {
+            @Override
+            public void onWechatShare(String title, String content, String link, Bitmap bitmap) {
+            }
+
+            @Override
+            public void onTimelineShare(String title, String content, String link, Bitmap bitmap) {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }, null, 0);
+        dialog.setRelId(1001);
+        dialog.show();
+        dialog.findViewById(ViewIds.dialog_share_iv_wechat).performClick();
+
+        assertTrue(StandInSession.waitFor(() -> server.store().requests().toString().contains("share/getShareUrl")));
     }
 }
