@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.FrameLayout;
 
 import com.zenvetia.core.ViewIds;
 import com.zenvetia.core.R;
 import com.zenvetia.core.greendao.entity.City;
 import com.zenvetia.core.greendao.entity.County;
 import com.zenvetia.core.greendao.entity.Province;
+import com.zenvetia.core.ui.banner.BannerPagerAdapter;
 import com.zenvetia.core.ui.customView.CountDownProgress;
 import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
 import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
@@ -126,5 +129,17 @@ public class CoreViewsTest {
         timer.stopCountDown();
         ShadowLooper.idleMainLooper(32, TimeUnit.SECONDS);
         assertEquals(1, finished.get());
+    }
+
+    @Test
+    public void bannerPageOfAnEndlessPositionReportsItsIndexInTheList() {
+        List<Integer> clicked = new ArrayList<>();
+        BannerPagerAdapter adapter = new BannerPagerAdapter(activity,
+                List.of("https://example.com/banner1.png", "https://example.com/banner2.png"), 1, 8, 0, clicked::add);
+
+        View page = (View) adapter.instantiateItem(new FrameLayout(activity), 5);
+        page.findViewById(ViewIds.img).performClick();
+
+        assertEquals(List.of(1), clicked);
     }
 }

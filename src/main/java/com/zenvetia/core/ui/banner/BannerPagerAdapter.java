@@ -34,6 +34,16 @@ public class BannerPagerAdapter extends PagerAdapter {
         void onItemClick(int index);
     }
 
+    public BannerPagerAdapter(Context context, List<String> urls, int style, int cornerRadius, int placeholderRes, OnItemClickListener listener) {
+        this.context = context;
+        this.urls = urls;
+        this.style = style;
+        this.cornerRadius = cornerRadius;
+        this.placeholderRes = placeholderRes;
+        this.listener = listener;
+        this.pageCount = urls.size();
+    }
+
     public void loadImage(String url, ImageView imageView){
         // Urls ending in "gif" are loaded without the rounded-corner transform. Every other url
         // gets corners of cornerRadius.
