@@ -16,6 +16,7 @@ import com.zenvetia.core.greendao.entity.County;
 import com.zenvetia.core.greendao.entity.Province;
 import com.zenvetia.core.ui.banner.BannerPagerAdapter;
 import com.zenvetia.core.ui.customView.CountDownProgress;
+import com.zenvetia.core.ui.customView.TextLoadingDialog;
 import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
 import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
@@ -141,5 +142,17 @@ public class CoreViewsTest {
         page.findViewById(ViewIds.img).performClick();
 
         assertEquals(List.of(1), clicked);
+    }
+
+    @Test
+    public void textLoadingDialogClosesAtOnce() {
+        TextLoadingDialog dialog = new TextLoadingDialog(activity, "加载中");
+        dialog.show();
+
+        long start = System.nanoTime();
+        dialog.dismiss();
+
+        assertTrue(System.nanoTime() - start < TimeUnit.MILLISECONDS.toNanos(500));
+        assertFalse(dialog.isShowing());
     }
 }

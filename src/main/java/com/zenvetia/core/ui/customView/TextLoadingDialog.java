@@ -38,15 +38,7 @@ public class TextLoadingDialog extends Dialog {
     }
 
     public void dismiss(){
-        try {
-            // Closing waits one second on the calling thread. If that wait is interrupted, the
-            // dialog stays open.
-            Thread.sleep(1000L);
-            super.dismiss();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-
+        super.dismiss();
     }
 
     protected void onCreate(Bundle savedInstanceState) {
