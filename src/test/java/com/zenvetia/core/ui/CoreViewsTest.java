@@ -22,11 +22,14 @@ import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter;
+import com.zenvetia.core.ui.home.HomeControlTabLayout;
+import com.zenvetia.core.ui.home.HomeTabButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -154,5 +157,17 @@ public class CoreViewsTest {
 
         assertTrue(System.nanoTime() - start < TimeUnit.MILLISECONDS.toNanos(500));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void homeTabBarShowsEachTabItsOwnIcon() {
+        HomeControlTabLayout bar = new HomeControlTabLayout(activity, null);
+        HomeTabButton home = (HomeTabButton) bar.getChildAt(0);
+        HomeTabButton learn = (HomeTabButton) bar.getChildAt(1);
+        home.getBinding().executePendingBindings();
+        learn.getBinding().executePendingBindings();
+
+        assertEquals(R.drawable.home_tab_animate_home_21, Shadows.shadowOf(home.getBinding().ivIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.home_tab_animate_learn_0, Shadows.shadowOf(learn.getBinding().ivIcon.getDrawable()).getCreatedFromResId());
     }
 }
