@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
 
 import com.zenvetia.core.ViewIds;
 import com.zenvetia.core.R;
@@ -16,6 +17,7 @@ import com.zenvetia.core.greendao.entity.County;
 import com.zenvetia.core.greendao.entity.Province;
 import com.zenvetia.core.ui.banner.BannerPagerAdapter;
 import com.zenvetia.core.ui.customView.CountDownProgress;
+import com.zenvetia.core.ui.customView.ScrollChecker;
 import com.zenvetia.core.ui.customView.TextLoadingDialog;
 import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
 import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
@@ -169,5 +171,23 @@ public class CoreViewsTest {
 
         assertEquals(R.drawable.home_tab_animate_home_21, Shadows.shadowOf(home.getBinding().ivIcon.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.home_tab_animate_learn_0, Shadows.shadowOf(learn.getBinding().ivIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void scrollCheckerReportsItsProvidersViewScrolledDown() {
+        ScrollView scrollView = new ScrollView(activity);
+        View content = new View(activity);
+        content.setMinimumHeight(1000);
+        scrollView.addView(content);
+        scrollView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        scrollView.layout(0, 0, 100, 200);
+        ScrollChecker checker = new ScrollChecker();
+        checker.setProvider(() -> scrollView);
+        assertTrue(checker.isAtTop());
+
+        scrollView.scrollTo(0, 300);
+
+        assertFalse(checker.isAtTop());
     }
 }

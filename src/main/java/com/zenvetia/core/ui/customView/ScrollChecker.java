@@ -16,6 +16,10 @@ public class ScrollChecker {
 
     private ScrollableProvider provider;
 
+    public void setProvider(ScrollableProvider provider) {
+        this.provider = provider;
+    }
+
     private View getCurrentView() {
         if(provider == null) {
             return null;
