@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
@@ -189,5 +190,15 @@ public class CoreViewsTest {
         scrollView.scrollTo(0, 300);
 
         assertFalse(checker.isAtTop());
+    }
+
+    @Test
+    public void textLoadingDialogRunsItsAnimationOnceItsWindowHasFocus() {
+        TextLoadingDialog dialog = new TextLoadingDialog(activity, "加载中");
+        dialog.show();
+
+        dialog.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+
+        assertTrue(((AnimationDrawable) dialog.findViewById(ViewIds.loading_img).getBackground()).isRunning());
     }
 }
