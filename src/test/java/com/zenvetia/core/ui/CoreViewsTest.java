@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +24,17 @@ import com.zenvetia.core.greendao.entity.City;
 import com.zenvetia.core.greendao.entity.County;
 import com.zenvetia.core.greendao.entity.OptEntity;
 import com.zenvetia.core.greendao.entity.Province;
+import com.zenvetia.core.ui.banner.BannerPagerAdapter;
 import com.zenvetia.core.ui.customView.CountDownProgress;
+import com.zenvetia.core.ui.customView.ScrollChecker;
+import com.zenvetia.core.ui.customView.TextLoadingDialog;
 import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
 import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter;
+import com.zenvetia.core.ui.home.HomeControlTabLayout;
+import com.zenvetia.core.ui.home.HomeTabButton;
 import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.StandInSession;
 
@@ -33,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -195,5 +205,69 @@ public class CoreViewsTest {
         dialog.findViewById(ViewIds.dialog_share_iv_wechat).performClick();
 
         assertTrue(StandInSession.waitFor(() -> server.store().requests().toString().contains("share/getShareUrl")));
+    }
+
+    @Test
+    public void bannerPageOfAnEndlessPositionReportsItsIndexInTheList() {
+        List<Integer> clicked = new ArrayList<>();
+        BannerPagerAdapter adapter = new BannerPagerAdapter(activity,
+                List.of("https://example.com/banner1.png", "https://example.com/banner2.png"), 1, 8, 0, clicked::add);
+
+        View page = (View) adapter.instantiateItem(new FrameLayout(activity), 5);
+        page.findViewById(ViewIds.img).performClick();
+
+        assertEquals(List.of(1), clicked);
+    }
+
+    @Test
+    public void textLoadingDialogClosesAtOnce() {
+        TextLoadingDialog dialog = new TextLoadingDialog(activity, "加载中");
+        dialog.show();
+
+        long start = System.nanoTime();
+        dialog.dismiss();
+
+        assertTrue(System.nanoTime() - start < TimeUnit.MILLISECONDS.toNanos(500));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void homeTabBarShowsEachTabItsOwnIcon() {
+        HomeControlTabLayout bar = new HomeControlTabLayout(activity, null);
+        HomeTabButton home = (HomeTabButton) bar.getChildAt(0);
+        HomeTabButton learn = (HomeTabButton) bar.getChildAt(1);
+        home.getBinding().executePendingBindings();
+        learn.getBinding().executePendingBindings();
+
+        assertEquals(R.drawable.home_tab_animate_home_21, Shadows.shadowOf(home.getBinding().ivIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.home_tab_animate_learn_0, Shadows.shadowOf(learn.getBinding().ivIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void scrollCheckerReportsItsProvidersViewScrolledDown() {
+        ScrollView scrollView = new ScrollView(activity);
+        View content = new View(activity);
+        content.setMinimumHeight(1000);
+        scrollView.addView(content);
+        scrollView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        scrollView.layout(0, 0, 100, 200);
+        ScrollChecker checker = new ScrollChecker();
+        checker.setProvider(() -> scrollView);
+        assertTrue(checker.isAtTop());
+
+        scrollView.scrollTo(0, 300);
+
+        assertFalse(checker.isAtTop());
+    }
+
+    @Test
+    public void textLoadingDialogRunsItsAnimationOnceItsWindowHasFocus() {
+        TextLoadingDialog dialog = new TextLoadingDialog(activity, "加载中");
+        dialog.show();
+
+        dialog.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+
+        assertTrue(((AnimationDrawable) dialog.findViewById(ViewIds.loading_img).getBackground()).isRunning());
     }
 }
