@@ -2,7 +2,6 @@ package com.tencent.rtmp.downloader.definition;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.text.TextUtils;
 
 import sdk.player.core.ShareDialog;
 import sdk.player.core.model.BaseDefinition;
@@ -226,12 +225,8 @@ public class VideoDefinition extends BaseDefinition implements Parcelable {
         definition_cn = source.readString();
         vodType = source.readInt();
         picture = source.readString();
-        // The URLs are only present when definition_cn was non-empty at write time, so this test
-        // has to stay identical to the one in writeToParcel or every later read shifts.
-        if (!TextUtils.isEmpty(definition_cn)) {
-            url = source.readString();
-            url_backup = source.readString();
-        }
+        url = source.readString();
+        url_backup = source.readString();
     }
 
     /**
@@ -257,11 +252,7 @@ public class VideoDefinition extends BaseDefinition implements Parcelable {
         dest.writeString(definition_cn);
         dest.writeInt(vodType);
         dest.writeString(picture);
-        // The URLs are written only when definition_cn is non-empty, so a null or empty
-        // definition_cn drops both URLs from the parcel.
-        if (!TextUtils.isEmpty(definition_cn)) {
-            dest.writeString(url);
-            dest.writeString(url_backup);
-        }
+        dest.writeString(url);
+        dest.writeString(url_backup);
     }
 }
