@@ -279,9 +279,10 @@ public class ExamQuestionView extends RelativeLayout implements OnQuestionSelect
     }
 
     /**
-     * Each entry becomes a blank with its array index. A parse failure part way through keeps the
-     * blanks already added, and then skips the listeners and leaves loaded false. The listeners
-     * run before loaded is set, so isLoaded() is still false inside them.
+     * Each entry becomes a blank with its array index, in place of the blanks of the page shown
+     * before. A parse failure part way through keeps the blanks already added, and then skips the
+     * listeners and leaves loaded false. The listeners run before loaded is set, so isLoaded() is
+     * still false inside them.
      */
     private void handleBlankPositions(String value) {
         if (TextUtils.isEmpty(value)) {
@@ -289,6 +290,10 @@ public class ExamQuestionView extends RelativeLayout implements OnQuestionSelect
         }
         try {
             JSONArray jsonArray = new JSONArray(value);
+            for (ExamBlankView oldBlank : blankViews) {
+                removeView(oldBlank);
+            }
+            blankViews.clear();
             int len = jsonArray.length();
             for (int i = 0; i < len; i++) {
                 JSONObject blank = jsonArray.getJSONObject(i);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -124,5 +126,38 @@ public class OldExamJobTest {
             }
         }
         return null;
+    }
+
+    /** A question body that shows a second fill-in holds that question's blanks alone: one answer per blank. */
+    @Test
+    public void questionBodyShowsOnlyTheBlanksOfItsLatestQuestion() {
+        ExamQuestionView body = new ExamQuestionView(Robolectric.setupActivity(Activity.class));
+        body.onQuestionSelected(fillIn(9005, 2), false);
+        reportBlanks(body, "[{\"top\":10,\"left\":10,\"width\":60,\"height\":20},{\"top\":40,\"left\":10,\"width\":60,\"height\":20}]");
+        body.onQuestionSelected(fillIn(9006, 1), false);
+        reportBlanks(body, "[{\"top\":10,\"left\":10,\"width\":60,\"height\":20}]");
+
+        assertEquals(1, body.getAnswer().size());
+        assertEquals(2, body.getChildCount()); // the page and its one blank
+    }
+
+    private static ExamQuestionEntity fillIn(int questionId, int blanks) {
+        ExamQuestionEntity question = new ExamQuestionEntity();
+        question.questionId = questionId;
+        question.questionType = "ORDER_FILL_BLANK";
+        question.questionContent = "<p>填空<span class=\"__blank__placeholder\"></span></p>";
+        question.blankList = new ArrayList<>();
+        for (int i = 1; i <= blanks; i++) {
+            ExamBlankEntity blank = new ExamBlankEntity();
+            blank.blankId = i;
+            question.blankList.add(blank);
+        }
+        return question;
+    }
+
+    /** The page finishes loading and its callJS() reports the blanks' places, as a WebView does. */
+    private static void reportBlanks(ExamQuestionView body, String places) {
+        shadowOf(body.getWebView()).getWebViewClient().onPageFinished(body.getWebView(), null);
+        shadowOf(body.getWebView()).getLastEvaluatedJavascriptCallback().onReceiveValue(places);
     }
 }
