@@ -457,7 +457,7 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultLoader.ResultLoadCa
                     .withInt("paperCode", paperCode)
                     .withBoolean("isExamModel", false)
                     .withString("questionStatus", "QUESTION_GROUP_HOMEWORK")
-                    .withInt("roundId", recordId)
+                    .withInt("roundId", roundId)
                     .withInt("groupId", groupId)
                     .withInt("resetFlag", 0)
                     .withInt("selectQuestionId", entity.questionId)
