@@ -236,8 +236,9 @@ final class Practice {
         String name = paper == null ? "章节练习" : paper.get("paperName").getAsString();
         for (String[] kind : KINDS) if (paper == null && ex.path.contains(kind[0])) name = kind[1];
         if (collected != null) name = "WRONG_QUESTION_EXERCISE".equals(ex.str("type")) ? "错题练习" : "收藏练习";
-        // a node reopened to go on (resetFlag 0), or a handed-in record asked for as the round, goes on under its kept record, its answered questions judged, from the first unanswered one
+        // a node reopened to go on (resetFlag 0), or a group homework's paper asked for again (retry 0) once handed in, goes on under its kept record, its answered questions judged, from the first unanswered one
         JsonObject kept = paper == null && node != 0 && JUDGED_AT_ONCE.contains(ex.path) && ex.num("resetFlag", -1) == 0 ? nodeRecord(ex.path, node)
+                : ex.path.endsWith("groupExercise/paperContent") && ex.num("retry", -1) == 0 ? handedIn(paperCode)
                 : ex.num("roundId", 0) > 0 ? merged(ex.num("roundId", 0)) : null;
         int resumeAt = 0;
         if (kept != null) {
