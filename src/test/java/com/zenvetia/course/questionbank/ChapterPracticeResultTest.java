@@ -57,19 +57,9 @@ public class ChapterPracticeResultTest {
         server = StandInSession.logIn();
     }
 
-    private static SubmitAnswerEntityV3 answer(int questionId, int sequence, String type, String given) {
-        SubmitAnswerEntityV3 a = new SubmitAnswerEntityV3();
-        a.setQuestionId(questionId);
-        a.setSequence(sequence);
-        a.setQuestionType(type);
-        a.setAnswer(given);
-        return a;
-    }
-
-    @Test
-    public void handedInChapterIsScoredAndShownOnTheResultScreen() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        QuestionBankPresenter presenter = new QuestionBankPresenter(new ExamWorkView() {
+    /** A presenter that hands answers in as the question page does, with a view that only gives the context. */
+    static QuestionBankPresenter handingIn(Context context) {
+        return new QuestionBankPresenter(new ExamWorkView() {
             @Override public void showLoading() { }
             @Override public void hideLoading() { }
             @Override public void showEmptyView(boolean noData) { }
@@ -82,6 +72,21 @@ public class ChapterPracticeResultTest {
             @Override public void hideLoadingDialog() { }
             @Override public void showLoadingDialog() { }
         });
+    }
+
+    static SubmitAnswerEntityV3 answer(int questionId, int sequence, String type, String given) {
+        SubmitAnswerEntityV3 a = new SubmitAnswerEntityV3();
+        a.setQuestionId(questionId);
+        a.setSequence(sequence);
+        a.setQuestionType(type);
+        a.setAnswer(given);
+        return a;
+    }
+
+    @Test
+    public void handedInChapterIsScoredAndShownOnTheResultScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        QuestionBankPresenter presenter = handingIn(context);
         List<SubmitAnswerEntityV3> answers = new ArrayList<>();
         answers.add(answer(9001, 1, "SINGLE_CHOICE", "B"));
         answers.add(answer(9002, 2, "MULTI_CHOICE", "A"));

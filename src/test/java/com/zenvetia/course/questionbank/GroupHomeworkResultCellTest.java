@@ -13,8 +13,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.course.CourseViewIds;
-import com.zenvetia.course.exam.ExamRecord;
-import com.zenvetia.course.questionbank.examentity.SubmitAnswerEntityV3;
 import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.StandInSession;
 
@@ -38,26 +36,9 @@ public class GroupHomeworkResultCellTest {
     public void resultCellOpensTheQuestionOnTheHomeworksRound() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         StandInBackend server = StandInSession.logIn();
-        QuestionBankPresenter presenter = new QuestionBankPresenter(new ExamWorkView() {
-            @Override public void showLoading() { }
-            @Override public void hideLoading() { }
-            @Override public void showEmptyView(boolean noData) { }
-            @Override public void onSubmitPaperSuccess() { }
-            @Override public void setLoadingVisible(boolean visible) { }
-            @Override public void setAnswerEnabled(boolean enabled) { }
-            @Override public void showQuestionCard(ExamRecord recordInfo) { }
-            @Override public Context getContext() { return context; }
-            @Override public boolean isActive() { return true; }
-            @Override public void hideLoadingDialog() { }
-            @Override public void showLoadingDialog() { }
-        });
-        SubmitAnswerEntityV3 answer = new SubmitAnswerEntityV3();
-        answer.setQuestionId(9001);
-        answer.setSequence(1);
-        answer.setQuestionType("SINGLE_CHOICE");
-        answer.setAnswer("B");
+        QuestionBankPresenter presenter = ChapterPracticeResultTest.handingIn(context);
         int submitted = server.store().collection("submissions").size();
-        presenter.submitChapterAnswers(0, 60101, "1", Collections.singletonList(answer), "QUESTION_GROUP_HOMEWORK");
+        presenter.submitChapterAnswers(0, 60101, "1", Collections.singletonList(ChapterPracticeResultTest.answer(9001, 1, "SINGLE_CHOICE", "B")), "QUESTION_GROUP_HOMEWORK");
         assertTrue(waitFor(() -> server.store().collection("submissions").size() > submitted));
 
         Intent shown = new Intent(context, ExamWorkResultActivity.class)
