@@ -5,24 +5,44 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.core.ViewIds;
 import com.zenvetia.core.R;
+import com.zenvetia.core.bindadapter.MineAdsAdapter;
 import com.zenvetia.core.greendao.entity.City;
 import com.zenvetia.core.greendao.entity.County;
+import com.zenvetia.core.greendao.entity.OptEntity;
 import com.zenvetia.core.greendao.entity.Province;
+import com.zenvetia.core.ui.banner.BannerPagerAdapter;
 import com.zenvetia.core.ui.customView.CountDownProgress;
+import com.zenvetia.core.ui.customView.ScrollChecker;
+import com.zenvetia.core.ui.customView.TextLoadingDialog;
 import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
 import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.pickerViewWheel.WheelView;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 import com.zenvetia.core.ui.customView.wheel.WheelTextAdapter;
+import com.zenvetia.core.ui.home.HomeControlTabLayout;
+import com.zenvetia.core.ui.home.HomeTabButton;
+import com.zenvetia.stub.backend.StandInBackend;
+import com.zenvetia.testing.StandInSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -126,5 +146,128 @@ public class CoreViewsTest {
         timer.stopCountDown();
         ShadowLooper.idleMainLooper(32, TimeUnit.SECONDS);
         assertEquals(1, finished.get());
+    }
+
+    @Test
+    public void mineAdsBannerShowsTheAdsGivenToItsAdapter() {
+        OptEntity ad = new OptEntity();
+        ad.infoImage = "https://img.example/ad.png";
+        MineAdsAdapter adapter = new MineAdsAdapter();
+        adapter.setAds(List.of(ad));
+        BannerV banner = new BannerV(activity);
+        banner.setAdapter(adapter);
+        activity.setContentView(banner);
+        ShadowLooper.idleMainLooper();
+
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(1, pager.getChildCount());
+    }
+
+    @Test
+    public void adapterWithoutContextHoldsTheItemsItIsGiven() {
+        BaseNoHeadRecyclerViewAdapter<String> adapter = new BaseNoHeadRecyclerViewAdapter<String>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(getItem(position));
+            }
+        };
+        adapter.replaceItems(List.of("Anhui", "Beijing"));
+
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("Beijing", adapter.getItem(1));
+    }
+
+    @Test
+    public void shareDialogReportsTheShareOfTheItemItIsGiven() throws Exception {
+        StandInBackend server = StandInSession.pointAtStandIn();
+        ShareDialog dialog = new ShareDialog(activity, 0, null, new ShareDialog.ShareListener() {
+            @Override
+            public void onWechatShare(String title, String content, String link, Bitmap bitmap) {
+            }
+
+            @Override
+            public void onTimelineShare(String title, String content, String link, Bitmap bitmap) {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }, null, 0);
+        dialog.setRelId(1001);
+        dialog.show();
+        dialog.findViewById(ViewIds.dialog_share_iv_wechat).performClick();
+
+        assertTrue(StandInSession.waitFor(() -> server.store().requests().toString().contains("share/getShareUrl")));
+    }
+
+    @Test
+    public void bannerPageOfAnEndlessPositionReportsItsIndexInTheList() {
+        List<Integer> clicked = new ArrayList<>();
+        BannerPagerAdapter adapter = new BannerPagerAdapter(activity,
+                List.of("https://example.com/banner1.png", "https://example.com/banner2.png"), 1, 8, 0, clicked::add);
+
+        View page = (View) adapter.instantiateItem(new FrameLayout(activity), 5);
+        page.findViewById(ViewIds.img).performClick();
+
+        assertEquals(List.of(1), clicked);
+    }
+
+    @Test
+    public void textLoadingDialogClosesAtOnce() {
+        TextLoadingDialog dialog = new TextLoadingDialog(activity, "加载中");
+        dialog.show();
+
+        long start = System.nanoTime();
+        dialog.dismiss();
+
+        assertTrue(System.nanoTime() - start < TimeUnit.MILLISECONDS.toNanos(500));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void homeTabBarShowsEachTabItsOwnIcon() {
+        HomeControlTabLayout bar = new HomeControlTabLayout(activity, null);
+        HomeTabButton home = (HomeTabButton) bar.getChildAt(0);
+        HomeTabButton learn = (HomeTabButton) bar.getChildAt(1);
+        home.getBinding().executePendingBindings();
+        learn.getBinding().executePendingBindings();
+
+        assertEquals(R.drawable.home_tab_animate_home_21, Shadows.shadowOf(home.getBinding().ivIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.home_tab_animate_learn_0, Shadows.shadowOf(learn.getBinding().ivIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void scrollCheckerReportsItsProvidersViewScrolledDown() {
+        ScrollView scrollView = new ScrollView(activity);
+        View content = new View(activity);
+        content.setMinimumHeight(1000);
+        scrollView.addView(content);
+        scrollView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        scrollView.layout(0, 0, 100, 200);
+        ScrollChecker checker = new ScrollChecker();
+        checker.setProvider(() -> scrollView);
+        assertTrue(checker.isAtTop());
+
+        scrollView.scrollTo(0, 300);
+
+        assertFalse(checker.isAtTop());
+    }
+
+    @Test
+    public void textLoadingDialogRunsItsAnimationOnceItsWindowHasFocus() {
+        TextLoadingDialog dialog = new TextLoadingDialog(activity, "加载中");
+        dialog.show();
+
+        dialog.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+
+        assertTrue(((AnimationDrawable) dialog.findViewById(ViewIds.loading_img).getBackground()).isRunning());
     }
 }
