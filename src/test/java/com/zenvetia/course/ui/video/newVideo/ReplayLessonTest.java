@@ -13,14 +13,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zenvetia.core.api.VodApi;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.param.PayLoadParam;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseViewIds;
+import com.zenvetia.course.ui.video.newVideo.dialog.CourseEvaluationDilaog;
 import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.BoundViews;
 import com.zenvetia.testing.StandInSession;
@@ -48,7 +51,8 @@ import okhttp3.WebSocketListener;
  * On the live/replay screen, opened as the lesson lists open it: a lesson's replay
  * asks the backend for the room token and starts the provider's player, hiding its loading view; a
  * live class shows in its chat what another learner writes in the room, a replay's chat what was
- * written in its class and not in another lesson's; the replay's more menu sends the teacher's rating.
+ * written in its class and not in another lesson's; the replay's more menu sends the teacher's rating;
+ * the course rating dialog opens on the course it is given.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -179,5 +183,18 @@ public class ReplayLessonTest {
 
         assertTrue("the rating is sent", waitFor(() -> server.store().requests().stream()
                 .anyMatch(r -> r.contains("addScoreRecord") && r.contains("Clear examples"))));
+    }
+
+    @Test
+    public void courseRatingDialogOpensOnItsCourse() throws Exception {
+        StandInSession.logIn();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CourseEntity course = new CourseEntity(5101);
+        course.setCourseName("第1讲：会计基础");
+        CourseEvaluationDilaog dialog = new CourseEvaluationDilaog();
+        dialog.setCourse(course);
+        dialog.show(host.getSupportFragmentManager(), "CourseEvaluationDilaog");
+        host.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("第1讲：会计基础", ((TextView) dialog.requireView().findViewById(CourseViewIds.tv_coursename)).getText().toString());
     }
 }

@@ -156,6 +156,10 @@ public class CourseEvaluationDilaog extends DialogFragment implements View.OnCli
         binding.recylerItems.setAdapter(adapter);
     }
 
+    public void setCourse(CourseEntity course) {
+        this.course = course;
+    }
+
     public void bindCourseInfo() {
         binding.imgHeadicon.setImageURI(course.getTeacherAvatar());
         binding.tvTeacherName.setText(new StringBuilder().append(course.getCourseTeacherName()).append(" ").append(course.getAttendClassDate()));
@@ -209,11 +213,20 @@ public class CourseEvaluationDilaog extends DialogFragment implements View.OnCli
         }
     }
 
+    /**
+     * The title feature is requested as the dialog is made: DialogFragment sets the dialog's
+     * content as soon as the view exists, and requesting a window feature after that throws.
+     */
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        // requestWindowFeature must come before super.onActivityCreated, which sets the dialog's
-        // content view. Requesting a feature after that throws.
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
 
         setupWindow();
