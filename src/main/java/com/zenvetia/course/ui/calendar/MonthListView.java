@@ -118,6 +118,14 @@ public class MonthListView extends NonScrollableListView {
         return scrollHeight - metrics.top;
     }
 
+    public void addOnMonthScrollListener(OnMonthScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void addOnMonthScrollStateListener(OnMonthScrollStateListener listener) {
+        stateListeners.add(listener);
+    }
+
     static class ChildMetrics {
         int height = 0;
         int top = 0;
