@@ -8,7 +8,7 @@ object BarrageController {
 
 
 
-    private var barrageView: BarrageView? = null
+    var barrageView: BarrageView? = null
 
     fun isRunning() = barrageView?.isRunning() ?: false
 
