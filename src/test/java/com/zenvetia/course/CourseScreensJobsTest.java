@@ -21,7 +21,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.zenvetia.core.utils.AppEnvironment;
+import com.zenvetia.course.entity.LecturesMyEntity;
 import com.zenvetia.course.ui.free.lectures.LecturesListActivity;
+import com.zenvetia.course.ui.free.lectures.LecturesListAdapter;
 import com.zenvetia.course.ui.video.fragvideo.view.VideoPayViewModel;
 import com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadPagerAdapter;
 import com.zenvetia.course.ui.vip.newcoursedownload.CourseDownloadingActivity;
@@ -31,6 +33,7 @@ import com.zenvetia.shangxue.youtu.R;
 import com.zenvetia.stub.backend.StandInBackend;
 import com.zenvetia.testing.StandInSession;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Course screens against the stand-in backend: the lectures tell when they start and keep the
- * learner's sign-up, the
+ * learner's sign-up, counted once and sorted by start, the
  * course package's lessons are listed as lessons and the package chosen lists its own subjects with
  * their attended lessons, a material's link is copied whole
  * and the checkout tells the balance due.
@@ -75,10 +81,25 @@ public class CourseScreensJobsTest {
         assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> (confirm[0] = d.findViewById(CourseViewIds.lectures_calendar_confirm)) != null)));
         confirm[0].performClick();
+        // the lecture's own page tells the list of the sign-up that the list already shows
+        EventBus.getDefault().post(new LecturesListActivity.SignUpStatusEvent(1, 1));
+        assertTrue(waitFor(() -> boundText(list).contains("37人已报名")));
 
         Activity again = Robolectric.buildActivity(LecturesListActivity.class).setup().get();
         String signedUp = app.getString(CourseResourceIds.lectures_already_sign_up);
         assertTrue(waitFor(() -> boundText(again.getWindow().getDecorView()).contains(signedUp)));
+    }
+
+    @Test
+    public void signUpsAMonthApartSortByStart() {
+        List<LecturesMyEntity> signUps = new ArrayList<>();
+        for (String begin : new String[]{"2025-07-12 19:00:00", "2025-06-12 19:00:00"}) {
+            LecturesMyEntity signUp = new LecturesMyEntity();
+            signUp.setBeginTime(begin);
+            signUps.add(signUp);
+        }
+        LecturesListAdapter.sortByStatus(signUps);
+        assertEquals("2025-06-12 19:00:00", signUps.get(0).getBeginTime());
     }
 
     @Test

@@ -70,7 +70,7 @@ public class LecturesListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
                 if(o1.getLessonStatus() == o2.getLessonStatus()) {
                     long time1 = DateTimeUtils.parseDateTime(o1.getStartTime());
                     long time2 = DateTimeUtils.parseDateTime(o2.getStartTime());
-                    return (int)(time1 - time2);
+                    return Long.compare(time1, time2);
                 }
 
                 if(o1.getLessonStatus() == 3) {
@@ -118,8 +118,8 @@ public class LecturesListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
     }
 
     /**
-     * A sign-up row is added only for a new id. The apply status and count update below still runs
-     * for an id that is already subscribed.
+     * A sign-up row, with the apply status and count update below, is added only for a new id. An
+     * id that is already subscribed changes nothing.
      */
     public void subscribe(LecturesCourseLiveEntity liveEntity) {
 
@@ -139,11 +139,10 @@ public class LecturesListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
             // Re-sorted after every insert so the header row keeps its status order.
             sortByStatus(myCourses);
 
+            // Must run after the add. updateApplyStatus reads myCourses.size() to choose between
+            // inserting the header row and refreshing it.
+            updateApplyStatus(liveEntity, 1);
         }
-
-        // Must run after the add. updateApplyStatus reads myCourses.size() to choose between
-        // inserting the header row and refreshing it.
-        updateApplyStatus(liveEntity, 1);
     }
 
     /**
