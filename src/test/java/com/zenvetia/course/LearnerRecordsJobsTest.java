@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The learner's own records against the stand-in backend: the study report and its bar, the
  * exam plan and its province change, the registration progress and its province list,
- * the transcript, the viewing history (its replay asking for its own lesson) and the
+ * the transcript, the viewing history (its end told, its replay asking for its own lesson) and the
  * study punch show the seed's values. The recently watched lessons are in
  * {@code ui.RecentWatchJobTest}.
  */
@@ -134,6 +134,7 @@ public class LearnerRecordsJobsTest {
         StandInSession.settle();
         String shown = boundText(history.getWindow().getDecorView());
         assertEquals(shown, shown.indexOf("第1讲：会计基础"), shown.lastIndexOf("第1讲：会计基础"));
+        assertTrue("the list tells its end", shown.contains("没有更多了"));
 
         RecyclerView list = find(history.getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

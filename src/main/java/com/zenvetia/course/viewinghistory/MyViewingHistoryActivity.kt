@@ -174,11 +174,12 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
         findViewById<ZenvetiaNoNetworkLayout>(CourseViewIds.errorView).visibility = View.GONE
         val recyclerView = findViewById<PostRecyclerView>(CourseViewIds.historyRecyclerView).refreshableView
         val adapter = recyclerView?.adapter
-        // On the first result, build the adapter and register the scroll listener once. Later
-        // results replace the list and jump back to the top.
+        // On the first result, build the adapter with its footer and register the scroll listener
+        // once. Later results replace the list, reopen paging and jump back to the top.
         if (adapter == null) {
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            recyclerView.adapter = ViewingHistoryAdapter(this, result, this)
+            footerView = PostListFooterView(this)
+            recyclerView.adapter = ViewingHistoryAdapter(this, result, this).also { it.addFooter(footerView!!) }
             findViewById<TextView>(CourseViewIds.btnRight).visibility = View.VISIBLE
             findViewById<PostRecyclerView>(CourseViewIds.historyRecyclerView)
                     .addScrollListener { view, firstVisibleItem, visibleItemCount, totalItemCount, _ ->
@@ -188,6 +189,7 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
             findViewById<TextView>(CourseViewIds.btnRight).visibility = View.VISIBLE
             (adapter as ViewingHistoryAdapter).replaceHistories(result)
             adapter.notifyDataSetChanged()
+            showHasMore()
             val layoutManager = recyclerView.layoutManager
             if (layoutManager is LinearLayoutManager) {
                 layoutManager.scrollToPositionWithOffset(0, 0)
@@ -229,9 +231,9 @@ class MyViewingHistoryActivity : BaseActivity(), ViewingHistoryView,
         }
         val adapter = findViewById<PostRecyclerView>(CourseViewIds.historyRecyclerView).refreshableView
                 ?.adapter as? ViewingHistoryAdapter ?: return
-        // Once the selected count reaches the adapter's item count, the label switches to
+        // Once the selected count reaches the adapter's data count, the label switches to
         // cancel-all.
-        if (size >= adapter.itemCount) {
+        if (size >= adapter.dataCount) {
             findViewById<TextView>(CourseViewIds.chooseAll).text = "取消全选"
         } else {
             findViewById<TextView>(CourseViewIds.chooseAll).text = "全选"
