@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 /**
  * Loads exercise data over HTTP and hands the results to the view. On a network or JSON failure it
- * only prints the stack trace, and the view gets no callback.
+ * prints the stack trace; only a failed subject list calls the view back, to hide its loading state.
  */
 public class VipExercisePresenter {
     private static final String TAG = VipExercisePresenter.class.getSimpleName();
@@ -76,7 +76,7 @@ public class VipExercisePresenter {
 
     public void loadSubjects(final int vipCourseDetailPos, int questionLibId){
         // The loading state is shown before the request; only a successful parse reaches
-        // showSubjects.
+        // showSubjects, and a failure hides the loading state.
         view.showLoading();
         JsonPostBuilder builder = Http.newParamBuilder();
         builder.setUrl("mobile_uc/my_tiku/retrieveSubjectListByLibraryId.action");
@@ -90,6 +90,7 @@ public class VipExercisePresenter {
                 String message = "getSubjectList: " + e.getMessage();
                 String localizedTag = TAG;
                 String localizedMessage = "getSubjectList: " + e.getLocalizedMessage();
+                view.dismissLoading();
             }
 
             @Override
@@ -105,6 +106,7 @@ public class VipExercisePresenter {
                     view.showSubjects(vipCourseDetailPos, subjectEntities);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.dismissLoading();
                 }
             }
         });

@@ -15,5 +15,6 @@ public interface VipExerciseView {
                                    subjectQuestionCountEntity);
     void showQuestionLibraries(List<QuestionLibraryEntity> questionLibraries);
     void showLoading();
+    void dismissLoading();
     void showSubjects(int vipCourseDetailPos, List<SubjectEntity> subjectEntities);
 }

@@ -2,6 +2,7 @@ package com.zenvetia.course.ui.vip;
 
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,8 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.core.greendao.dao.CoursePackageEntity;
+import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.testing.StandInSession;
@@ -20,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The question library of a course package: the package list comes from the backend, and
- * opening a package shows its question library's subjects.
+ * opening a package shows its question library's subjects; a subject list that fails to load
+ * hides its loading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePackageExercisesTest {
@@ -54,6 +59,28 @@ public class CoursePackageExercisesTest {
             waitFor(() -> subjects.getAdapter().getCount() > 0);
             assertEquals(1, subjects.getAdapter().getCount());
         } finally {
+            library.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void subjectListThatFailsToLoadHidesItsLoading() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppEnvironment.init(app);
+        StandInSession.logIn();
+        ActivityController<QuestionLibActivity> library = Robolectric.buildActivity(QuestionLibActivity.class,
+                new Intent(app, QuestionLibActivity.class).putExtra("packageDetail", new CoursePackageEntity())).setup();
+        try {
+            ListView subjects = library.get().findViewById(CourseViewIds.rightList_exercise);
+            waitFor(() -> subjects.getAdapter().getCount() > 0);
+            StandInSession.settle();
+            NetEnvironment.setStandInBackend("http://127.0.0.1:1"); // nothing answers there
+            new VipExercisePresenter((CoursePackageDetailExerciseFragment) library.get()
+                    .getSupportFragmentManager().findFragmentById(CourseViewIds.frameLayout_questionlib)).loadSubjects(0, 1);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            StandInSession.pointAtStandIn();
             library.pause().stop().destroy();
         }
     }
