@@ -434,6 +434,10 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
                 e.printStackTrace();
             }
         }
+        // No cached question (the page rebuilt after the cache was released): nothing to draw.
+        if (question == null) {
+            return;
+        }
         setupQuestionState();
         bindClickListeners();
     }
@@ -536,7 +540,7 @@ public class ExerciseMultipleSelectionFragment extends Fragment implements View.
         // The submitted state is re-applied only once a result is known and while the analysis
         // panel is still hidden. This keeps it from being applied twice once onStateChanged has
         // already shown it. isRight comes from saved state or from onStateChanged.
-        if (hasSubmitted && hasResult && binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
+        if (question != null && hasSubmitted && hasResult && binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
             if (isRight) {
                 binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
             } else {

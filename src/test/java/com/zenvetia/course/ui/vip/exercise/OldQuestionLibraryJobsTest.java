@@ -48,7 +48,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * the kind of error ticked in the report dialog, and a wrong choice in the subject's
  * practice is judged wrong; a mistake taken off the wrong list leaves the subject's count
  * of mistakes and a cleared tree its count of done questions; the homework's time holds
- * every answer's time, a look back included.
+ * every answer's time, a look back included; an answered multiple choice outlives a turn of
+ * the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldQuestionLibraryJobsTest {
@@ -127,6 +128,21 @@ public class OldQuestionLibraryJobsTest {
 
         practice.pause().stop().restart().start().resume();
         assertEquals(View.VISIBLE, judgmentPage(practice.get()).findViewById(CourseViewIds.answer_detail_ll).getVisibility());
+    }
+
+    @Test
+    public void answeredMultipleChoiceOutlivesTheScreenTurning() throws Exception {
+        ActivityController<ExerciseDetailActivity> practice =
+                Robolectric.buildActivity(ExerciseDetailActivity.class, orderedPracticeOfSubject401()).setup();
+        LinearLayout options = practice.get().findViewById(CourseViewIds.ll_multiple_selection);
+        assertTrue(waitFor(() -> options.getChildCount() > 0));
+        options.getChildAt(0).performClick();
+        View page = options;
+        while (page.findViewById(CourseViewIds.btn_submit_answer) == null) page = (View) page.getParent();
+        page.findViewById(CourseViewIds.btn_submit_answer).performClick();
+        StandInSession.settle();
+
+        practice.recreate(); // the pages come back after the activity released their cached questions
     }
 
     private static View judgmentPage(Activity practice) {
