@@ -40,7 +40,8 @@ class StudentsToConfirmActivity : BaseActivity() {
         // A missing extra becomes an empty order number, which is still sent with the batch
         // request.
         orderNo = intent.getStringExtra(orderNoKey) ?: ""
-        model.loadBatchNotices(AccountUtils.getUserIdOrVisitId(this), orderNo)
+        // A batch the model kept across a configuration change is not asked for again.
+        if (model.batchLiveData.value == null) model.loadBatchNotices(AccountUtils.getUserIdOrVisitId(this), orderNo)
     }
 
 
@@ -52,9 +53,8 @@ class StudentsToConfirmActivity : BaseActivity() {
             if (it == null || it.isEmpty()) {
                 finish()
             } else {
-                // Restart at the first notice whenever a batch arrives. For example, 3 notices
-                // give indexes 0 to 2 and lastIndex 2.
-                model.currentIndex = 0
+                // The model's position is kept, so a batch given again after a configuration change
+                // shows the same notice. For example, 3 notices give indexes 0 to 2 and lastIndex 2.
                 model.lastIndex = it.size - 1
                 currentBean = it[model.currentIndex]
                 showCurrentBean()

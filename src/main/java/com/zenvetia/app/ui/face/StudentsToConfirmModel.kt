@@ -17,8 +17,8 @@ class StudentsToConfirmModel(application: Application) : AndroidViewModel(applic
     var noticeLiveData: MutableLiveData<StudentsToConfirmBean?> = MutableLiveData()
     var confirmLiveData: MutableLiveData<Boolean?> = MutableLiveData()
     /**
-     * currentIndex and lastIndex are set by the activity when a batch arrives. The model never
-     * changes them itself.
+     * lastIndex is set by the activity when a batch arrives, and currentIndex as notices are
+     * confirmed. The model never changes them itself.
      */
     var currentIndex = 0
     var lastIndex = 0

@@ -13,7 +13,8 @@ import com.zenvetia.shangxue.youtu.R
 
 /**
  * Builds the view model through a factory that passes this activity and the "orderNo" extra. A
- * missing extra becomes an empty string.
+ * missing extra becomes an empty string. A model kept across a configuration change is handed the
+ * new activity.
  */
 class VerifyIDCardActivity : BaseActivity() {
     private lateinit var viewModel: VerifyIDCardViewModel
@@ -28,6 +29,7 @@ class VerifyIDCardActivity : BaseActivity() {
                 ) as T
             }
         }).get(VerifyIDCardViewModel::class.java)
+        viewModel.context = this
     }
 
     /**

@@ -22,7 +22,7 @@ import org.json.JSONObject
  * and ID number in step with the raw fields.
  */
 class VerifyIDCardViewModel(
-    private val context: Context,
+    var context: Context,
     private val orderNo: String
 ) :
     ViewModel() {

@@ -33,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 /**
  * The face check: from the identity screen of a login that asks for it, and from
@@ -134,6 +137,34 @@ public class FaceCheckJobTest {
         form.nameInput.setText("林华");
         form.executePendingBindings();
         assertTrue(clickable(content(screen)).isEnabled());
+    }
+
+    @Test
+    public void orderIdCardSubmitAfterARotationGoesOnFromTheScreenShown() throws Exception {
+        ActivityController<VerifyIDCardActivity> screen = Robolectric.buildActivity(VerifyIDCardActivity.class,
+                VerifyIDCardActivity.Companion.createIntentWithOrder(RuntimeEnvironment.getApplication(), "ORD-1001")).setup();
+        StandInSession.settle();
+        ActivityVerifyIdcardBinding form = DataBindingUtil.getBinding(content(screen.get()));
+        form.nameInput.setText("林华");
+        form.idCardInput.setText("330106199805201234");
+        screen.recreate();
+        clickable(content(screen.get())).performClick();
+        clickButton(open(FaceCheckActivity.class, nextStartedActivity()));
+        assertEquals(VerifyFaceResultActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
+    public void noticesKeepTheirPageAcrossARotation() throws Exception {
+        ActivityController<StudentsToConfirmActivity> screen = Robolectric.buildActivity(StudentsToConfirmActivity.class,
+                StudentsToConfirmActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), "ORD-1001")).setup();
+        StandInSession.settle();
+        screen.get().getModel().getBatchLiveData().setValue(Arrays.asList(new StudentsToConfirmBean(), new StudentsToConfirmBean()));
+        screen.get().findViewById(R.id.next).performClick();
+        StandInSession.settle();
+        screen.recreate();
+        StandInSession.settle();
+        assertEquals("2", ((TextView) screen.get().findViewById(R.id.cur_page)).getText().toString());
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
