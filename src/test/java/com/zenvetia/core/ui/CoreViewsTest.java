@@ -27,6 +27,7 @@ import com.zenvetia.core.greendao.entity.Province;
 import com.zenvetia.core.ui.banner.BannerPagerAdapter;
 import com.zenvetia.core.ui.customView.CountDownProgress;
 import com.zenvetia.core.ui.customView.ScrollChecker;
+import com.zenvetia.core.ui.customView.SelectDialog;
 import com.zenvetia.core.ui.customView.TextLoadingDialog;
 import com.zenvetia.core.ui.customView.picker.AddressPickerDialog;
 import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -241,6 +243,17 @@ public class CoreViewsTest {
 
         assertEquals(R.drawable.home_tab_animate_home_21, Shadows.shadowOf(home.getBinding().ivIcon.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.home_tab_animate_learn_0, Shadows.shadowOf(learn.getBinding().ivIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void selectDialogListsItsOptionsAndRunsTheOneTapped() {
+        List<String> tapped = new ArrayList<>();
+        SelectDialog dialog = new SelectDialog(activity, Arrays.asList("拍照", "相册"),
+                Arrays.asList(d -> tapped.add("拍照"), d -> tapped.add("相册")), null) {};
+        dialog.show();
+        ViewGroup rows = dialog.findViewById(ViewIds.layout_items);
+        rows.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("相册"), tapped);
     }
 
     @Test

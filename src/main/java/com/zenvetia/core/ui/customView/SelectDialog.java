@@ -32,8 +32,12 @@ public class SelectDialog extends Dialog{
     private List<String> options;
     private List<OptionClickListener> optionActions;
     private View.OnClickListener confirmListener;
-    protected SelectDialog() {
-        super((Context)null);
+    protected SelectDialog(Context context, List<String> options, List<OptionClickListener> optionActions, View.OnClickListener confirmListener) {
+        super(context);
+        this.context = context;
+        this.options = options;
+        this.optionActions = optionActions;
+        this.confirmListener = confirmListener;
     }
 
     /**
