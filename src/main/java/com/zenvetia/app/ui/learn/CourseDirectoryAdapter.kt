@@ -310,7 +310,7 @@ class CourseDirectoryAdapter(private val orderDetailId: String?, val merchantId:
             zenvetiaLiveProDto.courseName = courseEntity.courseName //课程名称
             zenvetiaLiveProDto.courseTeacherName = courseEntity.courseTeacherName //教师名称
             zenvetiaLiveProDto.roomId = courseEntity.playWebcastId.toString() //直播课roomId
-            zenvetiaLiveProDto.teachUnitId = merchantId.toString()
+            zenvetiaLiveProDto.teachUnitId = courseEntity.teachUnitId?.toString()
             zenvetiaLiveProDto.attendClassDate = courseEntity.attendClassDate // 开始上课时间
             zenvetiaLiveProDto.playWebcastId = courseEntity.playWebcastId //直播课播放ID
             zenvetiaLiveProDto.videoType = VideoRole //播放点播还是直播的状态

@@ -112,7 +112,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // Both ids are sent as their string forms. A playWebcastId of 12345 becomes roomId
         // "12345".
         liveProDto.roomId = selectedCourseEntity.playWebcastId.toString()
-        liveProDto.teachUnitId = selectedCourseEntity.merchantId.toString()
+        liveProDto.teachUnitId = selectedCourseEntity.teachUnitId?.toString()
         liveProDto.attendClassDate = selectedCourseEntity.attendClassDate
         liveProDto.playWebcastId = selectedCourseEntity.playWebcastId
         liveProDto.videoType = videoType

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.zenvetia.core.param.dto.ZenvetiaLiveProDto;
 import com.zenvetia.core.ui.InputEditView;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.stub.backend.StandInBackend;
@@ -38,6 +39,7 @@ public class LiveProRoomJobTest {
         int before = server.store().collection("chats").size();
         Intent room = LessonPlayerJobTest.openLessonFromLearnTab("第4讲：互动直播课");
         assertEquals(ZenvetiaLiveProPlayActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("5104", ((ZenvetiaLiveProDto) room.getParcelableExtra("intent_data_key")).getTeachUnitId());
         ZenvetiaLiveProPlayActivity screen = Robolectric.buildActivity(ZenvetiaLiveProPlayActivity.class, room).setup().get();
         assertTrue("the room answers the login", waitFor(() -> screen.getLoginReply() != null));
         StandInSession.settle();
