@@ -154,6 +154,9 @@ class MockExamHolder(private val parent: ViewGroup)
                 findViewById<TextView>(ViewIds.mock_time).text = "分层教学·定向服务·全程全方位"
                 // Fires on every bind of an entrance-test row, so each rebind is counted again.
                 StatisticsUtils.trackAction("test_past_exposure", "homepage")
+            } else {
+                itemView.background = null
+                findViewById<TextView>(ViewIds.mock_exam_name).text = data.params?.mockExamName
             }
             // A tap anywhere on the row goes through the same openMockExam path as the button.
             setOnClickListener { onItemClick(data, it) }
