@@ -12,17 +12,14 @@ import com.zenvetia.shangxue.youtu.R
  * Row order is today header, unfinished header, unfinished tasks, finished header, finished tasks.
  * Each header appears only when its section has tasks.
  */
-class LearnTaskAdapter : BaseRecyclerAdapter<LearnTaskBaseHolder<in LearnTaskEntity>>() {
-    private lateinit var unfinishedTasks: List<LearnTaskEntity>
-    private lateinit var finishedTasks: List<LearnTaskEntity>
-    /**
-     * All lateinit fields must be assigned before the adapter is queried, because reading an unset
-     * one throws.
-     */
-    private lateinit var lessonProgressMap: HashMap<Int, Int>
-    private lateinit var context: Context
+class LearnTaskAdapter(
+    private val context: Context,
+    private val unfinishedTasks: List<LearnTaskEntity>,
+    private val finishedTasks: List<LearnTaskEntity>,
+    private val lessonProgressMap: HashMap<Int, Int>
+) : BaseRecyclerAdapter<LearnTaskBaseHolder<in LearnTaskEntity>>() {
 
-    private lateinit var inflater: LayoutInflater
+    private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     private fun hasFinishedTasks() = finishedTasks.isNotEmpty()
 

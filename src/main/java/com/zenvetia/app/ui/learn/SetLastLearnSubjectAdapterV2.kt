@@ -10,16 +10,7 @@ import com.zenvetia.core.greendao.entity.SubjectShopEntity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.CollectionUtils
 
-class SetLastLearnSubjectAdapterV2 : BaseRecyclerAdapter<SetLastLearnSubjectAdapterV2.ViewHolder>(){
-
-    /**
-     * viewModel and context are lateinit; both must be set before the RecyclerView asks for a
-     * count or a holder.
-     */
-    lateinit var viewModel: HomeViewModel
-        private set
-
-    private lateinit var context: Context
+class SetLastLearnSubjectAdapterV2(private val context: Context, val viewModel: HomeViewModel) : BaseRecyclerAdapter<SetLastLearnSubjectAdapterV2.ViewHolder>(){
 
     override fun getDataCount(): Int {
         return CollectionUtils.sizeOf(viewModel.subjects)
