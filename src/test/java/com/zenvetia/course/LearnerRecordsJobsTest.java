@@ -8,6 +8,7 @@ import static com.zenvetia.testing.BoundViews.row;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,9 +26,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.ui.learn.ExamToolCardView;
 import com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel;
+import com.zenvetia.app.ui.learn.MockExamHolder;
 import com.zenvetia.app.ui.learn.TodayStudyCardView;
+import com.zenvetia.app.ui.main.HomeViewModel;
+import com.zenvetia.core.bean.LiveProvider;
 import com.zenvetia.core.ViewIds;
+import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.entity.CardExhibitionEntity;
+import com.zenvetia.core.greendao.entity.MockOrTikuEntity;
+import com.zenvetia.core.greendao.entity.MockOrTikuParamEntity;
+import com.zenvetia.core.param.dto.ZenvetiaLiveProDto;
 import com.zenvetia.course.home.ExamProcessActivity;
 import com.zenvetia.course.studypunch.StudyPunchResultActivity;
 import com.zenvetia.course.ui.studyReport.ReportDetailActivity;
@@ -172,5 +180,33 @@ public class LearnerRecordsJobsTest {
         assertEquals(ExamProcessActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         punch.performClick();
         assertEquals(StudyPunchResultActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mockExamRowOnceAnEntranceTestShowsTheExamItself() {
+        MockExamHolder holder = new MockExamHolder(new LinearLayout(app));
+        MockOrTikuEntity exam = new MockOrTikuEntity();
+        exam.setParams(new MockOrTikuParamEntity());
+        exam.getParams().setEntranceTest(true);
+        holder.bind(exam);
+        exam.getParams().setEntranceTest(false);
+        exam.getParams().setMockExamName("第一次模考");
+        holder.bind(exam);
+        assertNull(holder.itemView.getBackground());
+        assertEquals("第一次模考", ((TextView) holder.itemView.findViewById(com.zenvetia.app.ViewIds.mock_exam_name)).getText().toString());
+    }
+
+    /** Named to run first in the class: the room opens through ARouter, which keeps the JVM's first application. */
+    @Test
+    public void lastCourseOfTheOwnPlatformOpensWithItsOwnTeachingUnit() throws Exception {
+        CourseEntity course = new CourseEntity();
+        course.setLiveProvider(LiveProvider.SUNLND_LIVE_PRO.getType());
+        course.setPlayWebcastId("7001");
+        course.setTeachUnitId(5104L);
+        course.setMerchantId(11L);
+        HomeViewModel home = new HomeViewModel(app);
+        home.getSelectedCourse().set(course);
+        home.launchCourseLive();
+        assertEquals("5104", ((ZenvetiaLiveProDto) nextStartedActivity().getParcelableExtra("intent_data_key")).getTeachUnitId());
     }
 }
