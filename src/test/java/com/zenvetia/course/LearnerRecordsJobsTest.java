@@ -8,6 +8,7 @@ import static com.zenvetia.testing.BoundViews.row;
 import static com.zenvetia.testing.StandInSession.nextStartedActivity;
 import static com.zenvetia.testing.StandInSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,9 +26,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.ui.learn.ExamToolCardView;
 import com.zenvetia.app.ui.learn.HomeLearnPayUserViewModel;
+import com.zenvetia.app.ui.learn.MockExamHolder;
 import com.zenvetia.app.ui.learn.TodayStudyCardView;
+import com.zenvetia.app.ui.main.HomeViewModel;
+import com.zenvetia.core.bean.LiveProvider;
 import com.zenvetia.core.ViewIds;
+import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.entity.CardExhibitionEntity;
+import com.zenvetia.core.greendao.entity.MockOrTikuEntity;
+import com.zenvetia.core.greendao.entity.MockOrTikuParamEntity;
+import com.zenvetia.core.param.dto.ZenvetiaLiveProDto;
 import com.zenvetia.course.home.ExamProcessActivity;
 import com.zenvetia.course.studypunch.StudyPunchResultActivity;
 import com.zenvetia.course.ui.studyReport.ReportDetailActivity;
@@ -52,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The learner's own records against the stand-in backend: the study report and its bar, the
  * exam plan and its province change, the registration progress and its province list,
- * the transcript, the viewing history (its replay asking for its own lesson) and the
+ * the transcript, the viewing history (its end told, its replay asking for its own lesson) and the
  * study punch show the seed's values. The recently watched lessons are in
  * {@code ui.RecentWatchJobTest}.
  */
@@ -134,6 +142,7 @@ public class LearnerRecordsJobsTest {
         StandInSession.settle();
         String shown = boundText(history.getWindow().getDecorView());
         assertEquals(shown, shown.indexOf("第1讲：会计基础"), shown.lastIndexOf("第1讲：会计基础"));
+        assertTrue("the list tells its end", shown.contains("没有更多了"));
 
         RecyclerView list = find(history.getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -172,5 +181,33 @@ public class LearnerRecordsJobsTest {
         assertEquals(ExamProcessActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         punch.performClick();
         assertEquals(StudyPunchResultActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mockExamRowOnceAnEntranceTestShowsTheExamItself() {
+        MockExamHolder holder = new MockExamHolder(new LinearLayout(app));
+        MockOrTikuEntity exam = new MockOrTikuEntity();
+        exam.setParams(new MockOrTikuParamEntity());
+        exam.getParams().setEntranceTest(true);
+        holder.bind(exam);
+        exam.getParams().setEntranceTest(false);
+        exam.getParams().setMockExamName("第一次模考");
+        holder.bind(exam);
+        assertNull(holder.itemView.getBackground());
+        assertEquals("第一次模考", ((TextView) holder.itemView.findViewById(com.zenvetia.app.ViewIds.mock_exam_name)).getText().toString());
+    }
+
+    /** Named to run first in the class: the room opens through ARouter, which keeps the JVM's first application. */
+    @Test
+    public void lastCourseOfTheOwnPlatformOpensWithItsOwnTeachingUnit() throws Exception {
+        CourseEntity course = new CourseEntity();
+        course.setLiveProvider(LiveProvider.SUNLND_LIVE_PRO.getType());
+        course.setPlayWebcastId("7001");
+        course.setTeachUnitId(5104L);
+        course.setMerchantId(11L);
+        HomeViewModel home = new HomeViewModel(app);
+        home.getSelectedCourse().set(course);
+        home.launchCourseLive();
+        assertEquals("5104", ((ZenvetiaLiveProDto) nextStartedActivity().getParcelableExtra("intent_data_key")).getTeachUnitId());
     }
 }
