@@ -7,9 +7,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 /**
@@ -54,6 +58,34 @@ public class CourseShopDetailJobTest {
         // the directory lists the subject's own lessons
         assertTrue(await(() -> directory(screen).contains("第1讲：税法总论")));
         assertFalse(directory(screen).contains("第1讲：会计基础"));
+    }
+
+    @Test
+    public void lessonInfoHeldDownStaysOpenWhenTheScreenIsRecreated() throws Exception {
+        StandInSession.logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseShopDetailActivity.class)
+                .putExtra("intent_data_key", new SubjectShopEntity(403L, "税法", 0))
+                .putExtra("intent_data_key2", new SubjectShopDto("2026-06-30", "ORD-1002", "税法", 12L));
+        ActivityController<CourseShopDetailActivity> shop = Robolectric.buildActivity(CourseShopDetailActivity.class, intent).setup();
+        assertTrue(await(() -> longClick(shop.get().getWindow().getDecorView(), "第1讲：税法总论")));
+
+        shop.recreate();
+        assertTrue(await(() -> shop.get().getSupportFragmentManager().findFragmentByTag("VideoInfoDialog") != null));
+        DialogFragment info = (DialogFragment) shop.get().getSupportFragmentManager().findFragmentByTag("VideoInfoDialog");
+        assertTrue(boundText(info.requireView()).contains("第1讲：税法总论"));
+    }
+
+    /** Holds down the shown row with the text. */
+    private static boolean longClick(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isLongClickable()) return v.performLongClick();
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (longClick(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** The texts of the lesson directory page. */

@@ -87,15 +87,19 @@ public class ReplayLessonTest {
 
     /** The seed's lesson on the melsanor platform, live or replay, opened as the learn tab opens it. */
     private static NewVideoOnliveActivity openLesson(String name, long teachUnitId, String status) throws Exception {
+        return lessonScreen(name, teachUnitId, status).get();
+    }
+
+    private static ActivityController<NewVideoOnliveActivity> lessonScreen(String name, long teachUnitId, String status) throws Exception {
         CourseEntity lesson = new CourseEntity();
         lesson.setCourseName(name);
         lesson.setLiveProvider("melsanor");
         lesson.setPlayWebcastId(String.valueOf(teachUnitId)); // the learn tab's room: the lesson's liveLessonId
         lesson.setTeachUnitId(teachUnitId);
         lesson.setQuizzesGroupId("QG-" + teachUnitId);
-        NewVideoOnliveActivity screen = Robolectric.buildActivity(NewVideoOnliveActivity.class, NewVideoOnliveActivity.newIntent(
-                RuntimeEnvironment.getApplication(), lesson, 0, "财务会计", status, false, "melsanor")).setup().get();
-        View loading = screen.findViewById(CourseViewIds.activity_new_video_loading_layout);
+        ActivityController<NewVideoOnliveActivity> screen = Robolectric.buildActivity(NewVideoOnliveActivity.class, NewVideoOnliveActivity.newIntent(
+                RuntimeEnvironment.getApplication(), lesson, 0, "财务会计", status, false, "melsanor")).setup();
+        View loading = screen.get().findViewById(CourseViewIds.activity_new_video_loading_layout);
         assertTrue("the player starts", waitFor(() -> loading.getVisibility() == View.GONE));
         StandInSession.settle();
         return screen;
@@ -183,6 +187,23 @@ public class ReplayLessonTest {
 
         assertTrue("the rating is sent", waitFor(() -> server.store().requests().stream()
                 .anyMatch(r -> r.contains("addScoreRecord") && r.contains("Clear examples"))));
+    }
+
+    @Test
+    public void teachersRatingStaysOpenWhenTheScreenIsRecreated() throws Exception {
+        StandInSession.logIn();
+        ActivityController<NewVideoOnliveActivity> lesson = lessonScreen("第1讲：会计基础", 5101L, "POINT");
+        lesson.get().findViewById(CourseViewIds.activity_new_video_iv_more_operation).performClick();
+        lesson.get().getSupportFragmentManager().executePendingTransactions();
+        StandInSession.settle();
+        ((DialogFragment) lesson.get().getSupportFragmentManager().findFragmentByTag("VideoMoreDialog")).requireView()
+                .findViewById(CourseViewIds.ll_evaluate_teacher).performClick();
+        lesson.get().getSupportFragmentManager().executePendingTransactions();
+
+        lesson.recreate();
+        StandInSession.settle();
+        DialogFragment rating = (DialogFragment) lesson.get().getSupportFragmentManager().findFragmentByTag("VideoEvaluationDialog");
+        assertTrue("the rating shows again", rating.getDialog().isShowing());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.Observable
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -30,14 +31,23 @@ import com.zenvetia.course.CourseViewIds
 import com.zenvetia.course.databinding.DialogVideoEvaluationBinding
 import com.zenvetia.course.ui.customView.CustomRatingBar
 
-class VideoEvaluationDialog(context: Context, val evaluationId: Long) : DialogFragment() {
+class VideoEvaluationDialog() : DialogFragment() {
+    /**
+     * Both values go into the arguments, so the framework can rebuild the dialog with the no-arg
+     * constructor when the activity is recreated.
+     */
+    constructor(context: Context, evaluationId: Long) : this() {
+        arguments = bundleOf("evaluationId" to evaluationId, "orientation" to context.resources.configuration.orientation)
+    }
+
+    val evaluationId: Long get() = requireArguments().getLong("evaluationId")
     private lateinit var binding: DialogVideoEvaluationBinding
     private lateinit var viewModel: VideoEvaluationViewModel
     /**
-     * Read once from the constructor's context, so the dialog keeps this orientation for its whole
-     * lifetime even if the device later rotates.
+     * Read once from the constructor's context and kept in the arguments, so the dialog keeps this
+     * orientation for its whole lifetime even if the device later rotates.
      */
-    private val orientation = context.resources.configuration.orientation
+    private val orientation: Int get() = requireArguments().getInt("orientation")
     private lateinit var adapter: VideoEvaluationAdapterNew
     private lateinit var ratingListener: RatingListener
     private var scoreVisibleCallBack: Observable.OnPropertyChangedCallback? = null

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +20,18 @@ import com.zenvetia.core.utils.ToastHelper
 import com.zenvetia.course.CourseStyles
 import com.zenvetia.course.databinding.DialogVideoInfoLayoutBinding
 
-class VideoInfoDialog(private val dataList: List<VideoInfoItemEntity>) : DialogFragment() {
+class VideoInfoDialog() : DialogFragment() {
+
+    /**
+     * The rows go into the arguments, so the framework can rebuild the dialog with the no-arg
+     * constructor when the activity is recreated.
+     */
+    constructor(dataList: List<VideoInfoItemEntity>) : this() {
+        arguments = bundleOf("dataList" to ArrayList(dataList))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val dataList: List<VideoInfoItemEntity> get() = requireArguments().getSerializable("dataList") as List<VideoInfoItemEntity>
 
     private val viewCache = mutableMapOf<Int, View>()
     private lateinit var binding: DialogVideoInfoLayoutBinding

@@ -1,6 +1,7 @@
 package com.zenvetia.course.ui.video.newVideo.dialog
 
 import com.zenvetia.core.IKeepEntity
+import java.io.Serializable
 
 /**
  * One row of video info. Title is always present, and content may be null.
@@ -8,4 +9,4 @@ import com.zenvetia.core.IKeepEntity
 data class VideoInfoItemEntity(
     var title: String,
     var content: String?
-) :IKeepEntity
+) :IKeepEntity, Serializable
