@@ -46,7 +46,8 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
     private List<UserInfo> speakerUsers = new ArrayList<>();
     private long videoUserId = 0;
     /**
-     * Saved in onInited so that onJoin can re-initialise with it after a failed join.
+     * Saved in onInited so that onJoin can re-initialise with it once after a failed join; onJoin
+     * clears it, so a room that rejects the join again is not retried until the next onInited.
      */
     private String roomToken;
     private GenseeLiveView liveView;
@@ -384,14 +385,15 @@ public class LiveRoomController extends RtSimpleImpl implements RtComp.Callback,
 
     @Override
     public void onJoin(boolean ret) {
-        // A failed join releases the SDK and re-initialises with the saved token. No retry count
-        // is kept.
+        // A failed join releases the SDK and re-initialises with the saved token, which is used
+        // up by that retry.
         if (!ret) {
             rtSdk.release(new OnTaskRet() {
                 @Override
                 public void onTaskRet(boolean ret, int err, String desc) {
                     if (roomToken != null) {
                         rtSdk.initWithParam("", roomToken, LiveRoomController.this);
+                        roomToken = null;
                     }
                 }
             });
