@@ -52,6 +52,16 @@ internal object ActionTipManager {
         tipView = textView
     }
 
+    /**
+     * Lets go of the activity and the view, unless another view has been attached since.
+     */
+    fun detach(textView: TextView) {
+        if (tipView === textView) {
+            hostActivity = null
+            tipView = null
+        }
+    }
+
     private fun applyTipStyle(backgroundRes: Int, iconRes: Int) {
         tipView?.setBackgroundResource(backgroundRes)
         tipView?.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)

@@ -69,6 +69,17 @@ internal object CourseGoodsCardController {
         cardView?.setListener(listener)
     }
 
+    /**
+     * Stops the rotation and lets go of the view and its listener, unless another view has been
+     * attached since.
+     */
+    fun detachView(view: CourseGoodsCardView) {
+        if (cardView === view) {
+            stopRotation()
+            cardView = null
+        }
+    }
+
     @Synchronized
     fun removeGoods(entity: CourseGoodsEntity) {
         stopRotation()

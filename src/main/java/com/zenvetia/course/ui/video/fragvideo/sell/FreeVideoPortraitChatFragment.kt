@@ -415,10 +415,14 @@ class FreeVideoPortraitChatFragment : VideoPortraitChatFragment() {
     }
 
     /**
-     * The hide timer is cancelled so it cannot fire against a destroyed view.
+     * The hide timer is cancelled so it cannot fire against a destroyed view, and both managers let
+     * go of this view's tip and goods card, which stops the card rotation. A new view attaches
+     * them again and its goods restart the rotation.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         ActionTipManager.cancelHideTimer()
+        ActionTipManager.detach(tipsView)
+        CourseGoodsCardController.detachView(goodsCardView)
     }
 }
