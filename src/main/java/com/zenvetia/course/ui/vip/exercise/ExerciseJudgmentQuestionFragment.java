@@ -494,8 +494,9 @@ public class ExerciseJudgmentQuestionFragment extends Fragment implements View.O
         super.onStart();
         // hasSubmitted with a known result and a hidden analysis panel means the result belongs to
         // an earlier instance, e.g. after recreation. The result row is rebuilt from rightAnswer.
-        // checkedIndex is not part of the saved state.
-        if (hasSubmitted && hasResult) {
+        // checkedIndex is not part of the saved state. A page rebuilt without its cached question
+        // has nothing drawn to lock.
+        if (questionEntity != null && hasSubmitted && hasResult) {
             if (binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
                 if (rightAnswer) {
                     binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);

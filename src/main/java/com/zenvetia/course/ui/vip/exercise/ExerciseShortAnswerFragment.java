@@ -475,7 +475,8 @@ public class ExerciseShortAnswerFragment extends Fragment implements View.OnClic
     public void onStart() {
         super.onStart();
         //重新打开界面时，如果已经答过某些题，要保持答题的状态
-        if (hasSubmitted && hasResult && binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
+        // A page rebuilt after its cached question was released has nothing drawn to lock.
+        if (currentQuestion != null && hasSubmitted && hasResult && binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
             if (answerRight) {
                 binding.etShortAnswer.setText(myAnswer);
                 // 已经提交了，界面又被看不见，然后再次看见的时候；重置“正确”“错误”视图，渲染各种值

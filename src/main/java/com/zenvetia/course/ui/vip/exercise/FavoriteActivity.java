@@ -27,6 +27,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.DisplayUtils;
 import com.zenvetia.core.utils.PreferenceKeys;
 import com.zenvetia.core.utils.SharedPrefsManager;
+import com.zenvetia.core.utils.ToastHelper;
 import com.zenvetia.core.utils.UserActionLogger;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.LayoutIds;
@@ -70,7 +71,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
         setupActionBar();
 
         SharedPrefsManager prefsManager = SharedPrefsManager.getInstance(context);
-        // Stays visible until onQuestionLoaded hides it.
+        // Stays visible until onQuestionLoaded or onQuestionLoadFailed hides it.
         binding.progressBar.setVisibility(View.VISIBLE);
         // Subject id falls back to -1 here, while the subject screen falls back to 0.
         presenter.getFavoriteList(context,
@@ -245,6 +246,18 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
                     binding.emptyView.setVisibility(View.GONE);
                 }
                 adapter.setDetailEntity(questionDetail);
+            }
+        });
+    }
+
+    @Override
+    public void onQuestionLoadFailed() {
+        runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                binding.progressBar.setVisibility(View.GONE);
+                ToastHelper.show(context, "网络连接异常");
             }
         });
     }

@@ -15,6 +15,11 @@ public interface FavoriteCallback {
     void onQuestionLoaded(QuestionDetailEntity entity);
 
     /**
+     * 题目加载失败时
+     */
+    void onQuestionLoadFailed();
+
+    /**
      * 题型加载完成时
      * @param entity 题型数据
      */

@@ -9,6 +9,7 @@ import com.zenvetia.core.net.request.Http;
 import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.JsonObjectCallback;
 import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.core.utils.ToastHelper;
 
 import okhttp3.Call;
 
@@ -82,7 +83,7 @@ public class FavoriteRequester {
         builder.build().execute(new JsonObjectCallback() {
             @Override
             public void onError(Call call, Exception exception, int id) {
-
+                listener.onQuestionLoadFailed();
             }
 
             @Override
@@ -110,7 +111,7 @@ public class FavoriteRequester {
 
             @Override
             public void onError(Call call, Exception exception, int id) {
-
+                ToastHelper.show(activity, "网络连接异常");
             }
 
             @Override

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.core.greendao.entity.SubjectEntity;
+import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,8 +51,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * the kind of error ticked in the report dialog, and a wrong choice in the subject's
  * practice is judged wrong; a mistake taken off the wrong list leaves the subject's count
  * of mistakes and a cleared tree its count of done questions; the homework's time holds
- * every answer's time, a look back included; an answered multiple choice outlives a turn of
- * the screen.
+ * every answer's time, a look back included; an answered multiple choice or short answer
+ * outlives a turn of the screen; favourites that fail to load end their loading and say so, as
+ * does their filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldQuestionLibraryJobsTest {
@@ -143,6 +147,39 @@ public class OldQuestionLibraryJobsTest {
         StandInSession.settle();
 
         practice.recreate(); // the pages come back after the activity released their cached questions
+    }
+
+    @Test
+    public void answeredShortAnswerOutlivesTheScreenTurning() throws Exception {
+        ActivityController<ExerciseDetailActivity> practice =
+                Robolectric.buildActivity(ExerciseDetailActivity.class, orderedPracticeOfSubject401()).setup();
+        ViewPager pages = practice.get().findViewById(CourseViewIds.exercise_detail_viewPager);
+        assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 11));
+        pages.setCurrentItem(6, false); // 9007, a short answer no other case answers
+        EditText[] answer = new EditText[1];
+        assertTrue(waitFor(() -> (answer[0] = practice.get().findViewById(CourseViewIds.et_short_answer)) != null));
+        answer[0].setText("隔几天复习一次");
+        View page = answer[0];
+        while (page.findViewById(CourseViewIds.btn_submit_answer) == null) page = (View) page.getParent();
+        page.findViewById(CourseViewIds.btn_submit_answer).performClick();
+        StandInSession.settle();
+
+        practice.recreate();
+    }
+
+    @Test
+    public void favouritesThatFailToLoadEndTheirLoadingAndSaySo() throws Exception {
+        NetEnvironment.setStandInBackend("http://127.0.0.1:1"); // nothing answers there
+        try {
+            Activity favourites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+            assertTrue(waitFor(() -> favourites.findViewById(CourseViewIds.progressBar).getVisibility() == View.GONE));
+            assertEquals("网络连接异常", ShadowToast.getTextOfLatestToast());
+            int shown = ShadowToast.shownToastCount();
+            favourites.findViewById(CourseViewIds.iv_label).performClick(); // the question types' filter
+            assertTrue(waitFor(() -> ShadowToast.shownToastCount() == shown + 1));
+        } finally {
+            StandInSession.pointAtStandIn();
+        }
     }
 
     private static View judgmentPage(Activity practice) {
