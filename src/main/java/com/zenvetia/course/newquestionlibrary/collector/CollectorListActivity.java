@@ -63,6 +63,8 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
     private TextView favText;
     // 0: all, 1: wrong, 2: favorite
     private int questionStatus = 0;
+    // The filter of the page requestList has in flight.
+    private int loadingStatus;
     private int allFilterCount;
     private int wrongFilterCount;
     private int favorFilterCount;
@@ -124,8 +126,9 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
     }
 
     /**
-     * Ignored while a request is pending. A refresh clears the list and restarts at offset 1, and
-     * the flag stays set until a load callback clears it.
+     * Ignored while a request is pending; a filter switched meanwhile is loaded once that page's
+     * reply is in. A refresh clears the list and restarts at offset 1, and the flag stays set until
+     * a load callback clears it.
      */
     private void requestList(boolean refresh) {
         if (isLoading) {
@@ -137,6 +140,7 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
             adapter.clearQuestions();
         }
         isLoading = true;
+        loadingStatus = questionStatus;
         presenter.loadQuestionPage(orderDetailId, subjectId, startIndex, questionStatus, lastLevelNodeId);
     }
 
@@ -340,6 +344,11 @@ public class CollectorListActivity extends BaseActivity  implements CollectorLis
         // Cleared before the null check, so a failed reply also unblocks later requests.
         isLoading = false;
         hideLoadingDialog();
+        // The filter was switched while this page loaded: the page is dropped and the new filter loaded.
+        if (loadingStatus != questionStatus) {
+            requestList(true);
+            return;
+        }
         if (entity == null) {
             onError();
             return;
