@@ -27,5 +27,9 @@ class AudioUrlCallback implements AudioCallback {
     @Override
     public void onAudioCallbackFailed(String s) {
     String text = "onAudioCallback: 自建直播sunlands sdk获取音频地址失败"+ s;
+        // Marked failed (status 5), as the download's other failures are.
+        LiveRoomCallback liveRoomCallback = platformInitCallback.liveRoomCallback;
+        liveRoomCallback.entity.setStatus(5);
+        liveRoomCallback.service.daoUtil.updateEntity(liveRoomCallback.entity);
     }
 }

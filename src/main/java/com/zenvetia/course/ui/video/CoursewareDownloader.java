@@ -37,6 +37,7 @@ public class CoursewareDownloader
     {
         this.callback = callback;
         daoUtil = new DownloadCoursewareDaoUtil(context);
+        com.liulishuo.filedownloader.FileDownloader.setup(context);
         downloadManager = com.liulishuo.filedownloader.FileDownloader.getImpl();
         downloadManager.setMaxNetworkThreadCount(6);
     }
@@ -92,6 +93,9 @@ public class CoursewareDownloader
             protected void error(BaseDownloadTask task, Throwable e)
             {
                 String test = "error : " + e.toString();
+                // 修改为下载失败状态
+                entity.setStatus(5);
+                daoUtil.updateEntity(entity);
             }
 
             @Override

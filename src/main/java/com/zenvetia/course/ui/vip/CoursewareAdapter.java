@@ -119,10 +119,12 @@ public class CoursewareAdapter extends BaseAdapter implements DownloadCallback {
             default:
                 type = -1;
         }
-        // Only file-like types get a label and progress. Audio, video and unknown types keep the
-        // reset button.
+        // Only file-like types get progress. Audio and video get their label and name only, and
+        // keep the reset button, as unknown types do.
         if (type == OTHER || type == NOTES || type == TEMPLATE || type == MAKEUP || type == ATTACHMENT) {
             bindTypeAndProgress(holder, courseware);
+        } else if (type == AUDIO || type == VIDEO) {
+            bindTypeLabel(holder, type == AUDIO ? CoursewareTypeEnum.AUDIO.getDesc() : CoursewareTypeEnum.VIDEO.getDesc(), ColorRes.color_value_7a93cc, DrawableRes.view_course_type_red, courseware);
         }
         holder.binding.itemViewCoursewareLayout.setOnClickListener(new CoursewareClickListener(this, courseware, holder));
     }
