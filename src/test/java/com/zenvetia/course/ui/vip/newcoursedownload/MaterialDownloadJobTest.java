@@ -11,15 +11,22 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.ui.main.HomeActivity;
+import com.zenvetia.core.greendao.dao.AttachmentEntity;
+import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
+import com.zenvetia.core.utils.AppEnvironment;
+import com.zenvetia.core.utils.DisplayUtils;
+import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
 import com.zenvetia.course.service.DownloadCoursewareService;
+import com.zenvetia.course.ui.vip.CoursewareDialog;
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity;
 import com.zenvetia.testing.StandInSession;
 
@@ -28,15 +35,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * Course materials: a material's download tap on the learn tab starts the
  * download service, which stores the file the backend serves; a tap on the downloaded material
- * opens it as a PDF, and my downloads list it under its subject with its size.
+ * opens it as a PDF, and my downloads list it under its subject with its size and warn when little
+ * storage is left. A lesson's recording and replay are listed by name, and the replay asks first on
+ * mobile data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDownloadJobTest {
@@ -82,5 +95,39 @@ public class MaterialDownloadJobTest {
         MyDownloadNewActivity mine = Robolectric.setupActivity(MyDownloadNewActivity.class);
         assertTrue(await(() -> boundText(mine.getWindow().getDecorView()).contains("财务会计")));
         assertTrue(boundText(mine.getWindow().getDecorView()).contains("共1个下载 · 共" + stored.length() + " B"));
+    }
+
+    @Test
+    public void myDownloadsWarnWhenLittleStorageIsLeft() throws Exception {
+        AppEnvironment.init(RuntimeEnvironment.getApplication());
+        ShadowStatFs.registerStats(DisplayUtils.getRootPath(), 25600, 2560, 2560); // 10MB of 100MB free
+        Robolectric.setupActivity(MyDownloadNewActivity.class);
+        assertTrue(await(() -> "手机内存不足".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void lessonRecordingAndReplayShowTheirNamesAndTheReplayAsksFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StandInSession.logInWithPassword()).setup().get();
+        CourseEntity lesson = new CourseEntity();
+        lesson.setCourseId(5101);
+        lesson.setAttachments(Arrays.asList(material("第1讲录音.mp3", "audio"), material("第1讲回放", "video")));
+        new CoursewareDialog(home, CourseStyles.shareDialogTheme, lesson, "", 401, "财务会计", "2001").show();
+        ListView rows = ShadowDialog.getLatestDialog().findViewById(CourseViewIds.view_courseware_listview);
+        String shown = boundText(rows);
+        assertTrue(shown, shown.contains("音频") && shown.contains("第1讲录音.mp3") && shown.contains("视频") && shown.contains("第1讲回放"));
+
+        // on mobile data (Robolectric's network) the replay asks before it downloads
+        rows.getAdapter().getView(1, null, rows).performClick();
+        assertTrue(await(() -> boundText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("网络提示")));
+    }
+
+    private static AttachmentEntity material(String name, String type) {
+        AttachmentEntity material = new AttachmentEntity(1L);
+        material.coursePdfName = name;
+        material.coursePdfUrL = "files/" + name;
+        material.type = type;
+        return material;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.os.StatFs
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -197,16 +198,17 @@ override fun onActionBarInflated(actionBarView: View?) {
 
     /**
      * Runs on the Timer thread. Memory is read there, and only the view update is posted to the UI
-     * thread. The low-memory toast shows at most once per activity instance, and only when the
-     * available value is exactly "100MB".
+     * thread. The low-memory toast shows at most once per activity instance, once 100MB or less is
+     * available.
      */
     private fun updateMemoryInfo() {
         val totalMemory = DisplayUtils.getTotalMemory(this)
         val availMemory = DisplayUtils.getAvailMemory(this)
+        val availBytes = StatFs(DisplayUtils.getRootPath()).availableBytes
         runOnUiThread {
             val view = findViewById<TextView>(CourseViewIds.tv_space_my_download)
             view.text = "总空间" + totalMemory + "/剩余" + availMemory
-            if (lowMemoryWarnCount == 0 && availMemory == "100MB") {
+            if (lowMemoryWarnCount == 0 && availBytes <= 100L * 1024 * 1024) {
                 ToastHelper.showToast(this, "手机内存不足")
                 lowMemoryWarnCount++
             }

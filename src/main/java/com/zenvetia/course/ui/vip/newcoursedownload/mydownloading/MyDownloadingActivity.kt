@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.os.StatFs
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -255,11 +256,12 @@ class MyDownloadingActivity: BaseActivity() {
     private fun refreshStorageTextAsync() {
         val availSpace = DisplayUtils.getAvailableMemory(this)
         val totalSpace = DisplayUtils.getTotalMemory(this)
+        val availBytes = StatFs(DisplayUtils.getRootPath()).availableBytes
         runOnUiThread {
             (findCourseView(CourseViewIds.tv_space_my_downloading) as TextView).text = "总空间" + totalSpace + "/" + "剩余" + availSpace
-            // Warns only when the available-space text equals "100MB" exactly, and at most once
-            // per activity instance because storageWarnCount is never reset.
-            if (storageWarnCount == 0 && availSpace == "100MB") {
+            // Warns once 100MB or less is available, and at most once per activity instance
+            // because storageWarnCount is never reset.
+            if (storageWarnCount == 0 && availBytes <= 100L * 1024 * 1024) {
                 ToastHelper.showToast(this, "手机内存不足")
                 storageWarnCount ++
             }
