@@ -49,6 +49,13 @@ public class UpBarView extends View {
 		readAttributes(attrs);
 	}
 
+	/** Fills progress of unitCount units and redraws the bar. */
+	public void setProgress(float progress, float unitCount) {
+		this.progress = progress;
+		this.unitCount = unitCount;
+		invalidate();
+	}
+
 	private void drawBorder(Canvas canvas) {
 		paint.setStyle(Paint.Style.FILL_AND_STROKE);
 		paint.setStrokeWidth(0);
