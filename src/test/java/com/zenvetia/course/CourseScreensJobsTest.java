@@ -91,6 +91,17 @@ public class CourseScreensJobsTest {
     }
 
     @Test
+    public void lectureCancelToldOnceMoreTakesNoSecondLearner() throws Exception {
+        Activity lectures = Robolectric.buildActivity(LecturesListActivity.class).setup().get();
+        RecyclerView list = ((PullToRefreshRecyclerView) lectures.findViewById(CourseViewIds.lectures_recycleview)).getRefreshableView();
+        assertTrue(waitFor(() -> boundText(list).contains("人已报名")));
+        // the lecture's own page tells the list of the cancel, once more than it was signed up
+        for (int i = 0; i < 2; i++) EventBus.getDefault().post(new LecturesListActivity.SignUpStatusEvent(1, 0));
+        StandInSession.settle();
+        assertTrue(boundText(list), boundText(list).contains("36人已报名"));
+    }
+
+    @Test
     public void signUpsAMonthApartSortByStart() {
         List<LecturesMyEntity> signUps = new ArrayList<>();
         for (String begin : new String[]{"2025-07-12 19:00:00", "2025-06-12 19:00:00"}) {

@@ -53,8 +53,8 @@ class ViewingHistoryPresenterImpl(
         if (loading) return
         loading = true
         view?.showLoadingDialog()
-        // Fetches the current pageNo, which is the page after the last success, and replaces the
-        // shown list with it.
+        // The shown list is replaced and scrolled to its top, so paging starts again at page 1.
+        pageNo = 1
         repository.fetchRecords(pageNo, pageSize, object : RequestCallback<List<ViewingHistoryEntity>> {
             override fun onFailure(e: Exception) {
                 view?.hideLoadingDialog()

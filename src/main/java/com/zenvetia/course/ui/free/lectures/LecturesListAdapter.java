@@ -173,8 +173,8 @@ public class LecturesListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHo
             // Removal comes before updateApplyStatus so that an empty myCourses there removes the
             // header row.
             myCourses.remove(indexOfMyEntity(liveEntity.getId()));
+            updateApplyStatus(liveEntity, 0);
         }
-        updateApplyStatus(liveEntity, 0);
     }
 
     /**

@@ -54,11 +54,11 @@ public class YScrollView extends ScrollView{
 		}else{  //惯性漂移
 			if(t != oldt){
 				listener.onScrollStateChanged(this, OnScrollListener.SCROLL_STATE_FLING);
-				// Each fling step restarts a 5 ms check. Idle is reported only when a check finds
-				// scrollY unchanged since the last step.
+				// Each fling step restarts a 50 ms check, longer than a frame, so the next step comes
+				// first. Idle is reported only when a check finds scrollY unchanged since the last step.
 				this.lastScrollY = t;
 				scrollHandler.removeMessages(0);
-				scrollHandler.sendEmptyMessageDelayed(0,5);
+				scrollHandler.sendEmptyMessageDelayed(0,50);
 			}
 		}
 		listener.onScrolled(l,t,oldl,oldt);
@@ -76,7 +76,7 @@ public class YScrollView extends ScrollView{
 				this.lastScrollY = this.getScrollY();
 				// Dropping any pending check first keeps at most one check queued.
 				scrollHandler.removeMessages(0);
-				scrollHandler.sendEmptyMessageDelayed(0,5);
+				scrollHandler.sendEmptyMessageDelayed(0,50);
 				break;
 			case MotionEvent.ACTION_MOVE:
 				isTouching = true;
