@@ -160,6 +160,28 @@ public class StandInBackendRequestTest {
         assertNotNull(await(refused));
     }
 
+    @Test
+    public void successWithoutTheDataFieldGivesANullResult() throws Exception {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        new GatewayRequestBuilder()
+                .withUrl(NetEnvironment.getApiServer() + "/joint/app/api/orderVerify/getNotice")
+                .addObjectParam("orderNo", "ORD-1001")
+                .addUnsafeHeader()
+                .build().execute(new TypedResultCallback<List<String>>(new TypeToken<List<String>>() {
+                }, "code", 200, "list", null) {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        outcome.set("error " + e);
+                    }
+
+                    @Override
+                    public void onResponse(List<String> response, int id) {
+                        outcome.set("answer " + response);
+                    }
+                });
+        assertEquals("answer null", await(outcome));
+    }
+
     /** A service on ZenvetiaApiRetrofit, whose client encrypts and signs the body. */
     interface OpportunityService {
         @Headers("gateway: 1")

@@ -88,7 +88,7 @@ abstract class TypedResultCallback<T>(
             JsonObjectTypeToken() -> jsonObject.optJSONObject(key_data) as T?
             JsonArrayTypeToken() -> jsonObject.optJSONArray(key_data) as T?
             else -> GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create()
-                .fromJson(jsonObject.opt(key_data).toString(), typeToken.type)
+                .fromJson(jsonObject.opt(key_data)?.toString(), typeToken.type)
         }
         return result
     }
