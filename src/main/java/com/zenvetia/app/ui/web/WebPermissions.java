@@ -45,6 +45,13 @@ final class WebPermissions {
         }
     }
 
+    static void resumeStoragePermission() {
+        GrantableRequest callback = pendingCallback;
+        if (callback != null) {
+            callback.proceed();
+        }
+    }
+
     static void onRequestPermissionsResult(@NonNull ZenvetiaWebActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == 4) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -64,6 +71,7 @@ final class WebPermissions {
             }
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.showStoragePermissionDialog();
+            return;
         }
         pendingCallback = null;
     }

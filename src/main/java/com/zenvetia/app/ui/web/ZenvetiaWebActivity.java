@@ -88,6 +88,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
 
     private static final int REQUEST_FILE_CHOOSER = 273;
     private static final int REQUEST_CODE = 10;
+    private static final int REQUEST_STORAGE_CODE = 11;
 
     private String  initialUrl;
     private String titleText = AppEnvironment.getInstance().getString2(R.string.core_zenvetia);
@@ -701,7 +702,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
     }
 
     private void startStoragePicker(View view) {
-        startActivityForResult(IntentUtils.INSTANCE.createAppSettingsIntent(this), REQUEST_CODE);
+        startActivityForResult(IntentUtils.INSTANCE.createAppSettingsIntent(this), REQUEST_STORAGE_CODE);
     }
 
     private void onBackClicked(View view) {
@@ -1225,6 +1226,9 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebBridge {
         } else if (requestCode == REQUEST_CODE) {
             // Back from the app settings screen: check the contacts permission again
             requestContactsPermission();
+        } else if (requestCode == REQUEST_STORAGE_CODE) {
+            // Back from the app settings screen: ask for storage again for the page's pending call
+            WebPermissions.resumeStoragePermission();
         }
     }
 

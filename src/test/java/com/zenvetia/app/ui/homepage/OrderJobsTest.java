@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.webkit.WebView;
 
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -150,6 +152,34 @@ public class OrderJobsTest {
         shortLink.setInstanceFollowRedirects(false);
         assertEquals(302, shortLink.getResponseCode());
         assertTrue(shortLink.getHeaderField("Location"), shortLink.getHeaderField("Location").startsWith(server.baseUrl() + "/h/page/exam/ORD-1001"));
+    }
+
+    @Test
+    public void storageTurnedOnInSettingsRunsThePagesPendingSave() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInBackend server = StandInSession.logIn();
+        ZenvetiaWebActivity page = Robolectric.buildActivity(ZenvetiaWebActivity.class,
+                ZenvetiaWebActivity.createIntent(app, server.baseUrl() + "/h/page/exam/ORD-1001")).setup().get();
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        // the page asks to save a picture; storage has been turned down for good
+        ((JSBridge) shadowOf(web).getJavascriptInterface("JSBridge")).callJsCallback(
+                "{\"url\":\"" + server.baseUrl() + "/h/files/teacher-wx.png\",\"succeedCallback\":\"saved\"}", "downloadImgUrl");
+        ShadowActivity.PermissionsRequest first = shadowOf(page).getLastRequestedPermission();
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        page.onRequestPermissionsResult(first.requestCode, first.requestedPermissions, denied);
+
+        // 确定 on the storage dialog opens the app's settings; storage is turned on there and the learner comes back
+        assertTrue(await(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && clickText(d.getWindow().getDecorView(), "确定"))));
+        shadowOf(app).grantPermissions(first.requestedPermissions);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+
+        // storage is asked for again, and once granted the page's save runs
+        ShadowActivity.PermissionsRequest again = shadowOf(page).getLastRequestedPermission();
+        assertTrue(again != first && again.requestCode == first.requestCode);
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        page.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, granted);
+        assertTrue(waitFor(() -> "javascript:saved()".equals(shadowOf(web).getLastLoadedUrl())));
     }
 
     /** The text a GET (or, with a form, a POST) of the URL answers. */
