@@ -5,8 +5,8 @@ import com.zenvetia.core.net.request.JsonPostBuilder;
 import com.zenvetia.core.net.request.callback.RawJsonObjectCallback;
 
 /**
- * Sends a verification code by SMS to a phone number; the answer's resultMessage carries the code
- * the account-recovery form checks against.
+ * Sends a verification code by SMS to a phone number; the server checks the code that the
+ * account-recovery form submits with the appeal.
  */
 public class VerificationApi {
 
