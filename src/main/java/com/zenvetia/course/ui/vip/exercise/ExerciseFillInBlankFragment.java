@@ -447,7 +447,8 @@ public class ExerciseFillInBlankFragment extends Fragment implements View.OnClic
     public void onStart() {
         super.onStart();
         //若当前知识点试题的回答结果没有显示在界面上，则重新显示结果，恢复输入框，锁定提交按钮，修正回答结果布局的可见性
-        if (hasSubmitted && hasResult && binding.answerDetailLl.llAnswerResultRight.getVisibility() != View.VISIBLE
+        // A page rebuilt without its cached question has no inputs to restore or lock.
+        if (currentQuestion != null && hasSubmitted && hasResult && binding.answerDetailLl.llAnswerResultRight.getVisibility() != View.VISIBLE
                 && binding.answerDetailLl.llAnswerResultError.getVisibility() != View.VISIBLE) {
             if (isRight) {
                 restoreAnswers(myAnswer);

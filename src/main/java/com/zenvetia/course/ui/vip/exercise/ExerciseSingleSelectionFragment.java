@@ -206,8 +206,8 @@ public class ExerciseSingleSelectionFragment extends Fragment implements View.On
         super.onStart();
         // Only once a result is known and while the analysis panel is still GONE, for example
         // after the view was rebuilt with hasSubmit restored. This way an already drawn result is
-        // not redone.
-        if (this.hasSubmit && this.hasResult && this.binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
+        // not redone. A page rebuilt without its cached question has nothing drawn to lock.
+        if (this.currentQuestion != null && this.hasSubmit && this.hasResult && this.binding.answerDetailLl.getRoot().getVisibility() == View.GONE) {
             if (this.isRight) {
                 this.binding.answerDetailLl.llAnswerResultRight.setVisibility(View.VISIBLE);
             } else {

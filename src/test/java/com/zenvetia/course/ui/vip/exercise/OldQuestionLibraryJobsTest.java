@@ -51,8 +51,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * the kind of error ticked in the report dialog, and a wrong choice in the subject's
  * practice is judged wrong; a mistake taken off the wrong list leaves the subject's count
  * of mistakes and a cleared tree its count of done questions; the homework's time holds
- * every answer's time, a look back included; an answered multiple choice or short answer
- * outlives a turn of the screen; favourites that fail to load end their loading and say so, as
+ * every answer's time, a look back included; an answered single or multiple choice, fill-in
+ * or short answer outlives a turn of the screen; favourites that fail to load end their loading and say so, as
  * does their filter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,9 @@ public class OldQuestionLibraryJobsTest {
 
     @Test
     public void wrongAnswerIsJudgedWrong() throws Exception {
-        Activity practice = Robolectric.buildActivity(ExerciseDetailActivity.class, orderedPracticeOfSubject401()).setup().get();
+        ActivityController<ExerciseDetailActivity> screen =
+                Robolectric.buildActivity(ExerciseDetailActivity.class, orderedPracticeOfSubject401()).setup();
+        Activity practice = screen.get();
         LinearLayout options = practice.findViewById(CourseViewIds.ll_single_selection);
         assertTrue(waitFor(() -> options.getChildCount() == 4));
         options.getChildAt(0).performClick(); // "4" is no prime number
@@ -115,6 +117,7 @@ public class OldQuestionLibraryJobsTest {
         View wrong = page.findViewById(CourseViewIds.ll_answer_result_error);
         assertTrue(waitFor(() -> wrong.getVisibility() == View.VISIBLE));
         assertTrue(page.findViewById(CourseViewIds.ll_answer_result_right).getVisibility() != View.VISIBLE);
+        screen.recreate(); // the answered page outlives a turn of the screen
     }
 
     @Test
@@ -160,6 +163,25 @@ public class OldQuestionLibraryJobsTest {
         assertTrue(waitFor(() -> (answer[0] = practice.get().findViewById(CourseViewIds.et_short_answer)) != null));
         answer[0].setText("隔几天复习一次");
         View page = answer[0];
+        while (page.findViewById(CourseViewIds.btn_submit_answer) == null) page = (View) page.getParent();
+        page.findViewById(CourseViewIds.btn_submit_answer).performClick();
+        StandInSession.settle();
+
+        practice.recreate();
+    }
+
+    @Test
+    public void answeredFillInOutlivesTheScreenTurning() throws Exception {
+        ActivityController<ExerciseDetailActivity> practice =
+                Robolectric.buildActivity(ExerciseDetailActivity.class, orderedPracticeOfSubject401()).setup();
+        ViewPager pages = practice.get().findViewById(CourseViewIds.exercise_detail_viewPager);
+        assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 11));
+        pages.setCurrentItem(4, false); // 9005, a fill-in
+        LinearLayout[] blanks = new LinearLayout[1];
+        assertTrue(waitFor(() -> (blanks[0] = practice.get().findViewById(CourseViewIds.ll_fill_in_blank)) != null
+                && blanks[0].getChildCount() > 0));
+        for (int i = 0; i < blanks[0].getChildCount(); i++) ((EditText) blanks[0].getChildAt(i)).setText("借");
+        View page = blanks[0];
         while (page.findViewById(CourseViewIds.btn_submit_answer) == null) page = (View) page.getParent();
         page.findViewById(CourseViewIds.btn_submit_answer).performClick();
         StandInSession.settle();
