@@ -162,12 +162,7 @@ public class OldQuestionLibraryJobsTest {
         EditText[] answer = new EditText[1];
         assertTrue(waitFor(() -> (answer[0] = practice.get().findViewById(CourseViewIds.et_short_answer)) != null));
         answer[0].setText("隔几天复习一次");
-        View page = answer[0];
-        while (page.findViewById(CourseViewIds.btn_submit_answer) == null) page = (View) page.getParent();
-        page.findViewById(CourseViewIds.btn_submit_answer).performClick();
-        StandInSession.settle();
-
-        practice.recreate();
+        handInAndTurn(practice, answer[0]);
     }
 
     @Test
@@ -181,11 +176,14 @@ public class OldQuestionLibraryJobsTest {
         assertTrue(waitFor(() -> (blanks[0] = practice.get().findViewById(CourseViewIds.ll_fill_in_blank)) != null
                 && blanks[0].getChildCount() > 0));
         for (int i = 0; i < blanks[0].getChildCount(); i++) ((EditText) blanks[0].getChildAt(i)).setText("借");
-        View page = blanks[0];
-        while (page.findViewById(CourseViewIds.btn_submit_answer) == null) page = (View) page.getParent();
-        page.findViewById(CourseViewIds.btn_submit_answer).performClick();
-        StandInSession.settle();
+        handInAndTurn(practice, blanks[0]);
+    }
 
+    /** Hands in the page that holds the view, then turns the screen. */
+    private static void handInAndTurn(ActivityController<ExerciseDetailActivity> practice, View inPage) throws Exception {
+        while (inPage.findViewById(CourseViewIds.btn_submit_answer) == null) inPage = (View) inPage.getParent();
+        inPage.findViewById(CourseViewIds.btn_submit_answer).performClick();
+        StandInSession.settle();
         practice.recreate();
     }
 
