@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.core.greendao.entity.SubjectEntity;
+import com.zenvetia.core.net.NetEnvironment;
 import com.zenvetia.core.utils.AppEnvironment;
 import com.zenvetia.course.CourseStyles;
 import com.zenvetia.course.CourseViewIds;
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,8 +51,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * the kind of error ticked in the report dialog, and a wrong choice in the subject's
  * practice is judged wrong; a mistake taken off the wrong list leaves the subject's count
  * of mistakes and a cleared tree its count of done questions; the homework's time holds
- * every answer's time, a look back included; an answered multiple choice outlives a turn of
- * the screen.
+ * every answer's time, a look back included; an answered single or multiple choice, fill-in
+ * or short answer outlives a turn of the screen; favourites that fail to load end their loading and say so, as
+ * does their filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldQuestionLibraryJobsTest {
@@ -100,7 +104,9 @@ public class OldQuestionLibraryJobsTest {
 
     @Test
     public void wrongAnswerIsJudgedWrong() throws Exception {
-        Activity practice = Robolectric.buildActivity(ExerciseDetailActivity.class, orderedPracticeOfSubject401()).setup().get();
+        ActivityController<ExerciseDetailActivity> screen =
+                Robolectric.buildActivity(ExerciseDetailActivity.class, orderedPracticeOfSubject401()).setup();
+        Activity practice = screen.get();
         LinearLayout options = practice.findViewById(CourseViewIds.ll_single_selection);
         assertTrue(waitFor(() -> options.getChildCount() == 4));
         options.getChildAt(0).performClick(); // "4" is no prime number
@@ -111,6 +117,7 @@ public class OldQuestionLibraryJobsTest {
         View wrong = page.findViewById(CourseViewIds.ll_answer_result_error);
         assertTrue(waitFor(() -> wrong.getVisibility() == View.VISIBLE));
         assertTrue(page.findViewById(CourseViewIds.ll_answer_result_right).getVisibility() != View.VISIBLE);
+        screen.recreate(); // the answered page outlives a turn of the screen
     }
 
     @Test
@@ -143,6 +150,56 @@ public class OldQuestionLibraryJobsTest {
         StandInSession.settle();
 
         practice.recreate(); // the pages come back after the activity released their cached questions
+    }
+
+    @Test
+    public void answeredShortAnswerOutlivesTheScreenTurning() throws Exception {
+        ActivityController<ExerciseDetailActivity> practice =
+                Robolectric.buildActivity(ExerciseDetailActivity.class, orderedPracticeOfSubject401()).setup();
+        ViewPager pages = practice.get().findViewById(CourseViewIds.exercise_detail_viewPager);
+        assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 11));
+        pages.setCurrentItem(6, false); // 9007, a short answer no other case answers
+        EditText[] answer = new EditText[1];
+        assertTrue(waitFor(() -> (answer[0] = practice.get().findViewById(CourseViewIds.et_short_answer)) != null));
+        answer[0].setText("隔几天复习一次");
+        handInAndTurn(practice, answer[0]);
+    }
+
+    @Test
+    public void answeredFillInOutlivesTheScreenTurning() throws Exception {
+        ActivityController<ExerciseDetailActivity> practice =
+                Robolectric.buildActivity(ExerciseDetailActivity.class, orderedPracticeOfSubject401()).setup();
+        ViewPager pages = practice.get().findViewById(CourseViewIds.exercise_detail_viewPager);
+        assertTrue(waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 11));
+        pages.setCurrentItem(4, false); // 9005, a fill-in
+        LinearLayout[] blanks = new LinearLayout[1];
+        assertTrue(waitFor(() -> (blanks[0] = practice.get().findViewById(CourseViewIds.ll_fill_in_blank)) != null
+                && blanks[0].getChildCount() > 0));
+        for (int i = 0; i < blanks[0].getChildCount(); i++) ((EditText) blanks[0].getChildAt(i)).setText("借");
+        handInAndTurn(practice, blanks[0]);
+    }
+
+    /** Hands in the page that holds the view, then turns the screen. */
+    private static void handInAndTurn(ActivityController<ExerciseDetailActivity> practice, View inPage) throws Exception {
+        while (inPage.findViewById(CourseViewIds.btn_submit_answer) == null) inPage = (View) inPage.getParent();
+        inPage.findViewById(CourseViewIds.btn_submit_answer).performClick();
+        StandInSession.settle();
+        practice.recreate();
+    }
+
+    @Test
+    public void favouritesThatFailToLoadEndTheirLoadingAndSaySo() throws Exception {
+        NetEnvironment.setStandInBackend("http://127.0.0.1:1"); // nothing answers there
+        try {
+            Activity favourites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+            assertTrue(waitFor(() -> favourites.findViewById(CourseViewIds.progressBar).getVisibility() == View.GONE));
+            assertEquals("网络连接异常", ShadowToast.getTextOfLatestToast());
+            int shown = ShadowToast.shownToastCount();
+            favourites.findViewById(CourseViewIds.iv_label).performClick(); // the question types' filter
+            assertTrue(waitFor(() -> ShadowToast.shownToastCount() == shown + 1));
+        } finally {
+            StandInSession.pointAtStandIn();
+        }
     }
 
     private static View judgmentPage(Activity practice) {
