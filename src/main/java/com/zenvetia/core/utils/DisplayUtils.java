@@ -631,6 +631,11 @@ public class DisplayUtils {
         return formatFileSize(storageBytes()[0]);
     }
 
+    /** Whether 100MB or less of the download storage is free, when the download screens warn. */
+    public static boolean isStorageLow() {
+        return storageBytes()[0] <= 100L * 1024 * 1024;
+    }
+
     public static String getAvailableMemory(Context context) {
         return getAvailMemory(context);
     }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
-import android.os.StatFs
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -345,12 +344,12 @@ class CourseDownloadingActivity : BaseActivity() {
 
     //获取下载内存是否要弹Toast提示
     private fun refreshMemoryInfo() {
-        val availBytes = StatFs(DisplayUtils.getRootPath()).availableBytes  //获取可用内存大小
+        val storageLow = DisplayUtils.isStorageLow()  //获取可用内存大小
 
         // The Toast has to be shown on the main thread.
         runOnUiThread(Runnable {
             // memoryWarningCount limits the warning to once per activity instance.
-            if (memoryWarningCount == 0 && availBytes <= 100L * 1024 * 1024) {  //达到内存警告
+            if (memoryWarningCount == 0 && storageLow) {  //达到内存警告
                 ToastHelper.showToast(this, "手机内存不足")
                 memoryWarningCount++
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.StatFs
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -204,11 +203,11 @@ override fun onActionBarInflated(actionBarView: View?) {
     private fun updateMemoryInfo() {
         val totalMemory = DisplayUtils.getTotalMemory(this)
         val availMemory = DisplayUtils.getAvailMemory(this)
-        val availBytes = StatFs(DisplayUtils.getRootPath()).availableBytes
+        val storageLow = DisplayUtils.isStorageLow()
         runOnUiThread {
             val view = findViewById<TextView>(CourseViewIds.tv_space_my_download)
             view.text = "总空间" + totalMemory + "/剩余" + availMemory
-            if (lowMemoryWarnCount == 0 && availBytes <= 100L * 1024 * 1024) {
+            if (lowMemoryWarnCount == 0 && storageLow) {
                 ToastHelper.showToast(this, "手机内存不足")
                 lowMemoryWarnCount++
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.StatFs
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -256,12 +255,12 @@ class MyDownloadingActivity: BaseActivity() {
     private fun refreshStorageTextAsync() {
         val availSpace = DisplayUtils.getAvailableMemory(this)
         val totalSpace = DisplayUtils.getTotalMemory(this)
-        val availBytes = StatFs(DisplayUtils.getRootPath()).availableBytes
+        val storageLow = DisplayUtils.isStorageLow()
         runOnUiThread {
             (findCourseView(CourseViewIds.tv_space_my_downloading) as TextView).text = "总空间" + totalSpace + "/" + "剩余" + availSpace
             // Warns once 100MB or less is available, and at most once per activity instance
             // because storageWarnCount is never reset.
-            if (storageWarnCount == 0 && availBytes <= 100L * 1024 * 1024) {
+            if (storageWarnCount == 0 && storageLow) {
                 ToastHelper.showToast(this, "手机内存不足")
                 storageWarnCount ++
             }
