@@ -51,8 +51,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * the kind of error ticked in the report dialog, and a wrong choice in the subject's
  * practice is judged wrong; a mistake taken off the wrong list leaves the subject's count
  * of mistakes and a cleared tree its count of done questions; the homework's time holds
- * every answer's time, a look back included; an answered single or multiple choice, fill-in
- * or short answer outlives a turn of the screen; favourites that fail to load end their loading and say so, as
+ * every answer's time, a look back included; an answered single or multiple choice, judgment,
+ * fill-in or short answer outlives a turn of the screen; favourites that fail to load end their loading and say so, as
  * does their filter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +135,7 @@ public class OldQuestionLibraryJobsTest {
 
         practice.pause().stop().restart().start().resume();
         assertEquals(View.VISIBLE, judgmentPage(practice.get()).findViewById(CourseViewIds.answer_detail_ll).getVisibility());
+        practice.recreate(); // the answered page outlives a turn of the screen
     }
 
     @Test
