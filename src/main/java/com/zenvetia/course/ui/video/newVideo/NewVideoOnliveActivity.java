@@ -542,7 +542,7 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         resumeAfterDialog();
     }
 
-    /** The line chosen in LineSelectDialog (stored by the dialog) goes to the player. */
+    /** The line chosen in LineSelectDialog (stored by onProgress) goes to the player. */
     public void onLineSwitched() {
         if (livePresenter != null) {
             livePresenter.setSpeed(currentLine);
@@ -550,7 +550,9 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
     }
 
     public void showChangeLineDialog() {
-        new LineSelectDialog(this, CourseStyles.rightInRightOut, 0, currentLine, false, !isPoint()).show();
+        LineSelectDialog dialog = new LineSelectDialog(this, CourseStyles.rightInRightOut, 0, currentLine, false, !isPoint());
+        dialog.setLineListener(this);
+        dialog.show();
     }
 
     public void showScreenSettings() {
@@ -705,8 +707,10 @@ public class NewVideoOnliveActivity extends BaseActivity implements LiveDataView
         resumeAfterDialog();
     }
 
+    /** The line chosen in LineSelectDialog, 0-based. */
     @Override
     public void onProgress(int progress) {
+        currentLine = progress;
     }
 
     @Override
